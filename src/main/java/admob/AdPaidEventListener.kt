@@ -1,0 +1,27 @@
+package admob
+
+import android.content.Context
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
+import kotlinx.coroutines.launch
+import lg.r0_2
+
+class AdPaidEventListener(
+    context: Context,
+    format: String,
+    adUnitId: String?,
+    callback: () -> Any?, // ResponseInfo?
+) : OnPaidEventListener {
+    val context: Context = context
+    val format: String = format
+    val adUnitId: String? = adUnitId
+    val callback: () -> Any? = callback
+
+    override fun onPaidEvent(adValue: AdValue) {
+        // Logging, preference writes and analytics run in AppGlobals.scope on r0_2.b, so the ad
+        // callback returns without waiting.
+        AppGlobals.scope.launch(r0_2.b) {
+            with(AdRevenueLogger(adValue, this@AdPaidEventListener)) { log() }
+        }
+    }
+}

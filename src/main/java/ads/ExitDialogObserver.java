@@ -1,0 +1,72 @@
+package ads;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.dialog.DialogResultListener;
+
+import com.fenvaro.weather.base.application.BaseApplication;
+
+import app.resids.AppGlobals;
+
+import app.weather.ui2.PermissionUtils;
+
+import java.util.ArrayList;
+
+public final class ExitDialogObserver implements DialogResultListener, LifecycleObserver {
+    public Activity activity;
+    public boolean shown;
+
+    @Override
+    public final boolean onDialogResultNegative(ArrayList arrayList) {
+        if (shown) {
+            PermissionUtils.storeItems(arrayList);
+            PermissionUtils.showDialog(activity);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resets all dialog state held in PermissionUtils so nothing pending outlives this activity.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private void onDestroy() {
+        BaseApplication baseApplication = BaseApplication.instance;
+        PermissionUtils.dialogVisible = false;
+        SharedPreferences sharedPreferences = PermissionUtils.prefs;
+        if (sharedPreferences != null) {
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            // The stored values are fixed (count 1, index 0). apply() writes them asynchronously.
+            edit.putInt("exit_dialog_showed_count", 1);
+            edit.putInt("PLAY_ICON_INDEX", 0);
+            edit.apply();
+        }
+        PermissionUtils.dialogPending = false;
+        PermissionUtils.dialogEnabled = false;
+        PermissionUtils.pendingItems = null;
+        PermissionUtils.pendingCallback = null;
+        androidx.activity.contextaware.b_2 holder = AppGlobals.holder;
+        com.bumptech.glide.c_2.m(baseApplication).h();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    private void onStart() {
+    }
+
+    /**
+     * Items still pending from an earlier negative result are shown again on every resume until
+     * onDestroy clears them.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    private void onResume() {
+        Activity activity = this.activity;
+        if (PermissionUtils.pendingItems != null) {
+            PermissionUtils.showDialog(activity);
+        }
+    }
+}

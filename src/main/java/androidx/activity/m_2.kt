@@ -1,0 +1,811 @@
+package androidx.activity
+
+import android.content.Intent
+import android.content.pm.ShortcutInfo
+import android.content.pm.ShortcutManager
+import android.database.Cursor
+import android.database.sqlite.SQLiteException
+import android.graphics.drawable.Icon
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.Log
+import android.view.Menu
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+import androidx.appcompat.app.r0_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.lifecycle.LifecycleRegistry
+import com.bytedance.sdk.openadsdk.core.NXR.ZU.lk
+import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity
+import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout
+import com.fenvaro.weather.base.R
+import com.fenvaro.weather.base.application.BaseApplication
+import com.fenvaro.weather.base.service.WeatherBaseService
+import com.fenvaro.weather8.ui.activity.ActivityWeatherLaunch
+import com.fenvaro.weather8.ui.activity.IntentStationNoBackAdActivity
+import com.fenvaro.weather8.ui.parts.launch.LaunchQuickSettingActivity
+import com.fenvaro.weather8.ui.parts.main.MainActivity
+import com.facebook.ads.MediaView
+import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
+import com.google.android.ump.ConsentRequestParameters
+import fenvaro.lib.weather.ui_helper.google_map._GmsMapView
+import fenvaro.lib.weather.weather_data.WeatherData
+import fenvaro.lib.weather.weather_data.WeatherDataEvents
+import java.io.File
+import java.lang.ref.ReferenceQueue
+import java.util.Calendar
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.logging.Level
+import kotlin.jvm.internal.Ref
+import ads.AdsApplication
+import app.airquality.AirQualityMapPage
+import app.airquality.MapReadyCallback
+import callback.DispatchCallback
+import callback.TaggedCallback
+import city.CityRepository
+import app.dialog.LoadingDialogFragment
+import download.AppHolder
+import download.DownloadTask
+import earthquake.EarthquakeListCard
+import earthquake.EarthquakeMapCard
+import earthquake.EarthquakeMapReadyCallback
+import earthquake.ListMapReadyCallback
+import global.AppGlobals
+import helper.ContextHolder
+import helper.PermissionHelper
+import helper.StartupHelper
+import app.mutability.ObjectHolder
+import layer.LayerTask
+import location.LocationHelper
+import app.moonphase.MoonPhaseClickListener
+import observer.EventObserver
+import player.PlayerAccessors
+import presenter.RadarPresenterImpl
+import privacy.ConsentParams
+import progress.SharedElement
+import query.SqlQuery
+import radar.RadarView
+import app.radar2.RadarPage
+import ref.TrackedReference
+import refresh.RefreshController
+import ui.settings.SettingsHolder
+import app.weather.ui2.BitmapLoader
+import shared.ConsentListener
+import app.weather.ui2.HomeContentBinding
+import shared.ImageHolder
+import shared.SharedState
+import shortcut.ShortcutItem
+import tasks.TaskScheduler
+import tracker.ObserverWrapper
+import tracker.TableInvalidationTracker
+import app.weather.ui.ScrollController
+import app.weather.ui.ViewPreloader
+import app.weather.ui.WeatherUpdateCallback
+import app.support.ForegroundTracker
+import app.support.LogReporter
+import util.PrefsHelper
+import weather.ListenerEvent
+import weather.ListenerRegistry
+import weather.UnitFormatter
+
+/**
+ * A Runnable whose work depends on action. The target must be of the type each case casts it to,
+ * or run() throws ClassCastException. Any action above 27 behaves like 28.
+ */
+class m_2(
+    val target: Any,
+    val action: Int
+) : Runnable {
+
+    // Reads the ids of invalidated tables and clears their flags afterwards.
+    fun collectInvalidatedIds(): Set<Int> {
+        val tracker = target as TableInvalidationTracker
+        val invalidatedIds = buildSet<Int> {
+            val cursor: Cursor = tracker.database.query(
+                SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 1),
+                null
+            )
+            try {
+                while (cursor.moveToNext()) {
+                    add(cursor.getInt(0))
+                }
+            } catch (e: Throwable) {
+                try {
+                    // Rethrowing inside try makes the finally pass the throwable to y_2.e before
+                    // the original exception propagates unchanged.
+                    throw e
+                } finally {
+                    androidx.work.y_2.e(cursor, e)
+                }
+            }
+            androidx.work.y_2.e(cursor, null)
+        }
+        // The cleanup write runs only when at least one id was found. An empty result leaves the
+        // table untouched.
+        if (invalidatedIds.isNotEmpty()) {
+            checkNotNull(tracker.cleanupStatement)
+            val statement = requireNotNull(tracker.cleanupStatement)
+            statement.executeUpdate()
+        }
+        return invalidatedIds
+    }
+
+    override fun run() {
+        when (action) {
+            0 -> {
+                try {
+                    r_2.r(target as r_2)
+                } catch (e: IllegalStateException) {
+                    if (TextUtils.equals(
+                            e.message,
+                            "Can not perform this action after onSaveInstanceState"
+                        )
+                    ) {
+                    } else {
+                        throw e
+                    }
+                } catch (e: NullPointerException) {
+                    if (TextUtils.equals(
+                            e.message,
+                            "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference"
+                        )
+                    ) {
+                    } else {
+                        throw e
+                    }
+                }
+            }
+            1 -> {
+                val actionBar = target as r0_2
+                val windowCallback = actionBar.b
+                val menu: Menu = actionBar.u()
+                val menuBuilder = menu as? MenuBuilder
+                // Item-change dispatch is paused while the menu is rebuilt and restarted in
+                // finally, even if a callback throws. Menus that are not MenuBuilder get no pause.
+                menuBuilder?.stopDispatchingItemsChanged()
+
+                try {
+                    menu.clear()
+                    if (!windowCallback.onCreatePanelMenu(
+                            0,
+                            menu
+                        ) || !windowCallback.onPreparePanel(
+                            0,
+                            null,
+                            menu
+                        )
+                    ) {
+                        // If either callback declines the panel, the menu is left empty rather
+                        // than half-filled.
+                        menu.clear()
+                    }
+                } finally {
+                    menuBuilder?.startDispatchingItemsChanged()
+                }
+            }
+            2 -> {
+                val helper = target as androidx.core.widget.h_2
+                if (!helper.o) {
+                    return
+                }
+                val needsReset = helper.m
+                val scroller = helper.a
+                // On the first frame after a start, the timing fields are reset so that elapsed
+                // time is counted from now rather than from an earlier run.
+                if (needsReset) {
+                    helper.m = false
+                    val now: Long = AnimationUtils.currentAnimationTimeMillis()
+                    scroller.e = now
+                    scroller.g = -1L
+                    scroller.f = now
+                    scroller.h = 0.5f
+                }
+                // A g of 0 or less means no stop time is set, so scrolling runs until helper.e()
+                // turns false.
+                if (scroller.g <= 0L || AnimationUtils.currentAnimationTimeMillis() <= scroller.g + scroller.i) {
+                    if (!helper.e()) {
+                        helper.o = false
+                        return
+                    }
+                    val needsCancel = helper.n
+                    val targetView: View = helper.c
+                    if (needsCancel) {
+                        helper.n = false
+                        val uptimeMillis = SystemClock.uptimeMillis()
+                        val eventTime = uptimeMillis
+                        // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once so the target
+                        // view drops any touch gesture in progress before auto-scrolling begins.
+                        val event = MotionEvent.obtain(
+                            uptimeMillis,
+                            eventTime,
+                            3,
+                            0.0f,
+                            0.0f,
+                            0
+                        )
+                        targetView.onTouchEvent(event)
+                        event.recycle()
+                    }
+                    // An f of 0 means start-of-scroll time was never set, so a delta over elapsed
+                    // time cannot be computed.
+                    if (scroller.f == 0L) {
+                        throw RuntimeException("Cannot compute scroll delta before calling start()")
+                    }
+                    val currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis()
+                    val value = scroller.a(currentAnimationTimeMillis)
+                    val elapsed = currentAnimationTimeMillis - scroller.f
+                    scroller.f = currentAnimationTimeMillis
+                    // The factor 4v − 4v² peaks at 1 when v is 0.5 and falls to 0 at v = 0 or 1.
+                    // For example, 16 ms elapsed, v = 0.5 and d = 2 gives a delta of 16 × 1 × 2 =
+                    // 32.
+                    val delta = (elapsed * ((-4.0f * value * value) + (4.0f * value)) * scroller.d).toInt()
+                    helper.t.scrollListBy(delta)
+                    // Reposts itself for the next animation frame, so scrolling continues until
+                    // helper.e() returns false or the g + i window passes.
+                    targetView.postOnAnimation(this)
+                    return
+                }
+                helper.o = false
+            }
+            3 -> {
+                (target as androidx.customview.widget.h_2).n(
+                    0
+                )
+            }
+            4 -> {
+                val launchActivity = target as ActivityWeatherLaunch
+                // Stops the step chain when no steps remain or the activity is going away, so no
+                // further post is made.
+                if (launchActivity.loadingSteps.size <= 0 || launchActivity.isDestroyed || launchActivity.isFinishing) {
+                    return
+                }
+                val step = launchActivity.loadingSteps.removeAt(
+                    0
+                ) as SharedElement
+                (launchActivity.binding.progressText as TextView).setText((step.title as String) + " " + step.percent + "%")
+                launchActivity.stepHandler.postDelayed(
+                    launchActivity.stepRunnable,
+                    500L
+                )
+            }
+            5 -> {
+                val mainActivity = target as MainActivity
+                if (mainActivity.isDestroyed) {
+                    return
+                }
+                val lifecycleObserver = mainActivity.lifecycleObserver
+                lifecycleObserver.activity = mainActivity
+                lifecycleObserver.started = false
+                if (PrefsHelper.getBoolean(ContextHolder.context, "first_open_setting", true)) {
+                    // The flag is cleared before the quick-setting screen starts, so that screen
+                    // is shown at most once.
+                    PrefsHelper.putBoolean(ContextHolder.context, "first_open_setting", false)
+                    ContextHolder.startActivity(mainActivity, LaunchQuickSettingActivity::class.java)
+                    // The consent form is shown when open counting is off, or the app has been
+                    // opened at most 8 times.
+                    if (!BaseApplication.checkOpenTimes || PrefsHelper.getInt(ContextHolder.context, 0, "KEY_APP_OPEN_TIMES") <= 8) {
+                        val consentCallback = TaggedCallback(null, 10)
+                        val application = BaseApplication.instance
+                        com.bumptech.glide.c_2.m(application).showConsentForm(mainActivity, "", true, consentCallback)
+                    }
+                } else if (SettingsHolder.getPreferences().getBoolean("key_enable_notification_main_bar", true)
+                    && PrefsHelper.getInt(ContextHolder.context, 0, "request_count_of_notification") <= 1
+                ) {
+                    val requestCount = PrefsHelper.getInt(ContextHolder.context, 0, "request_count_of_notification") + 1
+                    PrefsHelper.putInt(ContextHolder.context, requestCount, "request_count_of_notification")
+                    mainActivity.requestNotificationPermission(4113, false)
+                }
+                // ShortcutManager exists from API 25.
+                if (Build.VERSION.SDK_INT >= 25) {
+                    val items = ArrayList<ShortcutItem>()
+                    items.add(
+                        ShortcutItem(
+                            "hourly_weather", 1, BaseApplication.getResString(R.string.Accu_HourlyForecast),
+                            R.drawable.ic_base_desktop_icon_hourly
+                        )
+                    )
+                    items.add(
+                        ShortcutItem(
+                            "day_weather", 2, BaseApplication.getResString(R.string.Accu_DailyForecast_Abbr20),
+                            R.drawable.ic_base_desktop_icon_daily
+                        )
+                    )
+                    items.add(
+                        ShortcutItem(
+                            "today_detail", 3, BaseApplication.getResString(R.string.Accu_CurrentWeather),
+                            R.drawable.ic_base_desktop_icon_today
+                        )
+                    )
+                    items.add(
+                        ShortcutItem(
+                            "widgets", 4, BaseApplication.getResString(R.string.Wech_widget_setup_title),
+                            R.drawable.ic_base_desktop_icon_widgets
+                        )
+                    )
+                    val shortcutManager = mainActivity.getSystemService(ShortcutManager::class.java)
+                    val shortcuts = ArrayList<ShortcutInfo>()
+                    for (i in 0 until items.size) {
+                        val item = items[i]
+                        val shortcutId = item.index
+                        val info: ShortcutInfo?
+                        if (Build.VERSION.SDK_INT < 25) {
+                            info = null
+                        } else {
+                            val intent = Intent(mainActivity, IntentStationNoBackAdActivity::class.java)
+                            intent.setAction("android.intent.action.VIEW")
+                            // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so a shortcut starts the
+                            // target activity on a fresh task.
+                            intent.addFlags(32768)
+                            intent.putExtra("shortcut_come", true)
+                            intent.putExtra("shortcut_id", shortcutId)
+                            val cityStore = CityRepository.store
+                            // Uses j() as the city id only when h() returns -1.
+                            if ((cityStore.source as com.bumptech.glide.e).h() != -1) {
+                                intent.putExtra("city_id", (cityStore.source as com.bumptech.glide.e).h())
+                            } else {
+                                intent.putExtra("city_id", (cityStore.source as com.bumptech.glide.e).j())
+                            }
+                            intent.putExtra("main_activity_intent_data", Bundle())
+                            val builder = com.bytedance.sdk.openadsdk.api.init.a_2.a(mainActivity, item.id)
+                                .setIntent(intent)
+                            val label = item.label
+                            info = builder.setLongLabel(label).setShortLabel(label)
+                                .setIcon(Icon.createWithResource(mainActivity, item.iconRes)).build()
+                        }
+                        if (info != null) {
+                            shortcuts.add(info)
+                        }
+                    }
+                    if (shortcutManager != null) {
+                        try {
+                            // Existing dynamic shortcuts are removed before the new list is set. A
+                            // failure is only logged, so startup continues.
+                            shortcutManager.removeAllDynamicShortcuts()
+                            com.bytedance.sdk.openadsdk.api.init.a_2.i(shortcutManager, shortcuts)
+                        } catch (e: Throwable) {
+                            LogReporter.recordException2(e)
+                            e.printStackTrace()
+                        }
+                    }
+                }
+                val registry: LifecycleRegistry = mainActivity.d_3
+                registry.addObserver(lifecycleObserver)
+                registry.addObserver(mainActivity.exitDialogObserver)
+                StartupHelper.setup(mainActivity)
+                com.bumptech.glide.c_2.h()
+                val refreshController = mainActivity.refreshController
+                // The flag keeps the weather-update observer from being registered twice for the
+                // same controller.
+                if (!refreshController.observing) {
+                    WeatherDataEvents.updates.observe(mainActivity, EventObserver(refreshController, 3))
+                    refreshController.observing = true
+                }
+                try {
+                    if (PermissionHelper.shouldRequest(mainActivity)) {
+                        PermissionHelper.request(mainActivity)
+                    }
+                } catch (e: Throwable) {
+                    LogReporter.recordException2(e)
+                    e.printStackTrace()
+                }
+                val dispatchCallback = DispatchCallback(mainActivity, 11)
+                // consentStarted makes the consent flow start only once per process, whichever
+                // activity instance runs it.
+                if (!SharedState.consentStarted) {
+                    SharedState.consentStarted = true
+                    val application = mainActivity.application
+                    val consentManager = com.bumptech.glide.c_2.m(application)
+                    val consentListener = ConsentListener(2, mainActivity, dispatchCallback)
+                    val flag = Ref.BooleanRef()
+                    val managerApplication = consentManager.application
+                    if (managerApplication is AdsApplication) {
+                        flag.element = false
+                    }
+                    // The consent info update is requested at most once per consent manager.
+                    if (!consentManager.consentRequested) {
+                        consentManager.consentRequested = true
+                        val parameters: ConsentRequestParameters = ConsentParams.build(managerApplication)
+                        val onUpdated = androidx.fragment.app.e(flag, consentManager, mainActivity, consentListener, 1)
+                        val onFailed = androidx.core.view.h_2(consentListener)
+                        consentManager.consentInformation.requestConsentInfoUpdate(mainActivity, parameters, onUpdated, onFailed)
+                    }
+                    // getAndSet ensures ads are initialised and onConsentReady fires only once,
+                    // even if consent is already available here.
+                    if (consentManager.canRequestAds() && !consentManager.adsInitialized.getAndSet(true)) {
+                        consentManager.initializeAds()
+                        consentListener.onConsentReady()
+                    }
+                }
+            }
+            6 -> {
+                val preloader = target as ViewPreloader
+                (preloader.parent as Handler).removeCallbacks(preloader.inflater as m_2)
+                preloader.layoutResId = 4
+                val textView = preloader.viewPool as TextView?
+                if (textView != null && textView.visibility == 0) {
+                    textView.visibility = 8
+                }
+            }
+            7 -> {
+                (target as ScrollController).binding.recyclerView.scrollToPosition(
+                    0
+                )
+            }
+            8 -> {
+                val task = target as DownloadTask
+                val info =
+                    task.info ?: return
+                // Only acts on state 2. When the file exists but cannot be deleted, the state is
+                // kept and no event is posted.
+                if (info.state != 2) {
+                    return
+                }
+                val file = File(UnitFormatter.getFilePath(task.url))
+                if (file.exists() && !file.delete()) {
+                    val app = AppHolder.app
+                } else {
+                    // A missing file counts as removed, so the state still resets to 0 and the
+                    // event is posted on the main handler.
+                    info.state = 0
+                    val key = task.key
+                    ListenerRegistry.mainHandler.post(
+                        ListenerEvent(
+                            key,
+                            5,
+                            0.toByte()
+                        )
+                    )
+                }
+            }
+            9 -> {
+                val request = target as com.bumptech.glide.m_2
+                request.c.e(request)
+            }
+            10 -> {
+                val mediaView = target as MediaView
+                mediaView.removeAllViews()
+                mediaView.mAdComponentViewApi = null
+                mediaView.mMediaViewApi = DynamicLoaderFactory.makeLoader(mediaView.mConstructorParams.context).createMediaViewApi()
+                mediaView.attachAdComponentViewApi(mediaView.mMediaViewApi)
+                mediaView.mMediaViewApi.initialize(
+                    mediaView.mConstructorParams,
+                    mediaView
+                )
+            }
+            // Priority 10 is THREAD_PRIORITY_BACKGROUND. It applies to the calling thread and
+            // stays in effect after the wrapped runnable returns.
+            11 -> {
+                android.os.Process.setThreadPriority(
+                    10
+                )
+                (target as Runnable).run()
+            }
+            // This loop never returns, so it must have a thread of its own. remove() blocks until
+            // a reference is enqueued.
+            12 -> {
+                val binding = target as HomeContentBinding
+                while (true) {
+                    try {
+                        val reference =
+                            (binding.referenceQueue as ReferenceQueue<*>).remove() as TrackedReference
+                        binding.cleanupReference(reference)
+                    } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                    }
+                }
+            }
+            13 -> {
+                val player = target as lk
+                if (PlayerAccessors.getMediaPlayer(player) != null) {
+                    val position = player.kqm()
+                    // Long.MIN_VALUE marks that no earlier position has been recorded, so stall
+                    // detection waits for a second sample.
+                    if (position > 0L && player.lc() && PlayerAccessors.getLastPosition(player) != Long.MIN_VALUE) {
+                        try {
+                            if (PlayerAccessors.getLastPosition(player) == position) {
+                                // Buffering start (701) is reported once per stall, after the
+                                // position has stood still for 400 ms. With a 200 ms interval, the
+                                // notice fires on the third unchanged check, when the accumulated
+                                // duration reaches 400.
+                                if (!PlayerAccessors.isStalled(player) && PlayerAccessors.getStallDuration(player) >= 400L) {
+                                    PlayerAccessors.notifyInfo(player, 701, 800)
+                                    PlayerAccessors.setStalled(player, true)
+                                }
+                                PlayerAccessors.setStallDuration(
+                                    player,
+                                    PlayerAccessors.getStallDuration(player) + PlayerAccessors.getCheckInterval(player)
+                                )
+                            } else {
+                                // Once the position moves after a reported stall, its duration is
+                                // added to the total and buffering end (702) is reported.
+                                if (PlayerAccessors.isStalled(player)) {
+                                    PlayerAccessors.setTotalStallTime(
+                                        player,
+                                        PlayerAccessors.getTotalStallTime(player) + PlayerAccessors.getStallDuration(player)
+                                    )
+                                    PlayerAccessors.notifyInfo(player, 702, 800)
+                                    PlayerAccessors.getTotalStallTime(player)
+                                    PlayerAccessors.recordStallEnd(player)
+                                }
+                                PlayerAccessors.setStallDuration(player, 0L)
+                                PlayerAccessors.setStalled(player, false)
+                            }
+                        } catch (e: Throwable) {
+                            e.message
+                        }
+                    }
+                    if (player.VVE() > 0L) {
+                        // Progress is reported only when the position changed since the last
+                        // check, but the position is stored on every check.
+                        if (PlayerAccessors.getLastPosition(player) != position) {
+                            PlayerAccessors.notifyProgress(player, position, player.VVE())
+                        }
+                        PlayerAccessors.setLastPosition(player, position)
+                    }
+                    // Polling repeats at the check interval until LD() is true. At that point a
+                    // final progress with VVE() as both values is sent and no further poll is
+                    // posted.
+                    if (!player.LD()) {
+                        if (PlayerAccessors.getHandler(player) != null) {
+                            PlayerAccessors.getHandler(player).postDelayed(this, PlayerAccessors.getCheckInterval(player))
+                        }
+                    } else {
+                        PlayerAccessors.notifyProgress(player, player.VVE(), player.VVE())
+                    }
+                }
+            }
+            14 -> {
+                val dialogFragment = target as LoadingDialogFragment
+                // dialog!! throws if the fragment has no dialog yet, so this runs only while the
+                // fragment is shown and attached.
+                if (!dialogFragment.isHidden && !dialogFragment.isDetached) {
+                    dialogFragment.cancelable = true
+                    dialogFragment.dialog!!.setCancelable(true)
+                }
+            }
+            15 -> {
+                LocationHelper.update()
+                val listener = (target as RefreshController).listener
+                listener?.onRefresh()
+            }
+            16 -> {
+                val clickListener = target as MoonPhaseClickListener
+                val moonLastTime = clickListener.activity.binding.moonPhaseLayout.getMoonLastTime()
+                val activity: MoonPhaseActivity = clickListener.activity
+                activity.binding.moonPhaseLayout.setMoonTime(
+                    moonLastTime + 86400000L, true, true
+                )
+                val layout: MoonPhaseLayout = activity.binding.moonPhaseLayout
+                val moonData =
+                    activity.moonData
+                val calendar = Calendar.getInstance()
+                calendar.timeInMillis = moonLastTime
+                // Fields 11 and 12 are HOUR_OF_DAY and MINUTE, so each probe falls at 00:01 local
+                // time.
+                calendar.set(11, 0)
+                calendar.set(12, 1)
+                var moonTime = calendar.timeInMillis
+                // Probes up to 31 following days for phase index 15. If none matches, moonTime
+                // ends 31 days ahead and is still applied.
+                for (i in 1 until 32) {
+                    moonTime += 86400000L
+                    if (moonData.source.getPhaseIndex(moonTime, null) == 15) {
+                        break
+                    }
+                }
+                layout.setMoonTime(moonTime, true, true)
+            }
+            17 -> {
+                val radarView: RadarView = target as RadarView
+                radarView.refresh()
+                val handler = radarView.refreshHandler
+                // Removing pending callbacks first keeps a single 300 ms refresh cycle even if
+                // this runs twice.
+                handler.removeCallbacks(this)
+                handler.postDelayed(
+                    this,
+                    300L
+                )
+            }
+            18 -> {
+                val tracker = this.target as TableInvalidationTracker
+                val lock = tracker.database.readWriteLock.readLock()
+                lock.lock()
+                // A return from inside this try still runs the finally, so the read lock is
+                // released on every path.
+                val invalidatedIds: Set<Int> = try {
+                    // The compareAndSet lets only one run consume a pending refresh request. The
+                    // check is skipped while the database is already inside a transaction.
+                    if (tracker.ensureInitialized() && tracker.pendingRefresh.compareAndSet(true, false)
+                        && !tracker.database.openHelper().writableDatabase().inTransaction()
+                    ) {
+                        val database = tracker.database.openHelper().writableDatabase()
+                        database.beginTransaction()
+                        try {
+                            val ids = collectInvalidatedIds()
+                            database.setTransactionSuccessful()
+                            ids
+                        } finally {
+                            database.endTransaction()
+                        }
+                    } else {
+                        return
+                    }
+                } catch (e: IllegalStateException) {
+                    Log.e(
+                        "ROOM",
+                        "Cannot run invalidation tracker. Is the db closed?",
+                        e
+                    )
+                    emptySet()
+                } catch (e2: SQLiteException) {
+                    Log.e(
+                        "ROOM",
+                        "Cannot run invalidation tracker. Is the db closed?",
+                        e2
+                    )
+                    emptySet()
+                } finally {
+                    lock.unlock()
+                }
+                // Observers are notified after the read lock has been released, while holding only
+                // the observerMap monitor.
+                if (invalidatedIds.isNotEmpty()) {
+                    synchronized(tracker.observerMap) {
+                        val iterator = tracker.observerMap.iterator()
+                        while (iterator.hasNext()) {
+                            ((iterator.next() as Map.Entry<*, *>).value as ObserverWrapper).onInvalidated(invalidatedIds)
+                        }
+                    }
+                }
+            }
+            19 -> {
+                (target as WeatherBaseService).stopSelf()
+            }
+            20 -> {
+                try {
+                    val loader = target as BitmapLoader
+                    val weatherData = loader.weatherData as WeatherData?
+                    if (weatherData != null) {
+                        val callback = loader.callback as WeatherUpdateCallback?
+                        try {
+                            weatherData.requestUpdate(callback)
+                        } catch (th: Throwable) {
+                            th.printStackTrace()
+                            LogReporter.recordException2(th)
+                        }
+                    }
+                } catch (th2: Throwable) {
+                    th2.printStackTrace()
+                }
+            }
+            21 -> {
+                val layerTask = target as LayerTask
+                AppGlobals.activeTasks.remove(layerTask)
+            }
+            22 -> {
+                val page = target as AirQualityMapPage
+                val binding = page.binding
+                (binding.gmsMapView as _GmsMapView).mapView.getMapAsync(
+                    MapReadyCallback(page)
+                )
+                val lifecycleBinder = (binding.gmsMapView as _GmsMapView).lifecycleBinder
+                // The map view's lifecycle is bound only once; later runs leave an existing
+                // binding in place.
+                if (lifecycleBinder.lifecycle == null) {
+                    lifecycleBinder.bind(page.lifecycleOwner)
+                }
+            }
+            23 -> {
+                val scheduler = target as TaskScheduler
+                while (true) {
+                    val task = synchronized(scheduler) {
+                        scheduler.awaitTaskToRun()
+                    } ?: return
+                    val queue = task.queue!!
+                    val loggable = TaskScheduler.logger.isLoggable(Level.FINE)
+                    val startNanos: Long
+                    if (loggable) {
+                        startNanos = System.nanoTime()
+                        SharedState.logTask(task, queue, "starting")
+                    } else {
+                        // -1 marks "not timed". Durations are computed only when loggable is true,
+                        // so this value is never subtracted.
+                        startNanos = -1L
+                    }
+                    try {
+                        TaskScheduler.runTask(scheduler, task)
+                    } catch (e: Throwable) {
+                        try {
+                            (scheduler.backend.executor as ThreadPoolExecutor).execute(this)
+                            throw e
+                        } finally {
+                            if (loggable) {
+                                SharedState.logTask(
+                                    task,
+                                    queue,
+                                    "failed a run in " + SharedState.formatDuration(System.nanoTime() - startNanos)
+                                )
+                            }
+                        }
+                    }
+                    if (loggable) {
+                        SharedState.logTask(
+                            task,
+                            queue,
+                            "finished run in " + SharedState.formatDuration(System.nanoTime() - startNanos)
+                        )
+                    }
+                }
+            }
+            24 -> {
+                val card = target as EarthquakeMapCard
+                val binding = card.binding
+                (binding.gmsMapView as _GmsMapView).mapView.getMapAsync(
+                    EarthquakeMapReadyCallback(card)
+                )
+                val lifecycleBinder = (binding.gmsMapView as _GmsMapView).lifecycleBinder
+                // The map view's lifecycle is bound only once; later runs leave an existing
+                // binding in place.
+                if (lifecycleBinder.lifecycle == null) {
+                    lifecycleBinder.bind(card.lifecycleOwner)
+                }
+            }
+            25 -> {
+                val card = target as EarthquakeListCard
+                val binding = card.binding
+                (binding.gmsMapView as _GmsMapView).mapView.getMapAsync(
+                    ListMapReadyCallback(card)
+                )
+                val lifecycleBinder = (binding.gmsMapView as _GmsMapView).lifecycleBinder
+                // The map view's lifecycle is bound only once; later runs leave an existing
+                // binding in place.
+                if (lifecycleBinder.lifecycle == null) {
+                    lifecycleBinder.bind(card.lifecycleOwner)
+                }
+            }
+            26 -> {
+                val tracker = target as ForegroundTracker
+                // Runs only on the transition out of the foreground while paused. Clearing
+                // foreground stops a repeat.
+                if (tracker.foreground && tracker.paused) {
+                    tracker.foreground = false
+                    for (listener in tracker.listeners as CopyOnWriteArrayList<*>) {
+                        try {
+                            try {
+                                BaseApplication.isForeground = false
+                                LogReporter.log("enter background")
+                            } catch (e: Throwable) {
+                                e.printStackTrace()
+                            }
+                        } catch (e: Exception) {
+                            Log.i("ForegroundCallbacks", e.message!!)
+                        }
+                    }
+                }
+            }
+            27 -> {
+                val holder = target as ImageHolder
+                (holder.content as ObjectHolder).showEndImage(null)
+            }
+            28 -> {
+                val page = target as RadarPage
+                (page.presenter as RadarPresenterImpl).attach(
+                    page.lifecycleOwner
+                )
+            }
+            else -> {
+                val page = target as RadarPage
+                (page.presenter as RadarPresenterImpl).attach(
+                    page.lifecycleOwner
+                )
+            }
+        }
+    }
+}

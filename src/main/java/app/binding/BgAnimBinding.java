@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenvaro.weather8.widget.bg_anim.base.BaseBgAnimView;
+
+import t1.a_2;
+
+/** Binding view */
+public final class BgAnimBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final BaseBgAnimView backgroundAnim;
+
+  /**
+   * Both references are stored as given. Nothing checks that backgroundAnim lies inside rootView
+   * or that either argument is non-null.
+   */
+  public BgAnimBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseBgAnimView backgroundAnim) {
+    this.rootView = rootView;
+    this.backgroundAnim = backgroundAnim;
+  }
+
+  @Override
+  @NonNull
+  public final View c() {
+    return rootView;
+  }
+}

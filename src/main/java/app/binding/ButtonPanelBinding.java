@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import common.AstrologyDao;
+import t1.a_2;
+
+/** Binding view */
+public final class ButtonPanelBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final AstrologyDao contentBinding;
+
+  public ButtonPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
+      @NonNull AstrologyDao contentBinding) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.contentBinding = contentBinding;
+  }
+
+  @Override
+  @NonNull
+  public final View c() {
+    return rootView;
+  }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a ConstraintLayout root and one nested binding; c() returns the root.
+ */
+public final class ConstraintBinding implements t1.a_2 {
+    public final ConstraintLayout rootView;
+
+    public final ContentBinding content;
+
+    public ConstraintBinding(ConstraintLayout rootView, ContentBinding content) {
+        this.rootView = rootView;
+        this.content = content;
+    }
+
+    @Override
+    public final View c() {
+        return rootView;
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import astrology.AstrologyDao;
+
+/**
+ * Holds a frame and content under a LinearLayout root; c() returns the root.
+ */
+public final class FrameBinding implements t1.a_2 {
+    public final LinearLayout rootView;
+
+    public final FrameLayout frame;
+
+    public final AstrologyDao content;
+
+    public FrameBinding(LinearLayout rootView, FrameLayout frame,
+            AstrologyDao content) {
+        this.rootView = rootView;
+        this.frame = frame;
+        this.content = content;
+    }
+
+    @Override
+    public final View c() {
+        return rootView;
+    }
+}

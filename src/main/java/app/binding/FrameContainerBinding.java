@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import common.AstrologyDao;
+import t1.a_2;
+
+/** Binding view */
+public final class FrameContainerBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final AstrologyDao contentBinding;
+
+  /**
+   * References are stored without checks. c() exposes rootView, not container, so code that needs
+   * the frame must read the field directly.
+   */
+  public FrameContainerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout container, @NonNull AstrologyDao contentBinding) {
+    this.rootView = rootView;
+    this.container = container;
+    this.contentBinding = contentBinding;
+  }
+
+  @Override
+  @NonNull
+  public final View c() {
+    return rootView;
+  }
+}

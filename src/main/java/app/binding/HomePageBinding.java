@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.fenvaro.weather8.widget.color_layout.HomePageBottomColorLinearLayout;
+import com.fenvaro.weather8.widget.color_layout.HomePageTopColorLinearLayout;
+
+import t1.a_2;
+import app.weather.ui2.HomeContentBinding;
+
+/** Binding view */
+public final class HomePageBinding implements a_2 {
+  /**
+   * c() returns rootView. Every field is final and is set once in the constructor, so a binding
+   * never changes which views it points to.
+   */
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final WeatherCardView cardOne;
+
+  @NonNull
+  public final WeatherCardView cardTwo;
+
+  @NonNull
+  public final WeatherCardView cardThree;
+
+  @NonNull
+  public final WeatherCardView cardFour;
+
+  @NonNull
+  public final WeatherCardView cardFive;
+
+  @NonNull
+  public final WeatherCardView cardSix;
+
+  @NonNull
+  public final HomePageBottomColorLinearLayout bottomColorLayout;
+
+  @NonNull
+  public final HomePageTopColorLinearLayout topColorLayout;
+
+  @NonNull
+  public final HomeContentBinding contentBinding;
+
+  public HomePageBinding(@NonNull LinearLayout rootView, @NonNull WeatherCardView cardOne,
+      @NonNull WeatherCardView cardTwo, @NonNull WeatherCardView cardThree,
+      @NonNull WeatherCardView cardFour, @NonNull WeatherCardView cardFive,
+      @NonNull WeatherCardView cardSix,
+      @NonNull HomePageBottomColorLinearLayout bottomColorLayout,
+      @NonNull HomePageTopColorLinearLayout topColorLayout,
+      @NonNull HomeContentBinding contentBinding) {
+    this.rootView = rootView;
+    this.cardOne = cardOne;
+    this.cardTwo = cardTwo;
+    this.cardThree = cardThree;
+    this.cardFour = cardFour;
+    this.cardFive = cardFive;
+    this.cardSix = cardSix;
+    this.bottomColorLayout = bottomColorLayout;
+    this.topColorLayout = topColorLayout;
+    this.contentBinding = contentBinding;
+  }
+
+  @Override
+  @NonNull
+  public final View c() {
+    return rootView;
+  }
+}

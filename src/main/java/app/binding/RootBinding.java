@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Holds only a LinearLayout root, which c() returns.
+ */
+public final class RootBinding implements t1.a_2 {
+    public final LinearLayout rootView;
+
+    public RootBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View c() {
+        return rootView;
+    }
+}

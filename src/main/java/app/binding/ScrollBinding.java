@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.l4_2;
+import androidx.core.widget.NestedScrollView;
+
+import t1.a_2;
+
+/** Binding view */
+public final class ScrollBinding implements a_2 {
+  @NonNull
+  public final NestedScrollView rootView;
+
+  @NonNull
+  public final WeatherDaysBinding scrollContent;
+
+  @NonNull
+  public final l4_2 toolbarBinding;
+
+  /**
+   * Stores the three parts as given. c() returns the NestedScrollView root, not scrollContent, so
+   * the content is reached through its field.
+   */
+  public ScrollBinding(@NonNull NestedScrollView rootView,
+      @NonNull WeatherDaysBinding scrollContent, @NonNull l4_2 toolbarBinding) {
+    this.rootView = rootView;
+    this.scrollContent = scrollContent;
+    this.toolbarBinding = toolbarBinding;
+  }
+
+  @Override
+  @NonNull
+  public final View c() {
+    return rootView;
+  }
+}

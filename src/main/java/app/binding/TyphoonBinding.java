@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenvaro.jpweatherinfo.typhoon.OtherCountryTyphoonView;
+
+import astrology.AstrologyDao;
+
+/**
+ * Holds a typhoon view, a frame and content under a ConstraintLayout root; c() returns the root.
+ */
+public final class TyphoonBinding implements t1.a_2 {
+    public final ConstraintLayout rootView;
+
+    public final FrameLayout frame;
+
+    public final AstrologyDao content;
+
+    public final OtherCountryTyphoonView typhoonView;
+
+    public TyphoonBinding(ConstraintLayout rootView, FrameLayout frame,
+            AstrologyDao content, OtherCountryTyphoonView typhoonView) {
+        this.rootView = rootView;
+        this.frame = frame;
+        this.content = content;
+        this.typhoonView = typhoonView;
+    }
+
+    @Override
+    public final View c() {
+        return rootView;
+    }
+}

@@ -1,0 +1,443 @@
+@file:JvmName("ReflectionUtils")
+
+package app.binding.util
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import app.SmartApplication
+import binary.BuiltInRegistry
+import binary.BuiltInsVersion
+import builtins.LevelFormat
+import builtins.TypeMapping
+import callable.Callable
+import callable.ConstructorCallable
+import callable.FieldCallable
+import callable.MemberCallable
+import callable.MutableProperty
+import callable.Property
+import com.fenvaro.weather.smart.R
+import declarations.AccessorDescriptor
+import declarations.ActiveState
+import declarations.NamedDescriptor
+import declarations.ValueParameterBase
+import descriptors.ClassDescriptor
+import descriptors.ConstructorDescriptor
+import descriptors.DeclarationDescriptor
+import descriptors.LookupResult
+import descriptors.ModuleDescriptor
+import descriptors.TypeParameterDescriptor
+import app.files.CacheEntryOwner
+import fragments.BuiltInsPackageFragment
+import functions.Formatter
+import app.weather.ui2.PermissionUtils
+import java.io.InputStream
+import java.lang.reflect.AccessibleObject
+import java.lang.reflect.Constructor
+import kotlin.math.min
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import names.FqName
+import reflection.PropertyHandle
+import reflection.ReflectionFinder
+import render.RenderOptions
+import resolve.DescriptorUtils
+import scopes.NameScope
+import signature.SignatureWriter
+import storage.StorageLocks
+import storage.StorageManager
+import substitution.ErasedSubstitution
+import substitution.ProjectionType
+import substitution.SubstitutionEntry
+import types.IndexedParametersSubstitution
+import types.LazyType
+import types.MapSubstitution
+import types.TypeAttributes
+import types.TypeProjection
+import types.TypeProjectionHolder
+import types.TypeSubstitution
+import types.VoidTypes
+import weather.HourlyWeather
+
+fun joinWithDelimiter(ss: Array<String>): String {
+    val i = R.string.w_smart_modifier_delimiter
+    // The resource delimiter is always followed by one space.
+    val s = getResourceString(i) + " "
+    return ss.joinToString(separator = s)
+}
+
+/**
+ * Nulls sort first, and two nulls compare equal through the identity check.
+ */
+fun compareNullable(a: Comparable<Any?>?, b: Comparable<Any?>?): Int {
+    if (a === b) return 0
+    return when (a) {
+        null -> -1
+        else -> when (b) {
+            null -> 1
+            else -> a.compareTo(b)
+        }
+    }
+}
+
+/**
+ * Bit 0 of flags appends the return type and bit 1 prepends the name. With flags 3, a constructor
+ * with no parameters gives "<init>()V". With flags 0, only the parenthesised extension receiver
+ * and parameter types are written.
+ */
+fun buildSignature(t: LookupResult, flags: Int): String {
+    // bit 0: append the return type, bit 1: prepend the name
+    val typeEnum = flags and 0b01
+    val nameEnum = flags and 0b10
+
+    val builder = StringBuilder()
+
+    if (nameEnum != 0) {
+        val constructor = t as? ConstructorDescriptor
+        val resolution = if (constructor != null) "<init>"
+        else {
+            // Anything that is neither a ConstructorDescriptor nor a NamedDescriptor throws
+            // ClassCastException here.
+            val named = t as NamedDescriptor
+            named.name.asString()
+        }
+        builder.append(resolution)
+    }
+
+    builder.append("(")
+
+    val receiver = t.extensionReceiverParameter
+    if (receiver != null) {
+        val type = receiver.type
+        val options = RenderOptions.DEFAULT
+        val formatter = Formatter.DEFAULT
+        val rendered = PermissionUtils.renderType(type, options, formatter)
+        builder.append(rendered)
+    }
+
+    val parameters = t.valueParameters
+
+    for (p in parameters) {
+        val v = p as ValueParameterBase
+        val type = v.type
+        val options = RenderOptions.DEFAULT
+        val formatter = Formatter.DEFAULT
+        val renderedType = PermissionUtils.renderType(type, options, formatter)
+        builder.append(renderedType)
+    }
+    builder.append(")")
+    if (typeEnum != 0) {
+        val returnType = when (t) {
+            is ConstructorDescriptor -> "V"
+            else -> {
+                // A descriptor without a return type throws here when bit 0 is set.
+                val type = t.returnType!!
+                val defaultName = TypeMapping.defaultName
+                // a unit return type is written as void unless it is nullable or belongs to an accessor
+                if (TypeMapping.matches(type, LevelFormat.unitName) && !VoidTypes.isVoidType(type) && t !is AccessorDescriptor) "V"
+                else {
+                    val options = RenderOptions.DEFAULT
+                    val formatter = Formatter.DEFAULT
+                    PermissionUtils.renderType(type, options, formatter)
+                }
+            }
+        }
+        builder.append(returnType)
+    }
+    return builder.toString()
+}
+
+/**
+ * Returns null for local declarations, non-class sources, special class names, and owners that are
+ * not ActiveState.
+ */
+fun getOwnerClassName(descriptor: DeclarationDescriptor): String? {
+    if (DescriptorUtils.isLocal(descriptor)) {
+        return null
+    }
+
+    val source = descriptor.getSource()
+    val classDescriptor = source as? ClassDescriptor ?: return null
+
+    if (classDescriptor.name.isSpecial) return null
+
+    val owner = descriptor.getContainingDeclaration()
+
+    val methodDescriptor = owner as? ActiveState ?: return null
+
+    // Flags 3 asks for both the name and the return type.
+    val signature = buildSignature(t = methodDescriptor, flags = 3)
+    return SignatureWriter.methodSignature(classDescriptor, signature)
+}
+
+fun checkToIndex(toIndex: Int, size: Int) {
+    // A toIndex equal to size is allowed, because it is an exclusive bound.
+    if (toIndex > size) {
+        throw IndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).")
+    }
+}
+
+fun loadPackageFragment(
+    fqName: FqName,
+    storageManager: StorageManager,
+    module: ModuleDescriptor,
+    stream: InputStream,
+): BuiltInsPackageFragment {
+    // The stream is closed by use before any exception is thrown. An incompatible version leaves
+    // the fragment null and skips parsing.
+    val (fragment, version) = stream.use {
+        val fragmentVersion = PermissionUtils.readVersion(it)
+        val currentVersion = BuiltInsVersion.current
+        val compatibleVersion: Boolean
+        // A major version of 0 needs an exact minor match and the current major must also be 0.
+        // Any other major must match exactly, and the fragment's minor may not exceed the current
+        // one. With current 1.4, fragment 1.2 loads and 1.5 does not.
+        if (fragmentVersion.major == 0) {
+            compatibleVersion =
+                currentVersion.major == 0 && fragmentVersion.minor == currentVersion.minor
+        } else {
+            compatibleVersion =
+                fragmentVersion.major == currentVersion.major && fragmentVersion.minor <= currentVersion.minor
+        }
+
+        val fragment =
+            if (compatibleVersion) {
+                val registry = ExtensionRegistryLite()
+                BuiltInRegistry.registerExtensions(registry)
+                ProtoBuf.PackageFragment.parseFrom(it, registry)
+            }
+            else null
+
+        Pair(fragment, fragmentVersion)
+    }
+    if (fragment == null) {
+        throw UnsupportedOperationException("Kotlin built-in definition format version is not supported: " + "expected " + BuiltInsVersion.current + ", actual " + version + ". " + "Please update Kotlin")
+    }
+    val fragment1 = fragment
+    val packageFragment = BuiltInsPackageFragment(
+        fqName,
+        storageManager,
+        module,
+        fragment1,
+        version
+    )
+    return packageFragment
+}
+
+fun substituteTypeArguments(substitution: TypeSubstitution): TypeSubstitution {
+    if (substitution is IndexedParametersSubstitution) {
+        val arguments = substitution.arguments
+        val parameters = substitution.parameters
+        // Arguments and parameters are paired by index, and the longer list's extra entries are
+        // dropped. Three arguments and two parameters give two pairs.
+        val minSize = min(arguments.size, parameters.size)
+        val list = ArrayList<Pair<TypeProjection, TypeParameterDescriptor>>(minSize)
+        var index = 0
+        while (index < minSize) {
+            val argument = arguments[index]
+            val parameter = parameters[index]
+            list.add(Pair(first = argument, second = parameter))
+            index = index + 1
+        }
+        val list1 = ArrayList<TypeProjection>(list.size)
+        val iterator = list.iterator()
+        while (iterator.hasNext()) {
+            val pair = iterator.next()
+            list1.add(wrapProjection(pair.first, pair.second))
+        }
+        return IndexedParametersSubstitution(parameters, list1.toTypedArray(), true)
+    } else {
+        return ErasedSubstitution(substitution, true)
+    }
+}
+
+fun wrapProjection(projection: TypeProjection, parameter: TypeParameterDescriptor?): TypeProjection {
+    // A missing parameter or an invariant projection is returned unchanged.
+    if (parameter == null || projection.projectionKind == Variance.INVARIANT) {
+        return projection
+    } else {
+        val variance = parameter.variance
+        val projectionKind = projection.projectionKind
+        // When the parameter already declares the projection's variance, only the type is kept. A
+        // star projection's type is read lazily, without locking.
+        if (variance == projectionKind) {
+            if (projection.isStarProjection()) {
+                val lazyType = LazyType(StorageLocks.NO_LOCKS) { projection.type }
+                return TypeProjectionHolder(lazyType)
+            } else {
+                val type = projection.type
+                return TypeProjectionHolder(type)
+            }
+        } else {
+            return TypeProjectionHolder(
+                ProjectionType(
+                    projection,
+                    SubstitutionEntry(projection),
+                    false,
+                    TypeAttributes.DEFAULT
+                )
+            )
+        }
+    }
+}
+
+fun createTypeParameterSubstitutor(from: ClassDescriptor, to: ClassDescriptor): MapSubstitution {
+    val size: Int =
+        from.declaredTypeParameters.size
+    val toSize = to.declaredTypeParameters.size
+    val typeConstructors = from.declaredTypeParameters.map { it.typeConstructor }
+    val typeArguments = to.declaredTypeParameters.map { CursorUtil.asTypeProjection(it.defaultType) }
+    // zip pairs by position and stops at the shorter list, so extra type parameters on either
+    // class get no entry.
+    val map = typeConstructors.zip(typeArguments).toMap()
+    return MapSubstitution(map, false)
+}
+
+/**
+ * Only the children are searched, not the view itself, and the first match in child order wins. A
+ * view that is not a ViewGroup gives null.
+ */
+fun findViewByIdRecursive(id: Int, view: View?): View? {
+    val group = view as? ViewGroup
+    if (group == null) return null
+    for (index in 0 until group.childCount) {
+        val found = group.getChildAt(index).findViewById<View>(id)
+        if (found != null) return found
+    }
+    return null
+}
+
+/**
+ * If any scope reports null names, the whole union is null. An empty input gives an empty set.
+ */
+fun unionOfNullableSets(rs: Iterable<NameScope>): HashSet<Any?>? {
+    val set = HashSet<Any?>()
+    for (r in rs) {
+        val entities = r.names() ?: return null
+        set.addAll(entities)
+    }
+    return set
+}
+
+fun Context.getAppVersionName(): String {
+    try {
+        val pm = packageManager
+        val packageInfo = pm.getPackageInfo(packageName, 0)
+        val versionName: String = packageInfo.versionName
+        return versionName
+    } catch (e: PackageManager.NameNotFoundException) {
+        e.printStackTrace()
+    }
+    // This fallback is reached only when the package lookup fails.
+    return "1.0.0"
+}
+
+fun HourlyWeather?.getFieldValue(index: Int): String? {
+    return this?.getDetail(index)?.value
+}
+
+/**
+ * -1.0 stands for a null weather, a missing detail or a null value. Non-numeric text throws.
+ */
+val HourlyWeather?.doubleField13: Double
+    get() = getFieldValue(13)?.toDouble() ?: -1.0
+
+val HourlyWeather?.doubleField22: Double
+    get() = getFieldValue(22)?.toDouble() ?: -1.0
+
+val HourlyWeather?.intField26: Int
+    get() = getFieldValue(26)?.toFloat()?.toInt() ?: -1
+
+/**
+ * Field 25 is used and field 27 is read only when 25 has no value.
+ */
+val HourlyWeather?.doubleFieldWithFallback: Double
+    get() = (getFieldValue(25) ?: getFieldValue(27))?.toDouble() ?: -1.0
+
+fun getResourceString(resId: Int): String {
+    return SmartApplication.getString(resId)
+}
+
+/**
+ * A null field or method counts as accessible. A mutable property also needs its setter to pass.
+ */
+fun PropertyHandle.isAllAccessible(): Boolean {
+    if (this is MutableProperty) {
+        val element = CursorUtil.javaFieldOf(this)
+        if (element != null && !element.isAccessible) {
+            return false
+        }
+        val element2 = CursorUtil.javaMethodOf(getter)
+        if (element2 != null && !element2.isAccessible) {
+            return false
+        }
+        val element3 = CursorUtil.javaMethodOf(this.setter)
+        return element3 == null || element3.isAccessible
+    }
+    val element = CursorUtil.javaFieldOf(this)
+    if (element != null && !element.isAccessible) {
+        return false
+    }
+    val element2 = CursorUtil.javaMethodOf(getter)
+    return element2 == null || element2.isAccessible
+}
+
+/**
+ * The first matching branch wins. A callable that matches none of them throws
+ * UnsupportedOperationException.
+ */
+fun Callable.makeAccessible() {
+    if (this is MutableProperty) {
+        CursorUtil.javaFieldOf(this)?.isAccessible = true
+        CursorUtil.javaMethodOf(getter)?.isAccessible = true
+        CursorUtil.javaMethodOf(this.setter)?.isAccessible = true
+    } else if (this is Property) {
+        CursorUtil.javaFieldOf(this)?.isAccessible = true
+        CursorUtil.javaMethodOf(getter)?.isAccessible = true
+    } else if (this is FieldCallable) {
+        CursorUtil.javaFieldOf(property())?.isAccessible = true
+        CursorUtil.javaMethodOf(this as MemberCallable)?.isAccessible = true
+    } else if (this is ConstructorCallable) {
+        CursorUtil.javaFieldOf(property())?.isAccessible = true
+        CursorUtil.javaMethodOf(this as MemberCallable)?.isAccessible = true
+    } else if (this is MemberCallable) {
+        CursorUtil.javaMethodOf(this)?.isAccessible = true
+        val member = ReflectionFinder.implOf(this)?.callRef()?.member()
+        val accessibleObjK = if (member is AccessibleObject) member else null
+        accessibleObjK?.isAccessible = true
+
+        // This member is made accessible only when it is a Constructor.
+        val constructorMember = ReflectionFinder.implOf(this)?.defaultCallRef()?.member()
+        val accessibleObjC = if (constructorMember is Constructor<*>) constructorMember else null
+        accessibleObjC?.isAccessible = true
+    } else {
+        val callableClass: Class<*> = this.javaClass
+        throw UnsupportedOperationException("Unknown callable: $this ($callableClass)")
+    }
+}
+
+fun Context.getThemeResourceId(resId: Int): Int {
+    val attrs = obtainStyledAttributes(android.R.style.Animation_Activity, intArrayOf(resId))
+    // -1 is returned when the attribute has no resource id. The array is recycled before
+    // returning.
+    val id = attrs.getResourceId(0, -1)
+    attrs.recycle()
+    return id
+}
+
+@JvmField
+var firstCount = 10
+
+@JvmField
+var secondCount = 10
+
+@JvmField
+var thirdCount = 10
+
+@JvmField
+var fourthCount = 10
+
+@JvmField
+var sharedInstance: CacheEntryOwner? = null

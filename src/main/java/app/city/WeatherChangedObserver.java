@@ -1,0 +1,67 @@
+package app.city;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.m_2;
+import androidx.lifecycle.Observer;
+
+import app.weather.ui.WeatherPageUpdater;
+
+import fenvaro.lib.weather.weather_data.WeatherChangeEvent;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+
+/**
+ * One-shot observer. The first event with an index other than -1 reloads this city, rebinds the
+ * page and unregisters the observer.
+ */
+public final class WeatherChangedObserver implements Observer {
+    public final SingleCityFragment owner;
+    public final int cityIndex;
+
+    public WeatherChangedObserver(SingleCityFragment host, int index) {
+        this.owner = host;
+        this.cityIndex = index;
+    }
+
+    @Override
+    public final void onChanged(Object event) {
+        var e = (WeatherChangeEvent) event;
+        // Events with index -1 are ignored, and the observer stays registered.
+        if (e.index == -1) {
+            return;
+        }
+
+        var controller = owner.controller;
+        var loader = controller.loader;
+        int index = cityIndex;
+        loader.loadCity(index);
+        var binding = controller.binding;
+        if (binding != null) {
+            var data = loader.cityWeather;
+            if (data != null) {
+                controller.state.getClass();
+                WeatherPageUpdater.bindWeather(binding, data);
+                var hint = controller.hint;
+                var H = hint.parent;
+                // These casts rely on SingleCityFragment.bindData filling the hint's fields with a
+                // Handler, an m_2 and the refresh TextView.
+                Handler host = (Handler) H;
+                m_2 action = (m_2) hint.inflater;
+                host.removeCallbacks(action);
+                hint.layoutResId = 4;
+                var label = (TextView) hint.viewPool;
+                if (label != null) {
+                    if (label.getVisibility() == View.VISIBLE) {
+                        label.setVisibility(View.GONE);
+                    }
+                }
+            }
+        }
+        // Runs even when the binding or data is null, so exactly one event with an index other
+        // than -1 is handled.
+        var event2 = WeatherDataManager.weatherChanged;
+        event2.removeObserver(this);
+    }
+}

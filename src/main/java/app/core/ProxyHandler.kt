@@ -1,0 +1,622 @@
+package app.core
+
+import accessibility.AccessibilityCommand
+import accessibility.CommandArguments
+import activityresult.ResultCallback
+import adassets.NativeAdData
+import adcontrols.AdCloseCallback
+import adevents.AdErrorCallback
+import android.content.ContentResolver
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.net.Uri
+import android.provider.Settings
+import android.util.Log
+import android.view.GestureDetector
+import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.widget.l4_2
+import androidx.core.widget.ContentLoadingProgressBar
+import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.i0_2
+import androidx.viewpager2.widget.ViewPager2
+import annotationarrays.ArrayArgumentCollector
+import annotationvisitor.AnnotationArgumentVisitor
+import annotationvisitor.AnnotationArrayArgumentVisitor
+import arraypool.ByteBufferPool
+import boundary.BoundaryReflection
+import callbacks.ActivityCallback
+import cityselect.CityItem
+import com.fenvaro.jpweatherinfo.japan.report.CpJpWeatherReportCard
+import com.fenvaro.jpweatherinfo.japan.report.parse.ReportLoadCallback
+import com.fenvaro.jpweatherinfo.japan.volcano.CpJpVolcanoEarthQuakeInfoCard
+import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoInfo
+import com.fenvaro.jpweatherinfo.sun.SunInfoActivity
+import com.fenvaro.weather.R
+import com.fenvaro.weather.base.ads.LargeNativeAdView
+import com.fenvaro.weather.base.application.BaseApplication
+import com.fenvaro.weather8.ui.activity.JpWeatherInfoActivity
+import com.fenvaro.weather8.ui.parts.everyhour.EveryHourActivity
+import com.fenvaro.weather8.ui.parts.search.JapanCitySelectActivity
+import com.fenvaro.weather8.ui.parts.settings.SettingSelectTimeActivity
+import com.facebook.ads.AdView
+import com.facebook.ads.internal.api.AdViewParentApi
+import constants.ClassLiteralValue
+import fenvaro.lib.weather.weather_data.WeatherData
+import fenvaro.lib.weather.weather_data.WeatherDataManager
+import databinding.HourlyItemBinding
+import declarations.DescriptorVisitor
+import declarations.FunctionDescriptor
+import descriptors.ClassDescriptor
+import descriptors.ConstructorDescriptor
+import descriptors.GetterDescriptor
+import descriptors.ModuleDescriptor
+import descriptors.PackageFragmentDescriptor
+import descriptors.PackageViewDescriptor
+import descriptors.PropertyDescriptor
+import descriptors.SetterDescriptor
+import descriptors.TypeAliasDescriptor
+import descriptors.TypeParameterDescriptor
+import descriptors.ValueParameterDescriptor
+import dialogs.LoadingDialog
+import encoders.DataEncoder
+import encoders.EncodeOptions
+import engine.EngineJobFactory
+import engine.JobListener
+import executors.TaskExecutor
+import functions.Consumer
+import holders.HourlyHolder
+import holders.VolcanoHolder
+import hourly.HourlyItem
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.u_2
+import listadapter.BaseListAdapter
+import listadapter.ItemClickListener
+import loaders.CachedLoader
+import loaders.DataLoader
+import loaders.DataLoaderFactory
+import loaders.DefaultLoaderFactory
+import loaders.LoaderCache
+import loaders.LoaderFactoryRegistry
+import loaders.ResourceLoader
+import loaders.UriFetcherFactory
+import loaders.UriLoader
+import names.ClassId
+import names.Name
+import nativeads.AdLoadCallback
+import network.NetworkUtils
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import pagers.PagerAccessibility
+import preferences.AppPreferences
+import profiling.ProfileDiagnostics
+import push.PushScheduler
+import reflection.ContainerImpl
+import reflection.FunctionImpl
+import reflection.MutableProperty0Impl
+import reflection.MutableProperty1Impl
+import reflection.MutableProperty2Impl
+import reflection.Property0Impl
+import reflection.Property1Impl
+import reflection.Property2Impl
+import reportlist.ReportAdapter
+import resources.Strings
+import app.search.SearchCityPresenter
+import suppliers.LazyProvider
+import support.ItemClickHandler
+import support.ObjectPool
+import support.TimeUtils
+import volcanolist.VolcanoClickListener
+import webmessages.WebMessage
+import webmessages.WebMessageListener
+import webports.MessagePortWrapper
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.io.Serializable
+import java.lang.reflect.InvocationHandler
+
+/**
+ * One object serves many unrelated callbacks. kind picks the behaviour and target holds the object
+ * each callback casts to, so a callback invoked with the wrong target type throws
+ * ClassCastException.
+ */
+class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, AdLoadCallback, AdErrorCallback,
+    AnnotationArgumentVisitor, AdViewParentApi, LazyProvider, ReportLoadCallback, DescriptorVisitor,
+    AdCloseCallback, VolcanoClickListener, ItemClickListener, Consumer, ProfileDiagnostics, DataLoaderFactory,
+    DataEncoder, UriFetcherFactory, ResultCallback {
+
+    // Selects which behaviour the shared callbacks perform
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Kind 15 is the reflection case: the descriptor visits cast target to ContainerImpl.
+     */
+    constructor(container: ContainerImpl) {
+        this.kind = 15
+        this.target = container
+    }
+
+    constructor(context: Context, listener: i0_2) {
+        this.kind = 4
+        this.target = GestureDetector(context, listener, null)
+    }
+
+    /**
+     * Only kinds 20, 23 and 24 create their own target here; every other kind leaves target null
+     * until it is assigned.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            20 -> target = HashSet<Any?>()
+            23 -> target = LoaderCache(7)
+            24 -> target = HashMap<Any?, Any?>()
+        }
+    }
+
+    /**
+     * Constructors, getters and setters are all turned into FunctionImpl through
+     * visitFunctionDescriptor. The other descriptor kinds yield null.
+     */
+    override fun visitConstructorDescriptor(descriptor: ConstructorDescriptor, data: Any?): Any? {
+        return visitFunctionDescriptor(descriptor, data)
+    }
+
+    override fun visitClassDescriptor(descriptor: ClassDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    override fun buildFetcher(uri: Uri): com.bumptech.glide.load.data.e {
+        return com.bumptech.glide.load.data.n_2(1, uri, target as ContentResolver)
+    }
+
+    fun onCitySelected(item: CityItem) {
+        val city = item.city
+        val activity = target as JapanCitySelectActivity
+        if (!NetworkUtils.isConnected(activity)) {
+            activity.showMessage(Strings.lc_network_connection_error)
+            activity.hideLoading()
+            return
+        }
+        // At most ten cities may be saved
+        if (WeatherDataManager.getCities().size <= 9) {
+            // A city counts as a duplicate only when both name and region match, so the same name
+            // in another region is still added.
+            for (entry in WeatherDataManager.getCities()) {
+                val data = entry as WeatherData
+                if (city.name == data.info.name && city.region == data.info.region) {
+                    activity.showMessage(Strings.lc_city_exists)
+                    activity.hideLoading()
+                    return
+                }
+            }
+            WeatherDataManager.addCity(city, null, false, false, 0, ActivityCallback(activity, 13))
+            val messageRes = Strings.Wech_updatingData
+            // addCity has already been called, so a destroyed activity only skips the loading
+            // dialog, not the addition.
+            if (activity.isDestroyed) {
+                return
+            }
+            val dialog = LoadingDialog()
+            activity.loadingDialog = dialog
+            val background = R.drawable.shape_dialog_loading_bg
+            val progressColor = R.color.blue_4FB6F0
+            val dimColor = R.color.black_80000000
+            // A zero resource id leaves the dialog's own background in place.
+            if (background != 0) {
+                dialog.backgroundRes = background
+            }
+            dialog.progressColor = progressColor
+            dialog.dimColor = dimColor
+            dialog.messageRes = messageRes
+            dialog.show(activity.supportFragmentManager, "dialog-japan")
+            return
+        }
+        activity.showMessage(Strings.lc_location_limit)
+        activity.hideLoading()
+    }
+
+    override fun visitPackageViewDescriptor(descriptor: PackageViewDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    override fun visitModuleDescriptor(descriptor: ModuleDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    override fun onAdLoaded(ad: Any?) {
+        val nativeAd = ad as NativeAdData?
+        val view = target as LargeNativeAdView
+        // A view released while loading discards the late ad instead of attaching it, and its
+        // listener is not told.
+        if (view.released) {
+            view.release()
+        } else {
+            view.nativeAd = nativeAd
+            view.loading = false
+            view.listener?.onAdResult(true)
+        }
+    }
+
+    override fun build(registry: LoaderFactoryRegistry): DataLoader {
+        // Kind 23 wraps the LoaderCache built by the kind constructor, and kind 25 needs a
+        // Resources target. Any other kind wraps this in a UriLoader, which then relies on
+        // buildFetcher and a ContentResolver target.
+        return when (kind) {
+            23 -> {
+                val cache = target as LoaderCache
+                CachedLoader(cache, 1)
+            }
+            25 -> {
+                val factory = DefaultLoaderFactory.INSTANCE
+                val resources = target as Resources
+                ResourceLoader(resources, factory)
+            }
+            else -> UriLoader(this)
+        }
+    }
+
+    /**
+     * -1 marks the report as not loaded.
+     */
+    override fun onLoadFailed() {
+        (target as CpJpWeatherReportCard).lastUpdateTime = -1L
+    }
+
+    override fun accept(value: Any?) {
+        val list = value as List<*>?
+        val presenter = target as SearchCityPresenter
+        // Results arriving after the presenter is destroyed are dropped. list may be null and is
+        // passed on as is.
+        if (!presenter.isDestroyed()) {
+            val activity = presenter.activity
+            activity.hideLoading()
+            activity.showResults(list)
+        }
+    }
+
+    override fun onItemClick(position: Int) {
+        when (kind) {
+            16 -> {
+                val holder = target as HourlyHolder
+                val item = holder.adapter.getItem(position) as HourlyItem
+                if (item.isSunrise or item.isSunset) {
+                    val context = (holder.binding as HourlyItemBinding).root.context
+                    val info = holder.weatherData.info
+                    val time = item.time
+                    SunInfoActivity.start(context, info.name, info.latitude, info.longitude, time, info.timeZone)
+                    val application = BaseApplication.instance
+                } else {
+                    EveryHourActivity.start(holder.itemView.context, holder.cityId(), item.weather.timestamp)
+                }
+            }
+            else -> {
+                val card = target as CpJpVolcanoEarthQuakeInfoCard
+                val listener = card.clickListener
+                if (listener != null) {
+                    val name = (card.adapter.getItem(position) as VolcanoInfo).name
+                    // The card's click listener is expected to be a ProxyHandler whose target is a
+                    // VolcanoHolder.
+                    val holder = (listener as ProxyHandler).target as VolcanoHolder
+                    JpWeatherInfoActivity.start(holder.itemView.context, holder.cityId(), 1)
+                }
+            }
+        }
+    }
+
+    override fun visitPropertyDescriptor(descriptor: PropertyDescriptor, data: Any?): Any? {
+        // Counts the dispatch and extension receivers, so the result is 0 to 2. For example, an
+        // extension property declared inside a class has both and maps to the "2" implementations.
+        val receiverCount = (if (descriptor.dispatchReceiver != null) 1 else 0) +
+            (if (descriptor.extensionReceiver != null) 1 else 0)
+        val container = target as ContainerImpl
+        if (descriptor.isVar) {
+            when (receiverCount) {
+                0 -> return MutableProperty0Impl(container, descriptor)
+                1 -> return MutableProperty1Impl(container, descriptor)
+                2 -> return MutableProperty2Impl(container, descriptor)
+            }
+        } else {
+            when (receiverCount) {
+                0 -> return Property0Impl(container, descriptor)
+                1 -> return Property1Impl(container, descriptor)
+                2 -> return Property2Impl(container, descriptor)
+            }
+        }
+        throw KotlinReflectionInternalError("Unsupported property: $descriptor")
+    }
+
+    override fun onAdClosed() {
+        (target as LargeNativeAdView).listener?.close()
+    }
+
+    override fun onLoaded(list: List<*>?) {
+        val card = target as CpJpWeatherReportCard
+        (card.binding.progressBar as ContentLoadingProgressBar).a()
+        // A null list is treated as a failed load and gets the same -1 marker as onLoadFailed.
+        if (list == null) {
+            card.lastUpdateTime = -1L
+        } else {
+            card.lastUpdateTime = TimeUtils.currentTime(card.context)
+            val adapter: BaseListAdapter = ReportAdapter(0)
+            // Only the first three reports are shown
+            adapter.items = if (list.size > 3) list.subList(0, 3) else list
+            val recyclerView = card.binding.recyclerView as RecyclerView
+            recyclerView.layoutManager = LinearLayoutManager(card.context)
+            (card.binding.recyclerView as RecyclerView).adapter = adapter
+            adapter.onItemClickListener = ItemClickHandler(4, card, adapter)
+        }
+    }
+
+    override fun visitTypeAliasDescriptor(descriptor: TypeAliasDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    /**
+     * These names must match what onPostMessage can decode: string payloads and array buffers,
+     * which are type 1.
+     */
+    override fun getSupportedFeatures(): Array<String> {
+        return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
+    }
+
+    override fun onResultReceived(code: Int, data: Serializable?) {
+        val message = when (code) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        // Only codes 6, 7 and 8 are logged as errors and carry data as the Throwable. Unlisted
+        // codes, such as 9, log an empty message.
+        if (code != 6 && code != 7 && code != 8) {
+            Log.d("ProfileInstaller", message)
+        } else {
+            Log.e("ProfileInstaller", message, data as Throwable?)
+        }
+        (target as ProfileInstallReceiver).setResultCode(code)
+    }
+
+    override fun onActivityResult(result: Any?) {
+        val activity = target as SettingSelectTimeActivity
+        // Without the overlay permission nothing is saved and the activity stays open.
+        if (Settings.canDrawOverlays(activity)) {
+            val time = activity.selectedTime
+            val editor = AppPreferences.get().edit()
+            editor.putString("key_data_daily_weather_push_hh_mm", time)
+            // The new time is written before PushScheduler.schedule runs, so scheduling happens
+            // after the preference holds it.
+            editor.commit()
+            PushScheduler.schedule(AppPreferences.context)
+            activity.finish()
+        }
+    }
+
+    override fun visitEnd() {}
+
+    override fun visitClassLiteral(name: Name, value: ClassLiteralValue) {}
+
+    override fun visitPackageFragmentDescriptor(descriptor: PackageFragmentDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    override fun visitGetterDescriptor(descriptor: GetterDescriptor, data: Any?): Any? {
+        return visitFunctionDescriptor(descriptor, data)
+    }
+
+    override fun visitArray(name: Name): AnnotationArrayArgumentVisitor? {
+        // Only the array argument named "b" is collected; other array arguments are skipped.
+        if ("b" == name.asString()) {
+            return ArrayArgumentCollector(this, 2)
+        }
+        return null
+    }
+
+    override fun onConfigurationChanged(configuration: Configuration) {
+        AdView.`access$001`(target as AdView, configuration)
+    }
+
+    override fun onPostMessage(
+        view: WebView,
+        message: InvocationHandler,
+        sourceOrigin: Uri,
+        isMainFrame: Boolean,
+        replyProxy: InvocationHandler
+    ) {
+        val boundaryMessage = BoundaryReflection.cast(
+            WebMessageBoundaryInterface::class.java,
+            message
+        ) as WebMessageBoundaryInterface
+        val ports = boundaryMessage.ports
+        val wrappedPorts = arrayOfNulls<MessagePortWrapper>(ports.size)
+        // Ports are wrapped in their original order, so index i in wrappedPorts matches ports[i].
+        for (i in ports.indices) {
+            val portHandler = ports[i]
+            val wrapper = MessagePortWrapper(22)
+            wrapper.port = BoundaryReflection.cast(
+                WebMessagePortBoundaryInterface::class.java,
+                portHandler
+            ) as WebMessagePortBoundaryInterface
+            wrappedPorts[i] = wrapper
+        }
+        val webMessage: WebMessage?
+        if (WebFeatures.MESSAGE_PAYLOAD.isSupported()) {
+            val payload = BoundaryReflection.cast(
+                WebMessagePayloadBoundaryInterface::class.java,
+                boundaryMessage.messagePayload
+            ) as WebMessagePayloadBoundaryInterface
+            val type = payload.type
+            // Type 0 is text and type 1 is an array buffer. Any other type yields no message, and
+            // the listener is not called.
+            webMessage = if (type != 0) {
+                if (type != 1) {
+                    null
+                } else {
+                    val arrayBuffer = payload.asArrayBuffer
+                    WebMessage(arrayBuffer)
+                }
+            } else {
+                val text = payload.asString
+                WebMessage(text)
+            }
+        } else {
+            // Without payload support, only the plain data string is available.
+            val data = boundaryMessage.data
+            webMessage = WebMessage(data)
+        }
+        if (webMessage != null) {
+            val boundaryReply = BoundaryReflection.cast(
+                JsReplyProxyBoundaryInterface::class.java,
+                replyProxy
+            ) as JsReplyProxyBoundaryInterface
+            // getOrCreatePeer returns one JsReplyProxy per boundary reply, so repeated messages on
+            // the same reply proxy share it.
+            val proxy = boundaryReply.getOrCreatePeer(ReplyProxyFactory(boundaryReply, 0)) as JsReplyProxy
+            (target as WebMessageListener).onPostMessage(view, webMessage, sourceOrigin, isMainFrame, proxy)
+        }
+    }
+
+    override fun visitAnnotation(name: Name, classId: ClassId): AnnotationArgumentVisitor? {
+        return null
+    }
+
+    /**
+     * On a released view the listener is not notified. Otherwise the listener hears false while
+     * loading is still true; onAdLoaded clears loading before notifying.
+     */
+    override fun onAdFailed(message: String?) {
+        val view = target as LargeNativeAdView
+        if (view.released) {
+            view.release()
+            return
+        }
+        view.listener?.onAdResult(false)
+        view.loading = false
+    }
+
+    override fun perform(view: View, arguments: CommandArguments?): Boolean {
+        // The index is one before the current item of the view passed in, not of pager. The method
+        // returns true even when no page change is made.
+        val index = (view as ViewPager2).currentItem - 1
+        val pager = (target as PagerAccessibility).pager as ViewPager2
+        if (pager.v) {
+            pager.d(index, true)
+        }
+        return true
+    }
+
+    override fun get(): Any {
+        val holder = target as l4_2
+        val firstExecutor = holder.b as TaskExecutor
+        val firstListener = holder.f as JobListener
+        val secondListener = holder.g as JobListener
+        val secondExecutor = holder.c as TaskExecutor
+        val thirdExecutor = holder.d_3 as TaskExecutor
+        val fourthExecutor = holder.e as TaskExecutor
+        val pool = holder.h as ObjectPool
+        // The constructor order differs from the field order: executors b, c, d_3, e first, then
+        // listeners f, g, then the pool h. Each call builds a new factory.
+        return EngineJobFactory(
+            firstExecutor,
+            secondExecutor,
+            thirdExecutor,
+            fourthExecutor,
+            firstListener,
+            secondListener,
+            pool
+        )
+    }
+
+    override fun visitDeserializedDescriptor(descriptor: u_2, data: Any?): Any? {
+        return null
+    }
+
+    override fun visitTypeParameterDescriptor(descriptor: TypeParameterDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    override fun visitEnum(name: Name, enumClassId: ClassId, enumEntryName: Name) {}
+
+    override fun visitFunctionDescriptor(descriptor: FunctionDescriptor, data: Any?): Any? {
+        return FunctionImpl(target as ContainerImpl, descriptor)
+    }
+
+    override fun onDiagnosticReceived() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun visitValueParameterDescriptor(descriptor: ValueParameterDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    override fun encode(data: Any?, file: File, options: EncodeOptions): Boolean {
+        val stream = data as InputStream
+        val pool = target as ByteBufferPool
+        // A 65536-byte buffer is borrowed from the pool and always returned in finally, even on
+        // failure.
+        val buffer = pool.get(ByteArray::class.java, 65536) as ByteArray
+        var success = false
+        var output: OutputStream? = null
+        try {
+            // The input stream is never closed here; the caller keeps ownership of it.
+            output = FileOutputStream(file)
+            while (true) {
+                val read = stream.read(buffer)
+                if (read == -1) {
+                    break
+                }
+                output.write(buffer, 0, read)
+            }
+            // Closing inside try lets a failed flush on close report false. The second close in
+            // finally then runs on an already closed stream and any error it raises is ignored.
+            output.close()
+            success = true
+        } catch (e: IOException) {
+            // Level 3 is Log.DEBUG, so the failure is only logged when debug logging is enabled
+            // for this tag.
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
+            }
+        } finally {
+            if (output != null) {
+                try {
+                    output.close()
+                } catch (ignored: IOException) {
+                }
+            }
+            pool.put(buffer)
+        }
+        return success
+    }
+
+    override fun visitSetterDescriptor(descriptor: SetterDescriptor, data: Any?): Any? {
+        return visitFunctionDescriptor(descriptor, data)
+    }
+
+    override fun visit(name: Name, value: Any?) {}
+}

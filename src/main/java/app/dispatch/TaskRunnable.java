@@ -1,0 +1,996 @@
+package app.dispatch;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.os.Looper;
+import android.os.Message;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Xml;
+import android.view.SurfaceHolder;
+import android.widget.TextView;
+
+import androidx.appcompat.app.n0_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.q1_2;
+import androidx.work.ForegroundInfo;
+import androidx.work.WorkInfo;
+import androidx.work.Worker;
+import androidx.work.f_2;
+import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.n_2;
+import androidx.work.t_2;
+
+import com.bykv.vk.openvk.Lxb.Lxb.Lxb.lk.lk;
+import com.fenvaro.common.component.widgets.typhoon.TyphoonViewMap;
+import com.fenvaro.jpweatherinfo.japan.report.parse.ReleaseReportItem;
+import com.fenvaro.jpweatherinfo.japan.report.parse.ReleaseReportLoader;
+import com.fenvaro.jpweatherinfo.japan.volcano.CpJpVolcanoEarthQuakeInfoPage;
+import com.fenvaro.jpweatherinfo.japan.volcano.parse.StringPair;
+import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoDataLoader;
+import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoInfo;
+import com.fenvaro.jpweatherinfo.typhoon.info.TcCallbackResult;
+import com.fenvaro.weather.base.R;
+import com.fenvaro.weather.base.application.BaseApplication;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.gson.Gson;
+
+import fenvaro.lib.weather.ui_helper.activity.AirQualityMapActivity;
+
+import app.airquality.AirQualityMapPage;
+import app.aqi.AqiPoint;
+import app.aqi.ResponseCallback;
+import app.binding.util.DBUtil;
+import app.bitmap.BitmapRequest;
+import app.bitmap.ResultHandler;
+import app.bridge.MultiTask;
+import app.bridge.TaggedAdapter;
+import app.collection.ObjectPool;
+import app.constraints.EnqueueTask;
+import app.coroutines.ContinuationHandle;
+import app.coroutines.CoroutineErrors;
+import app.coroutines.Dispatcher;
+import app.coroutines.ExecutorDispatcher;
+import app.coroutines.android.ContinuationResult;
+import app.coroutines.scheduling.DispatchQueue;
+import app.executor.ExecutorTask;
+import app.font.FontCallback;
+import app.function.ConsumerCallback;
+import app.future.CancelledFuture;
+import app.future.ResultFuture;
+import app.lang.UnitValue;
+import app.live.LiveValue;
+import app.live.ObserverList;
+import app.live.ObserverWrapper;
+import app.map.MapMarkerController;
+import app.mutability.ObjectHolder;
+import app.network.NetworkFetcher;
+import app.player.PlayerHost;
+import app.recreate.ActivityCallbacks;
+import app.recreate.ActivityRecreator;
+import work.constraints.command.DispatchRunnable;
+import app.room.RoomDatabase;
+import app.room.RoomSQLiteQuery;
+import app.room.SharedStatement;
+import app.sqlite.SqlStatement;
+import app.support.WeatherUtils;
+import app.typhoon.MapReadyTask;
+import app.weather.data.AqiFormatter;
+import app.weather.data.CityInfo2;
+import app.weather.ui2.BitmapLoader;
+import app.weather.ui2.CardBinding;
+import app.weather.ui2.PermissionUtils;
+import app.weather.ui2.PruneStatement;
+import app.weather.ui2.TyphoonContext;
+import app.weather.ui2.WorkInfoRecord;
+import app.weather.ui2.WorkSpec;
+import app.weather.ui2.WorkSpecDao;
+import app.worker.ForegroundUpdater;
+import app.worker.ProgressRunnable;
+import app.worker.WorkerRunner;
+import app.workmanager.ProcessorRegistry;
+import app.workmanager.RegistryEntry;
+import app.workmanager.WorkManagerImpl;
+
+import io.reactivex.rxjava3.internal.operators.observable.h_2;
+import io.reactivex.rxjava3.internal.operators.observable.i_2;
+
+import java.io.ByteArrayInputStream;
+import java.lang.ref.SoftReference;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+import java.util.WeakHashMap;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Runs one of many small jobs chosen by kind. What primary and secondary must hold depends on the
+ * kind, so a wrong pairing fails with a ClassCastException only when run() is called.
+ */
+public final class TaskRunnable implements Runnable {
+    public final Object primary;
+    public Object secondary;
+    public final int kind;
+
+    public TaskRunnable(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * The boolean only selects this overload, with its different argument order, and is never
+     * read.
+     */
+    public TaskRunnable(Object secondary, int kind, Object primary, boolean overloadMarker) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    /**
+     * Kind 19 stores the manager first and a fresh future second. Any other kind stores the
+     * manager second and a new CardBinding first, which is the layout case 17 reads.
+     */
+    public TaskRunnable(WorkManagerImpl workManagerImpl, int i) {
+        kind = i;
+        switch (i) {
+            case 19:
+                primary = workManagerImpl;
+                secondary = new ResultFuture();
+                break;
+            default:
+                this.secondary = workManagerImpl;
+                this.primary = new CardBinding(18);
+                break;
+        }
+    }
+
+    /**
+     * The release in finally runs under the lock object's own monitor, even when the task throws.
+     */
+    private void runAndRelease() {
+        try {
+            ((Runnable) primary).run();
+        } finally {
+            synchronized (((n0_2) secondary).d) {
+                ((n0_2) secondary).a();
+            }
+        }
+    }
+
+    private void updateNotification() {
+        final WorkerRunner workerRunner = (WorkerRunner) primary;
+        // A result that is already cancelled is left alone. No foreground info is requested or
+        // applied.
+        if (workerRunner.result.value instanceof CancelledFuture) {
+            return;
+        }
+        try {
+            final ForegroundInfo foregroundInfo = (ForegroundInfo) ((ResultFuture) secondary).get();
+            // An important worker that returns no foreground info fails the worker's result
+            // through the catch below instead of crashing the thread.
+            if (foregroundInfo == null) {
+                final StringBuilder sb = new StringBuilder();
+                sb.append("Worker was marked important (");
+                sb.append(workerRunner.workSpec.workerClassName);
+                sb.append(") but did not provide ForegroundInfo");
+                throw new IllegalStateException(sb.toString());
+            }
+            n_2.d().a(WorkerRunner.TAG, "Updating notification for " + workerRunner.workSpec.workerClassName);
+            final ResultFuture setFuture = workerRunner.result;
+            final ForegroundUpdater foregroundUpdater = workerRunner.foregroundUpdater;
+            final Context appContext = workerRunner.appContext;
+            final UUID id = workerRunner.params.getId();
+            final ResultFuture task1 = new ResultFuture();
+            foregroundUpdater.executor.execute(new ProgressRunnable(foregroundUpdater, task1, id, foregroundInfo, appContext));
+            // The worker's result now follows the notification update task. It completes when that
+            // task does.
+            setFuture.setFuture(task1);
+        } catch (Throwable exception) {
+            workerRunner.result.setException(exception);
+        }
+
+    }
+
+    private void buildTyphoonAlert() {
+        TyphoonContext typhoonContext = (TyphoonContext) primary;
+        ObjectHolder objectHolder = (ObjectHolder) typhoonContext.holder;
+        String format = null;
+        TcCallbackResult tcCallbackResult = (TcCallbackResult) secondary;
+        CityInfo2 cityInfo = (CityInfo2) typhoonContext.cityInfo;
+        try {
+            // If intensity is missing, or any number fails to parse, format stays null. The holder
+            // is still called, with null.
+            if (tcCallbackResult.intensity != null) {
+                int i = Integer.parseInt(tcCallbackResult.intensity);
+                // A negative windLevel selects the first title string; otherwise the second is
+                // used.
+                String prefix = BaseApplication.getStringById((cityInfo.windLevel < 0.0d) ? R.string.co_wind_level_12 : R.string.Wech_typhoon) + BaseApplication.getStringById(R.string.Accu_Alert);
+                String displayName;
+                if (TextUtils.isEmpty(tcCallbackResult.name)) {
+                    displayName = tcCallbackResult.altName;
+                } else {
+                    displayName = tcCallbackResult.name;
+                }
+                // Wind speed is the parsed intensity times 1.85101 before formatting; for example,
+                // 50 gives 92.5505. The display name falls back to altName when name is empty.
+                format = prefix + " " + new StringBuilder().append(displayName)
+                        .append(", ").append(BaseApplication.getStringById(R.string.co_wind_speed))
+                        .append(":").append(WeatherUtils.formatWindSpeed((double) i * 1.85101d)).append(", ")
+                        .append(BaseApplication.getStringById(R.string.co_wind_direction))
+                        .append(":").append(tcCallbackResult.moveDirection).append(", ")
+                        .append(BaseApplication.getStringById(R.string.co_pressure))
+                        .append(":").append(WeatherUtils.formatPressure(Double.parseDouble(tcCallbackResult.pressure))).append(", ")
+                        .append(BaseApplication.getStringById(R.string.co_moon_Distance))
+                        .append(": ").append(WeatherUtils.formatDistance(tcCallbackResult.distance)).toString();
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        objectHolder.showEndImage(format);
+    }
+
+    /**
+     * Returns every work item registered under the name "tag_temperature", mapped through
+     * WorkSpec.MAPPER. An unknown name yields an empty list.
+     */
+    public List queryWorkInfos() {
+        final WorkSpecDao workSpecDao = ((WorkManagerImpl) primary).database.workSpecDao();
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT id, state, output, run_attempt_count, generation FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+        acquire.bindString(1, "tag_temperature");
+        final WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) workSpecDao.db;
+        workDatabase_Impl.assertNotMainThread();
+        // The id query and both bulk lookups run in one transaction, so tags and progress match
+        // the same snapshot of rows. The transaction must not be opened on the main thread.
+        workDatabase_Impl.beginTransaction();
+        ArrayList list;
+        try {
+            final Cursor query = DBUtil.query(workDatabase_Impl, acquire, true);
+            try {
+                // One map for tags and one for progress, each keyed by work id. Both are filled in
+                // bulk by the two populate calls, avoiding a query per row.
+                final ObjectPool objectPool = new ObjectPool(0);
+                final ObjectPool objectPool2 = new ObjectPool(0);
+                while (query.moveToNext()) {
+                    final String string = query.getString(0);
+                    if (((ArrayList) objectPool.getOrDefault(string, null)) == null) {
+                        objectPool.put(string, new ArrayList());
+                    }
+                    final String string2 = query.getString(0);
+                    if (((ArrayList) objectPool2.getOrDefault(string2, null)) == null) {
+                        objectPool2.put(string2, new ArrayList());
+                    }
+                }
+                // The first pass only collected ids. Rewinding to -1 lets the second loop start
+                // again at the first row with moveToNext().
+                query.moveToPosition(-1);
+                workSpecDao.populateTags(objectPool);
+                workSpecDao.populateProgress(objectPool2);
+                list = new ArrayList(query.getCount());
+                while (query.moveToNext()) {
+                    String id;
+                    if (query.isNull(0)) {
+                        id = null;
+                    } else {
+                        id = query.getString(0);
+                    }
+                    final WorkInfo.State state = com.bumptech.glide.c_2.r(query.getInt(1));
+                    byte[] blob;
+                    if (query.isNull(2)) {
+                        blob = null;
+                    } else {
+                        blob = query.getBlob(2);
+                    }
+                    final f_2 output = f_2.a(blob);
+                    final int runAttemptCount = query.getInt(3);
+                    final int generation = query.getInt(4);
+                    ArrayList tags;
+                    // An id with no tags or progress rows gets an empty list, never null.
+                    if ((tags = (ArrayList) objectPool.getOrDefault(query.getString(0), null)) == null) {
+                        tags = new ArrayList();
+                    }
+                    ArrayList progress;
+                    if ((progress = (ArrayList) objectPool2.getOrDefault(query.getString(0), null)) == null) {
+                        progress = new ArrayList();
+                    }
+                    list.add(new WorkInfoRecord(id, state, output, runAttemptCount, generation, tags, progress));
+                }
+                workDatabase_Impl.setTransactionSuccessful();
+            } finally {
+                query.close();
+                acquire.release();
+            }
+        } finally {
+            workDatabase_Impl.endTransaction();
+        }
+        return (List) WorkSpec.MAPPER.apply(list);
+    }
+
+    @Override
+    public final void run() {
+        try {
+            switch (kind) {
+                case 0: {
+                    final n_2 logger = n_2.d();
+                    final String tag = BaseCard.TAG;
+                    final WorkSpec workSpec3 = (WorkSpec) secondary;
+                    logger.a(tag, "Scheduling work " + workSpec3.id);
+                    ((BaseCard) primary).executor.enqueue(workSpec3);
+                    return;
+                }
+                case 1: {
+                    final ResultFuture setFuture = (ResultFuture) secondary;
+                    try {
+                        setFuture.set(((Worker) primary).getForegroundInfo());
+                    } catch (Throwable exception3) {
+                        setFuture.setException(exception3);
+                    }
+                    return;
+                }
+                case 2: {
+                    final BitmapRequest bitmapRequest = (BitmapRequest) secondary;
+                    final Bitmap bitmap;
+                    try {
+                        bitmap = bitmapRequest.bitmap = BitmapLoader.loadBitmap(bitmapRequest.url);
+                    } catch (Exception ex2) {
+                        ex2.printStackTrace();
+                        return;
+                    }
+                    final BitmapLoader bitmapLoader = (BitmapLoader) ((TaskRunnable) this).primary;
+                    try {
+                        // If the first load gives null, the key and url are registered and the
+                        // load is tried once more. The cached and delivered bitmap may still be
+                        // null.
+                        if (bitmap == null) {
+                            BitmapLoader.putBitmap(bitmapLoader, bitmapRequest.key, bitmapRequest.url);
+                            bitmapRequest.bitmap = BitmapLoader.loadBitmap(bitmapRequest.url);
+                        }
+                        // The main thread is messaged before the memory cache is updated. The
+                        // cache holds a SoftReference, so a cached bitmap can be cleared under
+                        // memory pressure.
+                        final Message obtain = Message.obtain();
+                        obtain.what = 0;
+                        obtain.obj = bitmapRequest;
+                        ((ResultHandler) bitmapLoader.mainHandler).sendMessage(obtain);
+                        ((HashMap) bitmapLoader.memoryCache).put(bitmapRequest.key, new SoftReference(bitmapRequest.bitmap));
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    return;
+                }
+                case 3: {
+                    final ReleaseReportLoader releaseReportLoader = (ReleaseReportLoader) ((TaskRunnable) primary).primary;
+                    if (releaseReportLoader.callback != null) {
+                        final List list7 = (ArrayList) secondary;
+                        if (list7 != null && list7.size() != 0) {
+                            // Success clears the timestamp so the next request may fetch at once.
+                            // Failure, with a null or empty list, stamps the current time. This
+                            // makes case 4 wait at least 30000 ms, i.e. 30 s, before retrying.
+                            releaseReportLoader.lastFetchTime = 0L;
+                            releaseReportLoader.callback.onLoaded(list7);
+                        } else {
+                            releaseReportLoader.callback.onFailed();
+                            releaseReportLoader.lastFetchTime = System.currentTimeMillis();
+                        }
+                    }
+                    return;
+                }
+                case 4: {
+                    final Context context = (Context) secondary;
+                    // Both throttles must pass. At least 3600000 ms (1 hour) must have passed
+                    // since the stored fetch time, and at least 30 s since the last failure.
+                    // Math.abs makes a clock that moved backwards count as elapsed time too.
+                    if (Math.abs(System.currentTimeMillis() - PermissionUtils.getLastFetchTime(context)) >= 3600000L && Math.abs(System.currentTimeMillis() - ((ReleaseReportLoader) primary).lastFetchTime) >= 30000L) {
+                        final ReleaseReportLoader releaseReportLoader = (ReleaseReportLoader) primary;
+                        final String fetchText2 = NetworkFetcher.fetchText("https://www.jma.go.jp/jma/press_list.js");
+                        List list5;
+                        if (fetchText2 != null) {
+                            try {
+                                final String[] split = fetchText2.replace("array[num++]", "\n").split("\n");
+                                if (split != null) {
+                                    // Keep only the bracketed part of each "array[num++] = [...]" entry
+                                    for (int index = 0; index < split.length; ++index) {
+                                        split[index] = split[index].substring(split[index].indexOf("[") + 1, split[index].indexOf("]"));
+                                        System.out.println(split[index]);
+                                    }
+                                    final List list6 = new ArrayList();
+                                    for (final String s2 : split) {
+                                        final String[] split2 = s2.split(",");
+                                        // Only entries with exactly six comma-separated fields are
+                                        // used. Only those whose first field is "1" become items.
+                                        // A title containing a comma gives more than six fields,
+                                        // so that entry is skipped.
+                                        if (split2 != null && split2.length == 6) {
+                                            for (int part = 0; part < split2.length; ++part) {
+                                                if (split2[part] != null && split2[part].startsWith("'")) {
+                                                    split2[part] = split2[part].replace("'", "");
+                                                }
+                                            }
+                                            if ("1".equals(split2[0])) {
+                                                final ReleaseReportItem releaseReportItem = new ReleaseReportItem();
+                                                releaseReportItem.title = split2[5];
+                                                // Links that do not already start with "http" are
+                                                // treated as site-relative and get the site root
+                                                // prepended.
+                                                if (split2[1] != null && split2[1].startsWith("http")) {
+                                                    releaseReportItem.url = split2[1];
+                                                } else {
+                                                    releaseReportItem.url = "https://www.jma.go.jp" + split2[1];
+                                                }
+                                                final StringBuilder append = new StringBuilder();
+                                                String s3 = split2[2];
+                                                if (s3 != null && s3.contains("'")) {
+                                                    s3 = s3.replace("'", "");
+                                                }
+                                                // The year field is an offset from 2018
+                                                releaseReportItem.date = append.append(Integer.parseInt(s3) + 2018).append("年 ").append(split2[3]).append("月 ").append(split2[4]).append("日").toString();
+                                                list6.add(releaseReportItem);
+                                            }
+                                        }
+                                    }
+                                    list5 = list6;
+                                } else {
+                                    list5 = null;
+                                }
+                            } catch (Throwable throwable16) {
+                                throwable16.printStackTrace();
+                                list5 = null;
+                            }
+                        } else {
+                            list5 = null;
+                        }
+                        // The cache is written only for a non-empty list. A failed or empty fetch
+                        // leaves the previously saved data and save time in place. commit() writes
+                        // synchronously on this worker thread.
+                        if (list5 != null && list5.size() >= 1) {
+                            final String json2 = new Gson().toJson(list5);
+                            final SharedPreferences.Editor edit2 = context.getApplicationContext().getSharedPreferences("JP_SP_Manager", 0).edit();
+                            edit2.putString("weather_release_jp_data", json2);
+                            edit2.putLong("weather_release_jp_saveTime", System.currentTimeMillis());
+                            edit2.commit();
+                        }
+                        if (releaseReportLoader.callback != null) {
+                            // This is posted even when the list is null, so the callback learns
+                            // about failures. Case 3 reaches the loader through this runnable's
+                            // primary, which is why "this" is passed.
+                            releaseReportLoader.mainHandler.post(new TaskRunnable(3, this, list5));
+                        }
+                    }
+                    return;
+                }
+                case 5: {
+                    final Context applicationContext = (Context) secondary;
+                    // The volcano feed is throttled only by its stored fetch time: 600000 ms, i.e.
+                    // 10 minutes.
+                    if (Math.abs(System.currentTimeMillis() - PermissionUtils.getLastVolcanoFetchTime(applicationContext)) >= 600000L) {
+                        final VolcanoDataLoader volcanoDataLoader = (VolcanoDataLoader) primary;
+                        final String fetchText = NetworkFetcher.fetchText("https://www.data.jma.go.jp/developer/xml/feed/eqvol.xml");
+                        List list4;
+                        try {
+                            if (fetchText != null && fetchText.length() != 0) {
+                                final ByteArrayInputStream in = new ByteArrayInputStream(fetchText.getBytes("UTF-8"));
+                                final XmlPullParser pullParser = Xml.newPullParser();
+                                pullParser.setInput(in, "UTF-8");
+                                int eventType = pullParser.getEventType();
+                                list4 = null;
+                                VolcanoInfo volcanoInfo = null;
+                                // The result list is created only on START_DOCUMENT. Child tags
+                                // are recorded only between an entry's start and end tags. Note
+                                // the field mapping: title goes to date, content to detail,
+                                // updated to areaName, and the link's attribute at index 1 to
+                                // volcanoName.
+                                for (; eventType != XmlPullParser.END_DOCUMENT; eventType = pullParser.next()) {
+                                    if (eventType != XmlPullParser.START_DOCUMENT) {
+                                        if (eventType != XmlPullParser.START_TAG) {
+                                            if (eventType == XmlPullParser.END_TAG && "entry".equals(pullParser.getName())) {
+                                                final String volcanoName = volcanoInfo.volcanoName;
+                                                if (volcanoName != null) {
+                                                    if (volcanoName.contains("VFVO51")) {
+                                                        volcanoInfo.intensity = 3;
+                                                    } else if (volcanoName.contains("VFVO53")) {
+                                                        volcanoInfo.intensity = 1;
+                                                    } else if (volcanoName.contains("VXSE53")) {
+                                                        volcanoInfo.intensity = 10;
+                                                    } else if (volcanoName.contains("VFVO52")) {
+                                                        volcanoInfo.intensity = 2;
+                                                    }
+                                                }
+                                                // An entry is kept only if one of the listed codes
+                                                // set a positive intensity and both date and detail
+                                                // are non-empty.
+                                                if (volcanoInfo.intensity > 0 && !TextUtils.isEmpty(volcanoInfo.date) && !TextUtils.isEmpty(volcanoInfo.detail)) {
+                                                    list4.add(volcanoInfo);
+                                                }
+                                                // Cleared so tags outside the next entry cannot
+                                                // write into this one.
+                                                volcanoInfo = null;
+                                            }
+                                        } else {
+                                            final String name = pullParser.getName();
+                                            if ("entry".equals(name)) {
+                                                volcanoInfo = new VolcanoInfo();
+                                            }
+                                            if (volcanoInfo != null) {
+                                                if ("title".equals(name)) {
+                                                    volcanoInfo.date = pullParser.nextText();
+                                                } else if ("content".equals(name)) {
+                                                    volcanoInfo.detail = pullParser.nextText();
+                                                } else if ("id".equals(name)) {
+                                                    final String nextText = pullParser.nextText();
+                                                    if (nextText != null && nextText.equals(".xml")) {
+                                                        volcanoInfo.volcanoName = nextText;
+                                                    }
+                                                } else if ("link".equals(name)) {
+                                                    volcanoInfo.volcanoName = pullParser.getAttributeValue(1);
+                                                } else if ("updated".equals(name)) {
+                                                    volcanoInfo.areaName = pullParser.nextText();
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        list4 = new ArrayList();
+                                    }
+                                }
+                            } else {
+                                list4 = null;
+                            }
+                        } catch (Throwable throwable13) {
+                            throwable13.printStackTrace();
+                            list4 = null;
+                        }
+                        if (list4 != null && list4.size() >= 1) {
+                            final String json = new Gson().toJson(list4);
+                            final SharedPreferences.Editor edit = applicationContext.getApplicationContext().getSharedPreferences("JP_SP_Manager", 0).edit();
+                            edit.putString("weather_volcano_jp_data", json);
+                            edit.putLong("weather_volcano_jp_savetime", System.currentTimeMillis());
+                            edit.commit();
+                        }
+                        // Nothing is posted without a handler, so the callback then gets neither
+                        // onLoaded nor onFailed.
+                        if (volcanoDataLoader.callback != null && volcanoDataLoader.mainHandler != null) {
+                            volcanoDataLoader.mainHandler.post(new TaskRunnable(6, volcanoDataLoader, list4));
+                        }
+                    }
+                    return;
+                }
+                case 6: {
+                    final VolcanoDataLoader volcanoDataLoader = (VolcanoDataLoader) primary;
+                    if (volcanoDataLoader.callback != null) {
+                        final List list3 = (ArrayList) secondary;
+                        // This mirrors case 3: a null or empty list reports failure. Unlike case
+                        // 3, no retry timestamp is kept.
+                        if (list3 != null && list3.size() != 0) {
+                            volcanoDataLoader.callback.onLoaded(list3);
+                        } else {
+                            volcanoDataLoader.callback.onFailed();
+                        }
+                    }
+                    return;
+                }
+                case 7: {
+                    final TaggedAdapter taggedAdapter = (TaggedAdapter) ((q1_2) primary).e;
+                    if (taggedAdapter != null) {
+                        final StringPair stringPair = (StringPair) secondary;
+                        if (stringPair != null) {
+                            // The progress bar is hidden (visibility 8) and both texts are set
+                            // only when the adapter and the pair are both present.
+                            final CpJpVolcanoEarthQuakeInfoPage cpJpVolcanoEarthQuakeInfoPage = (CpJpVolcanoEarthQuakeInfoPage) taggedAdapter.target;
+                            ((ContentLoadingProgressBar) cpJpVolcanoEarthQuakeInfoPage.binding.progressBar).setVisibility(8);
+                            ((TextView) cpJpVolcanoEarthQuakeInfoPage.binding.titleView).setText(stringPair.first);
+                            ((AppCompatTextView) cpJpVolcanoEarthQuakeInfoPage.binding.dateView).setText(stringPair.second);
+                        }
+                    }
+                    return;
+                }
+                case 8: {
+                    final PlayerHost playerHost3 = (PlayerHost) primary;
+                    PlayerHost.prepare(playerHost3);
+                    // The player is prepared first. The message is sent only if a handler exists
+                    // afterwards, otherwise the surface argument is dropped. Cases 8 to 10 differ
+                    // only in the message code and argument type.
+                    if (PlayerHost.getHandler(playerHost3) != null) {
+                        PlayerHost.getHandler(playerHost3).obtainMessage(111, (SurfaceTexture) secondary).sendToTarget();
+                    }
+                    return;
+                }
+                case 9: {
+                    final PlayerHost playerHost2 = (PlayerHost) primary;
+                    PlayerHost.prepare(playerHost2);
+                    if (PlayerHost.getHandler(playerHost2) != null) {
+                        PlayerHost.getHandler(playerHost2).obtainMessage(110, (SurfaceHolder) secondary).sendToTarget();
+                    }
+                    return;
+                }
+                case 10: {
+                    final PlayerHost playerHost = (PlayerHost) primary;
+                    PlayerHost.prepare(playerHost);
+                    if (PlayerHost.getHandler(playerHost) != null) {
+                        PlayerHost.getHandler(playerHost).obtainMessage(107, (lk) secondary).sendToTarget();
+                    }
+                    return;
+                }
+                case 11: {
+                    final LiveValue liveData = (LiveValue) primary;
+                    // The check runs before any state is touched, so a call from a background
+                    // thread changes nothing.
+                    if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
+                        throw new IllegalStateException("Cannot invoke setValue on a background thread");
+                    }
+                    // This is a re-entrancy guard. A change that arrives during a dispatch only
+                    // sets the flag, and the outer do-while then runs another full pass. Observers
+                    // are never notified from two nested loops.
+                    if (liveData.dispatching) {
+                        liveData.pendingChange = true;
+                    } else {
+                        liveData.dispatching = true;
+                        do {
+                            liveData.pendingChange = false;
+                            final ObserverList observers = liveData.observers;
+                            final ObserverWrapper value = new ObserverWrapper(observers);
+                            observers.observers.put(value, Boolean.FALSE);
+                            value.hasNext();
+                        } while (liveData.pendingChange);
+                        liveData.dispatching = false;
+                    }
+                    return;
+                }
+                case 12: {
+                    // The callback is taken from the task's target at run time and may be null, in
+                    // which case the typeface is not delivered.
+                    final FontCallback retrieved = (FontCallback) ((MultiTask) secondary).target;
+                    if (retrieved != null) {
+                        retrieved.onFontRetrieved((Typeface) primary);
+                    }
+                    return;
+                }
+                case 13:
+                    ((ConsumerCallback) secondary).accept(primary);
+                    return;
+                case 14: {
+                    final ResponseCallback responseCallback = (ResponseCallback) ((WeakReference) ((DispatchRunnable) primary).first).get();
+                    if (responseCallback != null) {
+                        String s;
+                        // Removing the entry under the cache's lock consumes this callback's
+                        // pending request, whether or not the reply turns out to be current. The
+                        // WeakHashMap is also used from other threads, so it needs the lock.
+                        synchronized ((WeakHashMap) ((CardBinding) ((DispatchRunnable) primary).third).cache) {
+                            s = (String) ((WeakHashMap) ((CardBinding) ((DispatchRunnable) primary).third).cache).remove(responseCallback);
+                        }
+                        // Only a reply whose key matches the one stored for this callback is
+                        // applied. A stale or superseded reply is dropped. A callback that has
+                        // already been collected is ignored above.
+                        if (((String) ((DispatchRunnable) primary).second).equals(s)) {
+                            // A null payload means the request failed. Only non-zero callback
+                            // kinds log this; kind 0 does nothing.
+                            if (secondary == null) {
+                                switch (responseCallback.kind) {
+                                    case 0:
+                                        break;
+                                    default: {
+                                        Log.d("m", "AirQualityPageHelperGoogleMap.onFailedResult: ");
+                                        break;
+                                    }
+                                }
+                            } else {
+                                int res;
+                                switch (responseCallback.kind) {
+                                    default: {
+                                        final ArrayList list = (ArrayList) secondary;
+                                        Log.d("m", "AirQualityPageHelperGoogleMap.onSucceedResult: addMarker=" + list.size());
+                                        for (int i = 0; i < list.size(); ++i) {
+                                            final AqiPoint aqiPoint = (AqiPoint) list.get(i);
+                                            // Points with a negative AQI get no marker.
+                                            if (aqiPoint.aqi >= 0.0) {
+                                                final AirQualityMapPage airQualityMapPage = (AirQualityMapPage) responseCallback.owner;
+                                                final MapMarkerController mapController = airQualityMapPage.mapController;
+                                                final int iconId = AqiFormatter.getIconRes(aqiPoint.aqi);
+                                                final double aqi = aqiPoint.aqi;
+                                                final String levelDescription = AqiFormatter.getLevelName(aqi);
+                                                switch (AqiFormatter.getLevelColor(0, aqi)) {
+                                                    case -14953316:
+                                                        res = AqiFormatter.RES_LEVEL_1;
+                                                        break;
+                                                    case -6608567:
+                                                        res = AqiFormatter.RES_LEVEL_2;
+                                                        break;
+                                                    case -4408132:
+                                                        res = AqiFormatter.RES_LEVEL_3;
+                                                        break;
+                                                    case -2476930:
+                                                        res = AqiFormatter.RES_LEVEL_4;
+                                                        break;
+                                                    case -1424059:
+                                                        res = AqiFormatter.RES_LEVEL_5;
+                                                        break;
+                                                    case -537270:
+                                                        res = AqiFormatter.RES_LEVEL_6;
+                                                        break;
+                                                    case -485326:
+                                                        res = AqiFormatter.RES_LEVEL_7;
+                                                        break;
+                                                    // Any colour not listed falls back to the third
+                                                    // level's string.
+                                                    default:
+                                                        res = AqiFormatter.RES_LEVEL_3;
+                                                        break;
+                                                }
+                                                final String airQuality = airQualityMapPage.activity.getString(res);
+                                                final Object[] lastItem = new Object[0];
+                                                mapController.addMarker(aqiPoint.title, aqiPoint.latitude, iconId, levelDescription, airQuality, aqiPoint.snippet, lastItem);
+                                            }
+                                        }
+                                        break;
+                                    }
+                                    // Kind 0 owners are the activity variant. Every other kind is
+                                    // treated as the page variant by the default branch above.
+                                    case 0: {
+                                        final ArrayList list2 = (ArrayList) secondary;
+                                        for (int j = 0; j < list2.size(); ++j) {
+                                            final AqiPoint aqiPoint2 = (AqiPoint) list2.get(j);
+                                            if (aqiPoint2.aqi >= 0.0) {
+                                                final AirQualityMapActivity airQualityMapActivity = (AirQualityMapActivity) responseCallback.owner;
+                                                final MapMarkerController mapController2 = airQualityMapActivity.mapController;
+                                                final int iconRes = AqiFormatter.getIconRes(aqiPoint2.aqi);
+                                                final double aqi2 = aqiPoint2.aqi;
+                                                final String levelName = AqiFormatter.getLevelName(aqi2);
+                                                switch (AqiFormatter.getLevelColor(0, aqi2)) {
+                                                    case -14953316:
+                                                        res = AqiFormatter.RES_LEVEL_1;
+                                                        break;
+                                                    case -6608567:
+                                                        res = AqiFormatter.RES_LEVEL_2;
+                                                        break;
+                                                    case -4408132:
+                                                        res = AqiFormatter.RES_LEVEL_3;
+                                                        break;
+                                                    case -2476930:
+                                                        res = AqiFormatter.RES_LEVEL_4;
+                                                        break;
+                                                    case -1424059:
+                                                        res = AqiFormatter.RES_LEVEL_5;
+                                                        break;
+                                                    case -537270:
+                                                        res = AqiFormatter.RES_LEVEL_6;
+                                                        break;
+                                                    case -485326:
+                                                        res = AqiFormatter.RES_LEVEL_7;
+                                                        break;
+                                                    default:
+                                                        res = AqiFormatter.RES_LEVEL_3;
+                                                        break;
+                                                }
+                                                final String string = airQualityMapActivity.getString(res);
+                                                final Object[] lastItem2 = new Object[0];
+                                                mapController2.addMarker(aqiPoint2.title, aqiPoint2.latitude, iconRes, levelName, string, aqiPoint2.snippet, lastItem2);
+                                            }
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                case 15: {
+                    final ProcessorRegistry processor = ((EnqueueTask) primary).manager.processor;
+                    final String workSpecId = (String) secondary;
+                    final Object lock = processor.lock;
+                    WorkSpec workSpec;
+                    synchronized (lock) {
+                        // Enqueued entries win over finished ones for the same id. The lookup is
+                        // done under the processor's lock, and that lock is released before the
+                        // second lock is taken below.
+                        RegistryEntry entry = (RegistryEntry) processor.enqueued.get(workSpecId);
+                        if (entry == null) {
+                            entry = (RegistryEntry) processor.finished.get(workSpecId);
+                        }
+                        if (entry != null) {
+                            workSpec = entry.workSpec;
+                        } else {
+                            workSpec = null;
+                        }
+                    }
+                    // Disabled specs, or ids found in neither map, change nothing and notify no
+                    // one.
+                    if (workSpec != null && workSpec.isEnabled()) {
+                        final Object lock2 = ((EnqueueTask) primary).lock;
+                        synchronized (lock2) {
+                            ((EnqueueTask) primary).idMap.put(androidx.work.y_2.p(workSpec), workSpec);
+                            ((EnqueueTask) primary).changedSpecs.add(workSpec);
+                            final EnqueueTask enqueueTask = (EnqueueTask) primary;
+                            // The listener is called while the lock is still held and receives the
+                            // whole accumulated changedSpecs list, not just this spec.
+                            enqueueTask.listener.onChanged(enqueueTask.changedSpecs);
+                        }
+                    }
+                    return;
+                }
+                case 16: {
+                    final ExecutorTask executorTask = (ExecutorTask) primary;
+                    // With strictMode set, any network access on this thread kills the process.
+                    // The policy is installed before the task runs.
+                    if (executorTask.strictMode) {
+                        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                    }
+                    try {
+                        ((Runnable) secondary).run();
+                    } catch (Throwable t) {
+                        // Throwables from the task are swallowed. They are logged only when the
+                        // tag is loggable at level 6 (error).
+                        if (Log.isLoggable("GlideExecutor", 6)) {
+                            Log.e("GlideExecutor", "Request threw uncaught throwable", t);
+                        }
+                    }
+                    return;
+                }
+                case 17: {
+                    final CardBinding operation = (CardBinding) primary;
+                    try {
+                        final WorkSpecDao workSpecDao = ((WorkManagerImpl) secondary).database.workSpecDao();
+                        final RoomDatabase database = (WorkDatabase_Impl) workSpecDao.db;
+                        database.assertNotMainThread();
+                        // The shared statement is acquired before the transaction and returned
+                        // only after endTransaction, on both paths.
+                        final SharedStatement pruneStatement = (PruneStatement) workSpecDao.pruneStatement;
+                        final SqlStatement statement = pruneStatement.acquire();
+                        database.beginTransaction();
+                        try {
+                            statement.execute();
+                            database.setTransactionSuccessful();
+                        } finally {
+                            database.endTransaction();
+                            pruneStatement.release(statement);
+                        }
+                        // setResult is reached on either path, so the operation is always
+                        // completed, with the throwable on failure.
+                        operation.setResult(t_2.B);
+                    } catch (Throwable throwable) {
+                        operation.setResult(new androidx.work.q_2(throwable));
+                    }
+                    return;
+                }
+                case 18:
+                    this.runAndRelease();
+                    return;
+                case 19: {
+                    final ResultFuture setFuture = (ResultFuture) secondary;
+                    try {
+                        setFuture.set(this.queryWorkInfos());
+                    } catch (Throwable th) {
+                        setFuture.setException(th);
+                    }
+                    return;
+                }
+                case 20:
+                    this.updateNotification();
+                    return;
+                case 21:
+                    ((i_2) primary).b.F((h_2) secondary);
+                    return;
+                case 22:
+                    ((ContinuationHandle) primary).resumeUndispatched((ExecutorDispatcher) secondary, UnitValue.INSTANCE);
+                    return;
+                // Unlike case 22, here the continuation is in secondary and the resume argument in
+                // primary.
+                case 23:
+                    ((ContinuationHandle) secondary).resumeUndispatched((ContinuationResult) primary, UnitValue.INSTANCE);
+                    return;
+                case 24:
+                    this.buildTyphoonAlert();
+                    return;
+                case 25: {
+                    // Runs queued tasks in a row; after 16 of them, hands back to the dispatcher if it needs dispatching
+                    int count = 0;
+                    DispatchQueue queue;
+                    Dispatcher dispatcher;
+                    while (true) {
+                        try {
+                            ((Runnable) secondary).run();
+                        } catch (Throwable th) {
+                            // A throwing task goes to the coroutine exception handler and the loop
+                            // moves on, so one failure does not drop the rest of the queue.
+                            CoroutineErrors.handleException(th, EmptyCoroutineContext.INSTANCE);
+                        }
+                        queue = (DispatchQueue) primary;
+                        final Runnable next = queue.poll();
+                        if (next == null) {
+                            return;
+                        }
+                        // The next task is stored in this runnable's own field before any
+                        // hand-off. When the loop breaks, the task dispatched below is this same
+                        // object, and it resumes with that stored task rather than losing it.
+                        secondary = next;
+                        // The loop runs 16 tasks before it first asks the dispatcher whether to
+                        // yield. For example, it runs the first task, polls, and count becomes 1;
+                        // after the 16th run, count reaches 16 and the check happens. If the
+                        // dispatcher does not need dispatching, the loop keeps going and checks
+                        // again after every later task.
+                        if (++count < 16) {
+                            continue;
+                        }
+                        dispatcher = queue.dispatcher;
+                        if (dispatcher.isDispatchNeeded(queue)) {
+                            break;
+                        }
+                    }
+                    // Reached only after the break. The queue is non-empty at this point, because
+                    // the polled task sits in secondary.
+                    dispatcher.dispatch(queue, this);
+                    return;
+                }
+                case 26: {
+                    final MapReadyTask mapReadyTask = (MapReadyTask) primary;
+                    final TyphoonViewMap view = mapReadyTask.view;
+                    // Initialisation is skipped once the view is released. Failures during it are
+                    // printed and do not propagate.
+                    if (!view.released) {
+                        try {
+                            TyphoonViewMap.initialize(view, (GoogleMap) secondary, mapReadyTask.options);
+                        } catch (Throwable exception) {
+                            exception.printStackTrace();
+                        }
+                    }
+                    return;
+                }
+                case 27:
+                    ((ActivityCallbacks) secondary).activity = primary;
+                    return;
+                case 28:
+                    ((Application) secondary).unregisterActivityLifecycleCallbacks((ActivityCallbacks) primary);
+                    return;
+                default: {
+                    try {
+                        // The three-parameter stop method is preferred. The two-parameter one is
+                        // used only when the first was not found, and it is assumed to be present
+                        // then.
+                        final Method performStop3 = ActivityRecreator.performStopActivity3ParamsMethod;
+                        if (performStop3 != null) {
+                            performStop3.invoke(secondary, primary, Boolean.FALSE, "AppCompat recreation");
+                            return;
+                        }
+                        ActivityRecreator.performStopActivity2ParamsMethod.invoke(secondary, primary, Boolean.FALSE);
+                    } catch (RuntimeException exception) {
+                        // Only the framework's own "Unable to stop" failure is passed on
+                        if (exception.getClass() == RuntimeException.class && exception.getMessage() != null
+                                && exception.getMessage().startsWith("Unable to stop")) {
+                            throw exception;
+                        }
+                    } catch (Throwable thrown) {
+                        // Other throwables, such as reflection failures, are only logged. Plain
+                        // RuntimeExceptions not matching the check above are silently dropped.
+                        Log.e("ActivityRecreator", "Exception while invoking performStopActivity", thrown);
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable throwable21) {
+            // Anything that escapes a case, including checked exceptions from reflection or
+            // blocking calls, leaves run() exactly as it was thrown.
+            throw rethrow$(throwable21);
+        }
+    }
+
+    /**
+     * Throws the given throwable unchanged, checked or not, without wrapping it. The generic type
+     * only exists to get past the checked-exception rule. Callers write "throw rethrow$(t)" so the
+     * compiler sees the branch end, but no RuntimeException is ever created or returned.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

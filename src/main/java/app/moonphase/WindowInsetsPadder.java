@@ -1,0 +1,44 @@
+package app.moonphase;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
+
+import graphics.EdgeInsets;
+
+import java.util.TimeZone;
+
+/**
+ * Pads the content by the system bar insets on the left, right and bottom, and moves the top inset
+ * into the top bar's margin.
+ */
+public final class WindowInsetsPadder implements OnApplyWindowInsetsListener {
+    public final MoonPhaseActivity activity;
+
+    public WindowInsetsPadder(MoonPhaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        TimeZone tz = MoonPhaseActivity.defaultTimeZone;
+        MoonPhaseActivity activity = this.activity;
+        activity.getClass();
+
+        // 7: status, navigation and caption bars
+        EdgeInsets sys = insets.a.f(7);
+
+        // Top padding is 0 because the top bar takes the top inset as its margin instead.
+        view.setPadding(sys.left, 0, sys.right, sys.bottom);
+
+        ViewGroup.MarginLayoutParams lp = (androidx.constraintlayout.widget.f_2) activity.binding.topBar.getLayoutParams();
+        lp.setMargins(0, sys.top, 0, 0);
+        activity.binding.topBar.setLayoutParams(lp);
+        // The insets are returned unchanged.
+        return insets;
+    }
+}

@@ -1,0 +1,100 @@
+package app.search;
+
+import android.text.TextUtils;
+
+import app.bridge.MultiTask;
+import app.core.ProxyHandler;
+
+import background.BackgroundSchedulers;
+
+import base.BaseActivity;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.search.SearchCityActivity;
+
+import fenvaro.lib.weather.weather_data.SearchContract;
+
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.schedulers.i_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.weather.ui2.BitmapLoader;
+
+import mainthread.MainSchedulers;
+
+import presenter.BasePresenter;
+
+import scheduling.TaskScheduler;
+
+import strings.StringUtils;
+
+import app.support.WeatherUtils;
+
+public final class SearchCityPresenter extends BasePresenter implements SearchContract {
+
+    public SearchCityActivity   activity;
+    public ArrayList            cities;
+    public ArrayList            pending;
+    public LambdaObserver       searchDisposable;
+
+    public SearchCityPresenter(Object host, int level) {
+        super(host, level);
+    }
+
+    @Override
+    public void cancelSearch() {
+        if (searchDisposable != null && searchDisposable.isDisposed() == false) {
+            searchDisposable.dispose();
+        }
+    }
+
+    public final void searchKeyword(String keyword) {
+        StringUtils.log("search keyword = ", keyword, "g9.d");
+        // Dispose any running search first, so an earlier request can no longer deliver results
+        // after a newer one.
+        if (searchDisposable != null && searchDisposable.isDisposed() == false) {
+            searchDisposable.dispose();
+        }
+
+        // Offline, only a toast is shown. No request starts and no loading indicator appears.
+        if (!WeatherUtils.isNetworkConnected((BaseActivity) host)) {
+            showToast(R.string.network_connection_error);
+        } else {
+            // A null or empty keyword still runs the request, just without the loading indicator.
+            if (!TextUtils.isEmpty(keyword)) {
+                activity.showLoading(R.string.co_searching);
+            }
+
+            BitmapLoader loader = new BitmapLoader(8, this, keyword);
+            io.reactivex.rxjava3.internal.operators.observable.c_2 created
+                    = new io.reactivex.rxjava3.internal.operators.observable.c_2(loader);
+            i_2 backgroundScheduler = BackgroundSchedulers.background;
+            // Both schedulers are null-checked before the chain is built, so a missing one fails
+            // here with NullPointerException.
+            Objects.requireNonNull(backgroundScheduler, "scheduler is null");
+            com.bumptech.glide.c_2 observable
+                    = new io.reactivex.rxjava3.internal.operators.observable.i_2(created, backgroundScheduler);
+            TaskScheduler scheduler = MainSchedulers.main;
+            if (scheduler == null) {
+                throw new NullPointerException("scheduler == null");
+            }
+            // Keep the handle so cancelSearch and the next searchKeyword can dispose it.
+            searchDisposable
+                    = observable.v(scheduler)
+                    .E(
+                            new ProxyHandler(this, 21),
+                            new MultiTask(this, 23)
+                    );
+        }
+    }
+
+    @Override
+    public void showStaleDataWarning(int cityId, boolean success) {
+        // After the presenter is finished, no toast is shown and loading is not hidden.
+        if (isFinished()) return;
+        showToast(R.string.Wech_display_stale_data_toast);
+        activity.hideLoading();
+    }
+}

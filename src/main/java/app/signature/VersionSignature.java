@@ -1,0 +1,46 @@
+package app.signature;
+
+import key.Key;
+
+import util.HashUtils;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+/**
+ * Key that folds an integer version into a wrapped key, so the same key with a different version
+ * yields a different digest and is not equal.
+ */
+public final class VersionSignature implements Key {
+    public final int version;
+    public final Key key;
+
+    public VersionSignature(int version, Key key) {
+        this.version = version;
+        this.key = key;
+    }
+
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+        // Order matters: the wrapped key's bytes go first, then the version as 4 big-endian bytes.
+        key.updateDigest(messageDigest);
+        messageDigest.update(ByteBuffer.allocate(4)
+                .putInt(version)
+                .array());
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o instanceof VersionSignature) {
+            VersionSignature other = (VersionSignature) o;
+            // Uses the same two fields as hashCode.
+            return version == other.version && key.equals(other.key);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return HashUtils.hash(version, key);
+    }
+}

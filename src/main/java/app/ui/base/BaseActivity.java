@@ -1,0 +1,230 @@
+package app.ui.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.activity.u_2;
+import androidx.appcompat.app.o_2;
+import androidx.core.view.e1_2;
+import androidx.core.view.m2_2;
+import androidx.core.view.n2_2;
+import androidx.core.view.p2_2;
+import androidx.core.view.s0_2;
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.w0_2;
+
+import app.bridge.TaggedAdapter;
+import common.AppContextHolder;
+import result.ResultLauncher;
+import app.settings.DispatchAdapter;
+import support.WeatherUtils;
+import app.weather.ui2.PermissionUtils;
+
+import com.pgl.ssdk.f1_2;
+
+import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+public abstract class BaseActivity extends o_2 {
+    public final ResultLauncher permissionLauncher;
+    public boolean notificationsEnabled;
+
+    public BaseActivity() {
+        // Created in the constructor, once per instance, and launched with the notification
+        // permission on API 33 and up.
+        this.permissionLauncher = (ResultLauncher) u(new w0_2(2), new DispatchAdapter(this, 4));
+    }
+
+    /**
+     * Return -1 to follow the system scale cached in onStart. Any other value at or below zero is
+     * applied as 1.0.
+     */
+    public abstract float getFontScale();
+
+    /**
+     * Returns null when the "position" extra is absent (-1) or out of range, or when the city list
+     * is empty. An empty list is fetched once more before giving up.
+     */
+    public final WeatherData getSelectedCity() {
+        List list = WeatherDataManager.getWeatherDataList();
+        int intExtra = getIntent().getIntExtra("position", -1);
+        if (WeatherUtils.isListEmpty(list)) {
+            list = WeatherDataManager.getWeatherDataList();
+        }
+        if (!WeatherUtils.isListEmpty(list) && list.size() > intExtra && intExtra >= 0) {
+            return (WeatherData) list.get(intExtra);
+        }
+        return null;
+    }
+
+    public void setFullScreenButNotBottom(View view) {
+        androidx.core.view.h_2 listener = new androidx.core.view.h_2(19);
+        WeakHashMap weakHashMap = e1_2.a;
+        s0_2.u(view, listener);
+    }
+
+    public void setScreenFitTopAndBottom(View view) {
+        androidx.core.view.h_2 listener = new androidx.core.view.h_2(21);
+        WeakHashMap weakHashMap = e1_2.a;
+        s0_2.u(view, listener);
+    }
+
+    public final void applyEdgeToEdge() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            f1_2.h(getWindow());
+        }
+    }
+
+    /**
+     * Skipped once the activity is destroyed, and any failure while committing is printed, not
+     * thrown.
+     */
+    public void showFragmentSafely(androidx.fragment.app.d0 fragment, int i) {
+        try {
+            if (!isDestroyed()) {
+                a1_2 fragmentManager = v();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                transaction.d(fragment, i);
+                transaction.f(true);
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    /**
+     * The flag is stored even below API 26, where nothing else happens. When e.x holds, API 33+
+     * only requests the permission, and below 33 an enabled flag only calls d_2.z. An exception
+     * there falls through to the settings check.
+     */
+    public final void setNotificationChannelEnabled(int i, boolean z) {
+        this.notificationsEnabled = z;
+        if (Build.VERSION.SDK_INT < 26) {
+            return;
+        }
+        if (com.bumptech.glide.e.x(this)) {
+            try {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                    return;
+                }
+                if (z) {
+                    com.bumptech.glide.d_2.z(this);
+                    return;
+                }
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+        if (com.bumptech.glide.e.w(this, i) && z && Build.VERSION.SDK_INT >= 26) {
+            Intent intent = new Intent();
+            intent.setAction("android.settings.CHANNEL_NOTIFICATION_SETTINGS");
+            intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
+            // The channel id is the package name followed by i, e.g. i = 3 appends "3".
+            intent.putExtra("android.provider.extra.CHANNEL_ID", getPackageName() + i);
+            startActivity(intent);
+        }
+    }
+
+    public final void configureSystemBars() {
+        Window window = getWindow();
+        TaggedAdapter taggedAdapter = new TaggedAdapter(getWindow().getDecorView());
+        int i = Build.VERSION.SDK_INT;
+        PermissionUtils permissionUtils;
+        // The controller type follows the API level (30+, 26 to 29, older), and both light-bar
+        // flags end up off on every level.
+        if (i >= 30) {
+            p2_2 controller = new p2_2(window.getInsetsController(), taggedAdapter);
+            permissionUtils = controller;
+            controller.k = window;
+        } else if (i >= 26) {
+            permissionUtils = new n2_2(window, taggedAdapter);
+        } else {
+            permissionUtils = new m2_2(window, taggedAdapter);
+        }
+        permissionUtils.setLightStatusBars(false);
+        permissionUtils.setLightNavigationBars(false);
+    }
+
+    public final void showMessage(int i) {
+        // The string is resolved before the lifecycle check. The toast is skipped while destroyed
+        // or finishing, and toast errors are printed.
+        String string = getString(i);
+        if (isDestroyed() || isFinishing()) {
+            return;
+        }
+        try {
+            WeatherUtils.showToast(this, string);
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    @Override // android.content.ContextWrapper, android.content.Context
+    public Resources getResources() {
+        // Mutates the Configuration in place and calls updateConfiguration only when the scale
+        // differs. An equal scale returns the resources untouched.
+        float fontScale = getFontScale();
+        Resources resources = super.getResources();
+        Configuration configuration = resources.getConfiguration();
+        if (fontScale != -1.0f) {
+            if (configuration.fontScale != fontScale) {
+                // Zero or negative overrides fall back to 1.0, e.g. 0.0 is applied as 1.0.
+                if (fontScale <= 0.0f) {
+                    fontScale = 1.0f;
+                }
+                configuration.fontScale = fontScale;
+                resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+                return resources;
+            }
+        } else {
+            // -1 means: follow the system font scale saved in onStart
+            float savedFontScale = WeatherUtils.getCachedFloat(AppContextHolder.application, "setting_sys_font_scale");
+            // A cached value of -1 leaves the configuration as it is.
+            if (configuration.fontScale != savedFontScale && savedFontScale != -1.0f) {
+                configuration.fontScale = savedFontScale;
+                resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+                return resources;
+            }
+        }
+        return resources;
+    }
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        u_2.a(this);
+    }
+
+    @Override // android.app.Activity
+    public void onStart() {
+        super.onStart();
+        // Cached on every start so that getResources can restore the system scale when
+        // getFontScale returns -1.
+        float systemFontScale = WeatherUtils.getSystemFontScale();
+        WeatherUtils.putCachedFloat(AppContextHolder.application, "setting_sys_font_scale", systemFontScale);
+    }
+
+    @Override // android.content.ContextWrapper
+    public final Intent registerReceiver(BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        if (broadcastReceiver != null) {
+            broadcastReceiver.toString();
+        }
+        // Above API 33 the three-argument overload with flag 2 is used, and older levels keep the
+        // two-argument call.
+        if (Build.VERSION.SDK_INT > 33) {
+            return super.registerReceiver(broadcastReceiver, intentFilter, 2);
+        }
+        return super.registerReceiver(broadcastReceiver, intentFilter);
+    }
+}

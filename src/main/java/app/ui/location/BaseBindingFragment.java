@@ -1,0 +1,65 @@
+package app.ui.location;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.d0;
+import androidx.fragment.app.w0_2;
+
+import app.weather.databinding.CityLocationBinding;
+
+import parcel.c_2;
+
+import callback.ResultCallbackDispatcher;
+
+import t1.a_2;
+
+/**
+ * 基础Fragment
+ *
+ */
+public abstract class BaseBindingFragment<V extends a_2> extends d0 {
+    /**
+     * Holds the result of createBinding; null until onCreateView runs.
+     */
+    public a_2 binding;
+
+    public BaseBindingFragment() {
+    }
+
+    /**
+     * Activity 结果回调
+     */
+    public final c_2 permissionLauncher =
+            registerForActivityResult(new w0_2(1), new ResultCallbackDispatcher(this, 19));
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        // Casts to CityLocationBinding, so every subclass must return that type or this throws
+        // ClassCastException.
+        CityLocationBinding cityBinding = (CityLocationBinding) (binding = createBinding());
+        // initView runs after binding is assigned, so subclasses can use it there.
+        initView();
+        return cityBinding.rootView;
+    }
+
+    /**
+     * 初始化View
+     */
+    public abstract void initView();
+
+    public abstract void showLoading();
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        
+    }
+
+    public abstract a_2 createBinding();
+}

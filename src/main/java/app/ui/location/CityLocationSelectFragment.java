@@ -1,0 +1,61 @@
+package app.ui.location;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.util.ReflectionUtils;
+import app.res.LoadingResIds;
+import app.res.WeatherLayouts;
+import app.splash.ClickDispatcher;
+import app.weather.databinding.CityLocationBinding;
+
+import com.fenvaro.common.component.widgets.location.CityLocationMapView;
+
+import t1.a_2;
+
+public class CityLocationSelectFragment extends BaseBindingFragment<CityLocationBinding> {
+
+    @Override
+    public final a_2 createBinding() {
+        // Inflated without a parent; the root must be a ConstraintLayout for the cast in the
+        // return.
+        View rootView = getLayoutInflater().inflate(WeatherLayouts.fragment_city_location_select, null, false);
+        int id = LoadingResIds.iv_location_current_position;
+        View viewById = ReflectionUtils.view_bind_ref(id, rootView);
+        ImageView imageView =  ImageView.class.cast(viewById);
+        // Fails fast, naming the resource, when a required view is absent from the layout.
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = LoadingResIds.location_map;
+        viewById = ReflectionUtils.view_bind_ref(id, rootView);
+        CityLocationMapView mapView =  CityLocationMapView.class.cast(viewById);
+        if (mapView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new CityLocationBinding((ConstraintLayout) rootView, imageView, mapView);
+    }
+
+    @Override
+    public final void initView() {
+        ((CityLocationBinding) binding).imageView.setOnClickListener(new ClickDispatcher(this, 19));
+
+        // The current-position button shows only while location permission is missing.
+        if (CityLocationMapView.hasLocationPermission(getContext())) {
+            ((CityLocationBinding) binding).imageView.setVisibility(View.GONE);
+        } else {
+            ((CityLocationBinding) binding).imageView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Starts locating with the flag set to true and hides the position button.
+     */
+    @Override
+    public final void showLoading() {
+        ((CityLocationBinding) binding).mapView.startLocating(true);
+        ((CityLocationBinding) binding).imageView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,65 @@
+package app.weather.card;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.l1_2;
+
+import app.binding.NativeAdBinding;
+import app.format.MonthDateFormatter;
+
+import fenvaro.lib.weather.weather_data.WeatherData;
+
+public final class CloseableCard extends WeatherCardHolder {
+    /**
+     * The layout params must be the RecyclerView type. Only the bottom margin is set, and the
+     * other sides become zero.
+     */
+    public static void setBottomMargin(
+            CloseableCard holder
+            , int bottomMargin
+    ) {
+        NativeAdBinding nativeAdBinding = (NativeAdBinding) holder.binding;
+        l1_2 layoutParams = (l1_2) nativeAdBinding.root.getLayoutParams();
+        layoutParams.setMargins(0, 0, 0, bottomMargin);
+        nativeAdBinding.root.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public final View getTopView() {
+        // This card has no divider lines, so both edge views are null.
+        return null;
+    }
+
+    @Override
+    public final View getBottomView() {
+        return null;
+    }
+
+    @Override
+    public final void bindWeather(
+            int tag
+            , WeatherData weather
+    ) {
+        // Cards the user already closed are not shown again
+        if (this.cityFilter == null
+               || !this.cityFilter.pendingItems.contains(tag) ) {
+            ((NativeAdBinding)this.binding).adView.setICloseListener(
+                    new MonthDateFormatter(tag, 1, this));
+            ((NativeAdBinding)this.binding).adView.show();
+        }
+    }
+
+    @Override
+    public final void bindViews(t1.a_2 itemBinding) {
+        NativeAdBinding nativeAdBinding = (NativeAdBinding)itemBinding;
+    }
+
+    @Override
+    public final void release() {
+        ((NativeAdBinding)this.binding).adView.destroy();
+    }
+
+    public CloseableCard(t1.a_2 itemBinding) {
+        super(itemBinding);
+    }
+}

@@ -1,0 +1,24 @@
+package app.weather.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Has only a root ConstraintLayout; c() returns it unchanged.
+ */
+public final class SingleRootBinding implements t1.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public SingleRootBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View c() {
+    return rootView;
+  }
+}

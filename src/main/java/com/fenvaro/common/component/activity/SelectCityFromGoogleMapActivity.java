@@ -1,0 +1,64 @@
+package com.fenvaro.common.component.activity;
+
+import app.res.LoadingResIds;
+import app.res.WeatherLayouts;
+import app.ui.base.BaseActivity;
+import app.ui.location.CityLocationSelectFragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
+import androidx.core.view.e1_2;
+import androidx.core.view.h_2;
+import androidx.core.view.s0_2;
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.d0;
+
+import java.util.WeakHashMap;
+
+/**
+ * Hosts a CityLocationSelectFragment in the empty common layout and applies window insets to the
+ * root view.
+ */
+public class SelectCityFromGoogleMapActivity extends BaseActivity {
+
+    @Override
+    public final void showFragmentSafely(d0 fragment, @IdRes int containerViewId) {
+        try {
+            if(isDestroyed()) {
+                return;
+            }
+            a1_2 fragmentManager = v();
+            final a_2 transaction = new a_2(fragmentManager);
+            transaction.d(fragment, containerViewId);
+            transaction.f(true);
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+
+    @Override
+    public final float getFontScale() {
+        return 0;
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(WeatherLayouts.activity_common_empty_layout);
+        int containerId = LoadingResIds.fragment_layout;
+        CityLocationSelectFragment fragment = new CityLocationSelectFragment();
+        // The container exists only after setContentView, so the fragment must be attached after
+        // it.
+        showFragmentSafely(fragment, containerId);
+        // Apply window insets
+        final View rootView = findViewById(LoadingResIds.root_view);
+        // Touch the view helper class so it is initialized first
+        WeakHashMap viewMap = e1_2.a;
+        androidx.core.view.s0_2.u(rootView, new h_2(20));
+        applyEdgeToEdge();
+    }
+}

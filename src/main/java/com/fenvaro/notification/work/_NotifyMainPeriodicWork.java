@@ -1,0 +1,95 @@
+package com.fenvaro.notification.work;
+
+import app.dispatch.TaskRunnable;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.appcompat.app.n0_2;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkerParameters;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.e;
+
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+
+import futures.PendingFuture;
+import futures.PendingFutureImpl;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.notify2.NotificationHelper;
+
+import scheduler.WorkScheduler;
+
+import notifier.AppComponents;
+
+import app.binding.util.DBUtil;
+
+public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
+
+
+    public _NotifyMainPeriodicWork(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public ListenableWorker.Result doWork() {
+        Log.i("NotifiWorker-work", "work start ");
+        // Unless c_2.a is set, runs are dropped when the time is after start or before end. The
+        // log names this window 23:00-6:00.
+        if (!c_2.a) {
+            long start = e.p(23, 0);
+            long end = e.p(6, 0);
+            long currentTime = System.currentTimeMillis();
+            if (currentTime > start || currentTime < end) {
+                Log.i("NotifiWorker-work", "not allow work at night(23:00-6:00) ");
+                return ListenableWorker.Result.a();
+            }
+        }
+        WeatherDataManager.refreshData();
+
+        if (NotificationHelper.isMainNotificationEnabled()) {
+            Log.i("NotifiWorker-work", "exeMainNotificationCallback");
+            AppComponents.exeMainNotificationCallback(getApplicationContext());
+            if (!e.x(getApplicationContext())) {
+                getApplicationContext();
+            }
+
+        }
+        // The temperature work is enqueued again when the lookup returns nothing, or when the
+        // first entry is neither RUNNING nor ENQUEUED. This restarts a chain that has ended.
+        if (NotificationHelper.isTemperatureNotificationEnabled()) {
+            WorkScheduler scheduler = WorkScheduler.getInstance(getApplicationContext());
+            // Work info lookup runs on the scheduler's background executor
+            TaskRunnable runnable = new TaskRunnable(scheduler, 19);
+            ((n0_2) scheduler.taskExecutor.backgroundExecutor).execute(runnable);
+            PendingFuture future = (PendingFutureImpl) runnable.future;
+            try {
+                // Waits at most 2 seconds. A timeout or any other failure is printed and leaves
+                // the temperature work as it is for this run.
+                List<WorkInfo> workInfos = (List<WorkInfo>) future.get(2L, TimeUnit.SECONDS);
+                if (workInfos == null || workInfos.size() == 0) {
+                    DBUtil.enqueueTemperatureWork(getApplicationContext());
+                } else {
+                    WorkInfo workInfo = workInfos.get(0);
+                    // Only the first entry is checked; any others are counted in the log but
+                    // ignored.
+                    if (workInfo.b != WorkInfo.State.RUNNING && workInfo.b != WorkInfo.State.ENQUEUED) {
+                        DBUtil.enqueueTemperatureWork(getApplicationContext());
+                    }
+                    Log.i("NotifiWorker-work", "list " + workInfos.size());
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+        Log.i("NotifiWorker-work", "work end");
+        return ListenableWorker.Result.a();
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package com.fenvaro.weather8.ui.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import base.BaseBindingActivity;
+
+import com.fenvaro.weather.R;
+
+import app.weather.databinding.CommonTitleAdBinding;
+
+import display.DisplayUtils;
+
+import settings.SmartSettingView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Shows SmartSettingView at full size under a title, with the ad view hidden.
+ */
+public class SmartSettingInfoActivity extends BaseBindingActivity {
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final void initViews() {
+        ((CommonTitleAdBinding) binding).titleView.setTitle(getString(R.string.w_smart_common_setting_title));
+        ((CommonTitleAdBinding) binding).container.addView(new SmartSettingView(this, null),
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // 16 dp in pixels; the top gets half. At a density of 3 that is 48 px for the sides and
+        // bottom and 24 px for the top.
+        int padding = (int) DisplayUtils.dpToPx(16.0F);
+        ((CommonTitleAdBinding) binding).container.setPadding(padding, padding / 2, padding, padding);
+        ((CommonTitleAdBinding) binding).adView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        return CommonTitleAdBinding.inflate(getLayoutInflater());
+    }
+}

@@ -1,0 +1,74 @@
+package com.fenvaro.weather8.ui.parts.settings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.fragment.app.FragmentManager;
+
+import com.fenvaro.common.component.widgets.MyMarqueeText;
+import com.fenvaro.weather.R$id;
+import com.fenvaro.weather.R$layout;
+import com.fenvaro.weather.R$string;
+
+import toolbar.AstrologyDao;
+
+import app.binding.FrameBinding;
+
+import t1.a_2;
+
+import app.binding.util.ReflectionUtils;
+
+import app.weather.card.NavigationClickHandler;
+
+import app.settings.listeners.NotificationThemeProvider;
+
+import mvp.ToolbarActivity;
+
+/**
+ * Settings screen for the notification style. A NotificationThemeProvider fragment fills its
+ * fragment_layout container.
+ */
+public class NotificationStyleActivity extends ToolbarActivity {
+
+    /**
+     * Nothing needs preparing before the views are set up.
+     */
+    @Override
+    public final void onPreInit() {
+
+    }
+
+    @Override
+    public final void initViews() {
+        ((AppCompatImageButton) ((FrameBinding) binding).content.backButton).setOnClickListener(new NavigationClickHandler(this, 5));
+        ((MyMarqueeText) ((FrameBinding) binding).content.titleView).setText(R$string.co_notification_weather);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        // The container id must match the FrameLayout that createViewBinding already checked
+        // exists.
+        fragmentTransaction.d(new NotificationThemeProvider(), R$id.fragment_layout);
+        fragmentTransaction.f(false);
+    }
+
+    @Override
+    public final a_2 createViewBinding() {
+        View view = getLayoutInflater().inflate(R$layout.activity_notification_style, null, false);
+        int id = R$id.fragment_layout;
+        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
+        if (fragmentLayout != null) {
+            id = R$id.include_toolbar;
+            View includeToolbar = ReflectionUtils.findChildViewById(id, view);
+            if (includeToolbar != null) {
+                // The back button and title set in initViews come from this bound toolbar.
+                AstrologyDao toolbar = AstrologyDao.bind(includeToolbar);
+                return new FrameBinding((LinearLayout) view, fragmentLayout, toolbar);
+            }
+        }
+        // id names the lookup that failed.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

@@ -1,0 +1,15 @@
+package fenvaro.lib.weather.remote_view.ui.configuration;
+
+import widgetconfig.BaseWidgetConfigurationActivity;
+
+public class _Widget5x2StyleConfigurationActivity extends BaseWidgetConfigurationActivity {
+
+    /**
+     * Fixed style value 2 handed to the base configuration activity; final, so subclasses cannot
+     * change it.
+     */
+    @Override
+    public final int getStyle() {
+        return 2;
+    }
+}

@@ -1,0 +1,68 @@
+package quavitia.moon.common_ui.horoscope.introduce
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import bindings.BindingHolder
+import com.quavitia.lib_kotlin_common.promotion.ads.banner.SmallBannerAds
+import com.quavitia.lib_kotlin_common.ui.BaseCommonTitleBar
+import constellation.ConstellationRepository
+import intro.ConstellationIntroFragment
+import resources.ResourceDrawables
+import resources.ResourceIds
+import resources.ResourceLayouts
+import uiutil.ColorUtils
+import views.ViewLookup
+
+/**
+ * Shows the introduction of the constellation whose id arrives in the "type" extra, and throws if
+ * the layout lacks a required view.
+ */
+class ConstellationIntroduceActivity : AppCompatActivity() {
+    lateinit var mViewBinding: BindingHolder
+    var type = -1
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 绑定布局中的视图，缺失时抛出异常
+        val view = layoutInflater.inflate(ResourceLayouts.ac_constellation_analysis_introduce, null, false)
+        // id is reassigned before each lookup, so the exception at the end names the view that was
+        // missing.
+        var id = ResourceIds.fragment_layout
+        val fragmentLayout = ViewLookup.findChildViewById(id, view) as FrameLayout?
+        if (fragmentLayout != null) {
+            id = ResourceIds.small_banner_ads
+            if (ViewLookup.findChildViewById(id, view) as SmallBannerAds? != null) {
+                id = ResourceIds.title_bar
+                val titleBar = ViewLookup.findChildViewById(id, view) as BaseCommonTitleBar?
+                if (titleBar != null) {
+                    val root = view as ConstraintLayout
+                    mViewBinding = BindingHolder(root, 20, fragmentLayout, titleBar)
+                    setContentView(root)
+                    ColorUtils.adjustRootView(this, mViewBinding.root as ConstraintLayout)
+
+                    // Without the extra, type stays -1. If no constellation has that id, the title
+                    // and fragment are skipped and the page stays empty.
+                    type = intent.getIntExtra("type", -1)
+                    intent.getBooleanExtra("isZodiac", false)
+
+                    (mViewBinding.root as ConstraintLayout).setBackgroundResource(ResourceDrawables.ic_base_sun_constellation_page_bg)
+                    ConstellationRepository.ensureInitialized()
+                    val constellationInfo = ConstellationRepository.constellations.firstOrNull { it.id == type }
+                    if (constellationInfo != null) {
+                        (mViewBinding.secondaryView as BaseCommonTitleBar).setTitle(constellationInfo.name)
+                        supportFragmentManager.beginTransaction().apply {
+                            add(ResourceIds.fragment_layout, ConstellationIntroFragment().apply {
+                                arguments = Bundle().apply {
+                                    putInt("type", type)
+                                }
+                            })
+                        }.commitAllowingStateLoss()
+                    }
+                    return
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+}

@@ -1,0 +1,149 @@
+package quavitia.moon.common_ui.horoscope.main
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.l4_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.transition.i_2
+import androidx.viewpager2.widget.ViewPager2
+import app.splash.ClickDispatcher
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.quavitia.lib_kotlin_common.promotion.ads.banner.SmallBannerAds
+import com.quavitia.lib_kotlin_common.ui.BaseCommonTitleBar
+import constellation.ConstellationRepository
+import kotlinx.coroutines.launch
+import app.listeners.ObserverWrapper
+import app.view.LiveDataObserver
+import resources.ResourceIds
+import resources.ResourceLayouts
+import resources.ResourceStrings
+import timber.log.Timber
+import uiutil.ColorUtils
+import views.ViewLookup
+
+/**
+ * Horoscope detail screen with five tab pages for the constellation in type.
+ */
+class ConstellationHoroscopeDetailActivity: AppCompatActivity() {
+    companion object {
+        // 默认星座索引
+        const val DEFAULT_TYPE = 0
+    }
+
+    lateinit var mViewBinding: l4_2
+    var type: Int = DEFAULT_TYPE
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 绑定布局中的视图，缺失时抛出异常
+        val view = layoutInflater.inflate(ResourceLayouts.ac_constellation_horoscope, null, false)
+        // id is reassigned before each lookup, so the exception at the end names the view that was
+        // missing.
+        var id = ResourceIds.coordinator
+        if (ViewLookup.findChildViewById(id, view) as CoordinatorLayout? != null) {
+            id = ResourceIds.iv_constellation
+            val ivConstellation = ViewLookup.findChildViewById(id, view) as AppCompatImageView?
+            if (ivConstellation != null) {
+                id = ResourceIds.iv_menu_more
+                val ivMenuMore = ViewLookup.findChildViewById(id, view) as AppCompatImageView?
+                if (ivMenuMore != null) {
+                    id = ResourceIds.small_banner_ads
+                    if (ViewLookup.findChildViewById(id, view) as SmallBannerAds? != null) {
+                        id = ResourceIds.tabLayout
+                        val tabLayout = ViewLookup.findChildViewById(id, view) as TabLayout?
+                        if (tabLayout != null) {
+                            id = ResourceIds.title_bar
+                            val titleBar = ViewLookup.findChildViewById(id, view) as BaseCommonTitleBar?
+                            if (titleBar != null) {
+                                id = ResourceIds.tv_constellation_name
+                                val tvConstellationName = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                                if (tvConstellationName != null) {
+                                    id = ResourceIds.view_pager2
+                                    val viewPager2 = ViewLookup.findChildViewById(id, view) as ViewPager2?
+                                    if (viewPager2 != null) {
+                                        val root = view as ConstraintLayout
+                                        mViewBinding = l4_2(root, ivConstellation, ivMenuMore, tabLayout, titleBar, tvConstellationName, viewPager2, 6)
+                                        setContentView(root)
+                                        ColorUtils.adjustRootView(this, mViewBinding.b as ConstraintLayout)
+                                        (mViewBinding.f as BaseCommonTitleBar).setTitle(ResourceStrings.constellation_horoscope_title)
+                                        (mViewBinding.d_3 as AppCompatImageView).visibility = View.VISIBLE
+
+                                        // The observer is registered before load() and is tied to
+                                        // this activity's lifecycle, so updates stop once it is
+                                        // destroyed.
+                                        ConstellationRepository.constellationLiveData.observe(this, ObserverWrapper(LiveDataObserver(this, 9), 2))
+                                        ConstellationRepository.load(this)
+
+                                        // Runs in lifecycleScope and is cancelled with the
+                                        // activity. setupTabs below does not wait for it.
+                                        lifecycleScope.launch {
+                                            getHoroscopeDetail()
+                                        }
+                                        setupTabs()
+                                        (mViewBinding.d_3 as AppCompatImageView).setOnClickListener(ClickDispatcher(this, 10))
+                                        return
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    /**
+     * 设置星座切换 TabLayout
+     */
+    fun setupTabs() {
+        // If no constellation matches type, the first entry is used. An empty list throws here.
+        val selectedType = type
+        ConstellationRepository.ensureInitialized()
+        val allConstellations = ConstellationRepository.constellations
+
+        // 从总列表中根据 type 精确查找对应的星座信息
+        val info = allConstellations.find { it.id == selectedType } ?: allConstellations[DEFAULT_TYPE]
+        (mViewBinding.g as AppCompatTextView).text = info.name
+
+        // 更新对应的星座的 icon
+        val iconRes = ConstellationRepository.getConstellationIconRes(type)
+        (mViewBinding.c as AppCompatImageView).setImageResource(iconRes)
+
+        // Tab 页面类型列表
+        val pageList = arrayListOf(1, 2, 3, 4, 5)
+
+        // 创建 ViewPager2 适配器
+        val pagerAdapter = ConstellationPagerAdapter(this, type, pageList)
+        (mViewBinding.h as ViewPager2).offscreenPageLimit =
+            1 // 保持一个相邻页在内存中
+        (mViewBinding.h as ViewPager2).adapter = pagerAdapter
+
+        // 关联 TabLayout 和 ViewPager2
+        val mediator = TabLayoutMediator(mViewBinding.e as TabLayout,
+            mViewBinding.h as ViewPager2,
+            i_2(5, this, pageList)
+        )
+        // Must come after the adapter is set, because attach() fails when ViewPager2 has no
+        // adapter.
+        mediator.attach()
+    }
+
+    /**
+     * 在协程中加载星座详情
+     */
+    private fun getHoroscopeDetail() = ConstellationLoader.load(this, type, true) { horoscope, zodiac ->
+        if (horoscope != null) {
+            // overall may be null, and then the log shows "null".
+            Timber.d("OK = ${horoscope.all.overall?.content}")
+        } else {
+            Timber.e("ERROR")
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package util.predicate;
+
+import java.util.function.Predicate;
+
+/**
+ * Runs the action for its side effect and accepts every element. Filtering with it keeps
+ * everything.
+ */
+public final class InvokingPredicate implements Predicate {
+    public final ElementAction function;
+
+    public InvokingPredicate(ElementAction function) {
+        this.function = function;
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        this.function.invoke(obj);
+        return Boolean.TRUE;
+    }
+}
