@@ -148,7 +148,7 @@ def compile_set(root, files, out):
         with open(args, 'w') as f:
             f.write('\n'.join(['-d', kout, '-classpath', cp, '-jvm-target', '17', '-no-stdlib',
                                '-no-reflect', '-nowarn'] + files))
-        r = subprocess.run(['java', '-Xmx6g', '-cp', open(kotlinc).read().strip(),
+        r = subprocess.run(['java', '-Xmx3g', '-cp', open(kotlinc).read().strip(),
                             'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args],
                            capture_output=True, text=True)
         collect(r.stdout + r.stderr)
@@ -161,7 +161,7 @@ def compile_set(root, files, out):
     with open(args, 'w') as f:
         f.write('\n'.join(['-d', jout, '-cp', cp + ':' + kout, '-nowarn', '-proc:none',
                            '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17'] + javas))
-    r = subprocess.run(['javac', '-J-Xmx6g', '@' + args], capture_output=True, text=True)
+    r = subprocess.run(['javac', '-J-Xmx3g', '@' + args], capture_output=True, text=True)
     collect(r.stdout + r.stderr)
     if r.returncode and not errors:
         errors['javac'] = [(r.stdout + r.stderr)[-2000:]]
