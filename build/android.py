@@ -10,7 +10,7 @@ sources ROOT OUT     copies the sources under ROOT/src/main/java that pending.tx
 recheck ROOT           compiles every source, pending.txt too, and lists the files that fail, with a count
                      (run `mvn -q compile` first: it writes the class paths that this reads).
 settle ROOT          writes pending.txt anew: the sources less those that fail, until the rest compiles.
-sources ROOT OUT   compiles AndroidManifest.xml and res/ with the AARs' res/ through Debian's aapt
+resources ROOT OUT   compiles AndroidManifest.xml and res/ with the AARs' res/ through Debian's aapt2
                      into OUT/resources.ap_, R.java for the libraries' packages into
                      OUT/generated-sources/r and Robolectric's test_config.properties.
 """
@@ -232,12 +232,20 @@ def resources(root, target):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     apk = os.path.join(target, 'resources.ap_')
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', FRAMEWORK,
-           '-J', gen, '-F', apk, '--extra-packages', ':'.join(sorted(set(packages) - {app_package}))]
+    # aapt2: aapt 1 wants attr as the first type, and the app's pinned numbers (public.xml) put
+    # anim there. Each res/ is compiled apart and linked as an overlay, the app's last.
+    flat = os.path.join(target, 'res-flat')
+    shutil.rmtree(flat, ignore_errors=True)
+    os.makedirs(flat)
+    dirs = [os.path.join(out_res, d) for d in sorted(os.listdir(out_res))]
     if os.path.isdir(os.path.join(main, 'res')):
-        cmd += ['-S', os.path.join(main, 'res')]
-    for d in sorted(os.listdir(out_res)):
-        cmd += ['-S', os.path.join(out_res, d)]
+        dirs.append(os.path.join(main, 'res'))
+    cmd = ['aapt2', 'link', '-o', apk, '--auto-add-overlay', '--manifest', manifest, '-I', FRAMEWORK,
+           '--java', gen, '--extra-packages', ':'.join(sorted(set(packages) - {app_package}))]
+    for i, d in enumerate(dirs):
+        zipped = os.path.join(flat, '%03d.zip' % i)
+        subprocess.run(['aapt2', 'compile', '--dir', d, '-o', zipped], check=True)
+        cmd += ['-R', zipped]
     assets = os.path.join(main, 'assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleRegistry
 import com.bytedance.sdk.openadsdk.core.NXR.ZU.lk
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout
-import com.fenvaro.weather.base.R
+import com.fenvaro.weather.R
 import com.fenvaro.weather.base.application.BaseApplication
 import com.fenvaro.weather.base.service.WeatherBaseService
 import com.fenvaro.weather8.ui.activity.ActivityWeatherLaunch

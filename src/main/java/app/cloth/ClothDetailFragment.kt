@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 
 import app.weather.ui2.PermissionUtils
 

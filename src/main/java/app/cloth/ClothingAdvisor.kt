@@ -2,7 +2,7 @@ package app.cloth
 
 import app.binding.util.ReflectionUtils
 import app.radar.map.Logger2
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 import fenvaro.lib.weather.weather_data.WeatherData
 import forecast.HourlyWeather
 import java.util.Calendar

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 
 class TipsAdapter(
     val items: List<Pair<*, *>>,

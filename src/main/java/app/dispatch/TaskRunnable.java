@@ -37,7 +37,7 @@ import com.fenvaro.jpweatherinfo.japan.volcano.parse.StringPair;
 import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoDataLoader;
 import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoInfo;
 import com.fenvaro.jpweatherinfo.typhoon.info.TcCallbackResult;
-import com.fenvaro.weather.base.R;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.application.BaseApplication;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.Gson;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvaro.weather.smart.R;
+import com.fenvaro.weather.R;
 
 import utils.ViewUtils;
 import app.view.ViewBinder;

@@ -68,7 +68,7 @@ import roomdb.DatabaseFactory
 import roomdb.SqlQuery
 import roomdb.WebViewTask
 import text.StringConcat
-import themes.R
+import com.fenvaro.weather.R
 import themes.ThemeItem
 import themes.VipStatus
 import themeui.ThemeFragment

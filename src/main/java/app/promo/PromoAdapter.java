@@ -25,7 +25,7 @@ import giftdata.IconLoader;
 
 import net.fenvaro.android.xmlparser.feedback.FeedbackImageHolder;
 
-import promotion.R;
+import com.fenvaro.weather.R;
 
 import signature.StringKey;
 

@@ -36,7 +36,7 @@ import java.util.Arrays
 import kotlin.jvm.internal.Ref
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 import prefs.SharedPrefUtils
-import promotion.R
+import com.fenvaro.weather.R
 import span.LinkSpan
 import startup.LaunchChecker
 

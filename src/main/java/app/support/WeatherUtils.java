@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenvaro.weather.base.R;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherData;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adview.AlertViewBinding
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 import layouts.ResourceLayouts
 import picview.PicViewBinder
 import util.predicate.ArrayAccumulator

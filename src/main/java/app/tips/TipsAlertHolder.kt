@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.splash.ClickDispatcher
 import app.weather.ui2.HomeContentBinding
 import binding.AlertViewBinding
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 import horoscope.HoroscopeSummary
 
 class TipsAlertHolder(val type: Int, view: View) : TipsBaseHolder(view) {

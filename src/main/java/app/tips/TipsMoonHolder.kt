@@ -3,7 +3,7 @@ package app.tips
 import android.view.View
 import app.splash.ClickDispatcher
 import app.weather.ui2.HomeContentBinding
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 import util.ResourceUtils
 import java.text.SimpleDateFormat

@@ -3,7 +3,7 @@ package app.util4;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fenvaro.weather.smart.R;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.activity.AqiDetailActivity;
 import com.fenvaro.weather8.ui.activity.EarthQuakeDetailActivity;
 import com.fenvaro.weather8.ui.parts.everyday.EveryDayActivity;

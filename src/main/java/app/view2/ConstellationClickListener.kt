@@ -14,7 +14,7 @@ import app.ui.holder.PositionCallback
 import app.ui.list.IndexCallback
 import app.ui.web.DialogConfirmListener
 import kotlinx.coroutines.launch
-import quavitia.moon.common_ui.R
+import com.fenvaro.weather.R
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 import quavitia.moon.common_ui.horoscope.select.SelectAction

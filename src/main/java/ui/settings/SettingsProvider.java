@@ -1,7 +1,7 @@
 package ui.settings;
 
 import com.bumptech.glide.e;
-import com.fenvaro.weather.base.R;
+import com.fenvaro.weather.R;
 
 import app.support.WeatherUtils;
 

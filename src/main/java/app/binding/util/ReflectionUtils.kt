@@ -17,7 +17,7 @@ import callable.FieldCallable
 import callable.MemberCallable
 import callable.MutableProperty
 import callable.Property
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 import declarations.AccessorDescriptor
 import declarations.ActiveState
 import declarations.NamedDescriptor

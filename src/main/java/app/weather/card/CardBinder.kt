@@ -39,7 +39,7 @@ import com.fenvaro.common.component.uihelper.earth.CpEarthQuakeCardLayout
 import com.fenvaro.common.component.uihelper.radarview.CpBaseRadarCardFacade
 import com.fenvaro.common.component.widgets.MyMarqueeText
 import com.fenvaro.weather.R
-import com.fenvaro.weather.base.R as BaseR
+import com.fenvaro.weather.R as BaseR
 import com.fenvaro.weather.base.application.BaseApplication
 import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView
 import fenvaro.lib.weather.weather_data.WeatherData

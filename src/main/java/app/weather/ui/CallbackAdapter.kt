@@ -22,7 +22,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.bridge.TaggedAdapter
 import app.binding.WeatherVideoHolder
-import app.location.R
+import com.fenvaro.weather.R
 import app.mutability.ObjectHolder
 import app.promo.ExitRateHolder
 import app.splash.SplashActivity

@@ -78,7 +78,7 @@ import typhoonmap.MarkerMetrics;
 import typhoonmap.TyphoonAdapter;
 import typhoonmap.TyphoonMarkerClickListener;
 import app.binding.WeatherVideoHolder;
-import widgets.R;
+import com.fenvaro.weather.R;
 
 import java.io.IOException;
 import java.io.InputStream;

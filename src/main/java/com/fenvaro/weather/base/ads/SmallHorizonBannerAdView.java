@@ -12,7 +12,7 @@ import ads.AirQualityView;
 import ads.BannerAdBinder;
 
 import com.bumptech.glide.c_2;
-import com.fenvaro.weather.base.R;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.application.BaseApplication;
 
 import ads2.WorkEvent;

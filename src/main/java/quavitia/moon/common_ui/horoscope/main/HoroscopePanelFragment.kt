@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.HoroscopeBinding
 import itembindings.ImportantModleBinder
 import kotlinx.coroutines.launch
-import quavitia.moon.common_ui.R
+import com.fenvaro.weather.R
 import quavitia.moon.common_ui.horoscope.view.LuckyColorPanel
 import quavitia.moon.common_ui.horoscope.view.LuckyMemberPanel
 import app.splash.ClickDispatcher
