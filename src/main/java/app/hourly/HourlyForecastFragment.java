@@ -11,9 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvaro.weather.R$id;
-import com.fenvaro.weather.R$layout;
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.application.BaseApplication;
 import com.fenvaro.weather8.widget.JsonImageView;
 
@@ -45,8 +43,8 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
 
     @Override
     public final a_2 createBinding() {
-        View view=getLayoutInflater().inflate(R$layout.fragment_every_hour,null,false);
-        int headerId=R$id.view_header;
+        View view=getLayoutInflater().inflate(R.layout.fragment_every_hour,null,false);
+        int headerId=R.id.view_header;
         View headerView=ViewLookup.findChild(headerId,view);
         // Required views are looked up in turn. The first one missing aborts binding with its
         // resource name.
@@ -55,23 +53,23 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
                     view.getResources().getResourceName(headerId)));
         }
         // A missing child view is reported by the id of the first view not found
-        int childId=R$id.iv_hour_icon;
+        int childId=R.id.iv_hour_icon;
         JsonImageView icon=(JsonImageView)ViewLookup.findChild(childId,headerView);
         if(icon!=null) {
-            childId=R$id.tv_date;
+            childId=R.id.tv_date;
             AppCompatTextView date=(AppCompatTextView)ViewLookup.findChild(childId,headerView);
             if(date!=null) {
-                childId=R$id.tv_how_hour;
+                childId=R.id.tv_how_hour;
                 AppCompatTextView hours=(AppCompatTextView)ViewLookup.findChild(childId,headerView);
                 if(hours!=null) {
-                    childId=R$id.tv_main_describe;
+                    childId=R.id.tv_main_describe;
                     AppCompatTextView describe=(AppCompatTextView)ViewLookup.findChild(childId,headerView);
                     if(describe!=null) {
-                        childId=R$id.tv_main_temp;
+                        childId=R.id.tv_main_temp;
                         AppCompatTextView temp=(AppCompatTextView)ViewLookup.findChild(childId,headerView);
                         if(temp!=null) {
                             x_2 header=new x_2((LinearLayout)headerView,icon,date,hours,describe,temp,1);
-                            int listId=R$id.view_hour_weather_rv;
+                            int listId=R.id.view_hour_weather_rv;
                             RecyclerView list=(RecyclerView)ViewLookup.findChild(listId,view);
                             if(list!=null) {
                                 return new NestedScrollBinding((NestedScrollView)view,header,list);
@@ -118,9 +116,9 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
         // so 3 puts 3 in its place.
         int hours=hoursAhead;
         if(hours==0) {
-            ((AppCompatTextView)((NestedScrollBinding)binding).header.e_3).setText(R$string.co_now);
+            ((AppCompatTextView)((NestedScrollBinding)binding).header.e_3).setText(R.string.co_now);
         }else {
-            ((AppCompatTextView)((NestedScrollBinding)binding).header.e_3).setText(getString(R$string.co_after_hours)
+            ((AppCompatTextView)((NestedScrollBinding)binding).header.e_3).setText(getString(R.string.co_after_hours)
                     .replace("100",String.valueOf(hours)));
         }
 

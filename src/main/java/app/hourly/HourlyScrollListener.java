@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.everyhour.EveryHourActivity;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public final class HourlyScrollListener extends RecyclerView.OnScrollListener {
             int firstHour=(Integer)activity.dayIndexes.get(firstVisiblePosition);
             int lastHour=(Integer)activity.dayIndexes.get(lastVisiblePosition);
             if(firstHour==0) {
-                ((HomeAppBarBinding)activity.binding).title.setText(R$string.co_today);
+                ((HomeAppBarBinding)activity.binding).title.setText(R.string.co_today);
             }else if(firstHour!=this.lastHour) {
                 HourlyWeather data=(HourlyWeather)items.get(firstVisiblePosition);
                 ((HomeAppBarBinding)activity.binding).title.setText(activity.dateFormat.format(data.time));

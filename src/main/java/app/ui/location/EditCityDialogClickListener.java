@@ -13,7 +13,7 @@ import app.res.WeatherStrings;
 import app.support.WeatherUtils;
 
 import com.fenvaro.common.component.widgets.location.CityLocationMapView;
-import com.fenvaro.weather.base.R$string;
+import com.fenvaro.weather.R;
 
 import data.AstrologyDao;
 
@@ -45,7 +45,7 @@ public final class EditCityDialogClickListener extends DebouncedClickListener {
                 String cityName = ((EditText) (editDialog.binding.tvCityName)).getText().toString();
                 // An empty name only shows a toast and keeps the dialog open.
                 if (TextUtils.isEmpty(cityName)) {
-                    WeatherUtils.showToastResource(editDialog.getContext(), R$string.co_search_empty_tip);
+                    WeatherUtils.showToastResource(editDialog.getContext(), R.string.co_search_empty_tip);
                 } else {
                     // The dialog's mapView field holds a LocationCompleteListener; its own mapView
                     // is the map widget.

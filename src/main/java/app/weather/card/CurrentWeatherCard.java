@@ -14,8 +14,7 @@ import app.support.WeatherUtils;
 import app.trend.UvIndexHelper;
 import app.weather.ui.WeatherUpdateCallback;
 
-import com.fenvaro.weather.R$color;
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.application.BaseApplication;
 import com.fenvaro.weather8.widget.AirQualityArcView;
 import com.fenvaro.weather8.widget.UvLineIndexView;
@@ -126,9 +125,9 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
          this.setAirQualityValue(aqi, levelName);
       } else {
          AirQualityArcView arcView = aqiUvBinding.aqiArcView;
-         this.getString2(R$string.fenvaro_loading);
+         this.getString2(R.string.fenvaro_loading);
          arcView.setValue(aqi);
-         this.setAirQualityValue(aqi, this.getString2(R$string.fenvaro_loading));
+         this.setAirQualityValue(aqi, this.getString2(R.string.fenvaro_loading));
       }
    }
 
@@ -185,7 +184,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
                int colorRes;
                while (true) {
                   if (!iterator.hasNext()) {
-                     colorRes = R$color.uv_level_4;
+                     colorRes = R.color.uv_level_4;
                      break;
                   }
                   GradientStop level = (GradientStop) iterator.next();

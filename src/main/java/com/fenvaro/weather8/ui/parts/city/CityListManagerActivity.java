@@ -48,10 +48,7 @@ import viewbinding.BindingRoot;
 import com.airbnb.lottie.w_2;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView;
-import com.fenvaro.weather.R$drawable;
-import com.fenvaro.weather.R$id;
-import com.fenvaro.weather.R$layout;
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
 import fenvaro.lib.weather.weather_data.LocationRepository;
@@ -102,53 +99,53 @@ public class CityListManagerActivity extends PermissionBaseActivity {
         // Each required view is looked up in turn. id always holds the last id tried, so the
         // exception below names the first view that is missing. btn_search, layout_banner,
         // title_tv, title_view and view_search_tv must exist but are not kept.
-        View view = getLayoutInflater().inflate(R$layout.activity_city_list_manager, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_city_list_manager, null, false);
         ConstraintLayout rootLayout = (ConstraintLayout) view;
-        int id = R$id.back_btn;
+        int id = R.id.back_btn;
         AppCompatImageButton backButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, view);
         if (backButton != null) {
-            id = R$id.btn_search;
+            id = R.id.btn_search;
             if ((AppCompatImageView) ViewFinder.findChildViewById(id, view) != null) {
-                id = R$id.btn_select_city_from_map;
+                id = R.id.btn_select_city_from_map;
                 AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
                 if (icon != null) {
                     // The binding names do not match the ids. div_temp_change becomes searchBar,
                     // edit_btn becomes addButton, search_view becomes toolbar, tv_temp_unit_c
                     // becomes titleText and tv_temp_unit_F becomes subtitleText.
-                    id = R$id.div_temp_change;
+                    id = R.id.div_temp_change;
                     ConstraintLayout searchBar = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
                     if (searchBar != null) {
-                        id = R$id.edit_btn;
+                        id = R.id.edit_btn;
                         AppCompatImageButton addButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, view);
                         if (addButton != null) {
-                            id = R$id.layout_banner;
+                            id = R.id.layout_banner;
                             if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view) != null) {
-                                id = R$id.locate_btn;
+                                id = R.id.locate_btn;
                                 AppCompatImageButton locateButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, view);
                                 if (locateButton != null) {
-                                    id = R$id.location_empty_view;
+                                    id = R.id.location_empty_view;
                                     EmptyCityTipsView emptyTips = (EmptyCityTipsView) ViewFinder.findChildViewById(id, view);
                                     if (emptyTips != null) {
-                                        id = R$id.location_list_view;
+                                        id = R.id.location_list_view;
                                         FrameLayout locationListView = (FrameLayout) ViewFinder.findChildViewById(id, view);
                                         if (locationListView != null) {
-                                            id = R$id.rv_city_list;
+                                            id = R.id.rv_city_list;
                                             RecyclerView cityList = (RecyclerView) ViewFinder.findChildViewById(id, view);
                                             if (cityList != null) {
-                                                id = R$id.search_view;
+                                                id = R.id.search_view;
                                                 ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
                                                 if (toolbar != null) {
-                                                    id = R$id.title_tv;
+                                                    id = R.id.title_tv;
                                                     if ((MyMarqueeText) ViewFinder.findChildViewById(id, view) != null) {
-                                                        id = R$id.title_view;
+                                                        id = R.id.title_view;
                                                         if ((LinearLayout) ViewFinder.findChildViewById(id, view) != null) {
-                                                            id = R$id.tv_temp_unit_c;
+                                                            id = R.id.tv_temp_unit_c;
                                                             TextView titleText = (TextView) ViewFinder.findChildViewById(id, view);
                                                             if (titleText != null) {
-                                                                id = R$id.tv_temp_unit_F;
+                                                                id = R.id.tv_temp_unit_F;
                                                                 TextView subtitleText = (TextView) ViewFinder.findChildViewById(id, view);
                                                                 if (subtitleText != null) {
-                                                                    id = R$id.view_search_tv;
+                                                                    id = R.id.view_search_tv;
                                                                     if ((AppCompatTextView) ViewFinder.findChildViewById(id, view)
                                                                             != null) {
                                                                         return new CityListBinding(rootLayout, backButton, icon,
@@ -239,12 +236,12 @@ public class CityListManagerActivity extends PermissionBaseActivity {
         h.post(r);
 
         if (editMode) {
-            ((CityListBinding) this.binding).backButton.setImageResource(R$drawable._base_radar_settings_close);
+            ((CityListBinding) this.binding).backButton.setImageResource(R.drawable._base_radar_settings_close);
             ((CityListBinding) this.binding).toolbar.setVisibility(View.GONE);
             ((CityListBinding) this.binding).locateButton.setVisibility(View.GONE);
             ((CityListBinding) this.binding).addButton.setVisibility(View.GONE);
         } else {
-            ((CityListBinding) this.binding).backButton.setImageResource(R$drawable.baseline_arrow_back_24);
+            ((CityListBinding) this.binding).backButton.setImageResource(R.drawable.baseline_arrow_back_24);
             // With zero or one city, addButton (edit_btn) stays hidden. It only appears from two
             // cities up.
             if (WeatherDataManager.getCityCount() <= 1) {
@@ -262,7 +259,7 @@ public class CityListManagerActivity extends PermissionBaseActivity {
         // Location can finish after the screen is gone. Touching views or showing a dialog then is
         // skipped.
         if (!isDestroyed() && !isFinishing()) {
-            showMessage(R$string.co_locating_success);
+            showMessage(R.string.co_locating_success);
             ((CityListBinding) this.binding).locateButton.clearAnimation();
             // The city picker is only offered after a permission request from this screen.
             if (permissionRequested) {
@@ -275,7 +272,7 @@ public class CityListManagerActivity extends PermissionBaseActivity {
                     if (weatherData.hasLocationCities) {
                         ArrayList locationCities = weatherData.getCityList();
                         if (!locationCities.isEmpty()) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(this, commonres.R$style.AppTheme_Dialog_Location_For_Select_City);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this, commonres.R.style.AppTheme_Dialog_Location_For_Select_City);
                             String[] cityNames = new String[locationCities.size()];
                             int i = 0;
                             for (City cityLocation : (ArrayList<City>) locationCities) {
@@ -286,10 +283,10 @@ public class CityListManagerActivity extends PermissionBaseActivity {
                                     name = cityLocation.englishName;
                                 }
                                 int idx = i + 1;
-                                cityNames[i] = name != null ? name : getString(commonres.R$string.fenvaro_unknown);
+                                cityNames[i] = name != null ? name : getString(commonres.R.string.fenvaro_unknown);
                                 i = idx;
                             }
-                            builder.setTitle(commonres.R$string.Yahoo_pick_location_title);
+                            builder.setTitle(commonres.R.string.Yahoo_pick_location_title);
                             builder.setItems(cityNames, new CityChoiceListener(weatherData, locationCities, statsManager));
                             Dialog alertDialog = builder.create();
                             alertDialog.setOnShowListener(new ListDialogShowListener());
@@ -335,7 +332,7 @@ public class CityListManagerActivity extends PermissionBaseActivity {
     @Override
     public final void onPermissionDenied(boolean shouldShowRationale) {
         dismissLoading();
-        showMessage(R$string.co_open_app_settings);
+        showMessage(R.string.co_open_app_settings);
         // Settings open only when no rationale is due and the denial arrived under 500 ms after
         // the request. That is treated as the system refusing without a prompt. Math.abs keeps a
         // clock step backwards from counting as slow.
@@ -369,9 +366,9 @@ public class CityListManagerActivity extends PermissionBaseActivity {
             showingNoCitiesDialog = true;
             // Leaving with no saved city is blocked. The user gets a dialog instead.
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-            builder.setTitle(getString(R$string.co_no_cities));
-            builder.setPositiveButton(R$string.co_ok, new CityDialogClickListener(this, 1));
-            builder.setNegativeButton(R$string.co_cancel, new CityDialogClickListener(this, 0));
+            builder.setTitle(getString(R.string.co_no_cities));
+            builder.setPositiveButton(R.string.co_ok, new CityDialogClickListener(this, 1));
+            builder.setNegativeButton(R.string.co_cancel, new CityDialogClickListener(this, 0));
             builder.setOnDismissListener(new DialogDismissListener(this, 1));
             Dialog dialog = builder.create();
             // An outside tap cannot dismiss the dialog, so one of the two buttons decides.
@@ -394,9 +391,9 @@ public class CityListManagerActivity extends PermissionBaseActivity {
         // The message tells a missing network apart from a plain locating failure. The spinner
         // stops in both cases.
         if (!WeatherUtils.isConnectedToNetwork(this)) {
-            showMessage(R$string.network_connection_error);
+            showMessage(R.string.network_connection_error);
         } else {
-            showMessage(R$string.co_locating_failure);
+            showMessage(R.string.co_locating_failure);
         }
         ((CityListBinding) this.binding).locateButton.clearAnimation();
     }

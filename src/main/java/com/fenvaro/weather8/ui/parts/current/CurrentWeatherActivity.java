@@ -23,9 +23,7 @@ import titlebar.TitleBarBinding;
 import viewbinding.BindingRoot;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
-import com.fenvaro.weather.R$id;
-import com.fenvaro.weather.R$layout;
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
@@ -50,24 +48,24 @@ public class CurrentWeatherActivity extends BaseActivity {
         // Same pattern as other screens: id tracks the last lookup, so the exception names the
         // first missing view. health_more_iv, layout_banner and nested_scroll_view must exist but
         // are not kept.
-        View view = getLayoutInflater().inflate(R$layout.activity_current, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_current, null, false);
         LinearLayout rootLayout = (LinearLayout) view;
-        int id = R$id.health_more_iv;
+        int id = R.id.health_more_iv;
         if ((AppCompatImageView) ViewFinder.findChildViewById(id, view) != null) {
-            id = R$id.iv_main_ic;
+            id = R.id.iv_main_ic;
             AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
             if (icon != null) {
-                id = R$id.layout_banner;
+                id = R.id.layout_banner;
                 if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view) != null) {
-                    id = R$id.layout_health_btn;
+                    id = R.id.layout_health_btn;
                     LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(id, view);
                     if (content != null) {
-                        id = R$id.nested_scroll_view;
+                        id = R.id.nested_scroll_view;
                         if ((NestedScrollView) ViewFinder.findChildViewById(id, view) != null) {
-                            id = R$id.rv_list;
+                            id = R.id.rv_list;
                             RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(id, view);
                             if (recycler != null) {
-                                id = R$id.title_view;
+                                id = R.id.title_view;
                                 View titleView = ViewFinder.findChildViewById(id, view);
                                 if (titleView != null) {
                                     // The title bar is a nested layout, so it gets its own binding
@@ -75,10 +73,10 @@ public class CurrentWeatherActivity extends BaseActivity {
                                     TitleBarBinding footer = TitleBarBinding.bind(titleView);
                                     // titleText holds tv_main_describe and subtitleText holds
                                     // tv_main_temp, despite their names.
-                                    id = R$id.tv_main_describe;
+                                    id = R.id.tv_main_describe;
                                     AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
                                     if (titleText != null) {
-                                        id = R$id.tv_main_temp;
+                                        id = R.id.tv_main_temp;
                                         AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
                                         if (subtitleText != null) {
                                             return new ForecastBinding(rootLayout, icon, content, recycler, footer,
@@ -104,7 +102,7 @@ public class CurrentWeatherActivity extends BaseActivity {
             finish();
             return;
         }
-        ((MyMarqueeText) ((ForecastBinding) binding).footer.marqueeTitle).setText(getString(R$string.Accu_CurrentWeather) +  " \u00b7 " + currentCity.cityInfo.cityName);
+        ((MyMarqueeText) ((ForecastBinding) binding).footer.marqueeTitle).setText(getString(R.string.Accu_CurrentWeather) +  " \u00b7 " + currentCity.cityInfo.cityName);
         List allHours = currentCity.getHourlyList();
         List hours = WeatherUtils.subListAroundNow(allHours, 0);
         ((AppCompatImageButton) ((ForecastBinding) binding).footer.actionButton).setOnClickListener(new NavClickListener(this, 0));

@@ -39,9 +39,7 @@ import app.splash.ClickDispatcher;
 import app.bridge.MultiTask;
 import app.bridge.TaggedAdapter;
 
-import com.fenvaro.weather.R$id;
-import com.fenvaro.weather.R$layout;
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 
 import t1.a_2;
 
@@ -92,14 +90,14 @@ public class SearchCityActivity extends BaseActivity {
         // This reads the process default locale, not the resources configuration checked above.
         // JapanCitySelectActivity sets that default to Japan.
         if (locale.getLanguage() != null && locale.getLanguage().equals(Locale.JAPAN.getLanguage())) {
-            ((SearchBinding) binding).tvTopCity.setText(R$string.lc_custom_japan_city_select_title);
-            ((SearchBinding) binding).tvClickTips.setText(R$string.lc_replace_TapToAddLocation);
+            ((SearchBinding) binding).tvTopCity.setText(R.string.lc_custom_japan_city_select_title);
+            ((SearchBinding) binding).tvClickTips.setText(R.string.lc_replace_TapToAddLocation);
             ((SearchBinding) binding).tvTopCity.setVisibility(View.VISIBLE);
             ((SearchBinding) binding).tvTopCity.setPaintFlags(8); //下划线
             Launcher launcher = u(new w0_2(3), new MultiTask(this, 22));
             ((SearchBinding) binding).tvTopCity.setOnClickListener(new SearchClickListener(0, this, (ActivityLauncher) launcher));
         } else {
-            ((SearchBinding) binding).tvClickTips.setText(R$string.Accu_TapToAddLocation);
+            ((SearchBinding) binding).tvClickTips.setText(R.string.Accu_TapToAddLocation);
         }
     }
 
@@ -154,30 +152,30 @@ public class SearchCityActivity extends BaseActivity {
 
     @Override
     public final a_2 createViewBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_city_search, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_city_search, null, false);
         // id is reassigned before each lookup, so the exception names the view that was not found.
-        int id = R$id.btn_back;
+        int id = R.id.btn_back;
         ImageView btnBack = (ImageView) ReflectionUtils.findChildViewById(id, view);
         if (btnBack != null) {
-            id = R$id.et_input_search;
+            id = R.id.et_input_search;
             EditText etInputSearch = (EditText) ReflectionUtils.findChildViewById(id, view);
             if (etInputSearch != null) {
-                id = R$id.iv_clear;
+                id = R.id.iv_clear;
                 ImageView ivClear = (ImageView) ReflectionUtils.findChildViewById(id, view);
                 if (ivClear != null) {
-                    id = R$id.iv_search;
+                    id = R.id.iv_search;
                     ImageView ivSearch = (ImageView) ReflectionUtils.findChildViewById(id, view);
                     if (ivSearch != null) {
-                        id = R$id.rv_search_result;
+                        id = R.id.rv_search_result;
                         RecyclerView rvSearchResult = (RecyclerView) ReflectionUtils.findChildViewById(id, view);
                         if (rvSearchResult != null) {
-                            id = R$id.tv_click_tips;
+                            id = R.id.tv_click_tips;
                             TextView tvClickTips = (TextView) ReflectionUtils.findChildViewById(id, view);
                             if (tvClickTips != null) {
-                                id = R$id.tv_no_found;
+                                id = R.id.tv_no_found;
                                 TextView tvNoFound = (TextView) ReflectionUtils.findChildViewById(id, view);
                                 if (tvNoFound != null) {
-                                    id = R$id.tv_top_city;
+                                    id = R.id.tv_top_city;
                                     TextView tvTopCity = (TextView) ReflectionUtils.findChildViewById(id, view);
                                     if (tvTopCity != null) {
                                         return new SearchBinding((LinearLayout) view, btnBack, etInputSearch, ivClear,

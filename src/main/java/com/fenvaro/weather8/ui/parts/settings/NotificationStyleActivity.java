@@ -8,9 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentManager;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
-import com.fenvaro.weather.R$id;
-import com.fenvaro.weather.R$layout;
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 
 import toolbar.AstrologyDao;
 
@@ -43,22 +41,22 @@ public class NotificationStyleActivity extends ToolbarActivity {
     @Override
     public final void initViews() {
         ((AppCompatImageButton) ((FrameBinding) binding).content.backButton).setOnClickListener(new NavigationClickHandler(this, 5));
-        ((MyMarqueeText) ((FrameBinding) binding).content.titleView).setText(R$string.co_notification_weather);
+        ((MyMarqueeText) ((FrameBinding) binding).content.titleView).setText(R.string.co_notification_weather);
         FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
         // The container id must match the FrameLayout that createViewBinding already checked
         // exists.
-        fragmentTransaction.d(new NotificationThemeProvider(), R$id.fragment_layout);
+        fragmentTransaction.d(new NotificationThemeProvider(), R.id.fragment_layout);
         fragmentTransaction.f(false);
     }
 
     @Override
     public final a_2 createViewBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_notification_style, null, false);
-        int id = R$id.fragment_layout;
+        View view = getLayoutInflater().inflate(R.layout.activity_notification_style, null, false);
+        int id = R.id.fragment_layout;
         FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
         if (fragmentLayout != null) {
-            id = R$id.include_toolbar;
+            id = R.id.include_toolbar;
             View includeToolbar = ReflectionUtils.findChildViewById(id, view);
             if (includeToolbar != null) {
                 // The back button and title set in initViews come from this bound toolbar.
