@@ -4423,6 +4423,8 @@ public final class R {
 
     public static int Accu_SevereWeatherAlerts = 0x7f130050;
 
+    public static int Accu_Share = 0x7f130051;
+
     public static int Accu_Snow = 0x7f130052;
 
     public static int Accu_TapToAddLocation = 0x7f130059;
@@ -4751,95 +4753,99 @@ public final class R {
 
     public static int w_launch_guide_title_8_4 = 0x7f13095a;
 
-    public static int w_smart_cloth_boots_5_down = 0x7f13095b;
+    public static int w_smart_cloth_average_temp = 0x7f13095b;
 
-    public static int w_smart_cloth_other_hat_10_down = 0x7f13095c;
+    public static int w_smart_cloth_boots_5_down = 0x7f13095c;
 
-    public static int w_smart_cloth_other_rain_tips = 0x7f13095d;
+    public static int w_smart_cloth_other_hat_10_down = 0x7f13095d;
 
-    public static int w_smart_cloth_other_scarf = 0x7f13095e;
+    public static int w_smart_cloth_other_rain_tips = 0x7f13095e;
 
-    public static int w_smart_cloth_pants_10_20 = 0x7f13095f;
+    public static int w_smart_cloth_other_scarf = 0x7f13095f;
 
-    public static int w_smart_cloth_pants_10_down = 0x7f130960;
+    public static int w_smart_cloth_pants_10_20 = 0x7f130960;
 
-    public static int w_smart_cloth_pants_20_30_thin_pants = 0x7f130961;
+    public static int w_smart_cloth_pants_10_down = 0x7f130961;
 
-    public static int w_smart_cloth_pants_20_skirt = 0x7f130962;
+    public static int w_smart_cloth_pants_20_30_thin_pants = 0x7f130962;
 
-    public static int w_smart_cloth_pants_25_shorts_skirts = 0x7f130963;
+    public static int w_smart_cloth_pants_20_skirt = 0x7f130963;
 
-    public static int w_smart_cloth_pants_25_thin_skirt = 0x7f130964;
+    public static int w_smart_cloth_pants_25_shorts_skirts = 0x7f130964;
 
-    public static int w_smart_cloth_recommend_title = 0x7f130965;
+    public static int w_smart_cloth_pants_25_thin_skirt = 0x7f130965;
 
-    public static int w_smart_cloth_tips_cold = 0x7f130966;
+    public static int w_smart_cloth_recommend_title = 0x7f130966;
 
-    public static int w_smart_cloth_tips_cool = 0x7f130967;
+    public static int w_smart_cloth_tips_cold = 0x7f130967;
 
-    public static int w_smart_cloth_tips_extremely_cold = 0x7f130968;
+    public static int w_smart_cloth_tips_cool = 0x7f130968;
 
-    public static int w_smart_cloth_tips_hot = 0x7f130969;
+    public static int w_smart_cloth_tips_extremely_cold = 0x7f130969;
 
-    public static int w_smart_cloth_tips_need_jacket = 0x7f13096a;
+    public static int w_smart_cloth_tips_hot = 0x7f13096a;
 
-    public static int w_smart_cloth_tips_warm = 0x7f13096b;
+    public static int w_smart_cloth_tips_need_jacket = 0x7f13096b;
 
-    public static int w_smart_cloth_top_0 = 0x7f13096c;
+    public static int w_smart_cloth_tips_warm = 0x7f13096c;
 
-    public static int w_smart_cloth_top_0_down = 0x7f13096d;
+    public static int w_smart_cloth_top_0 = 0x7f13096d;
 
-    public static int w_smart_cloth_top_10 = 0x7f13096e;
+    public static int w_smart_cloth_top_0_down = 0x7f13096e;
 
-    public static int w_smart_cloth_top_15 = 0x7f13096f;
+    public static int w_smart_cloth_top_10 = 0x7f13096f;
 
-    public static int w_smart_cloth_top_20 = 0x7f130970;
+    public static int w_smart_cloth_top_15 = 0x7f130970;
 
-    public static int w_smart_cloth_top_25 = 0x7f130971;
+    public static int w_smart_cloth_top_20 = 0x7f130971;
 
-    public static int w_smart_cloth_top_30 = 0x7f130972;
+    public static int w_smart_cloth_top_25 = 0x7f130972;
 
-    public static int w_smart_cloth_top_5 = 0x7f130973;
+    public static int w_smart_cloth_top_30 = 0x7f130973;
 
-    public static int w_smart_common_setting_horoscope = 0x7f130974;
+    public static int w_smart_cloth_top_5 = 0x7f130974;
 
-    public static int w_smart_common_setting_title = 0x7f130975;
+    public static int w_smart_common_click_to_more = 0x7f130975;
 
-    public static int w_smart_modifier_delimiter = 0x7f130976;
+    public static int w_smart_common_setting_horoscope = 0x7f130976;
 
-    public static int w_smart_time_after_a_while = 0x7f130977;
+    public static int w_smart_common_setting_title = 0x7f130977;
 
-    public static int w_smart_time_current = 0x7f130978;
+    public static int w_smart_modifier_delimiter = 0x7f130978;
 
-    public static int w_smart_time_midnight = 0x7f130979;
+    public static int w_smart_time_after_a_while = 0x7f130979;
 
-    public static int w_smart_time_the_day_after_tomorrow = 0x7f13097a;
+    public static int w_smart_time_current = 0x7f13097a;
 
-    public static int w_smart_time_today = 0x7f13097b;
+    public static int w_smart_time_midnight = 0x7f13097b;
 
-    public static int w_smart_time_today_afternoon = 0x7f13097c;
+    public static int w_smart_time_the_day_after_tomorrow = 0x7f13097c;
 
-    public static int w_smart_time_today_early_morning = 0x7f13097d;
+    public static int w_smart_time_today = 0x7f13097d;
 
-    public static int w_smart_time_today_morning = 0x7f13097e;
+    public static int w_smart_time_today_afternoon = 0x7f13097e;
 
-    public static int w_smart_time_today_night = 0x7f13097f;
+    public static int w_smart_time_today_early_morning = 0x7f13097f;
 
-    public static int w_smart_time_today_noon = 0x7f130980;
+    public static int w_smart_time_today_morning = 0x7f130980;
 
-    public static int w_smart_time_tomorrow = 0x7f130981;
+    public static int w_smart_time_today_night = 0x7f130981;
 
-    public static int w_smart_time_tomorrow_afternoon = 0x7f130982;
+    public static int w_smart_time_today_noon = 0x7f130982;
 
-    public static int w_smart_time_tomorrow_early_morning = 0x7f130983;
+    public static int w_smart_time_tomorrow = 0x7f130983;
 
-    public static int w_smart_time_tomorrow_morning = 0x7f130984;
+    public static int w_smart_time_tomorrow_afternoon = 0x7f130984;
 
-    public static int w_smart_time_tomorrow_night = 0x7f130985;
+    public static int w_smart_time_tomorrow_early_morning = 0x7f130985;
 
-    public static int w_smart_time_tomorrow_noon = 0x7f130986;
+    public static int w_smart_time_tomorrow_morning = 0x7f130986;
 
-    public static int w_smart_time_xx_hour_later = 0x7f130987;
+    public static int w_smart_time_tomorrow_night = 0x7f130987;
+
+    public static int w_smart_time_tomorrow_noon = 0x7f130988;
+
+    public static int w_smart_time_xx_hour_later = 0x7f130989;
 
     public static int weather_jp_other_info = 0x7f130a85;
 
