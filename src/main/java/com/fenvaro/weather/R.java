@@ -4637,13 +4637,11 @@ public final class R {
 
     public static int common_unit_miles = 0x7f1303d8;
 
-    public static int concatWith = 0x7f1303d9;
+    public static int constellation_exclusive_set_tips = 0x7f1303d9;
 
-    public static int constellation_exclusive_set_tips = 0x7f1303da;
+    public static int constellation_horoscope_title = 0x7f1303da;
 
-    public static int constellation_horoscope_title = 0x7f1303db;
-
-    public static int feedback_failed = 0x7f1303dc;
+    public static int feedback_failed = 0x7f1303db;
 
     public static int fenvaro_capital_off = 0x7f1304a0;
 
@@ -4860,8 +4858,6 @@ public final class R {
     public static int wind_unit_m_s = 0x7f130a8e;
 
     public static int wind_unit_miles_h = 0x7f130a8f;
-
-    public static int writeQuoted = 0x7f130a90;
   }
 
   public static final class style {
