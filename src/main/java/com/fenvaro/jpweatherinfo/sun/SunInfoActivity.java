@@ -70,7 +70,7 @@ import app.binding.WeatherDaysBinding;
 
 import app.bridge.TaggedAdapter;
 
-import viewutils.ViewFinder;
+import app.binding.util.ReflectionUtils;
 
 import windowcompat.InsetsControllerImpl;
 
@@ -355,68 +355,68 @@ public class SunInfoActivity extends o_2 {
         // inside the info layout. Each break leads to the throw that names that ID.
         bindRoot:
         {
-            FrameLayout adLayout = (FrameLayout) ViewFinder.findChildViewById(missingId, rootView);
+            FrameLayout adLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(missingId, rootView);
             if (adLayout == null) {
                 break bindRoot;
             }
             missingId = IdRes.div_content;
-            ScrollView contentView = (ScrollView) ViewFinder.findChildViewById(missingId, rootView);
+            ScrollView contentView = (ScrollView) ReflectionUtils.findViewByIdRecursive(missingId, rootView);
             if (contentView == null) {
                 break bindRoot;
             }
             missingId = IdRes.include_info_layout;
-            View infoView = ViewFinder.findChildViewById(missingId, rootView);
+            View infoView = ReflectionUtils.findViewByIdRecursive(missingId, rootView);
             if (infoView == null) {
                 break bindRoot;
             }
             int missingInfoId = IdRes.sunMovePathView;
             bindInfo:
             {
-                SunRiseAndSetTrendView sunMovePathView = (SunRiseAndSetTrendView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                SunRiseAndSetTrendView sunMovePathView = (SunRiseAndSetTrendView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (sunMovePathView == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_blue_time;
-                TextView blueTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView blueTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (blueTimeView == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_Civil_time;
-                TextView civilTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView civilTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (civilTimeView == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_cur_time;
-                TextView currentTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView currentTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (currentTimeView == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_gold_time;
-                TextView goldTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView goldTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (goldTimeView == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_sunrise_time;
-                TextView sunriseTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView sunriseTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (sunriseTimeView == null) {
                     break bindInfo;
                 }
                 // The title views must exist but are not kept in the binding.
                 missingInfoId = IdRes.tv_sunrise_title;
-                if ((TextView) ViewFinder.findChildViewById(missingInfoId, infoView) == null) {
+                if ((TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView) == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_sunset_time;
-                TextView sunsetTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView sunsetTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (sunsetTimeView == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_sunset_title;
-                if ((TextView) ViewFinder.findChildViewById(missingInfoId, infoView) == null) {
+                if ((TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView) == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_twilight_time;
-                TextView twilightTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView twilightTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (twilightTimeView == null) {
                     break bindInfo;
                 }
@@ -426,22 +426,22 @@ public class SunInfoActivity extends o_2 {
                 // From here on, lookups are in the root view again, so failures break the outer
                 // block.
                 missingId = IdRes.iv_back;
-                ImageView backView = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
+                ImageView backView = (ImageView) ReflectionUtils.findViewByIdRecursive(missingId, rootView);
                 if (backView == null) {
                     break bindRoot;
                 }
                 missingId = IdRes.iv_caledar_select;
-                AppCompatImageView calendarView = (AppCompatImageView) ViewFinder.findChildViewById(missingId, rootView);
+                AppCompatImageView calendarView = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(missingId, rootView);
                 if (calendarView == null) {
                     break bindRoot;
                 }
                 missingId = IdRes.title_bar;
-                ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
+                ConstraintLayout titleBar = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(missingId, rootView);
                 if (titleBar == null) {
                     break bindRoot;
                 }
                 missingId = IdRes.tv_title;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(missingId, rootView);
+                TextView titleView = (TextView) ReflectionUtils.findViewByIdRecursive(missingId, rootView);
                 if (titleView == null) {
                     break bindRoot;
                 }
