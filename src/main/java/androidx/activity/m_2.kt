@@ -111,20 +111,14 @@ class m_2(
                 SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 1),
                 null
             )
-            try {
+            // use closes the cursor on both paths; a failure while closing after an exception is
+            // added to it as suppressed.
+            cursor.use {
                 while (cursor.moveToNext()) {
                     add(cursor.getInt(0))
                 }
-            } catch (e: Throwable) {
-                try {
-                    // Rethrowing inside try makes the finally pass the throwable to y_2.e before
-                    // the original exception propagates unchanged.
-                    throw e
-                } finally {
-                    androidx.work.y_2.e(cursor, e)
-                }
             }
-            androidx.work.y_2.e(cursor, null)
+
         }
         // The cleanup write runs only when at least one id was found. An empty result leaves the
         // table untouched.
@@ -374,7 +368,7 @@ class m_2(
                         }
                     }
                 }
-                val registry: LifecycleRegistry = mainActivity.d_3
+                val registry: LifecycleRegistry = mainActivity.lifecycle as LifecycleRegistry
                 registry.addObserver(lifecycleObserver)
                 registry.addObserver(mainActivity.exitDialogObserver)
                 StartupHelper.setup(mainActivity)

@@ -2,20 +2,18 @@ package androidx.transition
 
 import android.graphics.Bitmap
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.f_2
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import androidx.core.os.CancellationSignal
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import image.BitmapCallback
-import strategy.ConfigurationStrategy
+
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import net.fenvaro.android.xmlparser.activity.PromotionInterstitialActivity
 import res.StringIds
 
-// Shared callback: `a` picks the execute() branch, `b` and `c` are the captured values
+// Shared callback: `a` is the kind it was built as, `b` and `c` are the captured values
 class i_2(val a: Int, val b: Any?, val c: Any?) : BitmapCallback,
-    ConfigurationStrategy, SynchronizationGuard.CriticalSection<Any?>,
+    CancellationSignal.OnCancelListener,
     TabLayoutMediator.TabConfigurationStrategy {
     override fun onBitmapReady(bitmap: Bitmap?) {
         val cls = PromotionInterstitialActivity.configHolder
@@ -28,27 +26,14 @@ class i_2(val a: Int, val b: Any?, val c: Any?) : BitmapCallback,
         }
     }
 
-    public override fun execute(): Any? {
-        val i = this.a
-        // Any value of a other than 2 takes the HashMap branch, so b must be an Uploader in both
-        // branches.
-        if (i == 2) {
-            val sideEffectsLoop = this.c as Iterable<*>
-            val uploader = this.b as Uploader
-            return Uploader.e(uploader, sideEffectsLoop)
-        } else {
-            val dataTransportEvents = this.c as HashMap<*, *>
-            val uploader = this.b as Uploader
-            return Uploader.h(uploader, dataTransportEvents)
-        }
-    }
 
     /**
-     * Cancels b before running c; b must be an a0_2 and c an f_2, or the casts throw.
+     * Cancels b before running c; b must be a Transition and c a Runnable, or the casts throw.
      */
     override fun onCancel() {
-        (this.b as a0_2).cancel()
-        (this.c as f_2).run()
+        (this.b as Transition).cancel()
+        (this.c as Runnable).run()
+
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

@@ -16,17 +16,19 @@ import android.util.Xml;
 import android.view.SurfaceHolder;
 import android.widget.TextView;
 
-import androidx.appcompat.app.n0_2;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.q1_2;
+import androidx.work.Data;
 import androidx.work.ForegroundInfo;
+import androidx.work.Logger;
+import androidx.work.Operation;
 import androidx.work.WorkInfo;
 import androidx.work.Worker;
-import androidx.work.f_2;
+
 import androidx.work.impl.WorkDatabase_Impl;
-import androidx.work.n_2;
-import androidx.work.t_2;
+
 
 import com.bykv.vk.openvk.Lxb.Lxb.Lxb.lk.lk;
 import com.fenvaro.common.component.widgets.typhoon.TyphoonViewMap;
@@ -99,8 +101,7 @@ import app.workmanager.ProcessorRegistry;
 import app.workmanager.RegistryEntry;
 import app.workmanager.WorkManagerImpl;
 
-import io.reactivex.rxjava3.internal.operators.observable.h_2;
-import io.reactivex.rxjava3.internal.operators.observable.i_2;
+
 
 import java.io.ByteArrayInputStream;
 import java.lang.ref.SoftReference;
@@ -159,18 +160,6 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    /**
-     * The release in finally runs under the lock object's own monitor, even when the task throws.
-     */
-    private void runAndRelease() {
-        try {
-            ((Runnable) primary).run();
-        } finally {
-            synchronized (((n0_2) secondary).d) {
-                ((n0_2) secondary).a();
-            }
-        }
-    }
 
     private void updateNotification() {
         final WorkerRunner workerRunner = (WorkerRunner) primary;
@@ -190,7 +179,7 @@ public final class TaskRunnable implements Runnable {
                 sb.append(") but did not provide ForegroundInfo");
                 throw new IllegalStateException(sb.toString());
             }
-            n_2.d().a(WorkerRunner.TAG, "Updating notification for " + workerRunner.workSpec.workerClassName);
+            Logger.get().debug(WorkerRunner.TAG, "Updating notification for " + workerRunner.workSpec.workerClassName);
             final ResultFuture setFuture = workerRunner.result;
             final ForegroundUpdater foregroundUpdater = workerRunner.foregroundUpdater;
             final Context appContext = workerRunner.appContext;
@@ -295,7 +284,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         blob = query.getBlob(2);
                     }
-                    final f_2 output = f_2.a(blob);
+                    final Data output = Data.fromByteArray(blob);
                     final int runAttemptCount = query.getInt(3);
                     final int generation = query.getInt(4);
                     ArrayList tags;
@@ -325,10 +314,10 @@ public final class TaskRunnable implements Runnable {
         try {
             switch (kind) {
                 case 0: {
-                    final n_2 logger = n_2.d();
+                    final Logger logger = Logger.get();
                     final String tag = BaseCard.TAG;
                     final WorkSpec workSpec3 = (WorkSpec) secondary;
-                    logger.a(tag, "Scheduling work " + workSpec3.id);
+                    logger.debug(tag, "Scheduling work " + workSpec3.id);
                     ((BaseCard) primary).executor.enqueue(workSpec3);
                     return;
                 }
@@ -858,15 +847,14 @@ public final class TaskRunnable implements Runnable {
                         }
                         // setResult is reached on either path, so the operation is always
                         // completed, with the throwable on failure.
-                        operation.setResult(t_2.B);
+                        operation.setResult(Operation.SUCCESS);
                     } catch (Throwable throwable) {
-                        operation.setResult(new androidx.work.q_2(throwable));
+                        operation.setResult(new Operation.State.FAILURE(throwable));
                     }
                     return;
                 }
-                case 18:
-                    this.runAndRelease();
-                    return;
+
+
                 case 19: {
                     final ResultFuture setFuture = (ResultFuture) secondary;
                     try {
@@ -879,9 +867,7 @@ public final class TaskRunnable implements Runnable {
                 case 20:
                     this.updateNotification();
                     return;
-                case 21:
-                    ((i_2) primary).b.F((h_2) secondary);
-                    return;
+
                 case 22:
                     ((ContinuationHandle) primary).resumeUndispatched((ExecutorDispatcher) secondary, UnitValue.INSTANCE);
                     return;

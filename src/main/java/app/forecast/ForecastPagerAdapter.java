@@ -2,9 +2,10 @@ package app.forecast;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.d0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherData;
@@ -15,7 +16,6 @@ import java.util.List;
 import app.city.SingleCityFragment;
 import app.hourly.HourlyForecastFragment;
 
-import app.pager.ViewFader;
 
 import app.weather.DailyForecast;
 import app.weather.HourlyWeather;
@@ -24,11 +24,11 @@ import app.weather.HourlyWeather;
  * pageType 0 gives day pages, 1 gives hour pages, and any other value gives one page per city.
  * items must hold DailyForecast, HourlyWeather or WeatherData to match, or the casts throw.
  */
-public final class ForecastPagerAdapter extends ViewFader {
+public final class ForecastPagerAdapter extends FragmentStateAdapter {
     public final int pageType;
     public List items;
 
-    public ForecastPagerAdapter(a1_2 fragmentActivity,
+    public ForecastPagerAdapter(FragmentManager fragmentActivity,
                                 Lifecycle lifecycle, int pageType)
     {
         super(fragmentActivity, lifecycle);
@@ -36,12 +36,13 @@ public final class ForecastPagerAdapter extends ViewFader {
     }
 
     @Override
-    public final d0 createFragment(int pos) {
+    public final Fragment createFragment(int pos) {
         switch (pageType) {
             case 1:
                 HourlyWeather weather=(HourlyWeather)items.get(pos);
                 int city_id=weather.cityId;
-                d0 fragment=new HourlyForecastFragment();
+                Fragment fragment=new HourlyForecastFragment();
+
                 Bundle bundle=new Bundle();
                 bundle.putInt("city_id",city_id);
                 bundle.putString("hourlyId", weather.id);

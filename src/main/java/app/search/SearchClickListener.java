@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 
-import parcel.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import store.AppHolder;
 import store.DownloadTask;
@@ -32,7 +32,8 @@ import theme.ThemeFragment;
 
 /**
  * The runtime types of activity and extra must match mode. Mode 0 needs SearchCityActivity and
- * ActivityLauncher. Mode 1 needs MonthDayAdapter and MonthDayBean. Mode 2 needs SwitchViewHolder
+ * ActivityResultLauncher. Mode 1
+ needs MonthDayAdapter and MonthDayBean. Mode 2 needs SwitchViewHolder
  * and ChartHolderMultipleBinding. Mode 3 needs OtherCountryTyphoonView and Snackbar. Any other
  * mode needs ThemeFragment and DownloadTask.
  */
@@ -52,7 +53,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (mode == 0) {
             Intent intent = new Intent((SearchCityActivity) activity, JapanCitySelectActivity.class);
-            ((ActivityLauncher) extra).launch(intent);
+            ((ActivityResultLauncher<Intent>) extra).launch(intent);
         } else if (mode == 1) {
             WindowInsetsPadder adapter = DatePickerHelper.sharedAdapter;
             // When no shared adapter is set, the click does nothing.

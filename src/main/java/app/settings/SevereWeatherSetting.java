@@ -14,11 +14,12 @@ import java.util.ArrayList;
 import app.activity.BaseActivity;
 import app.core.AppContext;
 import app.notify2.NotificationHelper;
-import app.result.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.support.WeatherUtils;
 
 public final class SevereWeatherSetting extends b0_2 {
-    public IntentLauncher listener;
+    public ActivityResultLauncher<Intent> listener;
+
 
     public SevereWeatherSetting(int type) {
         super(type);

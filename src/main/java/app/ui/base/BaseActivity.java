@@ -10,39 +10,32 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.u_2;
-import androidx.appcompat.app.o_2;
-import androidx.core.view.e1_2;
-import androidx.core.view.m2_2;
-import androidx.core.view.n2_2;
-import androidx.core.view.p2_2;
-import androidx.core.view.s0_2;
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.w0_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import app.bridge.TaggedAdapter;
 import common.AppContextHolder;
-import result.ResultLauncher;
 import app.settings.DispatchAdapter;
 import support.WeatherUtils;
-import app.weather.ui2.PermissionUtils;
-
-import com.pgl.ssdk.f1_2;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
-public abstract class BaseActivity extends o_2 {
-    public final ResultLauncher permissionLauncher;
+public abstract class BaseActivity extends AppCompatActivity {
+    public final ActivityResultLauncher<String> permissionLauncher;
     public boolean notificationsEnabled;
 
     public BaseActivity() {
         // Created in the constructor, once per instance, and launched with the notification
         // permission on API 33 and up.
-        this.permissionLauncher = (ResultLauncher) u(new w0_2(2), new DispatchAdapter(this, 4));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DispatchAdapter(this, 4));
     }
 
     /**
@@ -69,19 +62,17 @@ public abstract class BaseActivity extends o_2 {
 
     public void setFullScreenButNotBottom(View view) {
         androidx.core.view.h_2 listener = new androidx.core.view.h_2(19);
-        WeakHashMap weakHashMap = e1_2.a;
-        s0_2.u(view, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 
     public void setScreenFitTopAndBottom(View view) {
         androidx.core.view.h_2 listener = new androidx.core.view.h_2(21);
-        WeakHashMap weakHashMap = e1_2.a;
-        s0_2.u(view, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 
     public final void applyEdgeToEdge() {
         if (Build.VERSION.SDK_INT >= 29) {
-            f1_2.h(getWindow());
+            getWindow().setNavigationBarContrastEnforced(false);
         }
     }
 
@@ -89,13 +80,11 @@ public abstract class BaseActivity extends o_2 {
      * Skipped once the activity is destroyed, and any failure while committing is printed, not
      * thrown.
      */
-    public void showFragmentSafely(androidx.fragment.app.d0 fragment, int i) {
+    public void showFragmentSafely(Fragment fragment, int i) {
         try {
             if (!isDestroyed()) {
-                a1_2 fragmentManager = v();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.d(fragment, i);
-                transaction.f(true);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                fragmentManager.beginTransaction().replace(i, fragment).commitAllowingStateLoss();
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -138,22 +127,9 @@ public abstract class BaseActivity extends o_2 {
 
     public final void configureSystemBars() {
         Window window = getWindow();
-        TaggedAdapter taggedAdapter = new TaggedAdapter(getWindow().getDecorView());
-        int i = Build.VERSION.SDK_INT;
-        PermissionUtils permissionUtils;
-        // The controller type follows the API level (30+, 26 to 29, older), and both light-bar
-        // flags end up off on every level.
-        if (i >= 30) {
-            p2_2 controller = new p2_2(window.getInsetsController(), taggedAdapter);
-            permissionUtils = controller;
-            controller.k = window;
-        } else if (i >= 26) {
-            permissionUtils = new n2_2(window, taggedAdapter);
-        } else {
-            permissionUtils = new m2_2(window, taggedAdapter);
-        }
-        permissionUtils.setLightStatusBars(false);
-        permissionUtils.setLightNavigationBars(false);
+        WindowInsetsControllerCompat permissionUtils = new WindowInsetsControllerCompat(window, window.getDecorView());
+        permissionUtils.setAppearanceLightStatusBars(false);
+        permissionUtils.setAppearanceLightNavigationBars(false);
     }
 
     public final void showMessage(int i) {
@@ -203,7 +179,7 @@ public abstract class BaseActivity extends o_2 {
     @Override // android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        u_2.a(this);
+        EdgeToEdge.enable(this);
     }
 
     @Override // android.app.Activity

@@ -1,11 +1,12 @@
 package app.ui.base;
 
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-public class SafeDialogFragment extends r_2 {
+public class SafeDialogFragment extends DialogFragment {
     @Override
-    public final void show(z0_2 manager, String str) {
+    public final void show(FragmentManager manager
+, String str) {
         // An IllegalStateException from show is printed and swallowed rather than thrown to the
         // caller.
         try {

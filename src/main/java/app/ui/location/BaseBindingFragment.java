@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.d0;
-import androidx.fragment.app.w0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 
 import app.weather.databinding.CityLocationBinding;
 
-import parcel.c_2;
 
 import callback.ResultCallbackDispatcher;
 
@@ -20,7 +20,7 @@ import t1.a_2;
  * 基础Fragment
  *
  */
-public abstract class BaseBindingFragment<V extends a_2> extends d0 {
+public abstract class BaseBindingFragment<V extends a_2> extends Fragment {
     /**
      * Holds the result of createBinding; null until onCreateView runs.
      */
@@ -32,8 +32,9 @@ public abstract class BaseBindingFragment<V extends a_2> extends d0 {
     /**
      * Activity 结果回调
      */
-    public final c_2 permissionLauncher =
-            registerForActivityResult(new w0_2(1), new ResultCallbackDispatcher(this, 19));
+    public final ActivityResultLauncher<String[]> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallbackDispatcher(this, 19));
+
 
     @Override
     public final View onCreateView(

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.click.DebouncedClickListener;
 import app.dialog.LoadingDialogFragment;
@@ -62,8 +62,9 @@ public final class EditCityDialogClickListener extends DebouncedClickListener {
                             int textColorResId = WeatherColors.black;
                             dialogFragment.tintResId = tintResId;
                             dialogFragment.textColorResId = textColorResId;
-                            // The map view's context must be an i0_2, or this cast throws.
-                            dialogFragment.show(((i0_2) mapView.getContext()).v(), "add city");
+                            // The map view's context must be a FragmentActivity, or this cast throws.
+                            dialogFragment.show(((FragmentActivity) mapView.getContext()).getSupportFragmentManager()
+, "add city");
                             DispatchRunnable runnable = new DispatchRunnable(mapView, cityInfo, cityName, 5, false);
                             // Saving runs on the map view's executor, off the click handler.
                             mapView.executor.execute(runnable);

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.o_2;
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.j1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.DetailItemBinding;
 import app.binding.SearchBinding;
@@ -116,13 +116,13 @@ public final class NavigationClickHandler extends DebouncedClickListener {
                         ContextDrawables.getDrawable(cardHolder.itemView.getContext(), R$drawable.background_rect_round_item_white),
                         R$drawable.shape_rect_orange_r6
                 )).show(
-                        ((o_2) cardHolder.itemView.getContext()).v(),
+                        ((AppCompatActivity) cardHolder.itemView.getContext()).getSupportFragmentManager(),
                         "uv dialog"
                 );
                 break;
             case 8:
                 new WindForceDialog().show(
-                        ((o_2)((TrendCard)target).itemView.getContext()).v(),
+                        ((AppCompatActivity)((TrendCard)target).itemView.getContext()).getSupportFragmentManager(),
                         "wind dialog"
                 );
                 break;
@@ -158,13 +158,13 @@ public final class NavigationClickHandler extends DebouncedClickListener {
                         WindDetailFragment windDetailFragment = new WindDetailFragment();
                         // A cleared reference or a non-activity context ends in an exception that
                         // is caught and printed.
-                        o_2 appCompatActivity = (o_2) weakReference.get();
+                        AppCompatActivity appCompatActivity = (AppCompatActivity) weakReference.get();
                         // A destroyed activity shows no dialog.
                         if (!appCompatActivity.isDestroyed()) {
-                            a1_2 fragmentManager = appCompatActivity.v();
-                            j1_2 fragmentTransaction = new androidx.fragment.app.a_2(
-                                    fragmentManager);
-                            fragmentTransaction.f = 4099;
+                            FragmentManager fragmentManager = appCompatActivity.getSupportFragmentManager();
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+
                             Bundle bundle = new Bundle();
                             // These keys must match what WindDetailFragment reads from its
                             // arguments.

@@ -337,10 +337,11 @@ abstract class d_2 {
         @JvmStatic
         fun loadFragment(activity: JpWeatherInfoActivity, containerId: Int, fragment: b6.e) {
             try {
-                val fragmentManager = activity.v()
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                transaction.d(fragment, containerId)
-                transaction.f(true)
+                val fragmentManager = activity.supportFragmentManager
+                val transaction = fragmentManager.beginTransaction()
+                transaction.replace(containerId, fragment)
+                transaction.commitAllowingStateLoss()
+
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowInsetsController;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,11 +19,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.l4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.e1_2;
-import androidx.core.view.m2_2;
-import androidx.core.view.n2_2;
-import androidx.core.view.p2_2;
-import androidx.core.view.s0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -38,7 +34,6 @@ import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout;
 import com.fenvaro.jpweatherinfo.moon_phase.stars.StarsTwinkledView;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 import com.fenvaro3.commons.moon.param.TimeResultParameter$Unit;
-import com.pgl.ssdk.f1_2;
 
 import d6.MoonInfoAdapter;
 
@@ -62,7 +57,6 @@ import app.res2.StringIds;
 
 import app.binding.util.ViewLookup;
 
-import app.bridge.SoftwareKeyboardController;
 
 import app.weather.res.IdRes;
 import app.weather.res.LayoutRes;
@@ -86,7 +80,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
 public class MoonPhaseActivity extends AppCompatActivity {
 
@@ -262,27 +255,14 @@ public class MoonPhaseActivity extends AppCompatActivity {
                 dayText, moonPhaseText, moonRiseText, moonSetText, menuMoreHolder);
 
         WindowInsetsPadder listener = new WindowInsetsPadder(this);
-        WeakHashMap weakHashMap = e1_2.a;
-        s0_2.u(constraintLayoutO, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayoutO, listener);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        SoftwareKeyboardController keyboardController = new SoftwareKeyboardController(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        PermissionUtils helper;
-        // API 30 and higher go through WindowInsetsController. Lower levels use a window-based
-        // helper chosen by whether the API is at least 26.
-        if (sdkInt >= 30) {
-            WindowInsetsController insetsController = window.getInsetsController();
-            p2_2 controller = new p2_2(insetsController, keyboardController);
-            helper = controller;
-            controller.k = window;
-        } else {
-            helper = sdkInt >= 26 ? new n2_2(window, keyboardController)
-                    : new m2_2(window, keyboardController);
-        }
-        helper.setLightStatusBars(false);
+        WindowInsetsControllerCompat helper = new WindowInsetsControllerCompat(window, decorView);
+        helper.setAppearanceLightStatusBars(false);
         if (Build.VERSION.SDK_INT >= 29) {
-            f1_2.h(this.getWindow());
+            this.getWindow().setNavigationBarContrastEnforced(false);
+
         }
         setContentView(binding.root);
         cityInfo = new CityInfo();

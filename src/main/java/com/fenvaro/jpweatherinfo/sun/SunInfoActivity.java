@@ -13,22 +13,19 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowInsetsController;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
-import androidx.appcompat.app.o_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.e1_2;
-import androidx.core.view.m2_2;
-import androidx.core.view.n2_2;
-import androidx.core.view.p2_2;
-import androidx.core.view.s0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.splash.ClickDispatcher;
 
@@ -36,7 +33,7 @@ import com.fenvaro.jpweatherinfo.bean.CityInfo;
 import com.fenvaro.jpweatherinfo.sun_moo_path.SunRiseAndSetTrendView;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 import com.fenvaro3.commons.moon.SunTimes;
-import com.pgl.ssdk.f1_2;
+
 
 import infobinding.SunInfoLayoutBinding;
 
@@ -48,7 +45,6 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
 import moonmath.MoonPositionMath;
 
@@ -68,17 +64,15 @@ import timeutil.TimeUtils;
 
 import app.binding.WeatherDaysBinding;
 
-import app.bridge.TaggedAdapter;
 
 import viewutils.ViewFinder;
 
-import windowcompat.InsetsControllerImpl;
 
 /**
  * Shows one location's sunrise, sunset, twilight, golden and blue hour times for one day, plus the
  * sun path graph.
  */
-public class SunInfoActivity extends o_2 {
+public class SunInfoActivity extends AppCompatActivity {
     public WeatherDaysBinding binding;
 
     /**
@@ -344,11 +338,11 @@ public class SunInfoActivity extends o_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.a_2 uiCompatHelper = y();
+        ActionBar uiCompatHelper = getSupportActionBar();
         if (uiCompatHelper != null) {
-            uiCompatHelper.f();
+            uiCompatHelper.hide();
         }
-        u_2.a(this);
+        EdgeToEdge.enable(this);
         View rootView = getLayoutInflater().inflate(LayoutRes.base_cp_activity_library_sun_info, null, false);
         int missingId = IdRes.div_ad_layout;
         // missingId always holds the last root-level ID tried, and missingInfoId the last ID
@@ -449,8 +443,7 @@ public class SunInfoActivity extends o_2 {
                 binding = new WeatherDaysBinding(rootLayout, adLayout, contentView, infoBinding, backView,
                         calendarView, titleBar, titleView);
                 ApplyInsetsListener insetsListener = new ApplyInsetsListener(this, 17);
-                WeakHashMap<?, ?> viewPropertyMap = e1_2.a;
-                s0_2.u(rootLayout, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
                 setSystemProperties();
                 setContentView((ConstraintLayout) binding.root);
                 ((ImageView) binding.day5).setOnClickListener(new ClickDispatcher(this, 13));
@@ -495,20 +488,11 @@ public class SunInfoActivity extends o_2 {
     private void setSystemProperties() {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        TaggedAdapter adapter = new TaggedAdapter(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        InsetsControllerImpl wic;
-        if (sdkInt >= 30) {
-            WindowInsetsController insetsController = window.getInsetsController();
-            p2_2 controller = new p2_2(insetsController, adapter);
-            wic = controller;
-            controller.k = window;
-        } else {
-            wic = sdkInt >= 26 ? new n2_2(window, adapter) : new m2_2(window, adapter);
-        }
-        wic.setLightStatusBars(false);
+        WindowInsetsControllerCompat wic = new WindowInsetsControllerCompat(window, decorView);
+        wic.setAppearanceLightStatusBars(false);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            f1_2.h(getWindow());
+            getWindow().setNavigationBarContrastEnforced(false);
+
         }
     }
 

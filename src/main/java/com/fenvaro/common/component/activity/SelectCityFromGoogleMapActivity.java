@@ -10,14 +10,11 @@ import android.view.View;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
-import androidx.core.view.e1_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.h_2;
-import androidx.core.view.s0_2;
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.d0;
-
-import java.util.WeakHashMap;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts a CityLocationSelectFragment in the empty common layout and applies window insets to the
@@ -26,15 +23,15 @@ import java.util.WeakHashMap;
 public class SelectCityFromGoogleMapActivity extends BaseActivity {
 
     @Override
-    public final void showFragmentSafely(d0 fragment, @IdRes int containerViewId) {
+    public final void showFragmentSafely(Fragment fragment, @IdRes int containerViewId) {
         try {
             if(isDestroyed()) {
                 return;
             }
-            a1_2 fragmentManager = v();
-            final a_2 transaction = new a_2(fragmentManager);
-            transaction.d(fragment, containerViewId);
-            transaction.f(true);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(containerViewId, fragment);
+            transaction.commitAllowingStateLoss();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
@@ -56,9 +53,8 @@ public class SelectCityFromGoogleMapActivity extends BaseActivity {
         showFragmentSafely(fragment, containerId);
         // Apply window insets
         final View rootView = findViewById(LoadingResIds.root_view);
-        // Touch the view helper class so it is initialized first
-        WeakHashMap viewMap = e1_2.a;
-        androidx.core.view.s0_2.u(rootView, new h_2(20));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new h_2(20));
+
         applyEdgeToEdge();
     }
 }

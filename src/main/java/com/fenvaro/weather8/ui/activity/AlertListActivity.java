@@ -76,7 +76,7 @@ public class AlertListActivity extends BaseBindingActivity {
         // The fragment receives the loaded city's location id under "cityId", not the intent key
         // "city_id".
         bundle.putInt("cityId", city.location.id);
-        androidx.fragment.app.d0 fragment = new AlertListFragment();
+        androidx.fragment.app.Fragment fragment = new AlertListFragment();
         fragment.setArguments(bundle);
         replaceFragment(fragment, fragmentLayout);
     }

@@ -42,7 +42,7 @@ public class ClothRecommendActivity extends BaseBindingActivity {
         int fragmentLayout = R.id.fragment_layout;
         Bundle bundle = new Bundle();
         bundle.putInt("cityId", cityId);
-        androidx.fragment.app.d0 fragment = new ClothDetailFragment();
+        androidx.fragment.app.Fragment fragment = new ClothDetailFragment();
         fragment.setArguments(bundle);
         replaceFragment(fragment, fragmentLayout);
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.d0;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.VisibleForTesting;
@@ -28,9 +28,9 @@ final class zzau implements MapLifecycleDelegate {
 
     private final IMapFragmentDelegate zzb;
 
-    private final d0 zza;
+    private final Fragment zza;
 
-    public zzau(d0 fragment, IMapFragmentDelegate delegate) {
+    public zzau(Fragment fragment, IMapFragmentDelegate delegate) {
         // Both arguments must be non-null, or checkNotNull fails construction.
         this.zzb = Preconditions.checkNotNull(delegate);
         this.zza = Preconditions.checkNotNull(fragment);

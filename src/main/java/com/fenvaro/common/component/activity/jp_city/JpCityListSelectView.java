@@ -15,8 +15,8 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.r_2;
-import androidx.fragment.app.i0_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
@@ -149,9 +149,10 @@ public class JpCityListSelectView extends LinearLayout {
             return;
         }
         if(getContext()!=null){
-            // The Context must be an i0_2, or this cast throws when the view is attached.
-            final r_2 fa = (i0_2) getContext();
-            fa.getOnBackPressedDispatcher().a(fa, backCallback);
+            // The Context must be a FragmentActivity, or this cast throws when the view is attached.
+            final ComponentActivity fa = (FragmentActivity) getContext();
+            fa.getOnBackPressedDispatcher().addCallback(fa, backCallback);
+
         }
         if(recyclerView != null){
             recyclerView.addOnScrollListener(new v_2(this,1));

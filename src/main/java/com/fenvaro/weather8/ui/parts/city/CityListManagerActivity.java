@@ -1,5 +1,6 @@
 package com.fenvaro.weather8.ui.parts.city;
 
+import android.content.Intent;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -17,7 +18,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CityListBinding;
@@ -34,7 +36,6 @@ import app.dialog.DialogCancelListener;
 import app.dialog.ListDialogShowListener;
 import app.ui.web.DialogDismissListener;
 import app.settings.DispatchAdapter;
-import launcher.ResultLauncher;
 import app.dialog2.LocationPermissionHelper;
 import app.mutability.ObjectHolder;
 import mvp.BasePresenter;
@@ -85,8 +86,9 @@ public class CityListManagerActivity extends PermissionBaseActivity {
     public boolean needsRefresh = false;
 
     public final ObjectHolder locationHelper = new ObjectHolder(this);
-    public final ResultLauncher activityLauncher = (ResultLauncher) u(
-        new w0_2(3),
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(
+        new ActivityResultContracts.StartActivityForResult(),
+
         new DispatchAdapter(this, 21)
     );
 

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.activity.m_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.s0_2;
-import androidx.fragment.app.i0_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.screen.SwitchObserver;
@@ -190,7 +190,8 @@ public class MainActivity extends PermissionBaseActivity {
     @Override
     public final void initView(View view) {
         InsetsListener insetsListener = new InsetsListener(this, 0);
-        s0_2.u(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
+
         initStatusBar();
         initNavigationBar();
     }
@@ -272,7 +273,7 @@ public class MainActivity extends PermissionBaseActivity {
         }
         boolean needUpdateAll = false;
         if (this.cityPagerAdapter == null) {
-            this.cityPagerAdapter = new ForecastPagerAdapter(v(), d_3, 2);
+            this.cityPagerAdapter = new ForecastPagerAdapter(getSupportFragmentManager(), getLifecycle(), 2);
             this.cityPagerAdapter.cities = mCities;
             ((WeatherVideoHolder) binding).viewPager.setAdapter(this.cityPagerAdapter);
         } else {
@@ -404,7 +405,7 @@ public class MainActivity extends PermissionBaseActivity {
                 activity.finish();
             } else if (!PermissionUtils.isPromotionEnabled(activity.getApplication())) {
                 activity.finish();
-            } else if (activity instanceof i0_2) {
+            } else if (activity instanceof FragmentActivity) {
                 if (!activity.isFinishing()) {
                     // The preferences are created here if needed, because APP_RATE is read from
                     // them below.
@@ -446,7 +447,8 @@ public class MainActivity extends PermissionBaseActivity {
                         activity.finish();
                     } else if (new Random(System.currentTimeMillis()).nextInt(10) + 1 <= 2 && !PermissionUtils.rateDialogShown) {
                         PermissionUtils.rateDialogShown = true;
-                        RateDialog.show(((i0_2) activity).v(), email, packageName);
+                        RateDialog.show(((FragmentActivity) activity).getSupportFragmentManager()
+, email, packageName);
                     } else {
                         ExitDialogHelper.show(activity, packageName, new ExitCallback(activity, 1));
                     }

@@ -1,5 +1,6 @@
 package com.fenvaro.weather8.ui.parts.search;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -7,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.b_2;
-import androidx.fragment.app.w0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
 
-import parcel.ActivityLauncher;
-import parcel.Launcher;
+
 
 import presenter.Presenter;
 
@@ -96,8 +97,9 @@ public class SearchCityActivity extends BaseActivity {
             ((SearchBinding) binding).tvClickTips.setText(R$string.lc_replace_TapToAddLocation);
             ((SearchBinding) binding).tvTopCity.setVisibility(View.VISIBLE);
             ((SearchBinding) binding).tvTopCity.setPaintFlags(8); //下划线
-            Launcher launcher = u(new w0_2(3), new MultiTask(this, 22));
-            ((SearchBinding) binding).tvTopCity.setOnClickListener(new SearchClickListener(0, this, (ActivityLauncher) launcher));
+            ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiTask(this, 22));
+            ((SearchBinding) binding).tvTopCity.setOnClickListener(new SearchClickListener(0, this, launcher));
+
         } else {
             ((SearchBinding) binding).tvClickTips.setText(R$string.Accu_TapToAddLocation);
         }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R$id;
@@ -45,11 +47,11 @@ public class NotificationStyleActivity extends ToolbarActivity {
         ((AppCompatImageButton) ((FrameBinding) binding).content.backButton).setOnClickListener(new NavigationClickHandler(this, 5));
         ((MyMarqueeText) ((FrameBinding) binding).content.titleView).setText(R$string.co_notification_weather);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The container id must match the FrameLayout that createViewBinding already checked
         // exists.
-        fragmentTransaction.d(new NotificationThemeProvider(), R$id.fragment_layout);
-        fragmentTransaction.f(false);
+        fragmentTransaction.replace(R$id.fragment_layout, new NotificationThemeProvider());
+        fragmentTransaction.commit();
     }
 
     @Override

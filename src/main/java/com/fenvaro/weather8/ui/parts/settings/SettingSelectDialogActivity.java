@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.b0_2;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.w0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import parcel.e;
+
 
 import base.BaseBindingActivity;
 
@@ -101,7 +101,8 @@ public class SettingSelectDialogActivity extends BaseBindingActivity {
             case 22: {
                 // Only this type gets a listener and the shared pickerCallback assigned.
                 option = new SevereWeatherSetting(4);
-                ((SevereWeatherSetting) option).listener = (e) u(new w0_2(3), new DispatchHolder((SevereWeatherSetting) option, 8, this, false));
+                ((SevereWeatherSetting) option).listener = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchHolder((SevereWeatherSetting) option, 8, this, false));
+
                 option.b = pickerCallback;
                 break;
             }

@@ -1,5 +1,6 @@
 package com.fenvaro.weather8.ui.parts.settings;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -9,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.activity.d_2;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.w0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import parcel.ResultLauncher;
+
 
 import com.fenvaro.common.component.widgets.view.WheelView;
 import com.fenvaro.weather.R;
@@ -55,7 +57,8 @@ public class SettingSelectTimeActivity extends BaseActivity {
      * Registered as a field initializer, so registration happens when the activity is constructed,
      * before any lifecycle callback.
      */
-    public final ResultLauncher resultLauncher = (ResultLauncher) registerResult(new w0_2(3), new ProxyHandler(this, 28));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProxyHandler(this, 28));
+
 
     /**
      * Binds the layout's views, failing when a required one is missing.
