@@ -288,14 +288,14 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     /**
-     * Moves one page forward with smooth scrolling only when pager.v is set. It returns true
+     * Moves one page forward with smooth scrolling only when user input is enabled on pager. It returns true
      * either way.
      */
     override fun perform(view: View, arguments: i0.n_2?): Boolean {
         val nextItem = (view as ViewPager2).currentItem + 1
         val pager = (target as wc.a_2).e as ViewPager2
-        if (pager.v) {
-            pager.d(nextItem, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(nextItem, true)
         }
         return true
     }

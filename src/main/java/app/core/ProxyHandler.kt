@@ -21,7 +21,6 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i0_2
 import androidx.viewpager2.widget.ViewPager2
 import annotationarrays.ArrayArgumentCollector
 import annotationvisitor.AnnotationArgumentVisitor
@@ -154,7 +153,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         this.target = container
     }
 
-    constructor(context: Context, listener: i0_2) {
+    constructor(context: Context, listener: GestureDetector.OnGestureListener) {
         this.kind = 4
         this.target = GestureDetector(context, listener, null)
     }
@@ -524,8 +523,8 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         // returns true even when no page change is made.
         val index = (view as ViewPager2).currentItem - 1
         val pager = (target as PagerAccessibility).pager as ViewPager2
-        if (pager.v) {
-            pager.d(index, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(index, true)
         }
         return true
     }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.k_2;
 
 import com.fenvaro.weather.base.application.BaseApplication;
 import com.fenvaro.weather8.ui.parts.everyhour.EveryHourActivity;
@@ -23,7 +22,7 @@ import app.support.WeatherUtils;
  * Keeps a horizontal RecyclerView strip and an indicator view in step with the pages of a
  * ViewPager2, mirrored for right-to-left locales.
  */
-public final class PagerScrollSynchronizer extends k_2 {
+public final class PagerScrollSynchronizer extends ViewPager2.OnPageChangeCallback {
     public final ViewPager2 pager;
     public final RecyclerView recycler;
     public final View indicator;
@@ -66,7 +65,7 @@ public final class PagerScrollSynchronizer extends k_2 {
         // example, 24 items of 60 px on a 1080 px screen give 360.
         maxScrollOffset = (int) (pageCount * itemWidth - screenWidth);
         maxScrollOffset = Math.max(maxScrollOffset, 0);
-        pager.a(this);
+        pager.registerOnPageChangeCallback(this);
         recycler.addOnScrollListener(new v_2(this, 5));
 
         if (itemWidth != 0) {
@@ -206,7 +205,7 @@ public final class PagerScrollSynchronizer extends k_2 {
             }
         }
         animateIndicator((int) translateX);
-        pager.c(pos, isTouch);
+        pager.setCurrentItem(pos, isTouch);
     }
 
     @Override

@@ -51,6 +51,6 @@ public final class DatePickerItemClickListener implements AdapterView.OnItemClic
             return;
         }
         ViewPager2 vp = (ViewPager2) yearGridView.h;
-        vp.c(index, false);
+        vp.setCurrentItem(index, false);
     }
 }

@@ -75,8 +75,8 @@ public final class MoonToolbarClickListener implements View.OnClickListener {
                 helper.yearGrid = anchor;
                 ViewPager2 pager = (ViewPager2) anchor.h;
                 androidx.viewpager2.widget.b_2 pageChangeListener = helper.pageChangeListener;
-                pager.e(pageChangeListener);
-                pager.a(pageChangeListener);
+                pager.unregisterOnPageChangeCallback(pageChangeListener);
+                pager.registerOnPageChangeCallback(pageChangeListener);
                 // indexOfTime builds yearStarts when it is empty, so the adapter below receives
                 // the full list.
                 int index = helper.indexOfTime(time);
@@ -95,7 +95,7 @@ public final class MoonToolbarClickListener implements View.OnClickListener {
                 }
 
                 ViewPager2 pager2 = (ViewPager2) anchor.h;
-                pager2.c(index, false);
+                pager2.setCurrentItem(index, false);
                 boolean monthMode = helper.monthMode;
                 // The banner is added at most once. monthMode is set after adding it, and the add
                 // also needs an empty container and a loaded ad.

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.recyclerview.widget.c2_2
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import com.fenvaro.promotion.ads.helper.AppOpenAdsActivity
@@ -551,7 +551,7 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
         return cities
     }
 
-    fun bindThemeItem(holder: c2_2?, item: ThemeItem) {
+    fun bindThemeItem(holder: RecyclerView.ViewHolder?, item: ThemeItem) {
         // A null holder is ignored and nothing is bound.
         if (holder == null) {
             return

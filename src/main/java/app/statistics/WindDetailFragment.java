@@ -173,7 +173,7 @@ public class WindDetailFragment extends DialogFragment {
                             // listener does not handle that jump. The loop above already drew the
                             // matching item.
                             this.datePager.setCurrentItem(i, false);
-                            this.datePager.a(new WindPageListener(this, arrayList, 0));
+                            this.datePager.registerOnPageChangeCallback(new WindPageListener(this, arrayList, 0));
                         }
                     }
                 }
@@ -262,7 +262,7 @@ public class WindDetailFragment extends DialogFragment {
                             this.datePager.setCurrentItem(i4, false);
                             // Mode 1 makes the listener read HourlyWeather items and keep
                             // selectedHour in step with the pager.
-                            this.datePager.a(new WindPageListener(this, arrayList3, 1));
+                            this.datePager.registerOnPageChangeCallback(new WindPageListener(this, arrayList3, 1));
                         }
                     }
                 }

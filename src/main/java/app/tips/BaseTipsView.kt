@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.u0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.TipsBinding
 import app.weather.card.HolderRef
 import fenvaro.lib.weather.weather_data.WeatherData
@@ -150,7 +150,7 @@ abstract class BaseTipsView
                                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                             recyclerView.onFlingListener = null
                             recyclerView.isNestedScrollingEnabled = false
-                            u0_2()
+                            PagerSnapHelper()
                                 .attachToRecyclerView(recyclerView)
                             TipsAdapter(
                                 data.location.cityId,

@@ -1,6 +1,6 @@
 package app.trend;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.base.application.BaseApplication;
 
@@ -8,7 +8,7 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import t1.a_2;
 
-public abstract class BaseTrendViewHolder extends c2_2 {
+public abstract class BaseTrendViewHolder extends RecyclerView.ViewHolder {
     public final a_2 binding;
     public WeatherData city;
     public boolean visible;

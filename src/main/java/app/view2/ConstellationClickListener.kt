@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.y0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.DialogButtonListener
 import app.listeners.ConstellationSelectAdapter
 import app.model.ConstellationInfo
@@ -20,7 +20,7 @@ import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActi
 import quavitia.moon.common_ui.horoscope.select.SelectAction
 
 class ConstellationClickListener(
-    val holder: y0_2,
+    val holder: RecyclerView.Adapter<*>,
     val position: Int,
     val kind: Int,
 ) : View.OnClickListener {

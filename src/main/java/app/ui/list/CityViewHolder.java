@@ -2,11 +2,11 @@ package app.ui.list;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import t1.a_2;
 
-public final class CityViewHolder extends c2_2 {
+public final class CityViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor, so it stays null until a caller assigns it.
      */

@@ -2,7 +2,7 @@ package app.weather.card;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NativeAdBinding;
 import app.format.MonthDateFormatter;
@@ -19,7 +19,7 @@ public final class CloseableCard extends WeatherCardHolder {
             , int bottomMargin
     ) {
         NativeAdBinding nativeAdBinding = (NativeAdBinding) holder.binding;
-        l1_2 layoutParams = (l1_2) nativeAdBinding.root.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) nativeAdBinding.root.getLayoutParams();
         layoutParams.setMargins(0, 0, 0, bottomMargin);
         nativeAdBinding.root.setLayoutParams(layoutParams);
     }

@@ -3,7 +3,7 @@ package app.weather.card;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.city.HomeWeatherAdapter;
 import app.weather.ui2.HomeContentBinding;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Base for the home screen cards. The binding is stored first, and then bindViews runs from this
  * constructor.
  */
-public abstract class WeatherCardHolder extends c2_2 {
+public abstract class WeatherCardHolder extends RecyclerView.ViewHolder {
     public WeatherData weather;
     public HomeWeatherAdapter cityFilter;
     public final t1.a_2 binding;

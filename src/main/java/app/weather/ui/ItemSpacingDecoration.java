@@ -4,15 +4,13 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.z1_2;
 
 import app.weather.card.CloseableCard;
 import app.support.WeatherUtils;
 
-public final class ItemSpacingDecoration extends g1_2 {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, z1_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         super.getItemOffsets(rect, view, recyclerView, state);
         if (recyclerView.getChildViewHolder(view) instanceof CloseableCard) {
             rect.bottom = 0;

@@ -4,12 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p1_2;
 
 import app.weather.card.WeatherCardHolder;
 
 // Keeps the first visible card's header in place while the card scrolls away and fades it out.
-public final class StickyHeaderScrollListener extends p1_2 {
+public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListener {
     public final ScrollController host;
     public final int offset;
 

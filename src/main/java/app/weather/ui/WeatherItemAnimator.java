@@ -1,60 +1,60 @@
 package app.weather.ui;
 
-import androidx.recyclerview.widget.c2_2;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f2_2;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 // Finishes changes and moves at once instead of animating them.
-public final class WeatherItemAnimator extends f2_2 {
+public final class WeatherItemAnimator extends SimpleItemAnimator {
     /**
-     * These hooks do nothing and return false. Only the two overrides below call d.
+     * These hooks do nothing and return false. Only the two overrides below call dispatchAnimationFinished.
      */
     @Override
-    public final boolean i(c2_2 viewHolder) {
+    public final boolean animateRemove(ViewHolder viewHolder) {
         return false;
     }
 
     @Override
-    public final void e(c2_2 viewHolder) {
+    public final void endAnimation(ViewHolder viewHolder) {
     }
 
     @Override
-    public final void f() {
+    public final void endAnimations() {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isRunning() {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void runPendingAnimations() {
     }
 
     @Override
-    public final boolean l(c2_2 viewHolder) {
+    public final boolean animateAdd(ViewHolder viewHolder) {
         return false;
     }
 
     /**
-     * Returns true after passing the holder to d.
+     * Returns true after passing the holder to dispatchAnimationFinished.
      */
     @Override
-    public final boolean a(c2_2 viewHolder, e1_2 preInfo, e1_2 postInfo) {
-        d(viewHolder);
+    public final boolean animatePersistence(ViewHolder viewHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
+        dispatchAnimationFinished(viewHolder);
         return true;
     }
 
     @Override
-    public final boolean j(c2_2 oldHolder, c2_2 newHolder, int fromX, int fromY, int toX, int toY) {
-        // Both holders of the pair go through d before true is returned.
-        d(oldHolder);
-        d(newHolder);
+    public final boolean animateChange(ViewHolder oldHolder, ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
+        // Both holders of the pair go through dispatchAnimationFinished before true is returned.
+        dispatchAnimationFinished(oldHolder);
+        dispatchAnimationFinished(newHolder);
         return true;
     }
 
     @Override
-    public final boolean k(c2_2 viewHolder, int fromLeft, int fromTop, int fromRight, int fromBottom) {
+    public final boolean animateMove(ViewHolder viewHolder, int fromLeft, int fromTop, int fromRight, int fromBottom) {
         return false;
     }
 }

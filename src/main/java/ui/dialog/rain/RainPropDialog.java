@@ -103,8 +103,8 @@ public class RainPropDialog extends SafeDialogFragment {
                 }
             }
         }
-        viewPager.a(new WindPageListener(this, todayForecasts, 2));
-        viewPager.c(selectedIndex, false);
+        viewPager.registerOnPageChangeCallback(new WindPageListener(this, todayForecasts, 2));
+        viewPager.setCurrentItem(selectedIndex, false);
         return view;
     }
 

@@ -241,7 +241,7 @@ public class MainActivity extends PermissionBaseActivity {
         ((AppCompatImageView) ((WeatherVideoHolder) binding).includeTitle.btnManage).setOnClickListener(new NavigationClickListener(this, 0));
         ((AppCompatImageView) ((WeatherVideoHolder) binding).includeTitle.mainMenu).setOnClickListener(new NavigationClickListener(this, 1));
 
-        ((WeatherVideoHolder) binding).viewPager.a(new androidx.viewpager2.widget.b_2(this, 1));
+        ((WeatherVideoHolder) binding).viewPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.b_2(this, 1));
 
         ((MainIntentHandler) presenter).handleIntent(getIntent());
         // Set after the handlers are attached, so onResume does not attach a second set of
@@ -301,7 +301,7 @@ public class MainActivity extends PermissionBaseActivity {
                 this.cityPagerAdapter.notifyDataSetChanged();
             }
         }
-        ((WeatherVideoHolder) binding).viewPager.c(defaultPosition, false);
+        ((WeatherVideoHolder) binding).viewPager.setCurrentItem(defaultPosition, false);
 
         // The location marker follows the first city only. An empty list still draws the marker,
         // with zero dots.
