@@ -48,7 +48,7 @@ public class NotificationStyleActivity extends ToolbarActivity {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The container id must match the FrameLayout that createViewBinding already checked
         // exists.
-        fragmentTransaction.replace(R$id.fragment_layout, new NotificationThemeProvider());
+        fragmentTransaction.replace(R.id.fragment_layout, new NotificationThemeProvider());
         fragmentTransaction.commit();
     }
 
