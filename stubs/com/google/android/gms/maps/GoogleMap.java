@@ -1,0 +1,210 @@
+// Stand-in for the Google Maps SDK: a map that draws nothing but keeps its camera, markers, circles, lines and listeners.
+package com.google.android.gms.maps;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GoogleMap {
+    public static final int MAP_TYPE_NONE = 0;
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_TERRAIN = 3;
+    public static final int MAP_TYPE_HYBRID = 4;
+
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
+    public interface OnCameraMoveListener {
+        void onCameraMove();
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick(Marker marker);
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
+    public interface InfoWindowAdapter {
+        View getInfoWindow(Marker marker);
+
+        View getInfoContents(Marker marker);
+    }
+
+    public interface CancelableCallback {
+        void onFinish();
+
+        void onCancel();
+    }
+
+    private final View view;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final UiSettings uiSettings = new UiSettings();
+    private final List<Marker> markers = new ArrayList<>();
+    private final List<Circle> circles = new ArrayList<>();
+    private final List<Polyline> polylines = new ArrayList<>();
+    private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0, 0), Projection.MIN_ZOOM);
+    private int mapType = MAP_TYPE_NORMAL;
+    private boolean myLocationEnabled;
+    private OnCameraIdleListener onCameraIdleListener;
+    private OnCameraMoveListener onCameraMoveListener;
+    private OnMarkerClickListener onMarkerClickListener;
+    private OnInfoWindowClickListener onInfoWindowClickListener;
+    private OnMapClickListener onMapClickListener;
+    private InfoWindowAdapter infoWindowAdapter;
+
+    /** A map shown in the given view, whose size the projection uses. */
+    GoogleMap(View view) {
+        this.view = view;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    public Projection getProjection() {
+        float density = Projection.density();
+        return new Projection(cameraPosition, view.getWidth() / density, view.getHeight() / density);
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        changeCamera(update, null);
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        changeCamera(update, null);
+    }
+
+    public void animateCamera(CameraUpdate update, CancelableCallback callback) {
+        changeCamera(update, callback);
+    }
+
+    public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
+        changeCamera(update, callback);
+    }
+
+    /**
+     * The camera takes its new place at once; the move and idle listeners, then the callback, are
+     * told on the main thread afterwards, as after a finished animation.
+     */
+    private void changeCamera(CameraUpdate update, CancelableCallback callback) {
+        float density = Projection.density();
+        CameraPosition next = update.apply(cameraPosition, view.getWidth() / density, view.getHeight() / density);
+        float zoom = Math.max(Projection.MIN_ZOOM, Math.min(Projection.MAX_ZOOM, next.zoom));
+        cameraPosition = new CameraPosition(next.target, zoom, next.tilt, next.bearing);
+        mainHandler.post(() -> {
+            if (onCameraMoveListener != null) {
+                onCameraMoveListener.onCameraMove();
+            }
+            if (onCameraIdleListener != null) {
+                onCameraIdleListener.onCameraIdle();
+            }
+            if (callback != null) {
+                callback.onFinish();
+            }
+        });
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options, markers);
+        markers.add(marker);
+        return marker;
+    }
+
+    public Circle addCircle(CircleOptions options) {
+        Circle circle = new Circle(options, circles);
+        circles.add(circle);
+        return circle;
+    }
+
+    public Polyline addPolyline(PolylineOptions options) {
+        Polyline polyline = new Polyline(options, polylines);
+        polylines.add(polyline);
+        return polyline;
+    }
+
+    /** Removes every marker, circle and line. */
+    public void clear() {
+        markers.clear();
+        circles.clear();
+        polylines.clear();
+    }
+
+    /** The markers on the map, oldest first (stand-in only: the SDK draws them instead). */
+    public List<Marker> getMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    /** The circles on the map, oldest first (stand-in only). */
+    public List<Circle> getCircles() {
+        return new ArrayList<>(circles);
+    }
+
+    /** The lines on the map, oldest first (stand-in only). */
+    public List<Polyline> getPolylines() {
+        return new ArrayList<>(polylines);
+    }
+
+    public int getMapType() {
+        return mapType;
+    }
+
+    public void setMapType(int type) {
+        mapType = type;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        onCameraIdleListener = listener;
+    }
+
+    public void setOnCameraMoveListener(OnCameraMoveListener listener) {
+        onCameraMoveListener = listener;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+        onInfoWindowClickListener = listener;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
+    }
+
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        infoWindowAdapter = adapter;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Maps SDK: a dash of a stroke pattern, its length in pixels.
+package com.google.android.gms.maps.model;
+
+public final class Dash extends PatternItem {
+    public final float length;
+
+    public Dash(float length) {
+        this.length = Math.max(length, 0f);
+    }
+}
