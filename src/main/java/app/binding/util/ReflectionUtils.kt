@@ -7,58 +7,49 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import app.SmartApplication
-import binary.BuiltInRegistry
-import binary.BuiltInsVersion
-import builtins.LevelFormat
-import builtins.TypeMapping
-import callable.Callable
-import callable.ConstructorCallable
-import callable.FieldCallable
-import callable.MemberCallable
-import callable.MutableProperty
-import callable.Property
-import com.fenvaro.weather.smart.R
-import declarations.AccessorDescriptor
-import declarations.ActiveState
-import declarations.NamedDescriptor
-import declarations.ValueParameterBase
-import descriptors.ClassDescriptor
-import descriptors.ConstructorDescriptor
-import descriptors.DeclarationDescriptor
-import descriptors.LookupResult
-import descriptors.ModuleDescriptor
-import descriptors.TypeParameterDescriptor
+import com.fenvaro.weather.R
 import app.files.CacheEntryOwner
-import fragments.BuiltInsPackageFragment
-import functions.Formatter
-import app.weather.ui2.PermissionUtils
 import java.io.InputStream
-import java.lang.reflect.AccessibleObject
-import java.lang.reflect.Constructor
 import kotlin.math.min
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
+import kotlin.reflect.KCallable
+import kotlin.reflect.KFunction
+import kotlin.reflect.KMutableProperty
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Named
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import names.FqName
-import reflection.PropertyHandle
-import reflection.ReflectionFinder
-import render.RenderOptions
-import resolve.DescriptorUtils
-import scopes.NameScope
-import signature.SignatureWriter
-import storage.StorageLocks
-import storage.StorageManager
-import substitution.ErasedSubstitution
-import substitution.ProjectionType
-import substitution.SubstitutionEntry
-import types.IndexedParametersSubstitution
-import types.LazyType
-import types.MapSubstitution
-import types.TypeAttributes
-import types.TypeProjection
-import types.TypeProjectionHolder
-import types.TypeSubstitution
-import types.VoidTypes
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.isAccessible
+import kotlin.reflect.jvm.javaConstructor
+import kotlin.reflect.jvm.javaField
+import kotlin.reflect.jvm.javaGetter
+import kotlin.reflect.jvm.javaMethod
+import kotlin.reflect.jvm.javaSetter
 import weather.HourlyWeather
 
 fun joinWithDelimiter(ss: Array<String>): String {
@@ -87,7 +78,7 @@ fun compareNullable(a: Comparable<Any?>?, b: Comparable<Any?>?): Int {
  * with no parameters gives "<init>()V". With flags 0, only the parenthesised extension receiver
  * and parameter types are written.
  */
-fun buildSignature(t: LookupResult, flags: Int): String {
+fun buildSignature(t: FunctionDescriptor, flags: Int): String {
     // bit 0: append the return type, bit 1: prepend the name
     val typeEnum = flags and 0b01
     val nameEnum = flags and 0b10
@@ -100,7 +91,7 @@ fun buildSignature(t: LookupResult, flags: Int): String {
         else {
             // Anything that is neither a ConstructorDescriptor nor a NamedDescriptor throws
             // ClassCastException here.
-            val named = t as NamedDescriptor
+            val named = t as Named
             named.name.asString()
         }
         builder.append(resolution)
@@ -111,20 +102,16 @@ fun buildSignature(t: LookupResult, flags: Int): String {
     val receiver = t.extensionReceiverParameter
     if (receiver != null) {
         val type = receiver.type
-        val options = RenderOptions.DEFAULT
-        val formatter = Formatter.DEFAULT
-        val rendered = PermissionUtils.renderType(type, options, formatter)
+        val rendered = MethodSignatureMappingKt.mapToJvmType(type).toString()
         builder.append(rendered)
     }
 
     val parameters = t.valueParameters
 
     for (p in parameters) {
-        val v = p as ValueParameterBase
+        val v = p as ValueParameterDescriptor
         val type = v.type
-        val options = RenderOptions.DEFAULT
-        val formatter = Formatter.DEFAULT
-        val renderedType = PermissionUtils.renderType(type, options, formatter)
+        val renderedType = MethodSignatureMappingKt.mapToJvmType(type).toString()
         builder.append(renderedType)
     }
     builder.append(")")
@@ -134,13 +121,10 @@ fun buildSignature(t: LookupResult, flags: Int): String {
             else -> {
                 // A descriptor without a return type throws here when bit 0 is set.
                 val type = t.returnType!!
-                val defaultName = TypeMapping.defaultName
                 // a unit return type is written as void unless it is nullable or belongs to an accessor
-                if (TypeMapping.matches(type, LevelFormat.unitName) && !VoidTypes.isVoidType(type) && t !is AccessorDescriptor) "V"
+                if (KotlinBuiltIns.isUnit(type) && !TypeUtils.isNullableType(type) && t !is PropertyGetterDescriptor) "V"
                 else {
-                    val options = RenderOptions.DEFAULT
-                    val formatter = Formatter.DEFAULT
-                    PermissionUtils.renderType(type, options, formatter)
+                    MethodSignatureMappingKt.mapToJvmType(type).toString()
                 }
             }
         }
@@ -153,23 +137,23 @@ fun buildSignature(t: LookupResult, flags: Int): String {
  * Returns null for local declarations, non-class sources, special class names, and owners that are
  * not ActiveState.
  */
-fun getOwnerClassName(descriptor: DeclarationDescriptor): String? {
+fun getOwnerClassName(descriptor: CallableDescriptor): String? {
     if (DescriptorUtils.isLocal(descriptor)) {
         return null
     }
 
-    val source = descriptor.getSource()
+    val source = descriptor.containingDeclaration
     val classDescriptor = source as? ClassDescriptor ?: return null
 
     if (classDescriptor.name.isSpecial) return null
 
-    val owner = descriptor.getContainingDeclaration()
+    val owner = descriptor.original
 
-    val methodDescriptor = owner as? ActiveState ?: return null
+    val methodDescriptor = owner as? SimpleFunctionDescriptor ?: return null
 
     // Flags 3 asks for both the name and the return type.
     val signature = buildSignature(t = methodDescriptor, flags = 3)
-    return SignatureWriter.methodSignature(classDescriptor, signature)
+    return SignatureBuildingComponents.INSTANCE.signature(MethodSignatureMappingKt.getInternalName(classDescriptor), signature)
 }
 
 fun checkToIndex(toIndex: Int, size: Int) {
@@ -184,46 +168,11 @@ fun loadPackageFragment(
     storageManager: StorageManager,
     module: ModuleDescriptor,
     stream: InputStream,
-): BuiltInsPackageFragment {
-    // The stream is closed by use before any exception is thrown. An incompatible version leaves
-    // the fragment null and skips parsing.
-    val (fragment, version) = stream.use {
-        val fragmentVersion = PermissionUtils.readVersion(it)
-        val currentVersion = BuiltInsVersion.current
-        val compatibleVersion: Boolean
-        // A major version of 0 needs an exact minor match and the current major must also be 0.
-        // Any other major must match exactly, and the fragment's minor may not exceed the current
-        // one. With current 1.4, fragment 1.2 loads and 1.5 does not.
-        if (fragmentVersion.major == 0) {
-            compatibleVersion =
-                currentVersion.major == 0 && fragmentVersion.minor == currentVersion.minor
-        } else {
-            compatibleVersion =
-                fragmentVersion.major == currentVersion.major && fragmentVersion.minor <= currentVersion.minor
-        }
-
-        val fragment =
-            if (compatibleVersion) {
-                val registry = ExtensionRegistryLite()
-                BuiltInRegistry.registerExtensions(registry)
-                ProtoBuf.PackageFragment.parseFrom(it, registry)
-            }
-            else null
-
-        Pair(fragment, fragmentVersion)
-    }
-    if (fragment == null) {
-        throw UnsupportedOperationException("Kotlin built-in definition format version is not supported: " + "expected " + BuiltInsVersion.current + ", actual " + version + ". " + "Please update Kotlin")
-    }
-    val fragment1 = fragment
-    val packageFragment = BuiltInsPackageFragment(
-        fqName,
-        storageManager,
-        module,
-        fragment1,
-        version
-    )
-    return packageFragment
+): BuiltInsPackageFragmentImpl {
+    // The served kotlin-reflect reads the version, checks it against the current one, parses the
+    // fragment and closes the stream; its fragment constructor is private.
+    val factory = BuiltInsPackageFragmentImpl.Companion
+    return factory.create(fqName, storageManager, module, stream, false)
 }
 
 fun substituteTypeArguments(substitution: TypeSubstitution): TypeSubstitution {
@@ -249,7 +198,7 @@ fun substituteTypeArguments(substitution: TypeSubstitution): TypeSubstitution {
         }
         return IndexedParametersSubstitution(parameters, list1.toTypedArray(), true)
     } else {
-        return ErasedSubstitution(substitution, true)
+        return CapturedTypeConstructorKt.wrapWithCapturingSubstitution(substitution, true)
     }
 }
 
@@ -264,35 +213,28 @@ fun wrapProjection(projection: TypeProjection, parameter: TypeParameterDescripto
         // star projection's type is read lazily, without locking.
         if (variance == projectionKind) {
             if (projection.isStarProjection()) {
-                val lazyType = LazyType(StorageLocks.NO_LOCKS) { projection.type }
-                return TypeProjectionHolder(lazyType)
+                val lazyType = LazyWrappedType(LockBasedStorageManager.NO_LOCKS) { projection.type }
+                return TypeProjectionImpl(lazyType)
             } else {
                 val type = projection.type
-                return TypeProjectionHolder(type)
+                return TypeProjectionImpl(type)
             }
         } else {
-            return TypeProjectionHolder(
-                ProjectionType(
-                    projection,
-                    SubstitutionEntry(projection),
-                    false,
-                    TypeAttributes.DEFAULT
-                )
-            )
+            return TypeProjectionImpl(CapturedTypeConstructorKt.createCapturedType(projection))
         }
     }
 }
 
-fun createTypeParameterSubstitutor(from: ClassDescriptor, to: ClassDescriptor): MapSubstitution {
+fun createTypeParameterSubstitutor(from: ClassDescriptor, to: ClassDescriptor): TypeSubstitution {
     val size: Int =
         from.declaredTypeParameters.size
     val toSize = to.declaredTypeParameters.size
     val typeConstructors = from.declaredTypeParameters.map { it.typeConstructor }
-    val typeArguments = to.declaredTypeParameters.map { CursorUtil.asTypeProjection(it.defaultType) }
+    val typeArguments = to.declaredTypeParameters.map { TypeUtilsKt.asTypeProjection(it.defaultType) }
     // zip pairs by position and stops at the shorter list, so extra type parameters on either
     // class get no entry.
     val map = typeConstructors.zip(typeArguments).toMap()
-    return MapSubstitution(map, false)
+    return TypeConstructorSubstitution.createByConstructorsMap(map)
 }
 
 /**
@@ -312,10 +254,10 @@ fun findViewByIdRecursive(id: Int, view: View?): View? {
 /**
  * If any scope reports null names, the whole union is null. An empty input gives an empty set.
  */
-fun unionOfNullableSets(rs: Iterable<NameScope>): HashSet<Any?>? {
+fun unionOfNullableSets(rs: Iterable<MemberScope>): HashSet<Any?>? {
     val set = HashSet<Any?>()
     for (r in rs) {
-        val entities = r.names() ?: return null
+        val entities = r.getClassifierNames() ?: return null
         set.addAll(entities)
     }
     return set
@@ -325,7 +267,7 @@ fun Context.getAppVersionName(): String {
     try {
         val pm = packageManager
         val packageInfo = pm.getPackageInfo(packageName, 0)
-        val versionName: String = packageInfo.versionName
+        val versionName: String = packageInfo.versionName!!
         return versionName
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
@@ -363,24 +305,24 @@ fun getResourceString(resId: Int): String {
 /**
  * A null field or method counts as accessible. A mutable property also needs its setter to pass.
  */
-fun PropertyHandle.isAllAccessible(): Boolean {
-    if (this is MutableProperty) {
-        val element = CursorUtil.javaFieldOf(this)
+fun KProperty<*>.isAllAccessible(): Boolean {
+    if (this is KMutableProperty) {
+        val element = this.javaField
         if (element != null && !element.isAccessible) {
             return false
         }
-        val element2 = CursorUtil.javaMethodOf(getter)
+        val element2 = getter.javaMethod
         if (element2 != null && !element2.isAccessible) {
             return false
         }
-        val element3 = CursorUtil.javaMethodOf(this.setter)
+        val element3 = this.setter.javaMethod
         return element3 == null || element3.isAccessible
     }
-    val element = CursorUtil.javaFieldOf(this)
+    val element = this.javaField
     if (element != null && !element.isAccessible) {
         return false
     }
-    val element2 = CursorUtil.javaMethodOf(getter)
+    val element2 = getter.javaMethod
     return element2 == null || element2.isAccessible
 }
 
@@ -388,30 +330,27 @@ fun PropertyHandle.isAllAccessible(): Boolean {
  * The first matching branch wins. A callable that matches none of them throws
  * UnsupportedOperationException.
  */
-fun Callable.makeAccessible() {
-    if (this is MutableProperty) {
-        CursorUtil.javaFieldOf(this)?.isAccessible = true
-        CursorUtil.javaMethodOf(getter)?.isAccessible = true
-        CursorUtil.javaMethodOf(this.setter)?.isAccessible = true
-    } else if (this is Property) {
-        CursorUtil.javaFieldOf(this)?.isAccessible = true
-        CursorUtil.javaMethodOf(getter)?.isAccessible = true
-    } else if (this is FieldCallable) {
-        CursorUtil.javaFieldOf(property())?.isAccessible = true
-        CursorUtil.javaMethodOf(this as MemberCallable)?.isAccessible = true
-    } else if (this is ConstructorCallable) {
-        CursorUtil.javaFieldOf(property())?.isAccessible = true
-        CursorUtil.javaMethodOf(this as MemberCallable)?.isAccessible = true
-    } else if (this is MemberCallable) {
-        CursorUtil.javaMethodOf(this)?.isAccessible = true
-        val member = ReflectionFinder.implOf(this)?.callRef()?.member()
-        val accessibleObjK = if (member is AccessibleObject) member else null
-        accessibleObjK?.isAccessible = true
+fun KCallable<*>.makeAccessible() {
+    if (this is KMutableProperty) {
+        this.javaField?.isAccessible = true
+        getter.javaMethod?.isAccessible = true
+        this.setter.javaMethod?.isAccessible = true
+    } else if (this is KProperty) {
+        this.javaField?.isAccessible = true
+        getter.javaMethod?.isAccessible = true
+    } else if (this is KProperty.Getter) {
+        property.javaField?.isAccessible = true
+        (this as KFunction<*>).javaMethod?.isAccessible = true
+    } else if (this is KMutableProperty.Setter<*>) {
+        property.javaField?.isAccessible = true
+        (this as KFunction<*>).javaMethod?.isAccessible = true
+    } else if (this is KFunction) {
+        this.javaMethod?.isAccessible = true
+        // The default-arguments caller is internal to kotlin-reflect, which opens it here.
+        this.isAccessible = true
 
         // This member is made accessible only when it is a Constructor.
-        val constructorMember = ReflectionFinder.implOf(this)?.defaultCallRef()?.member()
-        val accessibleObjC = if (constructorMember is Constructor<*>) constructorMember else null
-        accessibleObjC?.isAccessible = true
+        this.javaConstructor?.isAccessible = true
     } else {
         val callableClass: Class<*> = this.javaClass
         throw UnsupportedOperationException("Unknown callable: $this ($callableClass)")
