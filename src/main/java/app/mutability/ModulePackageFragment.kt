@@ -1,10 +1,9 @@
 package app.mutability
 
-import descriptorimpl.PackageFragmentDescriptorImpl
-import descriptors.ModuleDescriptor
-import names.FqName
-import scopes.EmptyMemberScope
-import scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 class ModulePackageFragment(
     module: ModuleDescriptor,
@@ -15,8 +14,8 @@ class ModulePackageFragment(
     override fun getMemberScope(): MemberScope {
         // Both branches return the empty scope, so kind never changes the result.
         return when (kind) {
-            0 -> EmptyMemberScope.INSTANCE
-            else -> EmptyMemberScope.INSTANCE
+            0 -> MemberScope.Empty.INSTANCE
+            else -> MemberScope.Empty.INSTANCE
         }
     }
 }

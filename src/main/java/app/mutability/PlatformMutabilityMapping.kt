@@ -1,12 +1,12 @@
 package app.mutability
 
-import hf.b_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
  * Value equality covers all three fields, as for any data class.
  */
 data class PlatformMutabilityMapping(
-	@JvmField val javaClass: b_2,
-	@JvmField val kotlinReadOnly: b_2,
-	@JvmField val kotlinMutable: b_2,
+	@JvmField val javaClass: ClassId,
+	@JvmField val kotlinReadOnly: ClassId,
+	@JvmField val kotlinMutable: ClassId,
 )

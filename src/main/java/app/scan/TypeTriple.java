@@ -1,6 +1,6 @@
 package app.scan;
 
-import b3.h_2;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * 元组 (sourceType, targetType, converter)
@@ -11,9 +11,9 @@ public final class TypeTriple {
      */
     public final Class<?> sourceType;
     public final Class<?> targetType;
-    public final h_2 converter;
+    public final ResourceTranscoder converter;
 
-    public TypeTriple(Class<?> sourceType, Class<?> targetType, h_2 converter) {
+    public TypeTriple(Class<?> sourceType, Class<?> targetType, ResourceTranscoder converter) {
         this.sourceType = sourceType;
         this.targetType = targetType;
         this.converter = converter;

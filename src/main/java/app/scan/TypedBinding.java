@@ -1,15 +1,15 @@
 package app.scan;
 
-import b3.a_2;
+import com.bumptech.glide.load.Encoder;
 
 /**
- * Holds a class together with an a_2 value; both fields are final.
+ * Holds a class together with an Encoder; both fields are final.
  */
 public final class TypedBinding {
     public final Class<?> type;
-    public final a_2 adapter;
+    public final Encoder adapter;
 
-    public TypedBinding(Class<?> type, a_2 adapter) {
+    public TypedBinding(Class<?> type, Encoder adapter) {
         this.type = type;
         this.adapter = adapter;
     }

@@ -1,8 +1,7 @@
 package app.signature;
 
-import key.Key;
-
-import util.HashUtils;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -21,9 +20,9 @@ public final class VersionSignature implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Order matters: the wrapped key's bytes go first, then the version as 4 big-endian bytes.
-        key.updateDigest(messageDigest);
+        key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4)
                 .putInt(version)
                 .array());
@@ -41,6 +40,6 @@ public final class VersionSignature implements Key {
 
     @Override
     public final int hashCode() {
-        return HashUtils.hash(version, key);
+        return Util.hashCode(key, version);
     }
 }

@@ -2,13 +2,12 @@ package app.tree;
 
 import java.util.Collection;
 
-import graph.NeighborProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
 import kotlin.collections.EmptyList;
 
-import model.ModelNode;
-
-public final class ConditionalChildren implements NeighborProvider {
+public final class ConditionalChildren implements DFS.Neighbors {
     public final boolean result;
 
     public ConditionalChildren(boolean result) {
@@ -17,7 +16,7 @@ public final class ConditionalChildren implements NeighborProvider {
 
     @Override
     public final Iterable getNeighbors(Object current) {
-        ModelNode it = (ModelNode) current;
+        CallableMemberDescriptor it = (CallableMemberDescriptor) current;
         Collection children = null;
         // When result is true, children come from the node's original instead of the node itself.
         if (this.result) {
@@ -29,7 +28,7 @@ public final class ConditionalChildren implements NeighborProvider {
         }
 
         if (it != null) {
-            children = it.getChildren();
+            children = it.getOverriddenDescriptors();
         }
 
         // A null node, a null original or null children all give EmptyList, never null.

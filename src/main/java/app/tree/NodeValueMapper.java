@@ -4,30 +4,27 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
-import graph.NeighborProvider;
-
-import nodes.TreeNode;
-
-public final class NodeValueMapper implements NeighborProvider {
+public final class NodeValueMapper implements DFS.Neighbors {
     public static final NodeValueMapper INSTANCE = new NodeValueMapper();
 
     @Override
     public final Iterable<Object> getNeighbors(Object node) {
-        TreeNode it = (TreeNode) node;
-        int flags = TreeUtils.flags;
+        ValueParameterDescriptor it = (ValueParameterDescriptor) node;
 
-        Collection<TreeNode> children = it.getChildren();
+        Collection<ValueParameterDescriptor> children = it.getOverriddenDescriptors();
 
         // Capacity is presized from sizeOrDefault, so adding values does not regrow the list.
-        Collection<Object> values = new ArrayList<Object>(CollectionHelper.sizeOrDefault(children));
+        Collection<Object> values = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(children, 10));
 
-        Iterator<TreeNode> iterator = children.iterator();
+        Iterator<ValueParameterDescriptor> iterator = children.iterator();
 
         while (iterator.hasNext()) {
-            TreeNode child = iterator.next();
-            values.add(child.getValue());
+            ValueParameterDescriptor child = iterator.next();
+            values.add(child.getOriginal());
         }
         return values;
     }

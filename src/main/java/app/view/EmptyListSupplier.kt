@@ -1,11 +1,10 @@
 package app.view
 
-import app.functions.NoArgFunction
 
 /**
  * Returns the shared immutable empty list, so callers must not modify it.
  */
-object EmptyListSupplier : NoArgFunction {
+object EmptyListSupplier : () -> List<*> {
     override operator fun invoke(): List<*> {
         return emptyList<Any>()
     }

@@ -1,9 +1,9 @@
 package app.visibility;
 
-import model.ProtectedVisibility;
-import model.VisibilityKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
-public final class ProtectedStaticVisibility extends VisibilityKind {
+public final class ProtectedStaticVisibility extends Visibility {
 
     public static final ProtectedStaticVisibility INSTANCE = new ProtectedStaticVisibility("protected_static", true);
 
@@ -19,8 +19,8 @@ public final class ProtectedStaticVisibility extends VisibilityKind {
     }
 
     @Override
-    public final VisibilityKind getDelegate() {
+    public final Visibility normalize() {
         // Behaves as plain protected for any check that goes through the delegate.
-        return ProtectedVisibility.INSTANCE;
+        return Visibilities.Protected.INSTANCE;
     }
 }

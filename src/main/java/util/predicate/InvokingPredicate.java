@@ -2,14 +2,16 @@ package util.predicate;
 
 import java.util.function.Predicate;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs the action for its side effect and accepts every element. Filtering with it keeps
  * everything.
  */
 public final class InvokingPredicate implements Predicate {
-    public final ElementAction function;
+    public final Function1 function;
 
-    public InvokingPredicate(ElementAction function) {
+    public InvokingPredicate(Function1 function) {
         this.function = function;
     }
 

@@ -1,0 +1,7 @@
+package cache;
+
+/**
+ * An entry of a ReleasableSparseCache.
+ */
+public interface CacheEntry {
+}

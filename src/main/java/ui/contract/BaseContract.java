@@ -1,0 +1,7 @@
+package ui.contract;
+
+/**
+ * The common root of the list screens' contracts.
+ */
+public interface BaseContract {
+}
