@@ -1,7 +1,5 @@
 package parcel
 
-import android.content.Intent
-import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
@@ -17,15 +15,10 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
      * shifts every later value.
      */
     override fun createFromParcel(parcel: Parcel): Any = when (kind) {
-        0 -> ActivityResult(parcel)
-        // The IntentSender must be present (`!!` throws otherwise); the fill-in Intent may be
-        // null, followed by two ints.
-        1 -> IntentSenderRequest(
-            parcel.readParcelable(IntentSender::class.java.classLoader)!!,
-            parcel.readParcelable(Intent::class.java.classLoader),
-            parcel.readInt(),
-            parcel.readInt()
-        )
+        0 -> ActivityResult.CREATOR.createFromParcel(parcel)
+        // The served creators read the IntentSender, the fill-in Intent and two ints, and the
+        // ActivityResult and ParcelImpl fields, through constructors that are not public.
+        1 -> IntentSenderRequest.CREATOR.createFromParcel(parcel)
 
         // Five ints, read in field order first to fifth.
         2 -> GiftConfig().apply {
@@ -35,7 +28,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             fourthValue = parcel.readInt()
             fifthValue = parcel.readInt()
         }
-        3 -> ParcelImpl(parcel)
+        3 -> ParcelImpl.CREATOR.createFromParcel(parcel)
         else -> WrappedParcelable(parcel)
     }
 

@@ -8,14 +8,14 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import image.BitmapCallback
-import strategy.ConfigurationStrategy
+import androidx.core.os.CancellationSignal
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import net.fenvaro.android.xmlparser.activity.PromotionInterstitialActivity
 import res.StringIds
 
 // Shared callback: `a` picks the execute() branch, `b` and `c` are the captured values
 class i_2(val a: Int, val b: Any?, val c: Any?) : BitmapCallback,
-    ConfigurationStrategy, SynchronizationGuard.CriticalSection<Any?>,
+    CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection<Any?>,
     TabLayoutMediator.TabConfigurationStrategy {
     override fun onBitmapReady(bitmap: Bitmap?) {
         val cls = PromotionInterstitialActivity.configHolder
