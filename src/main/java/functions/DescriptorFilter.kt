@@ -2,15 +2,18 @@ package functions
 
 import app.mutability.l_2
 import app.mutability.r_2
-import je.c_2
-import je.e
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as c_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
 
 // kind 0: stops once the predicate in state has matched; kind 1: resolves the member status of a class;
 // kind 2: keeps the first node accepted by the predicate.
-class DescriptorFilter : TraversalHandler {
+class DescriptorFilter : DFS.NodeHandler<Any?, Any?> {
     val kind: Int
     val predicate: Serializable
     val state: Any?
@@ -21,7 +24,7 @@ class DescriptorFilter : TraversalHandler {
         this.predicate = predicate as Lambda<*>
     }
 
-    override fun accept(current: Any?) {
+    override fun afterChildren(current: Any?) {
         when (this.kind) {
             2 -> {
                 current as c_2
@@ -45,7 +48,7 @@ class DescriptorFilter : TraversalHandler {
         this.predicate = predicate
     }
 
-    override fun test(current: Any?): Boolean {
+    override fun beforeChildren(current: Any?): Boolean {
         when (this.kind) {
             0 -> {
                 // Kind 0: state is the predicate and the one-element array is a sticky flag; after
@@ -61,7 +64,7 @@ class DescriptorFilter : TraversalHandler {
 
             1 -> {
                 current as e
-                val jvmMemberName = tb.b_2.A(current, this.state as String)
+                val jvmMemberName = SignatureBuildingComponents.INSTANCE.signature(MethodSignatureMappingKt.getInternalName(current), this.state as String)
                 val status = this.predicate as Ref.ObjectRef<Any?>
                 // Checked in order b, c, a; the first set holding the name decides, and traversal
                 // continues while nothing matched.
@@ -84,7 +87,7 @@ class DescriptorFilter : TraversalHandler {
         }
     }
 
-    override fun getResult(): Any? {
+    override fun result(): Any? {
         when (this.kind) {
             // Reports whether the predicate matched any node.
             0 -> return (this.predicate as BooleanArray?)!![0]
