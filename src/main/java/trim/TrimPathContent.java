@@ -1,6 +1,9 @@
 package trim;
 
-import com.airbnb.lottie.model.content.ShapeTrimPath$Type;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,23 +12,23 @@ import java.util.List;
  * Builds start, end and offset animations from the trim shape, lets the layer drive them, and
  * passes each of their changes on to its own listeners.
  */
-public final class TrimPathContent implements Content, keyframe.AnimationListener {
-    public final keyframe.FloatKeyframeAnimation end;
-    public final keyframe.FloatKeyframeAnimation offset;
-    public final keyframe.FloatKeyframeAnimation start;
+public final class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
+    public final FloatKeyframeAnimation end;
+    public final FloatKeyframeAnimation offset;
+    public final FloatKeyframeAnimation start;
     public final boolean simultaneous;
     public final ArrayList listeners = new ArrayList();
-    public final ShapeTrimPath$Type type;
+    public final ShapeTrimPath.Type type;
 
-    public TrimPathContent(layer.Layer baseLayer, shape.TrimPathShape trimPath) {
-        this.simultaneous = trimPath.simultaneous;
-        this.type = (ShapeTrimPath$Type) trimPath.type;
-        keyframe.KeyframeAnimation startAnimation = trimPath.start.createAnimation();
-        this.start = (keyframe.FloatKeyframeAnimation) startAnimation;
-        keyframe.KeyframeAnimation endAnimation = ((animatable.AnimatableFloat) trimPath.end).createAnimation();
-        this.end = (keyframe.FloatKeyframeAnimation) endAnimation;
-        keyframe.KeyframeAnimation offsetAnimation = ((animatable.AnimatableFloat) trimPath.offset).createAnimation();
-        this.offset = (keyframe.FloatKeyframeAnimation) offsetAnimation;
+    public TrimPathContent(BaseLayer baseLayer, ShapeTrimPath trimPath) {
+        this.simultaneous = trimPath.isHidden();
+        this.type = trimPath.getType();
+        BaseKeyframeAnimation startAnimation = trimPath.getStart().createAnimation();
+        this.start = (FloatKeyframeAnimation) startAnimation;
+        BaseKeyframeAnimation endAnimation = trimPath.getEnd().createAnimation();
+        this.end = (FloatKeyframeAnimation) endAnimation;
+        BaseKeyframeAnimation offsetAnimation = trimPath.getOffset().createAnimation();
+        this.offset = (FloatKeyframeAnimation) offsetAnimation;
         baseLayer.addAnimation(startAnimation);
         baseLayer.addAnimation(endAnimation);
         baseLayer.addAnimation(offsetAnimation);
@@ -39,7 +42,7 @@ public final class TrimPathContent implements Content, keyframe.AnimationListene
         // The size is read on every pass, so a listener added during notification is also called
         // in the same pass.
         for (int i = 0; i < this.listeners.size(); i++) {
-            ((keyframe.AnimationListener) this.listeners.get(i)).onValueChanged();
+            ((BaseKeyframeAnimation.AnimationListener) this.listeners.get(i)).onValueChanged();
         }
     }
 
@@ -50,7 +53,7 @@ public final class TrimPathContent implements Content, keyframe.AnimationListene
     public final void onPathsChanged(List list, List list2) {
     }
 
-    public final void addListener(keyframe.AnimationListener listener) {
+    public final void addListener(BaseKeyframeAnimation.AnimationListener listener) {
         this.listeners.add(listener);
     }
 }
