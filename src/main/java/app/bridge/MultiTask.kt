@@ -56,7 +56,7 @@ import reportlist.ListScrollListener
 import reportlist.ReportAdapter
 import reportlist.ReportWebView
 import reportlist.ReportWebViewClient
-import resources.Strings
+import com.fenvaro.weather.R
 import searchtask.CitySearchTask
 import volcanolist.VolcanoAdapter
 
@@ -189,7 +189,7 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
     override fun onItemUpdateFailed(city: zc.e?) {
         when (index) {
             13 -> {
-                val i = Strings.lc_updating_failed
+                val i = R.string.lc_updating_failed
                 (target as JapanCitySelectActivity).apply {
                     showMessage(i)
                     dismissLoadingDialog()
@@ -367,7 +367,7 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
     override fun onItemError(city: zc.e?) {
         when (index) {
             13 -> {
-                (target as JapanCitySelectActivity).showMessage(Strings.lc_updating_failed)
+                (target as JapanCitySelectActivity).showMessage(R.string.lc_updating_failed)
             }
 
             else -> {

@@ -106,7 +106,6 @@ import reflection.Property0Impl
 import reflection.Property1Impl
 import reflection.Property2Impl
 import reportlist.ReportAdapter
-import resources.Strings
 import app.search.SearchCityPresenter
 import suppliers.LazyProvider
 import support.ItemClickHandler
@@ -192,7 +191,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         val city = item.city
         val activity = target as JapanCitySelectActivity
         if (!NetworkUtils.isConnected(activity)) {
-            activity.showMessage(Strings.lc_network_connection_error)
+            activity.showMessage(R.string.lc_network_connection_error)
             activity.hideLoading()
             return
         }
@@ -203,13 +202,13 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
             for (entry in WeatherDataManager.getCities()) {
                 val data = entry as WeatherData
                 if (city.name == data.info.name && city.region == data.info.region) {
-                    activity.showMessage(Strings.lc_city_exists)
+                    activity.showMessage(R.string.lc_city_exists)
                     activity.hideLoading()
                     return
                 }
             }
             WeatherDataManager.addCity(city, null, false, false, 0, ActivityCallback(activity, 13))
-            val messageRes = Strings.Wech_updatingData
+            val messageRes = R.string.Wech_updatingData
             // addCity has already been called, so a destroyed activity only skips the loading
             // dialog, not the addition.
             if (activity.isDestroyed) {
@@ -230,7 +229,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
             dialog.show(activity.supportFragmentManager, "dialog-japan")
             return
         }
-        activity.showMessage(Strings.lc_location_limit)
+        activity.showMessage(R.string.lc_location_limit)
         activity.hideLoading()
     }
 

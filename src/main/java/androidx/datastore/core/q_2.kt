@@ -14,10 +14,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 
 import app.binding.HoroscopeBinding
-import channel.ChannelSender
 import com.quavitia.lib_moon_data.astrology.network.model.HoroscopeBean
 import item.HoroscopeItemBinding
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.s2_2
@@ -25,8 +25,7 @@ import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivi
 import quavitia.moon.common_ui.horoscope.main.HoroscopePanelFragment
 import quavitia.moon.common_ui.horoscope.view.LuckyColorPanel
 import quavitia.moon.common_ui.horoscope.view.LuckyMemberPanel
-import resources.Drawables
-import resources.Strings
+import com.fenvaro.weather.R
 import state.HoroscopeState
 
 /**
@@ -39,8 +38,8 @@ internal class q_2 (val b : Any, val a: Int)
         when (a) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val t = b as ChannelSender<Any?>
-                // Forwards every value unchanged to the ChannelSender.
+                val t = b as SendChannel<Any?>
+                // Forwards every value unchanged to the SendChannel.
                 t.send(value)
             }
             1 -> {
@@ -187,32 +186,32 @@ internal class q_2 (val b : Any, val a: Int)
                             // luck is null.
                             t.bindItem(
                                 binding.healthCard as HoroscopeItemBinding,
-                                Drawables.ic_base_horoscope_health,
-                                Strings.horoscope_title_health,
+                                R.drawable.ic_base_horoscope_health,
+                                R.string.horoscope_title_health,
                                 body.health
                             )
                             t.bindItem(
                                 binding.emotionsCard as HoroscopeItemBinding,
-                                Drawables.ic_base_horoscope_emotions,
-                                Strings.horoscope_title_emotions,
+                                R.drawable.ic_base_horoscope_emotions,
+                                R.string.horoscope_title_emotions,
                                 body.emotions
                             )
                             t.bindItem(
                                 binding.personalCard as HoroscopeItemBinding,
-                                Drawables.ic_base_horoscope_personal,
-                                Strings.horoscope_title_personal,
+                                R.drawable.ic_base_horoscope_personal,
+                                R.string.horoscope_title_personal,
                                 body.personal
                             )
                             t.bindItem(
                                 binding.travelOrSingles as HoroscopeItemBinding,
-                                Drawables.ic_base_horoscope_travel,
-                                Strings.horoscope_title_travel,
+                                R.drawable.ic_base_horoscope_travel,
+                                R.string.horoscope_title_travel,
                                 body.travel
                             )
                             t.bindItem(
                                 binding.professionOrAlphabets as HoroscopeItemBinding,
-                                Drawables.ic_base_horoscope_profession,
-                                Strings.horoscope_title_profession,
+                                R.drawable.ic_base_horoscope_profession,
+                                R.string.horoscope_title_profession,
                                 body.profession
                             )
                         }
