@@ -6,14 +6,14 @@ import androidx.core.os.CancellationSignal
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import image.BitmapCallback
-
+import androidx.core.os.CancellationSignal
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import net.fenvaro.android.xmlparser.activity.PromotionInterstitialActivity
 import res.StringIds
 
 // Shared callback: `a` is the kind it was built as, `b` and `c` are the captured values
 class i_2(val a: Int, val b: Any?, val c: Any?) : BitmapCallback,
-    CancellationSignal.OnCancelListener,
+    CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection<Any?>,
     TabLayoutMediator.TabConfigurationStrategy {
     override fun onBitmapReady(bitmap: Bitmap?) {
         val cls = PromotionInterstitialActivity.configHolder
