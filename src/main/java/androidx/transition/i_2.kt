@@ -6,7 +6,6 @@ import androidx.core.os.CancellationSignal
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import image.BitmapCallback
-import androidx.core.os.CancellationSignal
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import net.fenvaro.android.xmlparser.activity.PromotionInterstitialActivity
 import res.StringIds
