@@ -3,7 +3,7 @@ package admob;
 import android.graphics.Path;
 import android.net.Uri;
 
-import fenvaro.lib.weather.weather_data.Analytics;
+import fenvaro.lib.weather.weather_data.WeatherDataConfig;
 import fenvaro.lib.weather.weather_data.http.WeatherHttpApi;
 import fenvaro.lib.weather.weather_data_api.Api;
 
@@ -55,7 +55,7 @@ public final class QueryParams implements r2.e {
      * Only the value is URI-encoded; the key goes in as is, so it must not contain '&' or '='.
      */
     public static void addParam(QueryParams queryParams, String key, String value) {
-        queryParams.params.add(com.google.android.gms.ads.internal.client.a_2.s(key, "=").append(Uri.encode(value)).toString());
+        queryParams.params.add(new StringBuilder(key).append("=").append(Uri.encode(value)).toString());
     }
 
     /**
@@ -75,16 +75,16 @@ public final class QueryParams implements r2.e {
             i++;
         }
         // Timestamp shifted by the stored host offset, then package hash and a hash over the whole query
-        long currentTimeMillis = System.currentTimeMillis() + Analytics.getPrefs().getLong("ProxyUpdateHostOffset", 0L);
+        long currentTimeMillis = System.currentTimeMillis() + WeatherDataConfig.preferences.getLong("ProxyUpdateHostOffset", 0L);
         // With no params the query starts with kxts= and has no leading '&'.
         sb.append(arrayList.isEmpty() ? "kxts=" : "&kxts=");
         sb.append(currentTimeMillis);
-        String packageHash = WeatherHttpApi.md5Hex(Analytics.appContext.getPackageName());
+        String packageHash = WeatherHttpApi.md5(WeatherDataConfig.context.getPackageName());
         sb.append("&ktpm=");
         sb.append(packageHash);
         // ktid must stay last: its hash covers everything built so far, so anything appended later
         // is not covered.
-        String idHash = WeatherHttpApi.md5Hex(Api.getKtId(Analytics.appContext) + ((Object) sb));
+        String idHash = WeatherHttpApi.md5(Api.getKtId(WeatherDataConfig.context) + ((Object) sb));
         sb.append("&ktid=");
         sb.append(idHash);
         return sb.toString();

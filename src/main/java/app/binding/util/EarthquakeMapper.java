@@ -4,7 +4,7 @@ import fenvaro.lib.weather.weather_data_api.bean.usgs._JsonEarthquakeList;
 
 import fenvaro.lib.weather.weather_data.WeatherDataStringIds;
 
-import app.model.Earthquake;
+import model.Earthquake;
 
 import java.util.ArrayList;
 import java.util.Locale;

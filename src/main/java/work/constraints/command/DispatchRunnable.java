@@ -263,7 +263,7 @@ public final class DispatchRunnable implements Runnable {
                     LatLng latLng = (LatLng) address.position;
                     // A null city from the lookup fails on the next lines, and the catch below
                     // reports it as a failed lookup.
-                    City city = CityLookup.find(latLng.latitude, latLng.longitude);
+                    City city = CityLookup.findNearestCity(latLng.latitude, latLng.longitude);
                     Objects.toString(city);
                     city.name = ((String) second).trim();
                     String country = (String) address.label;

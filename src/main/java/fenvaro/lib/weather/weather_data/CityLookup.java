@@ -34,17 +34,17 @@ public abstract class CityLookup {
     // Search
     public static ArrayList searchCities(String query, String lang, boolean overseas) {
         long startTime = System.currentTimeMillis();
-        String baseUrl = WeatherHttpApi.resolveBaseUrl(overseas);
+        String baseUrl = WeatherHttpApi.getHost(overseas);
         QueryParams params = new QueryParams(1);
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "query", query);
         // A null stream skips parsing and both analytics reports, and the method returns null.
-        MultiCloseInputStream stream = com.google.android.gms.ads.internal.client.a_2.g(baseUrl,
+        MultiCloseInputStream stream = WeatherHttpApi.get(baseUrl,
                 "/accuweather/search?", QueryParams.buildQuery(params));
         ArrayList<City> cities = null;
         if (stream != null) {
             ArrayList<_JsonCityBean> cityBeans = (ArrayList<_JsonCityBean>) new DispatchAdapter(new CitySearchListType())
-                    .parse(stream);
+                    .readStream(stream);
             Analytics.reportDuration("Accu.Search", startTime);
             Analytics.reportEvent("SEARCH_CITY", "Accu.Search", cityBeans != null);
             // A failed parse also returns null, while a successful parse with no matches returns
@@ -71,9 +71,9 @@ public abstract class CityLookup {
 
         ArrayList<_JsonLocalTopCityBean> beans;
         {
-            InputStream inputStream = Analytics.application.getResources()
+            InputStream inputStream = WeatherDataConfig.context.getResources()
                     .openRawResource(RawIds.top_city_list);
-            beans = (ArrayList<_JsonLocalTopCityBean>) new DispatchAdapter(new TopCityListType()).parse(inputStream);
+            beans = (ArrayList<_JsonLocalTopCityBean>) new DispatchAdapter(new TopCityListType()).readStream(inputStream);
         }
         ArrayList<City> cities = null;
         if (beans != null) {
@@ -108,10 +108,10 @@ public abstract class CityLookup {
         if (raw_id == 0)
             return null;
 
-        InputStream inputStream = Analytics.application.getResources()
+        InputStream inputStream = WeatherDataConfig.context.getResources()
                 .openRawResource(raw_id);
         ArrayList<_JsonLocalTopCityBean> beans = (ArrayList<_JsonLocalTopCityBean>) new DispatchAdapter(
-                new JapanCityListType()).parse(inputStream);
+                new JapanCityListType()).readStream(inputStream);
 
         CityNode tree = new CityNode(defaultParent, 0);
         if (beans != null) {
@@ -136,7 +136,7 @@ public abstract class CityLookup {
         // coordinate still goes through the lookups.
         if (lat == 0 && lon == 0)
             return null;
-        boolean ocean = androidx.work.y_2.x();
+        boolean ocean = Api.preferOcean();
 
         // Fallback order: the keyword lookup with the preferred ocean value, then with the other
         // value, then the lat/lon lookup without proxy, then with proxy. The first non-null result
@@ -166,18 +166,18 @@ public abstract class CityLookup {
 
     public static City queryCityByLatLon(double lat, double lon, boolean proxy) {
         String lang = new LanguageProvider(3).getLanguage();
-        ReentrantLock proxyLock = WeatherHttpApi.proxyLock;
+        ReentrantLock proxyLock = WeatherHttpApi.hostLock;
         String latlon = String.format(Locale.US, "%.7f,%.7f", lat, lon);
-        String baseUrl = WeatherHttpApi.resolveBaseUrl(proxy);
+        String baseUrl = WeatherHttpApi.getHost(proxy);
         QueryParams params = new QueryParams(1);
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "latlon", latlon);
-        MultiCloseInputStream stream = com.google.android.gms.ads.internal.client.a_2.g(baseUrl,
+        MultiCloseInputStream stream = WeatherHttpApi.get(baseUrl,
                 "/worldweatheronline/latlon?", QueryParams.buildQuery(params));
         ArrayList<City> ret = new ArrayList<>();
         if (stream != null) {
             _ApiResult_LocationSearch apiResult = (_ApiResult_LocationSearch) new DispatchAdapter(
-                    new LatLonLocationSearchType()).parse(stream);
+                    new LatLonLocationSearchType()).readStream(stream);
             Analytics.reportEvent("LOCATION", "wwOnline.LatLon", apiResult != null);
             ret = ResultMapper.fromLocationSearch(apiResult);
         }
@@ -194,8 +194,8 @@ public abstract class CityLookup {
         City city = null;
         if (null!=is){
             _ApiResult_LocationSearch apiResult = (_ApiResult_LocationSearch) new DispatchAdapter(
-                    new KeywordLocationSearchType()).parse(is);
-            Analytics.recordEvent("LOCATION", "wwOnline.LatLon", apiResult != null);
+                    new KeywordLocationSearchType()).readStream(is);
+            Analytics.reportEvent("LOCATION", "wwOnline.LatLon", apiResult != null);
             ArrayList<City> cities=ResultMapper.fromLocationSearch(apiResult);
             if (null!=cities&&!cities.isEmpty()){
                 city=cities.get(0);

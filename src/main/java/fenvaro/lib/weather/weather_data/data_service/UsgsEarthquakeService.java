@@ -1,9 +1,10 @@
 package fenvaro.lib.weather.weather_data.data_service;
 
-import androidx.work.y_2;
 import app.binding.util.EarthquakeMapper;
 import app.settings.DispatchAdapter;
 import fenvaro.lib.weather.weather_data.Analytics;
+import fenvaro.lib.weather.weather_data.WeatherDataConfig;
+import fenvaro.lib.weather.weather_data.http.WeatherHttpApi;
 import fenvaro.lib.weather.weather_data.http.MultiCloseInputStream;
 import fenvaro.lib.weather.weather_data_api.bean.usgs._JsonEarthquakeList;
 import model.CityInfo2;
@@ -46,7 +47,7 @@ public final class UsgsEarthquakeService extends BaseDataService {
                 try {
                     // isDataValid expects the first item's updateTime to equal cachedModified, so
                     // the file time is passed in with the parsed list.
-                    cachedList = EarthquakeMapper.toQuakeItems((_JsonEarthquakeList) new DispatchAdapter(new EarthquakeCacheParser()).parseFile(file), lastModified);
+                    cachedList = EarthquakeMapper.toQuakeItems((_JsonEarthquakeList) new DispatchAdapter(new EarthquakeCacheParser()).readFile(file), lastModified);
                     cachedModified = lastModified;
                 } finally {
                     FileGuard.unlock(file);
@@ -90,11 +91,11 @@ public final class UsgsEarthquakeService extends BaseDataService {
                 }
                 File file2 = new File(getCacheDirPath() + "Earthquake7Day25.old.json");
                 File file3 = new File(getCacheDirPath() + "Earthquake7Day25.new.json");
-                MultiCloseInputStream stream = y_2.t("https://earthquake.usgs.gov/earthquakes/feed/v1.0/summary/2.5_week.geojson");
+                MultiCloseInputStream stream = WeatherHttpApi.openStream("https://earthquake.usgs.gov/earthquakes/feed/v1.0/summary/2.5_week.geojson");
                 // The download goes to the .new file first, so a failed or unparseable download
                 // leaves the current file untouched.
                 if (FileDownloader.download(stream, file3)) {
-                    _JsonEarthquakeList _jsonearthquakelist = (_JsonEarthquakeList) new DispatchAdapter(new EarthquakeFileParser()).parseFile(file3);
+                    _JsonEarthquakeList _jsonearthquakelist = (_JsonEarthquakeList) new DispatchAdapter(new EarthquakeFileParser()).readFile(file3);
                     if (_jsonearthquakelist == null || _jsonearthquakelist.features == null) {
                         Analytics.reportResult(cityInfo2.id, "USGS.Earthquake", false);
                     } else {
@@ -121,6 +122,6 @@ public final class UsgsEarthquakeService extends BaseDataService {
     }
 
     public static String getCacheDirPath() {
-        return Analytics.application.getCacheDir().getAbsolutePath() + "/WeatherDataDownload/USGS/";
+        return WeatherDataConfig.context.getCacheDir().getAbsolutePath() + "/WeatherDataDownload/USGS/";
     }
 }

@@ -6,18 +6,17 @@ import android.util.Log;
 import admob.QueryParams;
 
 import com.fenvaro.weather8.Weather8Application;
-import com.google.android.gms.ads.internal.client.a_2;
 
 import fenvaro.lib.weather.weather_data.Analytics;
+import fenvaro.lib.weather.weather_data.WeatherDataConfig;
 import fenvaro.lib.weather.weather_data_api.bean.fenvaro.ProxyHostUpdate;
 
 import app.settings.DispatchAdapter;
 
-import ih.b0_2;
-import ih.c0_2;
-import ih.i0_2;
-import ih.m0_2;
-import ih.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -25,8 +24,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 import java.util.concurrent.locks.ReentrantLock;
-
-import mh.j_2;
 
 /**
  * The endpoint helpers differ only in path and parameters. Each one resolves the host first, which
@@ -50,7 +47,7 @@ public abstract class WeatherHttpApi {
         QueryParams params = new QueryParams(1);
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "citykey", cityKey);
-        return a_2.g(host, "/accuweather/alert?", QueryParams.buildQuery(params));
+        return get(host, "/accuweather/alert?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream accuWeatherDaily(String cityKey, String lang, boolean useResourceHost) {
@@ -58,7 +55,7 @@ public abstract class WeatherHttpApi {
         QueryParams params = new QueryParams(1);
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "citykey", cityKey);
-        return a_2.g(host, "/accuweather/daily?", QueryParams.buildQuery(params));
+        return get(host, "/accuweather/daily?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream accuWeatherHourly(String cityKey, String lang, boolean useResourceHost) {
@@ -66,7 +63,7 @@ public abstract class WeatherHttpApi {
         QueryParams params = new QueryParams(1);
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "citykey", cityKey);
-        return a_2.g(host, "/accuweather/hourly?", QueryParams.buildQuery(params));
+        return get(host, "/accuweather/hourly?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream accuWeatherLifeIndex(String cityKey, String lang, boolean useResourceHost) {
@@ -74,7 +71,7 @@ public abstract class WeatherHttpApi {
         QueryParams params = new QueryParams(1);
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "citykey", cityKey);
-        return a_2.g(host, "/accuweather/lifeindex?", QueryParams.buildQuery(params));
+        return get(host, "/accuweather/lifeindex?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream accuWeatherSatellite(String cityKey, String lang, boolean useResourceHost) {
@@ -82,7 +79,7 @@ public abstract class WeatherHttpApi {
         QueryParams params = new QueryParams(1);
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "citykey", cityKey);
-        return a_2.g(host, "/accuweather/satellite?", QueryParams.buildQuery(params));
+        return get(host, "/accuweather/satellite?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream openWeatherAioNoCity(boolean useResourceHost, double lat, double lon, String lang) {
@@ -95,7 +92,7 @@ public abstract class WeatherHttpApi {
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "lat", latText);
         QueryParams.addParam(params, "lon", lonText);
-        return a_2.g(host, "/openweather/aio_nc?", QueryParams.buildQuery(params));
+        return get(host, "/openweather/aio_nc?", QueryParams.buildQuery(params));
     }
 
     /**
@@ -111,7 +108,7 @@ public abstract class WeatherHttpApi {
         QueryParams.addParam(params, "citykey", cityKey);
         QueryParams.addParam(params, "lat", latText);
         QueryParams.addParam(params, "lon", lonText);
-        return a_2.g(host, "/openweather/aio?", QueryParams.buildQuery(params));
+        return get(host, "/openweather/aio?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream openWeatherDailyNoCity(boolean useResourceHost, double lat, double lon, String lang) {
@@ -122,7 +119,7 @@ public abstract class WeatherHttpApi {
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "lat", latText);
         QueryParams.addParam(params, "lon", lonText);
-        return a_2.g(host, "/openweather/daily_nc?", QueryParams.buildQuery(params));
+        return get(host, "/openweather/daily_nc?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream openWeatherDaily(boolean useResourceHost, String cityKey, double lat, double lon, String lang) {
@@ -134,7 +131,7 @@ public abstract class WeatherHttpApi {
         QueryParams.addParam(params, "citykey", cityKey);
         QueryParams.addParam(params, "lat", latText);
         QueryParams.addParam(params, "lon", lonText);
-        return a_2.g(host, "/openweather/daily?", QueryParams.buildQuery(params));
+        return get(host, "/openweather/daily?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream openWeatherHourlyNoCity(boolean useResourceHost, double lat, double lon, String lang) {
@@ -145,7 +142,7 @@ public abstract class WeatherHttpApi {
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "lat", latText);
         QueryParams.addParam(params, "lon", lonText);
-        return a_2.g(host, "/openweather/hourly_nc?", QueryParams.buildQuery(params));
+        return get(host, "/openweather/hourly_nc?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream openWeatherHourly(boolean useResourceHost, String cityKey, double lat, double lon, String lang) {
@@ -157,7 +154,7 @@ public abstract class WeatherHttpApi {
         QueryParams.addParam(params, "citykey", cityKey);
         QueryParams.addParam(params, "lat", latText);
         QueryParams.addParam(params, "lon", lonText);
-        return a_2.g(host, "/openweather/hourly?", QueryParams.buildQuery(params));
+        return get(host, "/openweather/hourly?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream worldWeatherOnlineAioNoCity(boolean useResourceHost, double lat, double lon, String lang) {
@@ -168,7 +165,7 @@ public abstract class WeatherHttpApi {
         QueryParams params = new QueryParams(1);
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "latlon", latLon);
-        return a_2.g(host, "/worldweatheronline/aio_nc?", QueryParams.buildQuery(params));
+        return get(host, "/worldweatheronline/aio_nc?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream worldWeatherOnlineAio(boolean useResourceHost, String cityKey, double lat, double lon, String lang) {
@@ -178,7 +175,7 @@ public abstract class WeatherHttpApi {
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "citykey", cityKey);
         QueryParams.addParam(params, "latlon", latLon);
-        return a_2.g(host, "/worldweatheronline/aio?", QueryParams.buildQuery(params));
+        return get(host, "/worldweatheronline/aio?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream weatherbitDailyNoCity(boolean useResourceHost, double lat, double lon, String lang) {
@@ -189,7 +186,7 @@ public abstract class WeatherHttpApi {
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "lat", latText);
         QueryParams.addParam(params, "lon", lonText);
-        return a_2.g(host, "/weatherbit/daily_nc?", QueryParams.buildQuery(params));
+        return get(host, "/weatherbit/daily_nc?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream weatherbitDaily(boolean useResourceHost, String cityKey, double lat, double lon, String lang) {
@@ -201,7 +198,7 @@ public abstract class WeatherHttpApi {
         QueryParams.addParam(params, "citykey", cityKey);
         QueryParams.addParam(params, "lat", latText);
         QueryParams.addParam(params, "lon", lonText);
-        return a_2.g(host, "/weatherbit/daily?", QueryParams.buildQuery(params));
+        return get(host, "/weatherbit/daily?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream weatherbitHourlyNoCity(boolean useResourceHost, double lat, double lon, String lang) {
@@ -212,7 +209,7 @@ public abstract class WeatherHttpApi {
         QueryParams.addParam(params, "lang", lang);
         QueryParams.addParam(params, "lat", latText);
         QueryParams.addParam(params, "lon", lonText);
-        return a_2.g(host, "/weatherbit/hourly_nc?", QueryParams.buildQuery(params));
+        return get(host, "/weatherbit/hourly_nc?", QueryParams.buildQuery(params));
     }
 
     public static MultiCloseInputStream weatherbitHourly(boolean useResourceHost, String cityKey, double lat, double lon, String lang) {
@@ -224,7 +221,14 @@ public abstract class WeatherHttpApi {
         QueryParams.addParam(params, "citykey", cityKey);
         QueryParams.addParam(params, "lat", latText);
         QueryParams.addParam(params, "lon", lonText);
-        return a_2.g(host, "/weatherbit/hourly?", QueryParams.buildQuery(params));
+        return get(host, "/weatherbit/hourly?", QueryParams.buildQuery(params));
+    }
+
+    /**
+     * Opens host + path + query; see openStream.
+     */
+    public static MultiCloseInputStream get(String host, String path, String query) {
+        return openStream(host + path + query);
     }
 
     /**
@@ -234,7 +238,7 @@ public abstract class WeatherHttpApi {
      */
     public static MultiCloseInputStream openStream(String url) {
         try {
-            Weather8Application weather8Application = Analytics.application;
+            Weather8Application weather8Application = WeatherDataConfig.context;
             // This is a plain substring test, so any URL containing "=null" anywhere is skipped
             // without a request.
             if (url.contains("=null")) {
@@ -245,12 +249,12 @@ public abstract class WeatherHttpApi {
                 throw new IOException();
             }
             Closeable[] closeableArr;
-            b0_2 builder = new b0_2();
-            builder.e(url);
-            c0_2 request = builder.a();
-            z_2 client = Analytics.httpClient;
-            i0_2 response = new j_2(client, request).e();
-            m0_2 body = response.g;
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            Request request = builder.build();
+            OkHttpClient client = WeatherDataConfig.client();
+            Response response = client.newCall(request).execute();
+            ResponseBody body = response.body();
             if (body != null) {
                 closeableArr = new Closeable[]{body};
                 // The body supplies the bytes and is also the extra closeable, so closing the
@@ -260,7 +264,7 @@ public abstract class WeatherHttpApi {
             // Without a body no stream is returned, so the response is closed here instead.
             response.close();
         } catch (IOException | AssertionError e) {
-            Weather8Application weather8Application2 = Analytics.application;
+            Weather8Application weather8Application2 = WeatherDataConfig.context;
         }
         return null;
     }
@@ -275,7 +279,7 @@ public abstract class WeatherHttpApi {
         try {
             instance = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
-            Weather8Application weather8Application = Analytics.application;
+            Weather8Application weather8Application = WeatherDataConfig.context;
             return text;
         }
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
@@ -295,7 +299,7 @@ public abstract class WeatherHttpApi {
         if (useResourceHost) {
             return "https://static.weather-service.example";
         }
-        String savedHost = Analytics.getPreferences().getString("ProxyUpdateHost", null);
+        String savedHost = WeatherDataConfig.preferences.getString("ProxyUpdateHost", null);
         ReentrantLock reentrantLock;
         if (TextUtils.isEmpty(savedHost)) {
             // without a saved host the update has to finish first
@@ -321,7 +325,7 @@ public abstract class WeatherHttpApi {
         // The host is read again because updateHost may just have stored a new one.
         // SharedPreferences.apply updates the in-memory values at once, so the new host is visible
         // here.
-        return Analytics.getPreferences().getString("ProxyUpdateHost", "https://api.weather-service.example");
+        return WeatherDataConfig.preferences.getString("ProxyUpdateHost", "https://api.weather-service.example");
     }
 
     /**
@@ -329,12 +333,12 @@ public abstract class WeatherHttpApi {
      */
     public static void updateHost() {
         long currentTimeMillis = System.currentTimeMillis();
-        long lastUpdate = Analytics.getPreferences().getLong("ProxyUpdateHostLast", 0);
+        long lastUpdate = WeatherDataConfig.preferences.getLong("ProxyUpdateHostLast", 0);
         // refreshed every three days, or when the clock is behind the last update
         if (lastUpdate == 0 || currentTimeMillis - lastUpdate > 259200000 || lastUpdate > currentTimeMillis) {
             MultiCloseInputStream stream = openStream("https://config.weather-service.example/weather/url?" + QueryParams.buildQuery(new QueryParams(1)));
             if (stream != null) {
-                ProxyHostUpdate proxyHostUpdate = (ProxyHostUpdate) new DispatchAdapter(new ProxyHostUpdateParser()).parseStream(stream);
+                ProxyHostUpdate proxyHostUpdate = (ProxyHostUpdate) new DispatchAdapter(new ProxyHostUpdateParser()).readStream(stream);
                 // The request is recorded whenever a stream opened, even if parsing then fails.
                 Analytics.recordRequest("Fenvaro.ProxyHost", currentTimeMillis);
                 if (proxyHostUpdate != null) {
@@ -344,7 +348,7 @@ public abstract class WeatherHttpApi {
                     if (!(odata == null || TextUtils.isEmpty(odata.url))) {
                         // The offset is server time minus local time. A server timestamp of
                         // 10,005,000 against a local 10,000,000 stores 5,000 ms.
-                        Analytics.getPreferences().edit().putString("ProxyUpdateHost", proxyHostUpdate.data.url).putString("ProxyUpdateHostName", proxyHostUpdate.data.name).putLong("ProxyUpdateHostOffset", proxyHostUpdate.data.timestamp - currentTimeMillis).putLong("ProxyUpdateHostLast", currentTimeMillis).apply();
+                        WeatherDataConfig.preferences.edit().putString("ProxyUpdateHost", proxyHostUpdate.data.url).putString("ProxyUpdateHostName", proxyHostUpdate.data.name).putLong("ProxyUpdateHostOffset", proxyHostUpdate.data.timestamp - currentTimeMillis).putLong("ProxyUpdateHostLast", currentTimeMillis).apply();
                         Analytics.reportUpdate("ProxyUpdateHost", "Fenvaro.ProxyHost", true);
                         Log.d("c", "updateHost: url=" + proxyHostUpdate.data.url);
                         StringBuilder stringBuilder = new StringBuilder();

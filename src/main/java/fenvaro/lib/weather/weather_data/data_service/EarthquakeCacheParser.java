@@ -1,0 +1,9 @@
+package fenvaro.lib.weather.weather_data.data_service;
+
+import com.google.gson.reflect.TypeToken;
+
+import fenvaro.lib.weather.weather_data_api.bean.usgs._JsonEarthquakeList;
+
+/** Gson type of the cached USGS feed file. */
+final class EarthquakeCacheParser extends TypeToken<_JsonEarthquakeList> {
+}

@@ -1,0 +1,51 @@
+package model;
+
+/**
+ * One earthquake of the USGS feed, as EarthquakeMapper builds it.
+ */
+public class Earthquake {
+    public final String id;
+    /** Time of the cached feed file this item was read from. */
+    public final long updateTime;
+    public final String title;
+    /** Text shown in the expanded row; the feed's title. */
+    public final String detail;
+    public final double latitude;
+    public final double longitude;
+    /** Depth in km. */
+    public final double depth;
+    /** Event time in ms. */
+    public final long time;
+    public final double mag;
+    /** Formatted magnitude, e.g. "4.50mb". */
+    public final String magnitude;
+    /** String resource of the intensity description. */
+    public final int intensityRes;
+    public final int color;
+
+    public Earthquake(String id, long updateTime, String title, double latitude, double longitude, double depth,
+                      long time, double mag, String magnitude, int intensityRes, int color) {
+        this.id = id;
+        this.updateTime = updateTime;
+        this.title = title;
+        this.detail = title;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.depth = depth;
+        this.time = time;
+        this.mag = mag;
+        this.magnitude = magnitude;
+        this.intensityRes = intensityRes;
+        this.color = color;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Earthquake && id != null && id.equals(((Earthquake) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+}
