@@ -1,5 +1,7 @@
 package model;
 
+import java.util.TimeZone;
+
 /**
  * A saved city, one row of the city list. The location city (isLocation) follows the device
  * position and is always first.
@@ -8,7 +10,7 @@ public class CityInfo2 {
     /** Row id, unique among saved cities. */
     public int id;
     /** Position in the list; lower first. */
-    public int order;
+    public int sortId;
     public boolean isLocation;
     public String cityKey;
     /** Name shown for the city; the user may rename it. */
@@ -17,7 +19,7 @@ public class CityInfo2 {
     public String regionName;
     public String regionCode;
     public String countryName;
-    public String timeZone;
+    public TimeZone timeZone;
     public double latitude;
     public double longitude;
 
@@ -31,9 +33,13 @@ public class CityInfo2 {
         this.regionName = city.regionName;
         this.regionCode = city.regionCode;
         this.countryName = city.countryName;
-        this.timeZone = city.timeZone;
+        this.timeZone = TimeZone.getTimeZone(city.timeZone == null ? TimeZone.getDefault().getID() : city.timeZone);
         this.latitude = city.latitude;
         this.longitude = city.longitude;
+    }
+
+    public void setSortId(int sortId) {
+        this.sortId = sortId;
     }
 
     /** True for a city that no provider lookup found ("FAKE-..." key). */

@@ -100,5 +100,14 @@ public class _JsonAio {
         public double no2;
         public double so2;
         public double co;
+        public ArrayList<AirDaily> daily;
+    }
+
+    public static class AirDaily {
+        /** Start of the day, Unix seconds. */
+        public long dt;
+        public int aqi;
+        public double pm2_5;
+        public double pm10;
     }
 }

@@ -1,0 +1,54 @@
+package model;
+
+import fenvaro.lib.weather.weather_data.WeatherDataStringIds;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Air quality of a city: the current index (US EPA scale) and pollutants (µg/m³, CO in mg/m³), the
+ * daily index and particle forecasts, and the level (1 good .. 6 hazardous) with its name.
+ */
+public class AqiFormatter {
+    public double aqi;
+    public double pm25;
+    public double pm10;
+    public double o3;
+    public double no2;
+    public double so2;
+    public double co;
+    /** Level name, e.g. "Good" (resolved by whoever fills the model). */
+    public String categoryName;
+    public String advice;
+    /** String resource of the level name: co_air_level_1 .. co_air_level_6. */
+    public int levelNameRes;
+    public final ArrayList<DailyAirQualityItem> dailyAqi = new ArrayList<>();
+    public final ArrayList<DailyAirQualityItem> dailyPm25 = new ArrayList<>();
+    public final ArrayList<DailyAirQualityItem> dailyPm10 = new ArrayList<>();
+
+    /** EPA level of an index: 1 (0-50) .. 6 (301 and above). */
+    public static int getLevel(double aqi) {
+        if (aqi <= 50) return 1;
+        if (aqi <= 100) return 2;
+        if (aqi <= 150) return 3;
+        if (aqi <= 200) return 4;
+        if (aqi <= 300) return 5;
+        return 6;
+    }
+
+    /** String resource of the level name of an index (the ids are consecutive). */
+    public static int getLevelName(double aqi) {
+        return WeatherDataStringIds.co_air_level_1 + getLevel(aqi) - 1;
+    }
+
+    /** A figure as shown: rounded to a whole number, "--" when missing (negative). */
+    public static String format(double value) {
+        return value < 0 ? "--" : String.format(Locale.US, "%d", Math.round(value));
+    }
+
+    /** Sets the index and its level name resource. */
+    public void setAqi(double aqi) {
+        this.aqi = aqi;
+        this.levelNameRes = getLevelName(aqi);
+    }
+}

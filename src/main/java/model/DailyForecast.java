@@ -1,0 +1,27 @@
+package model;
+
+/**
+ * One day of a city's forecast. Metric units: °C, and see DetailItem for the other figures.
+ */
+public class DailyForecast extends DetailHolder {
+    public int cityId;
+    /** Start of the day in the city's time zone, ms. */
+    public long time;
+    public long sunriseMillis;
+    public long sunsetMillis;
+    public long moonriseMillis;
+    public long moonsetMillis;
+    /** 0 new moon, 0.25 first quarter, 0.5 full moon, 0.75 last quarter. */
+    public double moonPhase;
+    public double minTemp;
+    public double maxTemp;
+    public int dayWeatherCode;
+    public int nightWeatherCode;
+    public String dayDesc;
+    public String nightDesc;
+    public String longDesc;
+    public String nightLongDesc;
+    /** 0..100 */
+    public double dayPrecipProbability;
+    public double nightPrecipProbability;
+}
