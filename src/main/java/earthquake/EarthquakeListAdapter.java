@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import weathermodel.Earthquake;
+import model.Earthquake;
 
 /**
  * Earthquake list. The row equal to `selectedEarthquake` is expanded with location, depth and

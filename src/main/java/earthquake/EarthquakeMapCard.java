@@ -39,8 +39,8 @@ import uihelper.MapLifecycleHelper;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import weathermodel.CityInfo2;
-import weathermodel.Earthquake;
+import model.CityInfo2;
+import model.Earthquake;
 
 /**
  * Card showing earthquakes around the bound city on a non-interactive map.

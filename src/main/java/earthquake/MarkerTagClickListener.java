@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
-import weathermodel.Earthquake;
+import model.Earthquake;
 
 public final class MarkerTagClickListener implements GoogleMap.OnMarkerClickListener {
 

@@ -240,7 +240,7 @@ public final class StartupTask implements Runnable {
                 // Sources are registered before the refresh so that it sees them.
                 WeatherSources.register(WeatherSources.accu, "Accu");
                 WeatherSources.register(WeatherSources.worldWeatherOnline, "WorldWeatherOnline");
-                WeatherDataManager.refresh(true);
+                WeatherDataManager.refreshAll();
                 return;
             case 2:
                 try {

@@ -35,7 +35,7 @@ import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
 import com.google.android.ump.ConsentRequestParameters
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView
 import fenvaro.lib.weather.weather_data.WeatherData
-import fenvaro.lib.weather.weather_data.WeatherDataEvents
+import fenvaro.lib.weather.weather_data.WeatherDataManager
 import java.io.File
 import java.lang.ref.ReferenceQueue
 import java.util.Calendar
@@ -383,7 +383,7 @@ class m_2(
                 // The flag keeps the weather-update observer from being registered twice for the
                 // same controller.
                 if (!refreshController.observing) {
-                    WeatherDataEvents.updates.observe(mainActivity, EventObserver(refreshController, 3))
+                    WeatherDataManager.updateState.observe(mainActivity, EventObserver(refreshController, 3))
                     refreshController.observing = true
                 }
                 try {

@@ -33,7 +33,7 @@ import app.databinding.AirQualityDailyItemBinding;
 
 import app.viewholder.DailyViewHolder;
 
-import app.model.DailyAirQualityItem;
+import model.DailyAirQualityItem;
 
 import java.util.ArrayList;
 import java.util.Date;

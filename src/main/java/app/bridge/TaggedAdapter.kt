@@ -373,14 +373,14 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         } else {
             val selectPendings = searchCityPresenter.pendingCities
             if (selectPendings.contains(item1)) return
-            WeatherDataManager.getCities()
-            val size = WeatherDataManager.getCities().size
+            WeatherDataManager.getWeatherDataList()
+            val size = WeatherDataManager.getWeatherDataList().size
             // The check is strict. With exactly 10 saved cities, an 11th can still be added. The
             // limit message appears from 11 onward.
             if (size > 10) {
                 searchCityPresenter.showToast(R.string.location_limit)
             } else {
-                val iterator = WeatherDataManager.getCities().iterator()
+                val iterator = WeatherDataManager.getWeatherDataList().iterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next() as WeatherData
                     val cityKey = item1.cityKey

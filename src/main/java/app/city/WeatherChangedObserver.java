@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.weather.ui.WeatherPageUpdater;
 
-import fenvaro.lib.weather.weather_data.WeatherChangeEvent;
+import fenvaro.lib.weather.weather_data.DataUpdateState;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 /**
@@ -27,9 +27,9 @@ public final class WeatherChangedObserver implements Observer {
 
     @Override
     public final void onChanged(Object event) {
-        var e = (WeatherChangeEvent) event;
+        var e = (DataUpdateState) event;
         // Events with index -1 are ignored, and the observer stays registered.
-        if (e.index == -1) {
+        if (e.status == -1) {
             return;
         }
 
@@ -61,7 +61,7 @@ public final class WeatherChangedObserver implements Observer {
         }
         // Runs even when the binding or data is null, so exactly one event with an index other
         // than -1 is handled.
-        var event2 = WeatherDataManager.weatherChanged;
+        var event2 = WeatherDataManager.updateState;
         event2.removeObserver(this);
     }
 }

@@ -24,8 +24,8 @@ import app.binding.util.WeatherUtils
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 
-import weather.DailyForecast
-import weather.HourlyWeather
+import model.DailyForecast
+import model.HourlyWeather
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -213,7 +213,7 @@ class ClothDetailFragment : Fragment() {
         // Bundle.getInt gives 0 when the key is absent, so cityId is null only when there are no
         // arguments. With no city weather, the view is returned unbound.
         val cityId = arguments?.getInt("cityId")
-        val cityWeather = cityId?.let { WeatherDataManager.getCityWeather(it) }
+        val cityWeather = cityId?.let { WeatherDataManager.getWeatherData(it) }
 
         cityWeather?.run {
             val oneHour = weatherData.getHourlyList(intArrayOf(48))

@@ -4,7 +4,7 @@ import app.binding.util.ReflectionUtils
 import app.radar.map.Logger2
 import com.fenvaro.weather.smart.R
 import fenvaro.lib.weather.weather_data.WeatherData
-import forecast.HourlyWeather
+import model.HourlyWeather
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.min

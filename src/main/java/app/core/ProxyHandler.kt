@@ -197,10 +197,10 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
             return
         }
         // At most ten cities may be saved
-        if (WeatherDataManager.getCities().size <= 9) {
+        if (WeatherDataManager.getWeatherDataList().size <= 9) {
             // A city counts as a duplicate only when both name and region match, so the same name
             // in another region is still added.
-            for (entry in WeatherDataManager.getCities()) {
+            for (entry in WeatherDataManager.getWeatherDataList()) {
                 val data = entry as WeatherData
                 if (city.name == data.info.name && city.region == data.info.region) {
                     activity.showMessage(Strings.lc_city_exists)

@@ -3,8 +3,8 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import app.bridge.MultiTask;
-import app.cities.City;
-import app.cities.CityInfo2;
+import model.City;
+import model.CityInfo2;
 import app.statistics.StatisticsManager;
 
 import fenvaro.lib.weather.weather_data.WeatherData;

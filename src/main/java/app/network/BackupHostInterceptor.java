@@ -2,18 +2,14 @@ package app.network;
 
 import android.util.Log;
 
-import chain.HttpChain;
+import kotlin.text.StringsKt;
 
-import http.HttpCall;
-import http.HttpInterceptor;
-import http.HttpRequest;
-import http.HttpRequestBuilder;
-import http.HttpResponse;
-import http.HttpUrlBuilder;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import text.StringExtensions;
-
-import util.StringUtils;
 
 import java.io.IOException;
 
@@ -21,29 +17,29 @@ import java.io.IOException;
  * Host switching only affects later requests, because the host is read from useBackupHost when
  * each request is built.
  */
-public final class BackupHostInterceptor implements HttpInterceptor {
+public final class BackupHostInterceptor implements Interceptor {
 
     public boolean useBackupHost = false;
     public int retryCount = 0;
 
     @Override
-    public final HttpResponse intercept(HttpChain chain) throws IOException {
-        HttpCall call = chain.call;
+    public final Response intercept(Chain chain) throws IOException {
+        Call call = chain.call();
 
         String backupHostUrl = useBackupHost ? "https://backup.zzqservice.example/" : "https://main.zzqservice.example/";
-        String backupHostUrl2 = StringExtensions.replace(backupHostUrl, "zzq", "");
-        HttpRequest request = chain.request;
-        HttpRequestBuilder requestBuilder = request.newBuilder();
-        HttpUrlBuilder urlBuilder = request.url.newBuilder();
+        String backupHostUrl2 = StringsKt.replace(backupHostUrl, "zzq", "", false);
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
         urlBuilder.scheme("https");
         // Only the bare host is kept, e.g. "backup.service.example"; the request keeps its path
         // and query.
-        urlBuilder.host(StringExtensions.removeSuffix(StringExtensions.removePrefix(StringExtensions.removePrefix(backupHostUrl2, "https://"), "http://"), "/"));
-        requestBuilder.url = urlBuilder.build();
-        HttpRequest newRequest = requestBuilder.build();
+        urlBuilder.host(StringsKt.removeSuffix(StringsKt.removePrefix(StringsKt.removePrefix(backupHostUrl2, "https://"), "http://"), "/"));
+        requestBuilder.url(urlBuilder.build());
+        Request newRequest = requestBuilder.build();
 
         try {
-            HttpResponse response = chain.proceed(newRequest);
+            Response response = chain.proceed(newRequest);
             // An unsuccessful response counts as a failure but is still returned unchanged.
             if (!response.isSuccessful()) {
                 switchHostOnFailure();
@@ -52,7 +48,7 @@ public final class BackupHostInterceptor implements HttpInterceptor {
         } catch (IOException e) {
             switchHostOnFailure();
             // The original exception is kept as the cause.
-            throw new IOException(StringUtils.concat("Network Error: ", e.getMessage()), e);
+            throw new IOException("Network Error: " + e.getMessage(), e);
         }
     }
 

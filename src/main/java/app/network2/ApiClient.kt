@@ -3,11 +3,10 @@ package app.network2
 import android.app.Application
 import android.content.Context
 import app.config.ConfigProvider
-import admob.f_2
 import com.fenvaro.promotion.statistics.api.ApiService
-import ih.y_2
-import ih.z_2
-import kb.x_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
@@ -20,22 +19,18 @@ object ApiClient {
     @JvmField
     val retrofitBuilder: Retrofit.Builder = Retrofit.Builder()
         .client(
-            z_2(
-                y_2().apply {
-                    // Each of the three client timeouts is 5 seconds.
-                    v = jh.a_2.b(5L, TimeUnit.SECONDS)
-                    x = jh.a_2.b(5L, TimeUnit.SECONDS)
-                    w = jh.a_2.b(5L, TimeUnit.SECONDS)
-                }
-            )
+            OkHttpClient.Builder()
+                // Each of the three client timeouts is 5 seconds.
+                .connectTimeout(5L, TimeUnit.SECONDS)
+                .readTimeout(5L, TimeUnit.SECONDS)
+                .writeTimeout(5L, TimeUnit.SECONDS)
+                .build()
         )
         .addConverterFactory(
             MoshiConverterFactory.create(
-                x_2(
-                    f_2(2).apply {
-                        a.add(kb.a_2(6))
-                    }
-                )
+                Moshi.Builder()
+                    .add(KotlinJsonAdapterFactory())
+                    .build()
             )
         )
 

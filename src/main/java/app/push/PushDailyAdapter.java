@@ -26,7 +26,7 @@ import app.notify2.NotificationHelper;
 
 import app.binding.util.ReflectionUtils;
 
-import app.model.DailyForecast;
+import model.DailyForecast;
 
 /**
  * Binds one daily forecast row of the push layout. Only the first row can show "today" or the

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import net.fenvaro.android.xmlparser.feedback.FeedbackActivity;
 
-import weather.City;
+import model.City;
 
 /**
  * Mode 0 drives the city search in SearchCityActivity. Any other mode forwards edits to

@@ -131,7 +131,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
                 if (ra != null) {
                     val cityId = holder.cityId
                     val holderRef = ra as HolderRef
-                    val cityWeather = WeatherDataManager.getCityWeather(cityId)
+                    val cityWeather = WeatherDataManager.getWeatherData(cityId)
                     if (cityWeather != null) {
                         val location = cityWeather.city
                         val vh = holderRef.holder

@@ -36,9 +36,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.model.DailyForecast;
-import app.model.DetailItem;
-import app.model.HourlyWeather;
+import model.DailyForecast;
+import model.DetailItem;
+import model.HourlyWeather;
 
 /**
  * Full-screen dialog showing wind for one city, paged by day or by hour according to the "isDaily"

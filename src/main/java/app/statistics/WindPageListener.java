@@ -14,9 +14,9 @@ import com.fenvaro.weather.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.DailyForecast;
-import app.model.DetailItem;
-import app.model.HourlyWeather;
+import model.DailyForecast;
+import model.DetailItem;
+import model.HourlyWeather;
 
 /**
  * Page callback shared by two dialogs. Mode 0 expects a WindDetailFragment and an ArrayList of

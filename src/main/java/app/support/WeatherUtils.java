@@ -39,8 +39,8 @@ import java.util.TimeZone;
 
 import app.typhoon.TyphoonTracker;
 import cache.ViewPool;
-import forecast.DailyForecast;
-import forecast.HourlyWeather;
+import model.DailyForecast;
+import model.HourlyWeather;
 import ui.settings.SettingsHolder;
 
 /**

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.util.ReflectionUtils;
 import app.chart.ComplexCurveChart;
-import app.model.DailyForecast;
-import app.model.DetailItem;
-import app.model.HourlyWeather;
+import model.DailyForecast;
+import model.DetailItem;
+import model.HourlyWeather;
 
 import java.util.Date;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.chart.ComplexCurveChart;
 import app.compat.ContextDrawables;
-import app.model.HourlyWeather;
+import model.HourlyWeather;
 import app.notify2.NotificationHelper;
 import app.support.WeatherUtils;
 

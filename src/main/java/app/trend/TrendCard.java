@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.binding.ChartHolderSingleBinding;
 import app.binding.util.ReflectionUtils;
 import app.chart.ComplexCurveChart;
-import app.model.HourlyWeather;
+import model.HourlyWeather;
 import app.support.WeatherUtils;
 import app.util.StringUtils;
 import app.weather.card.NavigationClickHandler;

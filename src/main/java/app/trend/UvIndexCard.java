@@ -11,9 +11,9 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.binding.ChartHolderMultipleBinding;
 import app.binding.util.ReflectionUtils;
-import app.model.DailyForecast;
-import app.model.DetailItem;
-import app.model.HourlyWeather;
+import model.DailyForecast;
+import model.DetailItem;
+import model.HourlyWeather;
 import app.support.WeatherUtils;
 import app.weather.card.NavigationClickHandler;
 import fenvaro.lib.weather.weather_data.WeatherData;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.util.ReflectionUtils;
 import app.chart.ComplexCurveChart;
 import app.compat.ContextDrawables;
-import app.model.HourlyWeather;
+import model.HourlyWeather;
 import app.support.WeatherUtils;
 import com.fenvaro.weather.R;
 

@@ -1,6 +1,6 @@
 package app.typhoon;
 
-import weather.HourlyWeather;
+import model.HourlyWeather;
 
 /**
  * Holds a phase taken from typhoon.state and moves it when a time falls within the hour after

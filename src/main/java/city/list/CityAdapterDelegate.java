@@ -21,7 +21,7 @@ import app.weather.databinding.TwoTextBinding;
 
 import ui.model.ListItemData;
 
-import weather.model.City;
+import model.City;
 
 /**
  * One adapter class for two row kinds chosen by viewType4: 0 binds City items to a two-text row,

@@ -11,7 +11,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.city.CityListManagerActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
-import fenvaro.lib.weather.weather_data.WeatherDataEvent;
+import fenvaro.lib.weather.weather_data.DataUpdateState;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class CityItemClickListener implements View.OnClickListener {
                   }
 
                   ArrayList allCities = WeatherDataManager.weatherDataList;
-                  WeatherData stored = WeatherDataManager.findByCityId(cityWeatherData.cityInfo.id);
+                  WeatherData stored = WeatherDataManager.getWeatherData(cityWeatherData.cityInfo.id);
                   if (stored != null) {
                      ArrayList lock = WeatherDataManager.weatherDataList;
                      boolean res;
@@ -62,7 +62,7 @@ public final class CityItemClickListener implements View.OnClickListener {
 
                      if (res) {
                         stored.release();
-                        WeatherDataManager.eventLiveData.postValue(new WeatherDataEvent(4));
+                        WeatherDataManager.updateState.postValue(new DataUpdateState(4));
                      }
                   }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.CityListBinding;
 import app.binding.util.WeatherSettings;
-import app.city.CityInfo2;
+import model.CityInfo2;
 import app.controller.BaseController;
 import app.notify2.NotificationHelper;
 import app.support.WeatherUtils;

@@ -59,7 +59,7 @@ import types.TypeProjection
 import types.TypeProjectionHolder
 import types.TypeSubstitution
 import types.VoidTypes
-import weather.HourlyWeather
+import model.HourlyWeather
 
 fun joinWithDelimiter(ss: Array<String>): String {
     val i = R.string.w_smart_modifier_delimiter

@@ -28,10 +28,10 @@ import app.text.ReflectionUtilsStrings
 import com.bumptech.glide.c_2
 import com.fenvaro.weather.base.application.BaseApplication
 import com.fenvaro.weather.smart.R
-import fenvaro.lib.weather.weather_data.DataChangeEvent
+import fenvaro.lib.weather.weather_data.DataUpdateState
 import fenvaro.lib.weather.weather_data.WeatherData
 import fenvaro.lib.weather.weather_data.WeatherDataManager
-import fenvaro.lib.weather.weather_data.WeatherDataPreferences
+import fenvaro.lib.weather.weather_data.WeatherDataConfig
 import app.reflectimpl.KTypeImpl
 import app.reflectimpl.KTypeParameterImpl
 import app.builtins.StandardNames
@@ -129,9 +129,9 @@ abstract class WeatherUtils {
             // -1 means no city was chosen, so the first stored city is used; it stays -1 when
             // there are no cities.
             if (notifyCityId == -1) {
-                val cities = WeatherDataManager.getCities()
+                val cities = WeatherDataManager.getWeatherDataList()
                 if (cities.size > 0) {
-                    notifyCityId = cities[0].city.id
+                    notifyCityId = cities[0].cityInfo.id
                 }
             }
             return notifyCityId
@@ -302,25 +302,26 @@ abstract class WeatherUtils {
         }
 
         fun sortCities(sortedCities: ArrayList<WeatherData>) {
-            synchronized(WeatherDataManager.cities) {
+            synchronized(WeatherDataManager.weatherDataList) {
                 val size: Int = sortedCities.size
                 for (i in 0 until size) {
                     val forecastData: WeatherData = sortedCities[i]
                     // Only cities that the manager already holds get a new sortId, taken from
                     // their index in sortedCities, so any other city keeps its old sortId.
-                    if (WeatherDataManager.cities.contains(forecastData)) {
-                        forecastData.info.setSortId(i)
+                    if (WeatherDataManager.weatherDataList.contains(forecastData)) {
+                        forecastData.cityInfo.setSortId(i)
                     }
                 }
             }
-            synchronized(WeatherDataManager.cities) {
+            synchronized(WeatherDataManager.weatherDataList) {
                 // The subtraction comparator cannot overflow while sortIds are non-negative list
                 // indices.
                 Collections.sort(
-                    WeatherDataManager.cities,
-                    Comparator<WeatherData> { o1, o2 -> return@Comparator o1.info.sortId - o2.info.sortId })
+                    WeatherDataManager.weatherDataList,
+                    Comparator<WeatherData> { o1, o2 -> return@Comparator o1.cityInfo.sortId - o2.cityInfo.sortId })
+                WeatherDataManager.saveCities()
             }
-            WeatherDataManager.dataChanged.postValue(DataChangeEvent(5))
+            WeatherDataManager.updateState.postValue(DataUpdateState(5))
         }
 
         fun setDatasource(datasource: Int) {
@@ -330,8 +331,8 @@ abstract class WeatherUtils {
             ) {
                 // The preference is written and the data reloaded only when the source actually
                 // changes.
-                if (datasource != WeatherDataManager.getDatasource()) {
-                    WeatherDataPreferences.getPreferences().edit().putInt("datasource", datasource).apply()
+                if (datasource != WeatherDataManager.getDataSource()) {
+                    WeatherDataConfig.preferences.edit().putInt("datasource", datasource).apply()
                     WeatherDataManager.reload(false)
                 } else {
                     // With no change there is nothing to reload, so the pending flag is cleared

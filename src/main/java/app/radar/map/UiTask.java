@@ -69,9 +69,9 @@ import app.pool.ViewPool;
 import app.lifecycle.AppLifecycleListener;
 import app.components.AppComponents;
 import app.dialog.PushDialogHolder;
-import app.model.CityInfo2;
-import app.model.DailyForecast;
-import app.model.HourlyWeather;
+import model.CityInfo2;
+import model.DailyForecast;
+import model.HourlyWeather;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

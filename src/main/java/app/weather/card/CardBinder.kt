@@ -139,7 +139,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 // registered.
                 val owner: LifecycleOwner? = baseTipsView.findLifecycleOwner()
                 if (owner != null) {
-                    PreferenceSettings.changes.observe(
+                    PreferenceSettings.changeCounter.observe(
                         owner,
                         ObserverWrapper(LiveDataObserver(baseTipsView, 4), 1)
                     )

@@ -81,7 +81,7 @@ public abstract class PermissionBaseActivity extends BaseActivity implements Pre
     public void onCityListUpdated() {
         // Keeps the notification city valid after the list changes. An empty list stores -1.
         int notifyCityId = WeatherUtils.getNotifyCityId();
-        ArrayList list = WeatherDataManager.getWeatherList();
+        ArrayList list = WeatherDataManager.getWeatherDataList();
         Iterator iterator = list.iterator();
         int cityId;
         // Falls back to the first city when the saved notification city is gone.

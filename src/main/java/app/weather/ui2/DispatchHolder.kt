@@ -251,7 +251,7 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
                     // Cancels any update still in flight before starting a new one.
                     task?.cancel()
                     ((view.listener as i2.ConfigHolder).target as CityListManagerActivity).showLoading(R.string.Wech_updatingData)
-                    view.updateTask = WeatherDataManager.requestUpdate(city, null, false, false, 0, i2.ConfigHolder(view, 14))
+                    view.updateTask = WeatherDataManager.addCity(city, null, false, false, 0, i2.ConfigHolder(view, 14))
                 }
             }
         }

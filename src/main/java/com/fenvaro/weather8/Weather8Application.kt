@@ -235,7 +235,7 @@ open class Weather8Application : BaseApplication() {
 
         IndexConfig.application = this
 
-        PreferenceSettings.preferences = getSharedPreferences("sp_smart_setting", 0)
+        PreferenceSettings.prefs = getSharedPreferences("sp_smart_setting", 0)
 
         // The flag keeps a repeated call from adding the tips listener twice or starting a second
         // load.

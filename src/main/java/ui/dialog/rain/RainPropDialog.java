@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import weather.model.DailyForecast;
+import model.DailyForecast;
 
 /**
  * Dialog showing daily precipitation probability, one page per forecast day, titled by date and

@@ -271,7 +271,7 @@ public final class DispatchRunnable implements Runnable {
                     if (country != null) {
                         city.region = country;
                     }
-                    WeatherDataManager.fetch(city, null, false, false, 0, new LookupCallback(this, 16));
+                    WeatherDataManager.addCity(city, null, false, false, 0, new LookupCallback(this, 16));
                 } catch (Throwable e) {
                     e.printStackTrace();
                     CityLocationMapView.onLookupFailed(cv);

@@ -50,7 +50,7 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
                 return ListenableWorker.Result.a();
             }
         }
-        WeatherDataManager.refreshData();
+        WeatherDataManager.refreshAll();
 
         if (NotificationHelper.isMainNotificationEnabled()) {
             Log.i("NotifiWorker-work", "exeMainNotificationCallback");

@@ -243,19 +243,6 @@ public abstract class WeatherDataManager {
         updateState.postValue(new DataUpdateState(DataUpdateState.CITY_CHANGED, cityId));
     }
 
-    /** Puts the saved cities in the order of sorted (the location city stays first) and saves it. */
-    public static void sortCities(ArrayList<WeatherData> sorted) {
-        synchronized (weatherDataList) {
-            for (int i = 0; i < sorted.size(); i++) {
-                sorted.get(i).cityInfo.sortId = sorted.get(i).cityInfo.isLocation ? -1 : i;
-            }
-            Collections.sort(weatherDataList, Comparator.comparingInt(d -> d.cityInfo.sortId));
-            renumber();
-            saveCities();
-        }
-        updateState.postValue(new DataUpdateState(DataUpdateState.CITIES_SORTED));
-    }
-
     /** Updates the forecast of every saved city whose forecast is not fresh. */
     public static void refreshAll() {
         for (WeatherData data : getWeatherDataList()) {

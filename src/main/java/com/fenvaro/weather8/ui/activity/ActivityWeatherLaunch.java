@@ -151,6 +151,6 @@ public class ActivityWeatherLaunch extends BaseLaunchActivity {
             WeatherUtils.putCachedInt(AppConfig.application, 1, "KEY_MAIN_LAST_APP_VERSION");
         }
         // The observer is tied to this activity's lifecycle.
-        WeatherDataManager.cityLiveData.observe(ActivityWeatherLaunch.this, new SwitchObserver(this, 0));
+        WeatherDataManager.updateState.observe(ActivityWeatherLaunch.this, new SwitchObserver(this, 0));
     }
 }

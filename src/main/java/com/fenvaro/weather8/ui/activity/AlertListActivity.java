@@ -64,7 +64,7 @@ public class AlertListActivity extends BaseBindingActivity {
         // A missing extra gives -1. When no city matches, the activity finishes before any view is
         // set up.
         int cityId = getIntent().getIntExtra("city_id", -1);
-        WeatherData city = WeatherDataManager.getCity(cityId);
+        WeatherData city = WeatherDataManager.getWeatherData(cityId);
         if (city == null) {
             finish();
             return;

@@ -34,7 +34,7 @@ public class ClothRecommendActivity extends BaseBindingActivity {
             finish();
             return;
         }
-        WeatherData city = WeatherDataManager.getCity(cityId);
+        WeatherData city = WeatherDataManager.getWeatherData(cityId);
         if (city == null) {
             finish();
             return;

@@ -64,7 +64,7 @@ public class DataSourceChangeActivity extends BaseBindingActivity {
     }
     @Override
     public final void setupViews() {
-        WeatherData city = WeatherDataManager.getCity(Weather8Application.lastIndex);
+        WeatherData city = WeatherDataManager.getWeatherData(Weather8Application.lastIndex);
         // When lastIndex matches no city, the activity finishes before any listener or style is
         // set.
         if (city == null) {

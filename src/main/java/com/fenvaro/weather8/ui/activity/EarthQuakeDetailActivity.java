@@ -54,7 +54,7 @@ public class EarthQuakeDetailActivity extends BaseBindingActivity {
         // The extra is used as an index into WeatherDataManager; with no extra, index 0
         // (DEFAULT_INDEX) is used.
         int index = getIntent().getIntExtra("city_id", DEFAULT_INDEX);
-        WeatherData cityWeather = WeatherDataManager.getCityWeather(index);
+        WeatherData cityWeather = WeatherDataManager.getWeatherData(index);
         // No weather for that index leaves nothing to show, so the activity closes before any view
         // is filled.
         if (cityWeather == null) {

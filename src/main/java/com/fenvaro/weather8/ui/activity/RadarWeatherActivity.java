@@ -65,7 +65,7 @@ public class RadarWeatherActivity extends BaseBindingActivity {
     public final void initData() {
         // Unlike the earthquake page, a missing extra gives index -1 rather than DEFAULT_INDEX.
         int index = getIntent().getIntExtra("city_id", -1);
-        WeatherData cityWeather = WeatherDataManager.getCityWeather(index);
+        WeatherData cityWeather = WeatherDataManager.getWeatherData(index);
         if (cityWeather == null) {
             finish();
             return;

@@ -58,8 +58,8 @@ import fenvaro.lib.weather.weather_data.LocationRepository;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import weathermodel.CityInfo2;
-import weathermodel.City;
+import model.CityInfo2;
+import model.City;
 
 import java.util.ArrayList;
 
@@ -179,7 +179,7 @@ public class CityListManagerActivity extends PermissionBaseActivity {
     @Override
     public final void initData() {
         // The observer is tied to this activity's lifecycle, so it stops with the screen.
-        WeatherDataManager.citiesLiveData.observe(this,
+        WeatherDataManager.updateState.observe(this,
             new SwitchObserver(this, 9));
         // Sets the unit-label state once at start, from the current unit setting.
         this.animateRefreshButton();

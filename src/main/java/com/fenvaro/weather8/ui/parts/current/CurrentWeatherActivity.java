@@ -33,7 +33,7 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import java.util.ArrayList;
 import java.util.List;
 
-import weathermodel.HourlyWeather;
+import model.HourlyWeather;
 
 /**
  * Current weather screen for a single city.

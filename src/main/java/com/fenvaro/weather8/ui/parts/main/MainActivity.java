@@ -198,7 +198,7 @@ public class MainActivity extends PermissionBaseActivity {
     @Override
     public final void initData() {
         // 观察城市数据变化
-        WeatherDataManager.cityListData.observe(this, cityChangeObserver);
+        WeatherDataManager.updateState.observe(this, cityChangeObserver);
         // 无缓存城市，进入添加城市界面。
         if (!WeatherUtils.hasCities() || WeatherDataManager.getCityCount() == 0) {
             startActivity(new Intent(this, CityListManagerActivity.class));
@@ -252,7 +252,7 @@ public class MainActivity extends PermissionBaseActivity {
     public final Handler handler = new Handler();
 
     public final void refreshCityPages(int defaultPosition) {
-        ArrayList mCities = WeatherDataManager.getCities();
+        ArrayList mCities = WeatherDataManager.getWeatherDataList();
         // 根据定位id找到需要翻到的页面
         if (defaultPosition == -1) {
             // The id search only runs when -1 is passed, and the first city with a matching id
@@ -334,7 +334,7 @@ public class MainActivity extends PermissionBaseActivity {
     public final void onResume() {
         super.onResume();
         // This is the retry path for a setupContent call that found no cities earlier.
-        if (!this.hasLoadedCities && !AppUtils.isListEmpty(WeatherDataManager.getCities())) {
+        if (!this.hasLoadedCities && !AppUtils.isListEmpty(WeatherDataManager.getWeatherDataList())) {
             setupContent();
         }
 
