@@ -11,7 +11,7 @@ import app.support.WeatherUtils;
 import app.weather.permission.PermissionBaseActivity;
 import app.weather.ui2.PermissionUtils;
 
-import fenvaro.lib.weather.weather_data.LocationLiveData;
+import fenvaro.lib.weather.weather_data.LocationRepository;
 
 /**
  * Requests location permission when needed. Otherwise it starts a location fetch guarded by a
@@ -33,7 +33,7 @@ public final class LocationPermissionHelper {
         // The LocationLiveData observer is added only once per helper, however often
         // requestLocation runs.
         if (!this.requested) {
-            LocationLiveData.instance.observe(activity, new SwitchObserver(this, 3));
+            LocationRepository.locationLiveData.observe(activity, new SwitchObserver(this, 3));
             this.requested = true;
         }
 

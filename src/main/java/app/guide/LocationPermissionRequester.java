@@ -11,7 +11,7 @@ import app.listeners.ObserverWrapper;
 import app.weather.ui2.BitmapLoader;
 import app.weather.ui2.PermissionUtils;
 
-import fenvaro.lib.weather.weather_data.LocationLiveData;
+import fenvaro.lib.weather.weather_data.LocationRepository;
 
 import app.location.LocationHelper;
 
@@ -32,7 +32,7 @@ public final class LocationPermissionRequester {
         // Registers the observer once per instance, tied to the activity lifecycle, so repeated
         // calls never stack observers.
         if (!observing) {
-            LiveData liveData = LocationLiveData.data;
+            LiveData liveData = LocationRepository.locationLiveData;
             LiveDataObserver observer = new LiveDataObserver(this, 14);
             liveData.observe(activity, new ObserverWrapper(observer, 3));
             observing = true;

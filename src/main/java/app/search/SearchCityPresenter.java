@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import app.bridge.MultiTask;
 import app.core.ProxyHandler;
 
-import background.BackgroundSchedulers;
-
 import base.BaseActivity;
 
 import com.fenvaro.weather.R;
@@ -14,19 +12,18 @@ import com.fenvaro.weather8.ui.parts.search.SearchCityActivity;
 
 import fenvaro.lib.weather.weather_data.SearchContract;
 
-import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import io.reactivex.rxjava3.internal.schedulers.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import app.weather.ui2.BitmapLoader;
 
-import mainthread.MainSchedulers;
-
 import presenter.BasePresenter;
-
-import scheduling.TaskScheduler;
 
 import strings.StringUtils;
 
@@ -37,7 +34,7 @@ public final class SearchCityPresenter extends BasePresenter implements SearchCo
     public SearchCityActivity   activity;
     public ArrayList            cities;
     public ArrayList            pending;
-    public LambdaObserver       searchDisposable;
+    public Disposable           searchDisposable;
 
     public SearchCityPresenter(Object host, int level) {
         super(host, level);
@@ -68,22 +65,20 @@ public final class SearchCityPresenter extends BasePresenter implements SearchCo
             }
 
             BitmapLoader loader = new BitmapLoader(8, this, keyword);
-            io.reactivex.rxjava3.internal.operators.observable.c_2 created
-                    = new io.reactivex.rxjava3.internal.operators.observable.c_2(loader);
-            i_2 backgroundScheduler = BackgroundSchedulers.background;
+            Observable created = Observable.fromCallable(loader);
+            Scheduler backgroundScheduler = Schedulers.io();
             // Both schedulers are null-checked before the chain is built, so a missing one fails
             // here with NullPointerException.
             Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-            com.bumptech.glide.c_2 observable
-                    = new io.reactivex.rxjava3.internal.operators.observable.i_2(created, backgroundScheduler);
-            TaskScheduler scheduler = MainSchedulers.main;
+            Observable observable = created.subscribeOn(backgroundScheduler);
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             if (scheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }
             // Keep the handle so cancelSearch and the next searchKeyword can dispose it.
             searchDisposable
-                    = observable.v(scheduler)
-                    .E(
+                    = observable.observeOn(scheduler)
+                    .subscribe(
                             new ProxyHandler(this, 21),
                             new MultiTask(this, 23)
                     );

@@ -11,7 +11,7 @@ import app.location.LocationObserver
 import app.location.LocationUpdate
 import com.fenvaro.promotion.statistics.db.StatisticsDatabase
 import com.fenvaro.weather8.Weather8Application
-import fenvaro.lib.weather.weather_data.Analytics
+import fenvaro.lib.weather.weather_data.LocationRepository
 import j1.k_2
 import je.s0_2
 import java.io.File
@@ -289,6 +289,6 @@ class StatisticsManager(
         LocationHelper.finishRequest()
         LocationHelper.setStatus(2)
         LocationHelper.lastUpdate = LocationUpdate(location)
-        Analytics.instance.onLocationUpdate(LocationHelper.lastUpdate)
+        LocationRepository.onLocation(location)
     }
 }

@@ -1,8 +1,7 @@
 package fenvaro.lib.weather.weather_data;
 
+import android.app.Application;
 import android.content.SharedPreferences;
-
-import com.fenvaro.weather8.Weather8Application;
 
 import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
@@ -13,7 +12,8 @@ import okhttp3.OkHttpClient;
  * and then calls WeatherDataManager.initialize().
  */
 public final class WeatherDataConfig {
-    public static volatile Weather8Application context;
+    /** The application (Weather8Application). */
+    public static volatile Application context;
     public static volatile OkHttpClient httpClient;
     /** "_WeatherDataApiSettings2021": proxy host, host offset, units and saved cities. */
     public static volatile SharedPreferences preferences;
@@ -46,7 +46,7 @@ public final class WeatherDataConfig {
      * Blocks until the application has set the library up (Weather8Application notifies on this
      * class when done).
      */
-    public static Weather8Application awaitContext() {
+    public static Application awaitContext() {
         synchronized (WeatherDataConfig.class) {
             while (context == null) {
                 try {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import admob.QueryParams;
 
-import com.fenvaro.weather8.Weather8Application;
+import android.app.Application;
 
 import fenvaro.lib.weather.weather_data.Analytics;
 import fenvaro.lib.weather.weather_data.WeatherDataConfig;
@@ -238,7 +238,7 @@ public abstract class WeatherHttpApi {
      */
     public static MultiCloseInputStream openStream(String url) {
         try {
-            Weather8Application weather8Application = WeatherDataConfig.context;
+            Application weather8Application = WeatherDataConfig.context;
             // This is a plain substring test, so any URL containing "=null" anywhere is skipped
             // without a request.
             if (url.contains("=null")) {
@@ -264,7 +264,7 @@ public abstract class WeatherHttpApi {
             // Without a body no stream is returned, so the response is closed here instead.
             response.close();
         } catch (IOException | AssertionError e) {
-            Weather8Application weather8Application2 = WeatherDataConfig.context;
+            Application weather8Application2 = WeatherDataConfig.context;
         }
         return null;
     }
@@ -279,7 +279,7 @@ public abstract class WeatherHttpApi {
         try {
             instance = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
-            Weather8Application weather8Application = WeatherDataConfig.context;
+            Application weather8Application = WeatherDataConfig.context;
             return text;
         }
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
