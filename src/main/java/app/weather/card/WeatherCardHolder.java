@@ -73,7 +73,7 @@ public abstract class WeatherCardHolder extends RecyclerView.ViewHolder {
      */
     public final int findCityPosition() {
         try {
-            ArrayList list = WeatherDataManager.getWeatherList();
+            ArrayList list = WeatherDataManager.getWeatherDataList();
             int postion = list.indexOf(this.weather);
             if (postion != -1) {
                 return postion;
