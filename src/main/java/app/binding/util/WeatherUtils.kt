@@ -27,7 +27,7 @@ import app.mutability.PlatformMappings
 import app.text.ReflectionUtilsStrings
 import com.bumptech.glide.c_2
 import com.fenvaro.weather.base.application.BaseApplication
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 import fenvaro.lib.weather.weather_data.DataUpdateState
 import fenvaro.lib.weather.weather_data.WeatherData
 import fenvaro.lib.weather.weather_data.WeatherDataManager
