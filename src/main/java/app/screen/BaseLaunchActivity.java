@@ -26,11 +26,12 @@ import com.fenvaro.weather8.ui.activity.ActivityWeatherLaunch;
 
 import java.util.ArrayList;
 
-import util.DisplayUtils;
 
 public abstract class BaseLaunchActivity extends SplashActivity {
 
     public Handler handler;
+    public boolean launchStarted, guideShown, showAd, adLoaded;
+    public long timeoutMs, delayMs;
     public ArrayList items;
     public ViewBinder binding;
     public m_2 activityHelper;
@@ -39,7 +40,7 @@ public abstract class BaseLaunchActivity extends SplashActivity {
         // While appOpenAdPending is set, 0 is returned whether or not cities exist. 3 is returned
         // only when cities exist.
         if(WeatherUtils.appOpenAdPending)return 0;
-        return WeatherUtils.hasCities()? 3
+        return WeatherUtils.Companion.hasCities()? 3
                 :0;
     }
 
@@ -56,7 +57,7 @@ public abstract class BaseLaunchActivity extends SplashActivity {
             int bgIndicatorColor = Color.WHITE;
             int bgResId = R.drawable.main_bg_day_sunny;
             // 150 dp converted to pixels, used as both the width and height of the animation view.
-            int defaultSize = (int) DisplayUtils.dpToPx(150);
+            int defaultSize = (int) app.support.WeatherUtils.dpToPx(150);
 
             String msg = context.getString(R.string.app_name);
             int textColor = Color.WHITE;

@@ -1,6 +1,6 @@
 package com.fenvaro.weather8
 
-import a0.ObjectPool
+import pool.ObjectPool
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -26,20 +26,20 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager
 import dc.WeatherUiHelperApi
 import de.EarthquakeSource
 import settings.PreferenceSettings
-import h0.SharedElement
+import androidx.core.util.Pair
 import app.weather.ui2.PermissionUtils
 import app.weather.ui2.TaskRunnable
-import app.weather.cache.WidgetUpdater
+import app.widget.WidgetUpdater
 import app.settings.ContextTask
-import ih.HttpClient
-import ih.HttpClientBuilder
-import app.notify.NotificationChannels
+import okhttp3.OkHttpClient
+import app.notify.NotifyUtils
+import notification.NotificationChannels
+import app.notify2.NotificationConfig
 import ui.settings.SettingsHolder
 import ui.settings.SettingsProvider
-import jh.TimeConverter
-import lg.CoroutineBuilders
-import lg.GlobalScopeHolder
-import lg.MainDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.support.LogReporter
 import o2.ErrorHandler
 import app.util4.PageItem
@@ -49,19 +49,16 @@ import app.notify2.AppContextHolder
 import app.binding.util.WeatherUtils
 import u4.BackgroundLiveData
 import app.statistics.LocalListener
-import va.TipsDataSource
-import va.TipsLoadTask
-import vg.StartupTask
-import w.ChannelFactory
+import source.TipsDataSource
+import weather.StartupTask
 import xa.NavigationRegistry
 import z6.AppComponents
-import z6.StringRes
 import java.util.concurrent.TimeUnit
 
 open class Weather8Application : BaseApplication() {
 
-    final override fun getSharedElement(): SharedElement {
-        return SharedElement(
+    final override fun getSharedElement(): Pair<String, String> {
+        return Pair(
             "chanel.weather.forecast.live",
             "feedback@mail.example"
         )
@@ -94,18 +91,18 @@ open class Weather8Application : BaseApplication() {
 
         WeatherUtils.application = this
 
-        SettingsHolder.settingsConfig.provider = SettingsProvider(1)
+        SettingsHolder.settingsConfig.target = SettingsProvider(1)
 
         // The data API is set up once per process. Once the context is set, later calls skip
         // building the client, the preferences and the manager.
         if (WeatherDataConfig.context == null) {
             synchronized(WeatherDataConfig::class.java) {
                 WeatherDataConfig.context = this
-                val builder = HttpClientBuilder()
+                val builder = OkHttpClient.Builder()
                 val unit = TimeUnit.SECONDS
                 // Reads on the data API client time out after 30 seconds.
-                builder.readTimeout = TimeConverter.checkDuration(30L, unit)
-                WeatherDataConfig.httpClient = HttpClient(builder)
+                builder.readTimeout(30L, unit)
+                WeatherDataConfig.httpClient = builder.build()
                 WeatherDataConfig.preferences = getSharedPreferences("_WeatherDataApiSettings2021", 0)
                 WeatherDataManager.initialize()
                 // Wake up threads waiting for the data API to be set up
@@ -119,7 +116,7 @@ open class Weather8Application : BaseApplication() {
         val uiDataSource = EarthquakeSource(26)
         WeatherUiHelperApi.application = this
         WeatherUiHelperApi.dataSource = uiDataSource
-        WeatherUiHelperApi.httpClient = HttpClient(HttpClientBuilder())
+        WeatherUiHelperApi.httpClient = OkHttpClient.Builder().build()
         WeatherUiHelperApi.preferences =
             WeatherUiHelperApi.application.getSharedPreferences("WeatherUiHelperApi", 0)
 
@@ -128,33 +125,30 @@ open class Weather8Application : BaseApplication() {
         try {
             SdkRegistry.init(this, errorHandler)
         } catch (ex: Throwable) {
-            LogReporter.report(ex)
+            LogReporter.recordException2(ex)
             ex.printStackTrace()
         }
 
         val contextTask = ContextTask(this, 14)
-        val notificationHelper = NotificationHelper(7)
+        val notificationHelper = NotificationConfig(7)
         // Notification channels exist only from API 26. Below that, channel creation is skipped
         // but the helper is still registered.
         if (Build.VERSION.SDK_INT >= 26) {
-            ChannelFactory.prepare()
-            val channel = ChannelFactory.createChannel(
-                NotificationHelper.getChannelId(this, 4113),
-                resources.getString(StringRes.Yahoo_setting_weather_notification_title)
+            val channel = NotifyUtils.createNotificationChannel(
+                NotificationConfig.getChannelId(this, 4113),
+                resources.getString(R.string.Yahoo_setting_weather_notification_title)
             )
-            ChannelFactory.configure(channel)
-            ChannelFactory.prepare()
-            val channel1 = NotificationChannels.create(
-                NotificationHelper.getChannelId(this, 4114),
-                resources.getString(StringRes.Yahoo_temperture_change_notification_settings_row_label)
+            NotificationChannels.configure(channel)
+            val channel1 = NotifyUtils.createNotificationChannel(
+                NotificationConfig.getChannelId(this, 4114),
+                resources.getString(R.string.Yahoo_temperture_change_notification_settings_row_label)
             )
-            ChannelFactory.configure(channel1)
-            ChannelFactory.prepare()
-            val channel2 = ChannelFactory.createChannel(
-                NotificationHelper.getChannelId(this, 4116),
-                resources.getString(StringRes.Accu_SevereWeatherAlerts)
+            NotificationChannels.configure(channel1)
+            val channel2 = NotifyUtils.createNotificationChannel(
+                NotificationConfig.getChannelId(this, 4116),
+                resources.getString(R.string.Accu_SevereWeatherAlerts)
             )
-            ChannelFactory.configure(channel2)
+            NotificationChannels.configure(channel2)
             val channels = ArrayList<NotificationChannel>()
             channels.add(channel)
             channels.add(channel1)
@@ -249,7 +243,7 @@ open class Weather8Application : BaseApplication() {
             }
             // The flag is set before the launch, so the load is started at most once.
             TipsDataSource.initialized = true
-            CoroutineBuilders.launch(TipsDataSource.scope, null, null, TipsLoadTask(null), 3)
+            TipsDataSource.scope.launch { TipsDataSource.load() }
         }
 
         val navigationItems = NavigationRegistry.items
@@ -259,9 +253,9 @@ open class Weather8Application : BaseApplication() {
         navigationItems.addAll(pages)
 
         // The startup task runs on the main dispatcher only after every setting above is in place.
-        CoroutineBuilders.launch(GlobalScopeHolder.scope, MainDispatcher.instance, null, StartupTask(this, null), 2)
+        GlobalScope.launch(Dispatchers.Main) { StartupTask(1).run() }
 
-        com.bumptech.glide.d_2.b = false
+        com.bumptech.glide.d_2.promptEnabled = false
         resources.displayMetrics
 
         LiveEventBus.config().enableLogger(false)

@@ -8,8 +8,6 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Handler;
 
-import fenvaro.lib.weather.weather_data.Collector;
-
 import app.holder.AppHolder;
 
 import java.util.ArrayList;
@@ -32,12 +30,13 @@ import provider.ApplicationProvider;
 
 import push.PushDialogHolder;
 
-import share.SharedElement;
+import androidx.core.util.Pair;
+import android.app.Activity;
 
 import weather.StartupTask;
 
 import app.support.ForegroundTracker;
-import support.WeatherUtils;
+import app.support.WeatherUtils;
 
 import app.binding.util.DBUtil;
 
@@ -47,7 +46,7 @@ import app.binding.util.DBUtil;
  */
 public abstract class BaseApplication extends AbstractApplication implements ApplicationProvider {
     public static BaseApplication instance;
-    public abstract ArrayList getExtraItems();
+    public abstract ArrayList<Class<? extends Activity>> getExtraItems();
     public static boolean isLowEndDevice = false;
     public final Handler mainHandler = new Handler();
     public static boolean isAppInitialized = false;
@@ -69,8 +68,8 @@ public abstract class BaseApplication extends AbstractApplication implements App
     }
 
     @Override
-    public SharedElement createSharedElement() {
-        return new SharedElement("chanel.weather.forecast.live", "feedback@mail.example");
+    public Pair<String, String> createSharedElement() {
+        return new Pair<>("chanel.weather.forecast.live", "feedback@mail.example");
     }
 
     public boolean hasRequiredPermissions() {
@@ -100,7 +99,6 @@ public abstract class BaseApplication extends AbstractApplication implements App
     public void onCreate() {
         super.onCreate();
         BaseApplication.instance = this;
-        int collectorState = Collector.state;
         boolean lowEnd;
         try {
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
@@ -115,7 +113,7 @@ public abstract class BaseApplication extends AbstractApplication implements App
             else if (maxMemory <= 5000) mem = 2;
             else if (maxMemory <= 6000) mem = 3;
             else mem = 4;
-            int cpu = WeatherUtils.getCpuLevel();
+            int cpu = WeatherUtils.getCpuMaxFreqLevel();
             // Tiers 0 to 2 (up to 5000 MB) mark the device as low-end whatever the CPU level is.
             // Above that, only CPU level 0 or 1 does.
             lowEnd = mem <= 2 || cpu == 0 || cpu == 1;

@@ -22,9 +22,10 @@ import app.notify2.NotificationHelper;
 import app.screen.BaseLaunchActivity;
 import app.screen.SwitchObserver;
 
-import support.WeatherUtils;
+import app.support.WeatherUtils;
 
-import util.AppConfig;
+import app.binding.util.WeatherUtils.Companion;
+import static app.binding.util.WeatherUtils.application;
 import app.binding.util.DBUtil;
 
 /**
@@ -45,10 +46,10 @@ public class ActivityWeatherLaunch extends BaseLaunchActivity {
     }
 
     @Override
-    public final void navigateNext() {
+    public final void releaseResources() {
         Intent mainIntent;
         // Without a saved city, the user goes to the guide screen first.
-        if (AppConfig.hasCities()) {
+        if (Companion.hasCities()) {
             mainIntent = new Intent(this, MainActivity.class);
         } else {
             mainIntent = new Intent(this, LocalGuideActivity.class);
@@ -63,27 +64,27 @@ public class ActivityWeatherLaunch extends BaseLaunchActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (AppConfig.application == null) {
-            AppConfig.application = BaseApplication.instance;
+        if (application == null) {
+            application = BaseApplication.instance;
         }
-        BaseApplication app = AppConfig.application;
+        BaseApplication app = application;
         // KEY_APP_UPDATE_DEAL is set to true on both branches, so this conversion runs at most
         // once per install.
         if (!WeatherUtils.getCachedBoolean(app, "KEY_APP_UPDATE_DEAL", false)) {
-            boolean isFirstOpen = WeatherUtils.getCachedBoolean(AppConfig.application, "first_open_setting", true);
+            boolean isFirstOpen = WeatherUtils.getCachedBoolean(application, "first_open_setting", true);
             // first_open_setting defaults to true when absent. In that case there are no older
             // settings to convert, and only the flag is set.
             if (isFirstOpen) {
-                if (AppConfig.application == null) {
-                    AppConfig.application = BaseApplication.instance;
+                if (application == null) {
+                    application = BaseApplication.instance;
                 }
-                WeatherUtils.putCachedBoolean(AppConfig.application, "KEY_APP_UPDATE_DEAL", true);
+                WeatherUtils.putCachedBoolean(application, "KEY_APP_UPDATE_DEAL", true);
             } else {
-                if (AppConfig.application == null) {
-                    AppConfig.application = BaseApplication.instance;
+                if (application == null) {
+                    application = BaseApplication.instance;
                 }
-                WeatherUtils.putCachedBoolean(AppConfig.application, "KEY_APP_UPDATE_DEAL", true);
-                float mFontScale = WeatherUtils.getCachedFloat(AppConfig.application, "setting_font_scale");
+                WeatherUtils.putCachedBoolean(application, "KEY_APP_UPDATE_DEAL", true);
+                float mFontScale = WeatherUtils.getCachedFloat(application, "setting_font_scale");
                 // Map the old font scale to its type index; unknown scales fall back to the default type
                 int type = 2;
                 // Matching is by exact float equality, so a stored value must equal one of these
@@ -102,30 +103,32 @@ public class ActivityWeatherLaunch extends BaseLaunchActivity {
                 } else if (mFontScale == 1.45f) {
                     type = 5;
                 }
-                WeatherUtils.putCachedInt(AppConfig.application, type, "setting_font_scale_type");
-                int mWindUnitDefault = WeatherUtils.getCachedInt(AppConfig.application, 0, "setting_wind_unit");
+                WeatherUtils.putCachedInt(application, type, "setting_font_scale_type");
+                int mWindUnitDefault = WeatherUtils.getCachedInt(application, 0, "setting_wind_unit");
                 // Wind unit 4 is mapped back to 0; other units are left unchanged.
                 if (mWindUnitDefault == 4) {
-                    WeatherUtils.putCachedInt(AppConfig.application, 0, "setting_wind_unit");
+                    WeatherUtils.putCachedInt(application, 0, "setting_wind_unit");
                 }
             }
         }
-        int lastVersion = WeatherUtils.getCachedInt(AppConfig.application, 0, "KEY_MAIN_LAST_APP_VERSION");
+        int lastVersion = WeatherUtils.getCachedInt(application, 0, "KEY_MAIN_LAST_APP_VERSION");
         // 0 means no version is stored yet. It is simply set to 1, and the block below runs only
         // for a stored value below 1 other than 0.
         if (lastVersion == 0) {
-            WeatherUtils.putCachedInt(AppConfig.application, 1, "KEY_MAIN_LAST_APP_VERSION");
+            WeatherUtils.putCachedInt(application, 1, "KEY_MAIN_LAST_APP_VERSION");
         } else if (lastVersion < 1) {
             if (lastVersion < 1) {
-                boolean notifySwitch = WeatherUtils.getCachedBoolean(AppConfig.application, "setting_notify_switch", true);
+                boolean notifySwitch = WeatherUtils.getCachedBoolean(application, "setting_notify_switch", true);
                 SharedPreferences.Editor editor = NotificationHelper.getWeatherPreferences().edit();
                 editor.putBoolean("key_enable_notification_main_bar", notifySwitch);
                 // commit writes synchronously, so each value is stored before the next step reads
                 // preferences.
                 editor.commit();
-                int temperaturePush = WeatherUtils.getCachedInt(AppConfig.application, 0, "setting_temperature_push");
-                AppConfig.setTemperaturePush(temperaturePush);
-                String oldPushTime = WeatherUtils.getCachedString(AppConfig.application, "setting_daily_push_time", "");
+                int temperaturePush = WeatherUtils.getCachedInt(application, 0, "setting_temperature_push");
+                SharedPreferences.Editor editorTemperature = NotificationHelper.getWeatherPreferences().edit();
+                editorTemperature.putBoolean("key_enable_notification_temperature", temperaturePush != 0);
+                editorTemperature.commit();
+                String oldPushTime = WeatherUtils.getCachedString(application, "setting_daily_push_time", "");
                 SharedPreferences.Editor editorHhmm = NotificationHelper.getWeatherPreferences().edit();
                 editorHhmm.putString("key_data_daily_weather_push_hh_mm", oldPushTime);
                 editorHhmm.commit();
@@ -134,23 +137,23 @@ public class ActivityWeatherLaunch extends BaseLaunchActivity {
                 // When e.w returns true, the severe-weather type becomes 0; otherwise the stored
                 // type is kept, defaulting to 1.
                 if (!e.w(NotificationHelper.appContext, 4116)) {
-                    severeWeatherType = WeatherUtils.getCachedInt(AppConfig.application, 1, "setting_severe_weahter_type");
+                    severeWeatherType = WeatherUtils.getCachedInt(application, 1, "setting_severe_weahter_type");
                 } else {
                     severeWeatherType = 0;
                 }
-                WeatherUtils.putCachedInt(AppConfig.application, severeWeatherType, "setting_severe_weahter_type");
+                WeatherUtils.putCachedInt(application, severeWeatherType, "setting_severe_weahter_type");
                 // Alert notifications stay enabled for any nonzero severe-weather type.
                 boolean alertEnable = severeWeatherType != 0;
                 SharedPreferences.Editor editorAlert = NotificationHelper.getWeatherPreferences().edit();
                 editorAlert.putBoolean("key_enable_notificaiton_alert", alertEnable);
                 editorAlert.commit();
-                int locationCityId = AppConfig.getLocationCityId();
-                WeatherUtils.putCachedInt(AppConfig.application, locationCityId, "setting_notify_city_id");
+                int locationCityId = Companion.getLocationCityId();
+                WeatherUtils.putCachedInt(application, locationCityId, "setting_notify_city_id");
             }
             // The version is set to 1 after converting, so this block does not run again.
-            WeatherUtils.putCachedInt(AppConfig.application, 1, "KEY_MAIN_LAST_APP_VERSION");
+            WeatherUtils.putCachedInt(application, 1, "KEY_MAIN_LAST_APP_VERSION");
         }
         // The observer is tied to this activity's lifecycle.
-        WeatherDataManager.cityLiveData.observe(ActivityWeatherLaunch.this, new SwitchObserver(this, 0));
+        WeatherDataManager.updateState.observe(ActivityWeatherLaunch.this, new SwitchObserver(this, 0));
     }
 }
