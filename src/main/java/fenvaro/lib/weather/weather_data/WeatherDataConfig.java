@@ -1,30 +1,60 @@
 package fenvaro.lib.weather.weather_data;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.SharedPreferences;
 
-import de.EarthquakeSource;
+import fenvaro.lib.weather.weather_data.http.ServerRedirect;
+
 import okhttp3.OkHttpClient;
 
 /**
- * Set-up of the weather data API, done once per process by the application: its context, HTTP
- * client and settings, and the source it reads from. Threads that need the API wait on this class
- * until the context is set.
+ * Process-wide setup of the weather data library. Weather8Application fills it once in onCreate
+ * and then calls WeatherDataManager.initialize().
  */
 public final class WeatherDataConfig {
-    public static volatile Context context;
-    public static OkHttpClient httpClient;
-    public static SharedPreferences preferences;
-    public static EarthquakeSource dataSource;
+    /** The application (Weather8Application). */
+    public static volatile Application context;
+    public static volatile OkHttpClient httpClient;
+    /** "_WeatherDataApiSettings2021": proxy host, host offset, units and saved cities. */
+    public static volatile SharedPreferences preferences;
+    /** Source of the app's helper callbacks (a merged callback class of the app). */
+    public static volatile Object dataSource;
+
+    private static OkHttpClient redirectedFrom;
+    private static OkHttpClient redirected;
 
     private WeatherDataConfig() {
     }
 
-    /** Blocks until the application has set the API up. */
-    public static Context awaitContext() throws InterruptedException {
+    /**
+     * The client for the library's requests: httpClient, with the replacement-server setting
+     * applied (see ServerRedirect). A client is made when none was set.
+     */
+    public static synchronized OkHttpClient client() {
+        OkHttpClient base = httpClient;
+        if (base == null) {
+            base = httpClient = new OkHttpClient();
+        }
+        if (redirected == null || redirectedFrom != base) {
+            redirected = base.newBuilder().addInterceptor(new ServerRedirect()).build();
+            redirectedFrom = base;
+        }
+        return redirected;
+    }
+
+    /**
+     * Blocks until the application has set the library up (Weather8Application notifies on this
+     * class when done).
+     */
+    public static Application awaitContext() {
         synchronized (WeatherDataConfig.class) {
             while (context == null) {
-                WeatherDataConfig.class.wait();
+                try {
+                    WeatherDataConfig.class.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return null;
+                }
             }
             return context;
         }
