@@ -65,7 +65,7 @@ import types.TypeInfo
  * Holds up to four collaborators for one of several roles chosen at construction;
  * [kind] picks the root view type in [c].
  */
-class CompositeHandler : LookupResult, t1.a_2 {
+class CompositeHandler : LookupResult, androidx.viewbinding.ViewBinding {
     val kind: Int
     val owner: Any?
     val target: Any?

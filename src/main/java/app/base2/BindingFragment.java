@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BindingFragment<V extends a_2> extends Fragment {
-    public a_2 binding;
+public abstract class BindingFragment<V extends ViewBinding> extends Fragment {
+    public ViewBinding binding;
 
     @Override
     public final View onCreateView(
@@ -22,14 +22,14 @@ public abstract class BindingFragment<V extends a_2> extends Fragment {
         // The binding is created before onViewReady and bindData because both may read it.
         // onCreateView is final, so subclasses cannot change this order.
         binding=createBinding();
-        View view=binding.c();
+        View view=binding.getRoot();
         onViewReady();
         bindData();
         l=System.currentTimeMillis()-l;
         return view;
     }
 
-    public abstract a_2 createBinding();
+    public abstract ViewBinding createBinding();
 
     public void onViewReady() {
     }

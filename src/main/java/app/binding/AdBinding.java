@@ -8,7 +8,7 @@ import com.fenvaro.weather.base.ads.LargeBannerAdView;
 /**
  * Holds one banner ad view under a LinearLayout root.
  */
-public final class AdBinding implements t1.a_2 {
+public final class AdBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final LargeBannerAdView adView;

@@ -10,7 +10,7 @@ import astrology.AstrologyDao;
 /**
  * Holds the AQI detail page and content under a LinearLayout root; c() returns that root.
  */
-public final class AqiDetailBinding implements t1.a_2 {
+public final class AqiDetailBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final CpAqiDetailPageLayout detailPage;

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather8.widget.bg_anim.base.BaseBgAnimView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding view */
-public final class BgAnimBinding implements a_2 {
+public final class BgAnimBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class BgAnimBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View c() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.R;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.weather.ui2.CardTitleBinding;
 import app.binding.util.ReflectionUtils;
 
 /** Binding view */
-public final class ChartHolderMultipleBinding implements a_2 {
+public final class ChartHolderMultipleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -99,7 +99,7 @@ public final class ChartHolderMultipleBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View c() {
+  public final View getRoot() {
     return rootView;
   }
 }

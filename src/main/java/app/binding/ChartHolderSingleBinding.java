@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.R;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.weather.ui2.CardTitleBinding;
 import app.binding.util.ReflectionUtils;
 
 /** Binding view */
-public final class ChartHolderSingleBinding implements a_2 {
+public final class ChartHolderSingleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -84,7 +84,7 @@ public final class ChartHolderSingleBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View c() {
+  public final View getRoot() {
     return rootView;
   }
 }

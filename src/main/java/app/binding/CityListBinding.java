@@ -14,7 +14,7 @@ import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView;
 /**
  * Views of one screen under a ConstraintLayout root; c() returns the root.
  */
-public final class CityListBinding implements t1.a_2 {
+public final class CityListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatImageButton backButton;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a ConstraintLayout root and one nested binding; c() returns the root.
  */
-public final class ConstraintBinding implements t1.a_2 {
+public final class ConstraintBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ContentBinding content;

@@ -11,7 +11,7 @@ import astrology.AstrologyDao;
 /**
  * Holds a data-source layout and content under a ConstraintLayout root; c() returns the root.
  */
-public final class DataSourceBinding implements t1.a_2 {
+public final class DataSourceBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final DataSourceWithWeatherInfoLayout sourceLayout;

@@ -13,7 +13,7 @@ import com.fenvaro.weather.R;
 
 import app.binding.util.ReflectionUtils;
 
-public final class DetailItemBinding implements t1.a_2 {
+public final class DetailItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageView icon;

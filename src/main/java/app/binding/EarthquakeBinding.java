@@ -10,7 +10,7 @@ import astrology.AstrologyDao;
 /**
  * Holds the earthquake page and content under a LinearLayout root; c() returns the root.
  */
-public final class EarthquakeBinding implements t1.a_2 {
+public final class EarthquakeBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final CpEarthQuakePageLayout page;

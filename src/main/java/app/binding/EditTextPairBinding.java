@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.fenvaro.common.component.widgets.MyMarqueeTextCompatiblEditText;
 
-public final class EditTextPairBinding implements t1.a_2 {
+public final class EditTextPairBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final MyMarqueeTextCompatiblEditText firstInput;

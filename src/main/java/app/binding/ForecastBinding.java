@@ -12,7 +12,7 @@ import astrology.AstrologyDao;
 /**
  * Views under a LinearLayout root; c() returns the root.
  */
-public final class ForecastBinding implements t1.a_2 {
+public final class ForecastBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageView icon;

@@ -12,11 +12,11 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather8.widget.JsonImageView;
 import com.fenvaro.weather8.widget.curve.CurveView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.binding.util.ReflectionUtils;
 
 /** Binding view */
-public final class ForecastItemBinding implements a_2 {
+public final class ForecastItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -182,7 +182,7 @@ public final class ForecastItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View c() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -9,7 +9,7 @@ import astrology.AstrologyDao;
 /**
  * Holds a frame and content under a LinearLayout root; c() returns the root.
  */
-public final class FrameBinding implements t1.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final FrameLayout frame;

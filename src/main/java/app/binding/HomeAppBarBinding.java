@@ -17,7 +17,7 @@ import astrology.AstrologyDao;
 /**
  * Home screen views with an app bar under a LinearLayout root; c() returns the root.
  */
-public final class HomeAppBarBinding implements t1.a_2 {
+public final class HomeAppBarBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final AppBarLayout appBar;

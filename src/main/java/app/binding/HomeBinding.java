@@ -14,7 +14,7 @@ import astrology.AstrologyDao;
 /**
  * Home screen views under a LinearLayout root; c() returns the root.
  */
-public final class HomeBinding implements t1.a_2 {
+public final class HomeBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final AppBarLayout appBar;

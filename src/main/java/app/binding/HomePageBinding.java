@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import com.fenvaro.weather8.widget.color_layout.HomePageBottomColorLinearLayout;
 import com.fenvaro.weather8.widget.color_layout.HomePageTopColorLinearLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.weather.ui2.HomeContentBinding;
 
 /** Binding view */
-public final class HomePageBinding implements a_2 {
+public final class HomePageBinding implements ViewBinding {
   /**
    * c() returns rootView. Every field is final and is set once in the constructor, so a binding
    * never changes which views it points to.
@@ -68,7 +68,7 @@ public final class HomePageBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View c() {
+  public final View getRoot() {
     return rootView;
   }
 }

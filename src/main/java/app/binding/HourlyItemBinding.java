@@ -12,7 +12,7 @@ import com.fenvaro.weather8.widget.curve.CurveView;
 
 import app.binding.util.ReflectionUtils;
 
-public final class HourlyItemBinding implements t1.a_2 {
+public final class HourlyItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final CurveView curve;

@@ -10,7 +10,7 @@ import com.fenvaro.weather.R;
 
 import app.binding.util.ReflectionUtils;
 
-public final class IconNameBinding implements t1.a_2 {
+public final class IconNameBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageView icon;

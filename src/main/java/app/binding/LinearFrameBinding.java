@@ -9,7 +9,7 @@ import astrology.AstrologyDao;
 /**
  * Holds a LinearLayout root with a frame and content; c() returns the root.
  */
-public final class LinearFrameBinding implements t1.a_2 {
+public final class LinearFrameBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final FrameLayout frame;

@@ -15,7 +15,7 @@ import astrology.AstrologyDao;
 /**
  * Loading screen views under a ConstraintLayout root; c() returns the root.
  */
-public final class LoadingBinding implements t1.a_2 {
+public final class LoadingBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatImageView icon;

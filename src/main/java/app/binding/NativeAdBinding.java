@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import com.fenvaro.weather.base.ads.LargeNativeAdView;
 import com.fenvaro.weather8.widget.color_layout.ColorLinearLayout;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding view */
-public final class NativeAdBinding implements a_2 {
+public final class NativeAdBinding implements ViewBinding {
   @NonNull
   public final ColorLinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class NativeAdBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View c() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a NestedScrollView root with a header and a list; c() returns the root.
  */
-public final class NestedScrollBinding implements t1.a_2 {
+public final class NestedScrollBinding implements androidx.viewbinding.ViewBinding {
     public final NestedScrollView rootView;
 
     public final androidx.appcompat.widget.x_2 header;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * Holds only a LinearLayout root, which c() returns.
  */
-public final class RootBinding implements t1.a_2 {
+public final class RootBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public RootBinding(LinearLayout rootView) {

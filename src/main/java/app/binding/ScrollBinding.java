@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.l4_2;
 import androidx.core.widget.NestedScrollView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding view */
-public final class ScrollBinding implements a_2 {
+public final class ScrollBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -32,7 +32,7 @@ public final class ScrollBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View c() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Search screen views under a LinearLayout root; c() returns the root.
  */
-public final class SearchBinding implements t1.a_2 {
+public final class SearchBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final ImageView searchIcon;

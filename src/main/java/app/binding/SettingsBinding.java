@@ -9,10 +9,10 @@ import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.common.component.widgets.SettingItemWithArrowView;
 import com.fenvaro.common.component.widgets.SettingItemWithSwitchView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding view */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
   /**
    * Every field is final and is set once in the constructor. The binding only holds references and
    * adds nothing beyond c().
@@ -156,7 +156,7 @@ public final class SettingsBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View c() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -10,7 +10,7 @@ import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
 /**
  * Holds a progress bar and a tips view under a ConstraintLayout root; c() returns the root.
  */
-public final class TipsBinding implements t1.a_2 {
+public final class TipsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ContentLoadingProgressBar progress;

@@ -12,7 +12,7 @@ import astrology.AstrologyDao;
 /**
  * Holds a typhoon view, a frame and content under a ConstraintLayout root; c() returns the root.
  */
-public final class TyphoonBinding implements t1.a_2 {
+public final class TyphoonBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FrameLayout frame;

@@ -25,7 +25,7 @@ import include.IncludedLayout;
  * One binding class shared by three layouts: {@code variant} tells which layout it holds,
  * and the generic fields hold that layout's views.
  */
-public final class WeatherDaysBinding implements t1.a_2 {
+public final class WeatherDaysBinding implements androidx.viewbinding.ViewBinding {
     /**
      * 0, 1 or 2, fixed by the constructor used; it decides what the dayN fields hold and the cast
      * in c().

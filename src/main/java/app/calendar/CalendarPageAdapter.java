@@ -1,7 +1,7 @@
 package app.calendar;
 
 import app.view2.BaseBindingAdapter;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import calendar.MonthDateFormatter;
 import app.binding.WeatherDaysBinding;
 import dayview.MoonDayBinding;

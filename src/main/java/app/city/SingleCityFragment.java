@@ -39,7 +39,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import java.lang.ref.WeakReference;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Page for one city. The city comes from the "city_id" argument and is wired up in bindData.

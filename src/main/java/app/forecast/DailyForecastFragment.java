@@ -263,7 +263,7 @@ public class DailyForecastFragment extends BindingFragment<ScrollBinding> {
     }
 
     @Override
-    public final t1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.fragment_every_day, null, false);
         int id = R.id.daily_day;
         // The day and night blocks reuse the same child ids, so each child is searched only inside

@@ -10,7 +10,7 @@ import app.view2.BaseBindingAdapter;
 
 import ui.model.ListItemData;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class HourlyAdapter extends BaseBindingAdapter {
     public boolean limitEnabled;
@@ -21,7 +21,7 @@ public final class HourlyAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final a_2 createBinding(
+    public final ViewBinding createBinding(
             Context context,
             ViewGroup parent
     ) {
@@ -30,7 +30,7 @@ public final class HourlyAdapter extends BaseBindingAdapter {
 
     @Override
     public final void bindItem(
-            a_2 viewBinding,
+            ViewBinding viewBinding,
             int position,
             Object item
     ) {

@@ -32,7 +32,7 @@ import app.views.ViewLookup;
 
 import app.forecast.HourlyWeather;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding> {
     public final Handler handler=new Handler();
@@ -44,7 +44,7 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
     public int hoursAhead;
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view=getLayoutInflater().inflate(R$layout.fragment_every_hour,null,false);
         int headerId=R$id.view_header;
         View headerView=ViewLookup.findChild(headerId,view);

@@ -26,7 +26,7 @@ import app.weather.ui2.DispatchHolder;
 import app.presenter.RadarPresenterImpl;
 import app.page.BasePage;
 import app.lifecycle.MapLifecycleHelper;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * type chooses the layout. Type 1 inflates the full radar page; any other value inflates the card.

@@ -6,15 +6,15 @@ import com.fenvaro.weather.base.application.BaseApplication;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseTrendViewHolder extends c2_2 {
-    public final a_2 binding;
+    public final ViewBinding binding;
     public WeatherData city;
     public boolean visible;
 
-    public BaseTrendViewHolder(a_2 viewBinding) {
-        super(viewBinding.c());
+    public BaseTrendViewHolder(ViewBinding viewBinding) {
+        super(viewBinding.getRoot());
         this.binding = viewBinding;
         // Runs inside the superclass constructor, before subclass field initializers, so subclass
         // fields still hold their defaults there.
@@ -30,7 +30,7 @@ public abstract class BaseTrendViewHolder extends c2_2 {
 
     public abstract void bindValue(int i, WeatherData weatherData);
 
-    public abstract void bindViews(a_2 viewBinding);
+    public abstract void bindViews(ViewBinding viewBinding);
 
     public final String getString3(int i) {
         return BaseApplication.instance.getResources().getString(i);

@@ -23,7 +23,7 @@ import model.DailyForecast;
 import model.DetailItem;
 import model.HourlyWeather;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * type2 0 charts precipitation amounts through TrendAxisFormatter, and any other value charts
@@ -304,7 +304,7 @@ public final class PrecipitationViewHolder extends SwitchViewHolder {
     }
 
     @Override
-    public final void bindViews(a_2 viewBinding) {
+    public final void bindViews(ViewBinding viewBinding) {
         // Called from the base constructor before type2 is assigned, so type2 reads 0 here. Both
         // cases set the same icon.
         switch (type2) {

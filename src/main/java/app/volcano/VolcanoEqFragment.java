@@ -18,7 +18,7 @@ import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoDataLoader;
 
 import java.util.concurrent.ExecutorService;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.volcano.binding.VolcanoEqFragmentBinding;
 

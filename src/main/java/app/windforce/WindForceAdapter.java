@@ -1,7 +1,7 @@
 package app.windforce;
 
 import app.view2.BaseBindingAdapter;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.support.WeatherUtils;
 import app.binding.util.ReflectionUtils;
 import weatherbinding.WindForceItemBinding;

@@ -37,7 +37,7 @@ public final class CityAdapterDelegate extends BaseBindingAdapter {
     }
 
     @Override
-    public final t1.a_2 createBinding(Context context, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(Context context, ViewGroup viewGroup) {
         switch (this.viewType4) {
             case 0:
                 View inflate = LayoutInflater.from(context).inflate(WeatherLayouts.base_cp_empty_city_hot_item, viewGroup, false);
@@ -61,7 +61,7 @@ public final class CityAdapterDelegate extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bind(t1.a_2 viewBinding, int i, Object obj) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, int i, Object obj) {
         switch (this.viewType4) {
             case 0:
                 TwoTextBinding twoTextBinding = (TwoTextBinding) viewBinding;

@@ -14,7 +14,7 @@ import binding.EveryDayBinding;
 import entity.DailyForecast;
 import app.support.WeatherUtils;
 import app.binding.util.ReflectionUtils;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
@@ -56,7 +56,7 @@ public final class DailyForecastAdapter extends BaseBindingAdapter {
     public int itemWidth;
     
     @Override
-    public final Binding createBinding(Context context, ViewGroup parent) {
+    public final ViewBinding createBinding(Context context, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_main_list_every_day, parent, false);
         int id = R.id.div_temp_indicator;
         HorizonTempLevelView divTempIndicator = (HorizonTempLevelView) ReflectionUtils.findViewByIdRecursive(id, view);
@@ -102,7 +102,7 @@ public final class DailyForecastAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindItem(Binding viewBinding, int position, Object item) {
+    public final void bindItem(ViewBinding viewBinding, int position, Object item) {
         EveryDayBinding b = (EveryDayBinding) viewBinding;
         DailyForecast weather = (DailyForecast) item;
         int width = itemWidth;

@@ -14,7 +14,7 @@ import entity.HourlyWeather;
 import app.support.WeatherUtils;
 import app.typhoon.TyphoonTracker;
 import app.binding.util.ReflectionUtils;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
@@ -39,7 +39,7 @@ public final class HourlyForecastAdapter extends BaseBindingAdapter {
     public SimpleDateFormat timeFormat;
 
     @Override
-    public final Binding createBinding(Context context, ViewGroup parent) {
+    public final ViewBinding createBinding(Context context, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_main_list_every_hour, parent, false);
         int id = R.id.iv_temp;
         JsonImageView ivTemp = (JsonImageView) ReflectionUtils.findViewByIdRecursive(id, view);
@@ -65,7 +65,7 @@ public final class HourlyForecastAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindItem(Binding viewBinding, int position, Object item) {
+    public final void bindItem(ViewBinding viewBinding, int position, Object item) {
         EveryHourBinding b = (EveryHourBinding) viewBinding;
         TyphoonTracker d = (TyphoonTracker) item;
         HourlyWeather weather = d.typhoon;

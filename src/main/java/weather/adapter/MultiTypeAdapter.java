@@ -26,7 +26,7 @@ import com.fenvaro.weather8.widget.JsonImageView;
 import entity.City;
 import entity.HealthItem;
 import strings.StringUtils;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One adapter serving four row kinds chosen by viewType2: 0 is conditions detail, 1 is city search
@@ -44,7 +44,7 @@ public final class MultiTypeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final Binding createBinding(Context context, ViewGroup parent) {
+    public final ViewBinding createBinding(Context context, ViewGroup parent) {
         switch (viewType2) {
             case 0: {
                 // This is inflated without a parent, so the root's layout_ attributes are not
@@ -113,7 +113,7 @@ public final class MultiTypeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindItem(Binding binding, int position, Object item) {
+    public final void bindItem(ViewBinding binding, int position, Object item) {
         // The item's class must match viewType2: ListItemData, City, String or HealthItem. A
         // mismatch throws ClassCastException.
         switch (viewType2) {

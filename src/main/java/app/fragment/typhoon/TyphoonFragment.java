@@ -12,7 +12,7 @@ import com.fenvaro.jpweatherinfo.japan.typhoon.CpJpTyPhoonPage;
 public class TyphoonFragment extends BaseBindingFragment<TyphoonBinding> {
 
     @Override
-    public final t1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // Inflated without a parent, so the root view itself must be the typhoon page that the
         // binding wraps.
         View view = getLayoutInflater().inflate(LayoutRes.base_cp_fragment_typhoon, null, false);

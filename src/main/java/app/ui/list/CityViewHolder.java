@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.c2_2;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class CityViewHolder extends c2_2 {
     /**
      * Not set by the constructor, so it stays null until a caller assigns it.
      */
-    public a_2 binding;
+    public ViewBinding binding;
 
     public CityViewHolder(View itemView) {
         super(itemView);

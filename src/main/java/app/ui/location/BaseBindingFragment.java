@@ -14,17 +14,17 @@ import parcel.c_2;
 
 import callback.ResultCallbackDispatcher;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 基础Fragment
  *
  */
-public abstract class BaseBindingFragment<V extends a_2> extends d0 {
+public abstract class BaseBindingFragment<V extends ViewBinding> extends d0 {
     /**
      * Holds the result of createBinding; null until onCreateView runs.
      */
-    public a_2 binding;
+    public ViewBinding binding;
 
     public BaseBindingFragment() {
     }
@@ -61,5 +61,5 @@ public abstract class BaseBindingFragment<V extends a_2> extends d0 {
         
     }
 
-    public abstract a_2 createBinding();
+    public abstract ViewBinding createBinding();
 }

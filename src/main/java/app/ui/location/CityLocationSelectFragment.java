@@ -13,12 +13,12 @@ import app.weather.databinding.CityLocationBinding;
 
 import com.fenvaro.common.component.widgets.location.CityLocationMapView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public class CityLocationSelectFragment extends BaseBindingFragment<CityLocationBinding> {
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent; the root must be a ConstraintLayout for the cast in the
         // return.
         View rootView = getLayoutInflater().inflate(WeatherLayouts.fragment_city_location_select, null, false);

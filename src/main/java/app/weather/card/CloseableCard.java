@@ -50,7 +50,7 @@ public final class CloseableCard extends WeatherCardHolder {
     }
 
     @Override
-    public final void bindViews(t1.a_2 itemBinding) {
+    public final void bindViews(androidx.viewbinding.ViewBinding itemBinding) {
         NativeAdBinding nativeAdBinding = (NativeAdBinding)itemBinding;
     }
 
@@ -59,7 +59,7 @@ public final class CloseableCard extends WeatherCardHolder {
         ((NativeAdBinding)this.binding).adView.destroy();
     }
 
-    public CloseableCard(t1.a_2 itemBinding) {
+    public CloseableCard(androidx.viewbinding.ViewBinding itemBinding) {
         super(itemBinding);
     }
 }

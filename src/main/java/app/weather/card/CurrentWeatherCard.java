@@ -53,7 +53,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
    }
 
    @Override
-   public final void bindViews(t1.a_2 itemBinding) {
+   public final void bindViews(androidx.viewbinding.ViewBinding itemBinding) {
       AqiUvBinding aqiUvBinding = (AqiUvBinding) itemBinding;
       ((AqiUvBinding) this.binding).aqiHeader.setOnClickListener(new CardClickHandler(this, 0));
    }
@@ -216,7 +216,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
       aqiUvBinding.uvHeader.setOnClickListener(new CardClickHandler(this, 1));
    }
 
-   public CurrentWeatherCard(t1.a_2 itemBinding) {
+   public CurrentWeatherCard(androidx.viewbinding.ViewBinding itemBinding) {
       super(itemBinding);
    }
 }

@@ -72,7 +72,7 @@ public final class DailyForecastCard extends WeatherCardHolder {
     }
 
     @Override
-    public final void bindViews(t1.a_2 itemBinding) {
+    public final void bindViews(androidx.viewbinding.ViewBinding itemBinding) {
         WeatherCardHolder.bindTitle(
                 ((DailyBinding) itemBinding).header, com.fenvaro.weather.R$string.Accu_Daily, 0);
 
@@ -192,7 +192,7 @@ public final class DailyForecastCard extends WeatherCardHolder {
         }
     }
 
-    public DailyForecastCard(t1.a_2 itemBinding) {
+    public DailyForecastCard(androidx.viewbinding.ViewBinding itemBinding) {
         super(itemBinding);
     }
 }

@@ -35,7 +35,7 @@ public final class HourlyForecastCard2 extends WeatherCardHolder {
         return ((HourlyForecastBinding) this.binding).bottomLine;
     }
 
-    public HourlyForecastCard2(t1.a_2 itemBinding) {
+    public HourlyForecastCard2(androidx.viewbinding.ViewBinding itemBinding) {
         super(itemBinding);
     }
 
@@ -74,7 +74,7 @@ public final class HourlyForecastCard2 extends WeatherCardHolder {
     }
 
     @Override
-    public final void bindViews(t1.a_2 itemBinding) {
+    public final void bindViews(androidx.viewbinding.ViewBinding itemBinding) {
         HourlyForecastBinding cardHourlyForecastBinding2 = (HourlyForecastBinding) itemBinding;
         // this.binding is already set, because the base constructor assigns it before calling
         // bindViews. Tag -1 hides the title container.

@@ -28,7 +28,7 @@ import model.CityInfo2;
 import model.DailyForecast;
 import model.HourlyWeather;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import time.TimeInterval;
 
@@ -40,12 +40,12 @@ import time.TimeInterval;
 public final class SunMoonViewHolder extends WeatherCardHolder {
    public int viewType;
 
-   public SunMoonViewHolder(a_2 viewBinding) {
+   public SunMoonViewHolder(ViewBinding viewBinding) {
       super(viewBinding);
    }
 
    @Override
-   public final void bindViews(a_2 viewBinding) {
+   public final void bindViews(ViewBinding viewBinding) {
    }
 
    @Override

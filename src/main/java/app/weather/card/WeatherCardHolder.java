@@ -24,17 +24,17 @@ import java.util.ArrayList;
 public abstract class WeatherCardHolder extends c2_2 {
     public WeatherData weather;
     public HomeWeatherAdapter cityFilter;
-    public final t1.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
 
-    public WeatherCardHolder(t1.a_2 itemBinding) {
-        super(itemBinding.c());
+    public WeatherCardHolder(androidx.viewbinding.ViewBinding itemBinding) {
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
         // This runs before subclass field initializers, so overrides may rely only on the binding
         // and not on their own fields.
         bindViews(itemBinding);
     }
 
-    public abstract void bindViews(t1.a_2 itemBinding);
+    public abstract void bindViews(androidx.viewbinding.ViewBinding itemBinding);
 
     public abstract void bindWeather(int position, WeatherData weatherData);
 

@@ -12,7 +12,7 @@ import com.fenvaro.common.component.widgets.location.CityLocationMapView;
  * Wraps a ConstraintLayout root, a location icon and a CityLocationMapView. All three are supplied
  * by the caller, and c() returns the root.
  */
-public final class CityLocationBinding implements t1.a_2 {
+public final class CityLocationBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

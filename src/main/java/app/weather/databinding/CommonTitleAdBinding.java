@@ -17,10 +17,10 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 import app.binding.util.ReflectionUtils;
 
 /**
- * Holds the views of the titled layout with an ad area. It implements t1.a_2, and c() hands back
+ * Holds the views of the titled layout with an ad area. It implements androidx.viewbinding.ViewBinding, and c() hands back
  * the root view.
  */
-public final class CommonTitleAdBinding implements t1.a_2 {
+public final class CommonTitleAdBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Wraps a FrameLayout root and one title text view, both supplied by the caller.
  */
-public final class FrameTextBinding implements t1.a_2 {
+public final class FrameTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Wraps a LinearLayout root with a label and a divider view. The views are passed in, and c()
  * returns the root.
  */
-public final class LabelDividerBinding implements t1.a_2 {
+public final class LabelDividerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -19,7 +19,7 @@ import app.binding.util.ReflectionUtils;
  * variant is 1 when built from root and list, and 0 when built through the constructor that also
  * takes an icon.
  */
-public final class RadarLayerDialogBinding implements t1.a_2 {
+public final class RadarLayerDialogBinding implements androidx.viewbinding.ViewBinding {
   // Tells which constructor built this binding.
   public final int variant;
 

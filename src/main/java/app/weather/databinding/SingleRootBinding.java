@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Has only a root ConstraintLayout; c() returns it unchanged.
  */
-public final class SingleRootBinding implements t1.a_2 {
+public final class SingleRootBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Wraps a ConstraintLayout root holding one AppCompatTextView title. Both views come from the
  * caller, not from a lookup here.
  */
-public final class TitleTextBinding implements t1.a_2 {
+public final class TitleTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Wraps a LinearLayout root and two text views. The views are passed in ready-made; this class
  * neither inflates nor looks anything up.
  */
-public final class TwoTextBinding implements t1.a_2 {
+public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -25,7 +25,7 @@ import app.binding.util.ReflectionUtils;
  * Binds the weather-condition layout. bind() finds each required view and wraps the four condition
  * children in AlertViewBinding.
  */
-public final class WeatherConditionBinding implements t1.a_2 {
+public final class WeatherConditionBinding implements androidx.viewbinding.ViewBinding {
   // Tells which constructor built this binding.
   public final int variant;
 
@@ -33,7 +33,7 @@ public final class WeatherConditionBinding implements t1.a_2 {
   public final ConstraintLayout rootView;
 
   /**
-   * Several fields are typed Object, t1.a_2 or View because the two constructors store different
+   * Several fields are typed Object, androidx.viewbinding.ViewBinding or View because the two constructors store different
    * types in them. Callers must check variant before casting.
    */
   @NonNull
@@ -43,10 +43,10 @@ public final class WeatherConditionBinding implements t1.a_2 {
   public final Object conditionTemp;
 
   @NonNull
-  public final t1.a_2 conditionVisible;
+  public final androidx.viewbinding.ViewBinding conditionVisible;
 
   @NonNull
-  public final t1.a_2 conditionWind;
+  public final androidx.viewbinding.ViewBinding conditionWind;
 
   @NonNull
   public final View divClickview;

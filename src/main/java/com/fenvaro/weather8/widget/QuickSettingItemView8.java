@@ -18,7 +18,6 @@ import app.binding.util.ReflectionUtils;
 
 import app.notifications.NotificationCompatBuilder;
 
-import support.DisplayUtils;
 
 import com.fenvaro.common.component.widgets.CustomTwoSelectSwitchButton;
 import com.fenvaro.weather.R;
@@ -51,7 +50,7 @@ public class QuickSettingItemView8 extends BaseQuickSettingItemView {
                     int firstColor = getContext().getResources().getColor(R.color.app_main_color);
                     // Both switch colors use the same main color.
                     int secondColor = getContext().getResources().getColor(R.color.app_main_color);
-                    int innerPadding = (int) DisplayUtils.dpToPx(3);
+                    int innerPadding = (int) app.support.WeatherUtils.dpToPx(3);
                     switchButton.backgroundPaint.setColor(Color.parseColor("#4D666666"));
                     switchButton.firstColor = firstColor;
                     switchButton.secondColor = secondColor;

@@ -10,9 +10,8 @@ import com.fenvaro.weather.R;
 
 import java.util.ArrayList;
 
-import views.TextMeasure;
+import baseview.TextMeasure;
 
-import support.DisplayUtils;
 
 import uv.UvLevel;
 
@@ -29,11 +28,11 @@ public class UvLineIndexView extends TextMeasure {
         super(context, attrs);
         levels = new ArrayList();
         strokePaint = new Paint();
-        strokePaint.setStrokeWidth(DisplayUtils.dpToPx(15));
+        strokePaint.setStrokeWidth(app.support.WeatherUtils.dpToPx(15));
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.FILL);
         textPaint = new Paint();
-        textPaint.setTextSize(DisplayUtils.dpToPx(12));
+        textPaint.setTextSize(app.support.WeatherUtils.dpToPx(12));
         textPaint.setColor(getResources().getColor(R.color.white_B3FFFFFF));
         textPaint.setAntiAlias(true);
         levels.clear();
@@ -52,7 +51,7 @@ public class UvLineIndexView extends TextMeasure {
         int size = uvLevel.size();
         float halfStrokeWidth = strokePaint.getStrokeWidth() / 2;
         float y = getHeight() - halfStrokeWidth;
-        DisplayUtils.dpToPx(3);
+        app.support.WeatherUtils.dpToPx(3);
         float startX = halfStrokeWidth;
         for (int i = 0; i < size; i++) {
             if (i == 0) {

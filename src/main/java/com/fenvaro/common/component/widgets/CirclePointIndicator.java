@@ -1,6 +1,6 @@
 package com.fenvaro.common.component.widgets;
 
-import res.Styleables;
+import com.fenvaro.weather.R;
 import app.support.WeatherUtils;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import widget.TextMeasure;
+import baseview.TextMeasure;
 
 /**
  * Page indicator with count slots. When drawLocationPath is set, slot 0 is a location-pin shape
@@ -49,12 +49,12 @@ public class CirclePointIndicator extends TextMeasure {
         Paint selectedPaint = this.selectedPaint;
         Paint pointPaint = this.pointPaint;
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.CirclePointIndicator);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CirclePointIndicator);
             // All three attributes must be resource references. A literal value gives -1 and keeps
             // the default. Without attrs, both paints keep the Paint default color.
-            int dark_color = typedArray.getResourceId(Styleables.CirclePointIndicator_dark_color, -1);
-            int light_color = typedArray.getResourceId(Styleables.CirclePointIndicator_light_color, -1);
-            int point_radius = typedArray.getResourceId(Styleables.CirclePointIndicator_point_radius, -1);
+            int dark_color = typedArray.getResourceId(R.styleable.CirclePointIndicator_dark_color, -1);
+            int light_color = typedArray.getResourceId(R.styleable.CirclePointIndicator_light_color, -1);
+            int point_radius = typedArray.getResourceId(R.styleable.CirclePointIndicator_point_radius, -1);
             typedArray.recycle();
 
 

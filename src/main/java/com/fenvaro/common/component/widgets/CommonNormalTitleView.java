@@ -2,7 +2,7 @@ package com.fenvaro.common.component.widgets;
 
 import app.binding.util.ReflectionUtils;
 import app.res.LoadingResIds;
-import res.Styleables;
+import com.fenvaro.weather.R;
 import app.res.WeatherLayouts;
 import app.splash.ClickDispatcher;
 import app.view.ViewBinder;
@@ -57,12 +57,12 @@ public class CommonNormalTitleView extends ConstraintLayout {
 
                             if (attrs != null) {
 
-                                TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.CommonNormalTitleView);
+                                TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CommonNormalTitleView);
                                 // An unset attribute gives NO_RESOURCE, and only positive ids are
                                 // applied.
-                                titleRes = typedArray.getResourceId(Styleables.CommonNormalTitleView_title, NO_RESOURCE);
-                                int end_img = typedArray.getResourceId(Styleables.CommonNormalTitleView_end_img, NO_RESOURCE);
-                                int back_img = typedArray.getResourceId(Styleables.CommonNormalTitleView_back_img, NO_RESOURCE);
+                                titleRes = typedArray.getResourceId(R.styleable.CommonNormalTitleView_title, NO_RESOURCE);
+                                int end_img = typedArray.getResourceId(R.styleable.CommonNormalTitleView_end_img, NO_RESOURCE);
+                                int back_img = typedArray.getResourceId(R.styleable.CommonNormalTitleView_back_img, NO_RESOURCE);
                                 if (end_img > NO_RESOURCE) {
                                     ((AppCompatImageView) binding.extra).setImageResource(end_img);
                                 }

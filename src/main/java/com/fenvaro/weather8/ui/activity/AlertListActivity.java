@@ -22,7 +22,7 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import toolbar.AstrologyDao;
 
@@ -33,7 +33,7 @@ import app.binding.util.ReflectionUtils;
  */
 public class AlertListActivity extends BaseBindingActivity {
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_weather_alert_list, null, false);
         // Each required child view is looked up in turn; the first missing one is reported
         int id = R.id.fragment_layout;

@@ -16,7 +16,7 @@ import app.weather.card.NavigationClickHandler;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.widget.theme.AppWidgetThemeFragment;
 
@@ -29,7 +29,7 @@ import app.binding.util.ReflectionUtils;
  */
 public class AppWidgetSettingActivity extends BaseBindingActivity {
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_app_widget, null, false);
         // fragment_layout and then toolbar must both exist. The first one missing is named in the
         // exception.

@@ -26,7 +26,7 @@ import app.res.LoadingResIds;
 
 import app.support.LogReporter;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import toolbar.AstrologyDao;
 
@@ -37,7 +37,7 @@ import app.binding.util.ReflectionUtils;
  */
 public class AqiDetailActivity extends BaseBindingActivity {
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_aqi_detail, null, false);
         // The view under fragment_layout is the detail page itself, not a fragment container.
         int id = R.id.fragment_layout;

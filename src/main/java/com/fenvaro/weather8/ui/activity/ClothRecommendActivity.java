@@ -14,14 +14,14 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import app.weather.databinding.CommonTitleAdBinding;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen showing clothing recommendations for one city in a fragment.
  */
 public class ClothRecommendActivity extends BaseBindingActivity {
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return CommonTitleAdBinding.inflate(getLayoutInflater());
     }
 

@@ -29,7 +29,7 @@ import app.weather.permission.CityWeatherEntry;
 
 import support.WeatherUtils;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import toolbar.AstrologyDao;
 
@@ -41,7 +41,7 @@ import app.binding.util.ReflectionUtils;
  */
 public class DataSourceChangeActivity extends BaseBindingActivity {
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_datasource_change, null, false);
         // The data source layout and then the title bar must exist. The first one missing is named
         // in the exception.

@@ -30,7 +30,7 @@ import app.radar.map.UiTask;
 
 import app.binding.util.ReflectionUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows the earthquake page for one city, picked by the "city_id" extra, under a title bar with a

@@ -39,7 +39,7 @@ import app.fragment.typhoon.TyphoonFragment;
 import app.binding.util.ReflectionUtils;
 import util.WeatherUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.volcano.VolcanoEqFragment;
 

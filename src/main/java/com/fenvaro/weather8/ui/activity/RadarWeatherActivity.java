@@ -47,7 +47,7 @@ import page.PageFactories;
 
 import app.binding.util.ReflectionUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Radar page for one city, with a typhoon button in the title bar and a rate-limited

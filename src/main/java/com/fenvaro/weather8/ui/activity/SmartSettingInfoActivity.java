@@ -10,11 +10,10 @@ import com.fenvaro.weather.R;
 
 import app.weather.databinding.CommonTitleAdBinding;
 
-import display.DisplayUtils;
 
 import settings.SmartSettingView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows SmartSettingView at full size under a title, with the ad view hidden.
@@ -33,7 +32,7 @@ public class SmartSettingInfoActivity extends BaseBindingActivity {
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // 16 dp in pixels; the top gets half. At a density of 3 that is 48 px for the sides and
         // bottom and 24 px for the top.
-        int padding = (int) DisplayUtils.dpToPx(16.0F);
+        int padding = (int) app.support.WeatherUtils.dpToPx(16.0F);
         ((CommonTitleAdBinding) binding).container.setPadding(padding, padding / 2, padding, padding);
         ((CommonTitleAdBinding) binding).adView.setVisibility(View.GONE);
     }

@@ -20,7 +20,7 @@ import app.radar.map.UiTask;
 
 import app.binding.util.ReflectionUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs the background animation view with an empty item list.

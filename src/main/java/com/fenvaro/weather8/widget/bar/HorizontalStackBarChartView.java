@@ -11,9 +11,8 @@ import com.fenvaro.weather.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.TextMeasure;
+import baseview.TextMeasure;
 
-import support.DisplayUtils;
 
 import ui.dialog.rain.BarEntry;
 
@@ -29,24 +28,24 @@ public class HorizontalStackBarChartView extends TextMeasure {
     public final Paint negativePaint = new Paint();
     public int labelWidth = 0;
     public float unitWidth = 10;
-    public final float barHeight = DisplayUtils.dpToPx(18);
-    public final float rowGap = DisplayUtils.dpToPx(12);
-    public final float lineWidth = DisplayUtils.dpToPx(1);
-    public final float cornerRadius = DisplayUtils.dpToPx(5);
+    public final float barHeight = app.support.WeatherUtils.dpToPx(18);
+    public final float rowGap = app.support.WeatherUtils.dpToPx(12);
+    public final float lineWidth = app.support.WeatherUtils.dpToPx(1);
+    public final float cornerRadius = app.support.WeatherUtils.dpToPx(5);
     public List<BarEntry> bars = new ArrayList<>();
 
     public HorizontalStackBarChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        labelPaint.setTextSize(DisplayUtils.spToPx(getContext(), 10));
+        labelPaint.setTextSize(app.support.WeatherUtils.spToPx(getContext(), 10));
         labelPaint.setColor(Color.BLACK);
         labelPaint.setAntiAlias(true);
 
         Paint centerPaint = new Paint();
-        centerPaint.setTextSize(DisplayUtils.spToPx(getContext(), 9));
+        centerPaint.setTextSize(app.support.WeatherUtils.spToPx(getContext(), 9));
         centerPaint.setColor(Color.BLACK);
         centerPaint.setFakeBoldText(true);
         centerPaint.setAntiAlias(true);
-        valuePaint.setTextSize(DisplayUtils.spToPx(getContext(), 11));
+        valuePaint.setTextSize(app.support.WeatherUtils.spToPx(getContext(), 11));
         valuePaint.setColor(Color.BLACK);
         valuePaint.setAntiAlias(true);
         positivePaint.setColor(getResources().getColor(R.color.color_yellow));
@@ -155,7 +154,7 @@ public class HorizontalStackBarChartView extends TextMeasure {
             }
         }
         // The label column is the widest non-null label plus 5dp.
-        labelWidth = (int) (max + DisplayUtils.dpToPx(5));
+        labelWidth = (int) (max + app.support.WeatherUtils.dpToPx(5));
         updateLayout();
     }
 }

@@ -15,9 +15,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.fenvaro.weather.R;
-import display.DisplayUtils;
 import support.WeatherUtils;
-import text.TextMeasure;
+import baseview.TextMeasure;
 
 /**
  * Draws a horizon, a dotted arc from the sunrise point to its mirror point, the elapsed part of
@@ -27,7 +26,7 @@ public class SingleSunriseView extends View {
 
     public static final int STATE_INIT = 0;
     public ValueAnimator animator;
-    public final float padding = DisplayUtils.dpToPx(5.0F);
+    public final float padding = app.support.WeatherUtils.dpToPx(5.0F);
     public boolean showSun = true;
     public String leftText = "", rightText = "";
     public final float strokeWidth, textSize, iconSize = getContext().getResources().getDisplayMetrics().density * 24.0F + 0.5F;

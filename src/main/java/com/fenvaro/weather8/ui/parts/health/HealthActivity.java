@@ -38,7 +38,7 @@ import titlebar.TitleBarBinding;
 
 import utils.ViewFinder;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows today's health index entries for the current city. A progress bar is shown instead while
@@ -51,7 +51,7 @@ public class HealthActivity extends BaseActivity {
     public MultiTypeAdapter adapter = new MultiTypeAdapter(3);
 
     @Override
-    public final Binding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent, so the root carries no layout params from a container.
         View view = getLayoutInflater().inflate(R.layout.activity_health, null, false);
         ConstraintLayout root = (ConstraintLayout) view;

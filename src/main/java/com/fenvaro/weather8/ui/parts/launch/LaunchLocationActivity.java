@@ -35,7 +35,7 @@ import res.CommonStrings;
 import utils.AppState;
 import utils.ViewFinder;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Launch screen that asks for location permission, then shows the locating animation, followed by
@@ -46,7 +46,7 @@ public class LaunchLocationActivity extends PermissionBaseActivity {
     public boolean returnedFromSettings = false;
 
     @Override
-    public final Binding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_launch_location, null, false);
         int id = R.id.btn_add_city;
         Button btnAddCity = (Button) ViewFinder.findChildViewById(id, view);

@@ -21,7 +21,7 @@ import settings.ObjectPool;
 import utils.AppState;
 import utils.ViewFinder;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * First-run quick settings screen with four switch items: temperature unit, wind unit, time format
@@ -30,7 +30,7 @@ import viewbinding.Binding;
 public class LaunchQuickSettingActivity extends BaseActivity {
 
     @Override
-    public final Binding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_launch_quick_setting, null, false);
         int id = R.id.btn_ok;
         Button okButton = (Button) ViewFinder.findChildViewById(id, view);

@@ -43,7 +43,7 @@ import com.fenvaro.weather.R$id;
 import com.fenvaro.weather.R$layout;
 import com.fenvaro.weather.R$string;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import mvp.BaseActivity;
 
@@ -153,7 +153,7 @@ public class SearchCityActivity extends BaseActivity {
     public final SearchTextWatcher searchTextWatcher = new SearchTextWatcher(this, 0);
 
     @Override
-    public final a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R$layout.activity_city_search, null, false);
         // id is reassigned before each lookup, so the exception names the view that was not found.
         int id = R$id.btn_back;

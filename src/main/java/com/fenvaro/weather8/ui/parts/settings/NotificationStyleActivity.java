@@ -16,7 +16,7 @@ import toolbar.AstrologyDao;
 
 import app.binding.FrameBinding;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.util.ReflectionUtils;
 
@@ -53,7 +53,7 @@ public class NotificationStyleActivity extends ToolbarActivity {
     }
 
     @Override
-    public final a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R$layout.activity_notification_style, null, false);
         int id = R$id.fragment_layout;
         FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findChildViewById(id, view);

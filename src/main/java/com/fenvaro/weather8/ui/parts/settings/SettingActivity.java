@@ -40,7 +40,7 @@ import app.settings.WeatherSourceSetting;
 import app.support.Debounce;
 import support.WeatherUtils;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import transition.SharedElement;
 
@@ -55,7 +55,7 @@ public class SettingActivity extends BaseBindingActivity {
 
     // Looks up every required view and reports the first one that is missing.
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // With a null parent, the root's layout_* attributes are not applied.
         View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         int id;

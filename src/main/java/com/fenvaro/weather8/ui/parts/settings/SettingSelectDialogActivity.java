@@ -43,7 +43,7 @@ import app.settings.WeatherSourceSetting;
 
 import support.WeatherUtils;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import util.AppSettings;
 import util.ViewUtils;
@@ -56,7 +56,7 @@ public class SettingSelectDialogActivity extends BaseBindingActivity {
 
     // Looks up every required view and reports the first one that is missing.
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_setting_select_dialog, null, false);
         int id;
         lookup:

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.binding.SettingSelectTimeBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.util.ReflectionUtils;
 import util.WeatherUtils;

@@ -16,7 +16,7 @@ import dao.AstrologyDao;
 
 import databinding.ActivityTestIconBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.util.ReflectionUtils;
 

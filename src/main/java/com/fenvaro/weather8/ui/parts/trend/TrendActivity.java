@@ -21,7 +21,7 @@ import dao.AstrologyDao;
 
 import databinding.ActivityWeatherTrendBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.util.ReflectionUtils;
 import util.WeatherUtils;
