@@ -39,7 +39,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
             case 1: {
                 TextureVideoView videoView = ((ErrorListener) this.target).videoView;
-                MediaPlayer.OnCompletionListener onCompletionListener = videoView.completionListener;
+                MediaPlayer.OnCompletionListener onCompletionListener = videoView.onCompletionListener;
                 // The completion listener is called only when one is set, and it receives the
                 // view's player.
                 if (onCompletionListener != null) {

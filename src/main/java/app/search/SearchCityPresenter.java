@@ -24,7 +24,7 @@ import app.weather.ui2.BitmapLoader;
 
 import mainthread.MainSchedulers;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import scheduling.TaskScheduler;
 

@@ -230,10 +230,10 @@ public final class WeatherBackgroundController implements LifecycleEventObserver
         }
 
         // The previous effect is always removed first, so at most one effect runs.
-        this.binding.effectView.effects.clear();
+        this.binding.effectView.layers.clear();
 
         if (weatherEffect != null) {
-            this.binding.effectView.effects.add(weatherEffect);
+            this.binding.effectView.layers.add(weatherEffect);
             ValueAnimator starAnimator = this.binding.effectView.animator;
             // The start call is skipped while the animator runs, so a running animation is not
             // restarted.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.BaseBundle;
 
 import app.base.BaseActivity;
-import app.mvp.PresenterBase;
+import mvp.BasePresenter;
 import app.push.PushDialogHolder;
 import app.support.LogReporter;
 import app.binding.util.WeatherUtils;
@@ -28,7 +28,7 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class MainIntentHandler extends PresenterBase {
+public final class MainIntentHandler extends BasePresenter {
     public MainActivity activity;
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.activity.m_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.s0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.i0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -70,11 +70,10 @@ import app.forecast.ForecastPagerAdapter;
 import ads.AppOpenAdHelper;
 import ads.ExitDialogObserver;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import cache.SpCache;
 
-import common.AppUtils;
 import common.CacheHolder;
 
 import dialog.ExitDialogHelper;
@@ -96,7 +95,7 @@ public class MainActivity extends PermissionBaseActivity {
 
     public MainActivity() {
         ExitDialogObserver exitObserver = new ExitDialogObserver();
-        exitObserver.enabled = true;
+        exitObserver.shown = true;
         backPressHelper = exitObserver;
         WeatherBackgroundController controller = new WeatherBackgroundController();
         controller.scale = 1.0F;
@@ -105,7 +104,7 @@ public class MainActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int id = R.id.cb_content_root;
         FrameLayout cbContentRoot = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
@@ -190,7 +189,7 @@ public class MainActivity extends PermissionBaseActivity {
     @Override
     public final void initView(View view) {
         InsetsListener insetsListener = new InsetsListener(this, 0);
-        s0_2.u(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         initStatusBar();
         initNavigationBar();
     }
@@ -304,7 +303,7 @@ public class MainActivity extends PermissionBaseActivity {
 
         // The location marker follows the first city only. An empty list still draws the marker,
         // with zero dots.
-        if (!AppUtils.isListEmpty(mCities)) {
+        if (!app.support.WeatherUtils.isListEmpty(mCities)) {
             ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(((WeatherData) mCities.get(0)).city.isLocationCity);
             ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setNumber(mCities.size());
         } else {
@@ -334,7 +333,7 @@ public class MainActivity extends PermissionBaseActivity {
     public final void onResume() {
         super.onResume();
         // This is the retry path for a setupContent call that found no cities earlier.
-        if (!this.hasLoadedCities && !AppUtils.isListEmpty(WeatherDataManager.getCities())) {
+        if (!this.hasLoadedCities && !app.support.WeatherUtils.isListEmpty(WeatherDataManager.getCities())) {
             setupContent();
         }
 
@@ -364,7 +363,7 @@ public class MainActivity extends PermissionBaseActivity {
                         }
                     }
                     try {
-                        lastShowTime = AppUtils.getDefaultPreferences(this).getLong("KEY_LAST_SHOW_TIME", 0L);
+                        lastShowTime = app.support.WeatherUtils.getAppPrefs(this).getLong("KEY_LAST_SHOW_TIME", 0L);
                     } catch (Exception e) {
                         e.printStackTrace();
                         lastShowTime = 0L;
@@ -374,7 +373,7 @@ public class MainActivity extends PermissionBaseActivity {
                 // On the first run only the current time is recorded, so the earliest promotion
                 // comes a full day later.
                 if (lastShowTime == 0) {
-                    AppUtils.saveLastShowTime(this, System.currentTimeMillis());
+                    app.support.WeatherUtils.saveLastShowTime(this, System.currentTimeMillis());
                 } else {
                     // 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in an int. abs() means a
                     // clock moved backwards by a day or more also counts.
@@ -383,7 +382,7 @@ public class MainActivity extends PermissionBaseActivity {
                             PermissionUtils.showPromotion(this);
                             // The time is saved only if showPromotion returns normally, so a throw
                             // leaves the next resume eligible again.
-                            AppUtils.saveLastShowTime(this, System.currentTimeMillis());
+                            app.support.WeatherUtils.saveLastShowTime(this, System.currentTimeMillis());
                         } catch (Throwable th) {
                             th.printStackTrace();
                         }

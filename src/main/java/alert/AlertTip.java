@@ -1,0 +1,4 @@
+package alert;
+
+public class AlertTip {
+}

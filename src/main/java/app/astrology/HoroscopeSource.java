@@ -1,0 +1,4 @@
+package app.astrology;
+
+public class HoroscopeSource {
+}

@@ -1,0 +1,4 @@
+package app.constellation;
+
+public class ConstellationRepository {
+}

@@ -1,0 +1,4 @@
+package app.horoscope;
+
+public class HoroscopeItem {
+}

@@ -1,0 +1,4 @@
+package app.ui.promo;
+
+public class PromoViewHolder {
+}

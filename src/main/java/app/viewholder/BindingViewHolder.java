@@ -1,0 +1,4 @@
+package app.viewholder;
+
+public class BindingViewHolder {
+}

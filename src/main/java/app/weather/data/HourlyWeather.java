@@ -1,0 +1,4 @@
+package app.weather.data;
+
+public class HourlyWeather {
+}

@@ -1,0 +1,4 @@
+package app.weatherdata;
+
+public class DailyForecast {
+}

@@ -1,0 +1,4 @@
+package app.widget.cache;
+
+public class WidgetCache {
+}

@@ -1,0 +1,4 @@
+package astro;
+
+public class EarthquakeSource {
+}

@@ -1,0 +1,4 @@
+package com.fenvaro.common.component.widgets.datasource;
+
+public class DataSourceWithWeatherInfoLayout {
+}

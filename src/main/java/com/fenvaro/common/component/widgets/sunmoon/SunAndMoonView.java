@@ -1,0 +1,4 @@
+package com.fenvaro.common.component.widgets.sunmoon;
+
+public class SunAndMoonView {
+}

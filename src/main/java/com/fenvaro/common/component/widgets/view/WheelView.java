@@ -1,0 +1,4 @@
+package com.fenvaro.common.component.widgets.view;
+
+public class WheelView {
+}

@@ -1,0 +1,4 @@
+package com.quavitia.lib_moon_data.astrology.repository;
+
+public class AstrologyRepository {
+}

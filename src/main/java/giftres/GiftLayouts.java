@@ -1,0 +1,4 @@
+package giftres;
+
+public class GiftLayouts {
+}

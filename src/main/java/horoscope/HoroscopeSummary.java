@@ -1,0 +1,4 @@
+package horoscope;
+
+public class HoroscopeSummary {
+}

@@ -1,0 +1,4 @@
+package include;
+
+public class IncludedLayout {
+}

@@ -1,0 +1,4 @@
+package picview;
+
+public class PicViewBinder {
+}

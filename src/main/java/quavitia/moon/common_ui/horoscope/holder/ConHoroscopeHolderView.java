@@ -1,0 +1,4 @@
+package quavitia.moon.common_ui.horoscope.holder;
+
+public class ConHoroscopeHolderView {
+}

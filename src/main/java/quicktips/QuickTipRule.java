@@ -1,0 +1,4 @@
+package quicktips;
+
+public class QuickTipRule {
+}

@@ -1,0 +1,4 @@
+package radarmap;
+
+public class RadarIds {
+}

@@ -1,0 +1,4 @@
+package trendadapter;
+
+public class TrendAdapter {
+}

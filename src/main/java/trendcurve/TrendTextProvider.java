@@ -1,0 +1,4 @@
+package trendcurve;
+
+public class TrendTextProvider {
+}
