@@ -1,4 +1,7 @@
 package scrolling;
 
-public class ScrollListener {
+/**
+ * Told (through ScrollViewParent.refreshListener) that the user pulled the page down to refresh.
+ */
+public interface ScrollListener {
 }

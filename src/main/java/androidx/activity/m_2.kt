@@ -433,7 +433,7 @@ class m_2(
                 }
             }
             7 -> {
-                (target as ScrollController).binding.recyclerView.scrollToPosition(
+                (target as ScrollController).binding.hourlyList.scrollToPosition(
                     0
                 )
             }

@@ -31,36 +31,36 @@ public final class UpdateTask implements Runnable {
     public final void run() {
         // Kinds 0 and 1 snap a wheel to an item; any other kind notifies weather listeners.
         switch (this.kind) {
-            // Scrolls one item height past kind 1 and selects the next item. Example: initialY
+            // Scrolls one item height past kind 1 and selects the next item. Example: lastScrollY
             // 300, delta 40, itemHeight 50 gives 310. Position 2 with offset 1 gives index 4.
             case 0:
                 UiTask uiTask = (UiTask) this.target;
-                ((WheelView) (uiTask).owner)
+                ((WheelView) (uiTask).target)
                     .smoothScrollTo(
                         0,
-                        ((WheelView) (uiTask).owner).initialY
+                        ((WheelView) (uiTask).target).lastScrollY
                             - this.delta
-                            + ((WheelView) (uiTask).owner).itemHeight);
+                            + ((WheelView) (uiTask).target).itemHeight);
 
-                WheelView wheelView = (WheelView) (uiTask).owner;
+                WheelView wheelView = (WheelView) (uiTask).target;
                 wheelView.selectedIndex = this.position + wheelView.offset + 1;
 
                 // Notifies only after selectedIndex is set, so listeners read the new selection.
-                WheelView.notifySelected((WheelView) (uiTask).owner);
+                WheelView.onSelected((WheelView) (uiTask).target);
                 return;
-            // Example: initialY 300 and delta 40 scroll to 260. Position 2 with offset 1 gives
+            // Example: lastScrollY 300 and delta 40 scroll to 260. Position 2 with offset 1 gives
             // index 3.
             case 1:
                 UiTask uiTask2 = (UiTask) this.target;
-                ((WheelView) (uiTask2).owner)
+                ((WheelView) (uiTask2).target)
                     .smoothScrollTo(
                         0,
-                        ((WheelView) (uiTask2).owner).initialY - this.delta);
+                        ((WheelView) (uiTask2).target).lastScrollY - this.delta);
 
-                WheelView wheelView2 = (WheelView) (uiTask2).owner;
+                WheelView wheelView2 = (WheelView) (uiTask2).target;
                 wheelView2.selectedIndex = this.position + wheelView2.offset;
 
-                WheelView.notifySelected((WheelView) (uiTask2).owner);
+                WheelView.onSelected((WheelView) (uiTask2).target);
                 return;
             default:
                 // Holds the listener set's lock for the whole refresh. Listener changes that lock

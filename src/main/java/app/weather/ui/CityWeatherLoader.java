@@ -121,10 +121,10 @@ public final class CityWeatherLoader {
                 adapter.weatherData = weather;
                 this.host.adapter = adapter;
                 this.host.layoutManager = new LinearLayoutManager(this.host.binding.root.getContext());
-                this.host.binding.recyclerView.setLayoutManager(this.host.layoutManager);
+                this.host.binding.hourlyList.setLayoutManager(this.host.layoutManager);
                 // Keeps up to 20 off-screen item views before they go to the shared recycled pool.
-                this.host.binding.recyclerView.setItemViewCacheSize(20);
-                this.host.binding.recyclerView.setAdapter(this.host.adapter);
+                this.host.binding.hourlyList.setItemViewCacheSize(20);
+                this.host.binding.hourlyList.setAdapter(this.host.adapter);
                 return;
             }
             // An existing adapter receives the new list and data and is fully rebound.
@@ -157,7 +157,7 @@ public final class CityWeatherLoader {
             }
             // A 2 px scroll makes the recycler call onScrolled on its scroll listeners, so
             // scroll-driven offsets are recomputed after the rebind.
-            host.binding.recyclerView.scrollBy(0, 2);
+            host.binding.hourlyList.scrollBy(0, 2);
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.support.WeatherUtils;
 
-import binding.TopCardBinding;
+import app.binding.WeatherBinding;
 
 import app.radar.map.UiTask;
 
@@ -241,14 +241,14 @@ public class ScrollViewParent extends FrameLayout implements NestedScrollingPare
 
     // Moves, scales and fades the header views in proportion to how far the content is pushed up.
     public final void applyDragProgress(float originY) {
-        // scrollListener must be a MultiTask whose target is a TopCardBinding, or the casts below
+        // scrollListener must be a MultiTask whose target is a WeatherBinding, or the casts below
         // throw.
         if (scrollListener == null) return;
        
         // originY -110 with headerHeight 110 gives progress 1: scale 0.6, detail alpha 0, fading
         // alpha 0.
         float progress = -originY / (float) headerHeight;
-        TopCardBinding binding = (TopCardBinding) ((MultiTask) scrollListener).target;
+        WeatherBinding binding = (WeatherBinding) ((MultiTask) scrollListener).target;
         float offsetY = ParallaxConfig.translationRange * progress;
         binding.headerContainer.setTranslationY(offsetY);
         float scale = 1.0f - 0.4f * progress;

@@ -1,0 +1,4 @@
+package app.color.gradient;
+
+public class GradientStop {
+}

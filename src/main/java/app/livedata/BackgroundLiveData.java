@@ -1,0 +1,4 @@
+package app.livedata;
+
+public class BackgroundLiveData {
+}

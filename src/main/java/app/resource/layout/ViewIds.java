@@ -1,0 +1,4 @@
+package app.resource.layout;
+
+public class ViewIds {
+}

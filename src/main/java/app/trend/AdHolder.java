@@ -1,0 +1,4 @@
+package app.trend;
+
+public class AdHolder {
+}

@@ -1,0 +1,4 @@
+package app.ui.holder;
+
+public class PositionCallback {
+}

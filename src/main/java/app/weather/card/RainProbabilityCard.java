@@ -1,0 +1,4 @@
+package app.weather.card;
+
+public class RainProbabilityCard {
+}

@@ -1,0 +1,4 @@
+package astrology;
+
+public class AstrologyDao {
+}

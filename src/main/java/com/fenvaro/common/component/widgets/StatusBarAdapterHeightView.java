@@ -1,0 +1,4 @@
+package com.fenvaro.common.component.widgets;
+
+public class StatusBarAdapterHeightView {
+}

@@ -1,0 +1,4 @@
+package com.fenvaro.weather.base.ads;
+
+public class LargeNativeAdView {
+}

@@ -1,0 +1,4 @@
+package com.quavitia.weather.smart.view;
+
+public class HorizonScrollLimitRecyclerView {
+}

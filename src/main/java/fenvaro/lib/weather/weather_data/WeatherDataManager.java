@@ -1,0 +1,4 @@
+package fenvaro.lib.weather.weather_data;
+
+public class WeatherDataManager {
+}

@@ -1,0 +1,4 @@
+package util.predicate;
+
+public class CustomTipsItem {
+}
