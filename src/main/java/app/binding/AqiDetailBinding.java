@@ -8,7 +8,7 @@ import com.fenvaro.common.component.uihelper.aqi.CpAqiDetailPageLayout;
 import astrology.AstrologyDao;
 
 /**
- * Holds the AQI detail page and content under a LinearLayout root; c() returns that root.
+ * Holds the AQI detail page and content under a LinearLayout root; getRoot() returns that root.
  */
 public final class AqiDetailBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
@@ -25,7 +25,7 @@ public final class AqiDetailBinding implements androidx.viewbinding.ViewBinding 
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView;
 
 /**
- * Views of one screen under a ConstraintLayout root; c() returns the root.
+ * Views of one screen under a ConstraintLayout root; getRoot() returns the root.
  */
 public final class CityListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
@@ -65,7 +65,7 @@ public final class CityListBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a ConstraintLayout root and one nested binding; c() returns the root.
+ * Holds a ConstraintLayout root and one nested binding; getRoot() returns the root.
  */
 public final class ConstraintBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
@@ -18,7 +18,7 @@ public final class ConstraintBinding implements androidx.viewbinding.ViewBinding
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -9,7 +9,7 @@ import com.fenvaro.common.component.widgets.datasource.DataSourceWithWeatherInfo
 import astrology.AstrologyDao;
 
 /**
- * Holds a data-source layout and content under a ConstraintLayout root; c() returns the root.
+ * Holds a data-source layout and content under a ConstraintLayout root; getRoot() returns the root.
  */
 public final class DataSourceBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
@@ -27,7 +27,7 @@ public final class DataSourceBinding implements androidx.viewbinding.ViewBinding
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -8,7 +8,7 @@ import com.fenvaro.common.component.uihelper.earth.CpEarthQuakePageLayout;
 import astrology.AstrologyDao;
 
 /**
- * Holds the earthquake page and content under a LinearLayout root; c() returns the root.
+ * Holds the earthquake page and content under a LinearLayout root; getRoot() returns the root.
  */
 public final class EarthquakeBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
@@ -25,7 +25,7 @@ public final class EarthquakeBinding implements androidx.viewbinding.ViewBinding
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

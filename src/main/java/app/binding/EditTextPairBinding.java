@@ -25,7 +25,7 @@ public final class EditTextPairBinding implements androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import astrology.AstrologyDao;
 
 /**
- * Views under a LinearLayout root; c() returns the root.
+ * Views under a LinearLayout root; getRoot() returns the root.
  */
 public final class ForecastBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
@@ -45,7 +45,7 @@ public final class ForecastBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import astrology.AstrologyDao;
 
 /**
- * Holds a frame and content under a LinearLayout root; c() returns the root.
+ * Holds a frame and content under a LinearLayout root; getRoot() returns the root.
  */
 public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
@@ -24,7 +24,7 @@ public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -21,7 +21,7 @@ public final class FrameContainerBinding implements ViewBinding {
   public final AstrologyDao contentBinding;
 
   /**
-   * References are stored without checks. c() exposes rootView, not container, so code that needs
+   * References are stored without checks. getRoot() exposes rootView, not container, so code that needs
    * the frame must read the field directly.
    */
   public FrameContainerBinding(@NonNull ConstraintLayout rootView,

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import astrology.AstrologyDao;
 
 /**
- * Home screen views with an app bar under a LinearLayout root; c() returns the root.
+ * Home screen views with an app bar under a LinearLayout root; getRoot() returns the root.
  */
 public final class HomeAppBarBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
@@ -64,7 +64,7 @@ public final class HomeAppBarBinding implements androidx.viewbinding.ViewBinding
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

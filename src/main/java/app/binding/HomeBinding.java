@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import astrology.AstrologyDao;
 
 /**
- * Home screen views under a LinearLayout root; c() returns the root.
+ * Home screen views under a LinearLayout root; getRoot() returns the root.
  */
 public final class HomeBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
@@ -50,7 +50,7 @@ public final class HomeBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -14,7 +14,7 @@ import app.weather.ui2.HomeContentBinding;
 /** Binding view */
 public final class HomePageBinding implements ViewBinding {
   /**
-   * c() returns rootView. Every field is final and is set once in the constructor, so a binding
+   * getRoot() returns rootView. Every field is final and is set once in the constructor, so a binding
    * never changes which views it points to.
    */
   @NonNull

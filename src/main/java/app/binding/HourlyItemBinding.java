@@ -37,7 +37,7 @@ public final class HourlyItemBinding implements androidx.viewbinding.ViewBinding
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -29,7 +29,7 @@ public final class IconNameBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import astrology.AstrologyDao;
 
 /**
- * Holds a LinearLayout root with a frame and content; c() returns the root.
+ * Holds a LinearLayout root with a frame and content; getRoot() returns the root.
  */
 public final class LinearFrameBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
@@ -24,7 +24,7 @@ public final class LinearFrameBinding implements androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

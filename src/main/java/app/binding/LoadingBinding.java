@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import astrology.AstrologyDao;
 
 /**
- * Loading screen views under a ConstraintLayout root; c() returns the root.
+ * Loading screen views under a ConstraintLayout root; getRoot() returns the root.
  */
 public final class LoadingBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
@@ -58,7 +58,7 @@ public final class LoadingBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a NestedScrollView root with a header and a list; c() returns the root.
+ * Holds a NestedScrollView root with a header and a list; getRoot() returns the root.
  */
 public final class NestedScrollBinding implements androidx.viewbinding.ViewBinding {
     public final NestedScrollView rootView;
@@ -23,7 +23,7 @@ public final class NestedScrollBinding implements androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

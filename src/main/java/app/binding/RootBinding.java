@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Holds only a LinearLayout root, which c() returns.
+ * Holds only a LinearLayout root, which getRoot() returns.
  */
 public final class RootBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
@@ -14,7 +14,7 @@ public final class RootBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

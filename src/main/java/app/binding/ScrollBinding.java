@@ -20,7 +20,7 @@ public final class ScrollBinding implements ViewBinding {
   public final l4_2 toolbarBinding;
 
   /**
-   * Stores the three parts as given. c() returns the NestedScrollView root, not scrollContent, so
+   * Stores the three parts as given. getRoot() returns the NestedScrollView root, not scrollContent, so
    * the content is reached through its field.
    */
   public ScrollBinding(@NonNull NestedScrollView rootView,

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Search screen views under a LinearLayout root; c() returns the root.
+ * Search screen views under a LinearLayout root; getRoot() returns the root.
  */
 public final class SearchBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
@@ -51,7 +51,7 @@ public final class SearchBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
 
 /**
- * Holds a progress bar and a tips view under a ConstraintLayout root; c() returns the root.
+ * Holds a progress bar and a tips view under a ConstraintLayout root; getRoot() returns the root.
  */
 public final class TipsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
@@ -26,7 +26,7 @@ public final class TipsBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -10,7 +10,7 @@ import com.fenvaro.jpweatherinfo.typhoon.OtherCountryTyphoonView;
 import astrology.AstrologyDao;
 
 /**
- * Holds a typhoon view, a frame and content under a ConstraintLayout root; c() returns the root.
+ * Holds a typhoon view, a frame and content under a ConstraintLayout root; getRoot() returns the root.
  */
 public final class TyphoonBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
@@ -30,7 +30,7 @@ public final class TyphoonBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

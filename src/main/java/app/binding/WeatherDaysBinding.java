@@ -67,7 +67,7 @@ public final class WeatherDaysBinding implements androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         // Each cast matches the root type that constructor accepts, so none can fail. Variant 2
         // takes the default branch.
         switch (variant) {

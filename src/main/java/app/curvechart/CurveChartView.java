@@ -12,8 +12,8 @@ import android.view.View;
 
 import com.fenvaro.weather8.ui.parts.trend.view.ComplexCurveChartItemView;
 
-import trendadapter.TrendAdapter;
-import trendcurve.TrendTextProvider;
+import app.airquality.ForecastAdapter;
+import app.chart.ComplexCurveChart;
 
 /**
  * curves view for each item position
@@ -233,10 +233,10 @@ public abstract class CurveChartView extends View {
                         if (view.showArrow) {
                             canvas.drawPath(arrowPath, view.bubblePaint);
                         }
-                        // view.adapter must be a TrendAdapter whose textProvider is a
-                        // TrendTextProvider; otherwise these casts throw.
-                        Drawable icon = ((TrendTextProvider) ((TrendAdapter) view.adapter).textProvider).getIcon(parentScroll);
-                        String text = ((TrendTextProvider) ((TrendAdapter) view.adapter).textProvider).getText(value, parentScroll);
+                        // view.adapter must be a ForecastAdapter whose data is a
+                        // ComplexCurveChart; otherwise these casts throw.
+                        Drawable icon = ((ComplexCurveChart) ((ForecastAdapter) view.adapter).data).createIcon(parentScroll);
+                        String text = ((ComplexCurveChart) ((ForecastAdapter) view.adapter).data).formatAxisLabel(value, parentScroll);
                         float textWidth = view.textPaint.measureText(text);
                         // Without an icon, its width and the gap are 0 and the bubble holds text
                         // only.

@@ -7,14 +7,14 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import trendcurve.TrendCurveModel;
+import app.chart.CurveHelper;
 
 /**
  * helper class for draw curves by Key point values
  */
 public abstract class CurveModel {
     /**
-     * Values are read through TrendCurveModel in recalculateCurve, so this class only works as
+     * Values are read through CurveHelper in recalculateCurve, so this class only works as
      * that subclass.
      */
     public final ArrayList items = new ArrayList();
@@ -192,9 +192,9 @@ public abstract class CurveModel {
         this.cachePath = null;
         final float[] values = new float[items.size()];
         for (int i = 0; i < items.size(); i++) {
-            final TrendCurveModel model = (TrendCurveModel) this;
+            final CurveHelper model = (CurveHelper) this;
             final Object item = model.items.get(i);
-            final float value = model.valueGetter.getValue(item);
+            final float value = model.chart.getItemValue(item);
             values[i] = value;
             if (!this.dirty) {
                 if (i == 0) {

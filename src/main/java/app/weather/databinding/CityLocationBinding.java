@@ -10,7 +10,7 @@ import com.fenvaro.common.component.widgets.location.CityLocationMapView;
 
 /**
  * Wraps a ConstraintLayout root, a location icon and a CityLocationMapView. All three are supplied
- * by the caller, and c() returns the root.
+ * by the caller, and getRoot() returns the root.
  */
 public final class CityLocationBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
@@ -31,7 +31,7 @@ public final class CityLocationBinding implements androidx.viewbinding.ViewBindi
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 }

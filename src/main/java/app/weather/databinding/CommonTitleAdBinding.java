@@ -44,7 +44,7 @@ public final class CommonTitleAdBinding implements androidx.viewbinding.ViewBind
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -23,7 +23,7 @@ public final class FrameTextBinding implements androidx.viewbinding.ViewBinding 
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 }

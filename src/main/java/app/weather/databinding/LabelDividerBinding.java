@@ -29,7 +29,7 @@ public final class LabelDividerBinding implements androidx.viewbinding.ViewBindi
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -59,7 +59,7 @@ public final class RadarLayerDialogBinding implements androidx.viewbinding.ViewB
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     // Both branches return the same root, so variant never changes what c() gives back.
     switch (variant) {
       case 0:

@@ -25,7 +25,7 @@ public final class TitleTextBinding implements androidx.viewbinding.ViewBinding 
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -29,7 +29,7 @@ public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -178,7 +178,7 @@ public final class WeatherConditionBinding implements androidx.viewbinding.ViewB
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     // Both branches return rootView, so c() is the same for either variant.
     switch (variant) {
       case 0:

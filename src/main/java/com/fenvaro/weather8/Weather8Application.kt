@@ -47,7 +47,7 @@ import qh.IndexConfig
 import sb.SdkRegistry
 import app.notify2.AppContextHolder
 import app.binding.util.WeatherUtils
-import u4.BackgroundLiveData
+import app.livedata.BackgroundLiveData
 import app.statistics.LocalListener
 import va.TipsDataSource
 import va.TipsLoadTask
@@ -90,7 +90,7 @@ open class Weather8Application : BaseApplication() {
         SmallHorizonBannerAdView.mainPageAdSize = ObjectPool(17)
         // The value is 50 * 1000 = 50,000 ms, which is 50 seconds.
         AppGlobals.timeoutMillis = 50 * 1000
-        BackgroundLiveData.liveData.postValue(R.drawable.main_bg_day_sunny)
+        BackgroundLiveData.backgroundRes.postValue(R.drawable.main_bg_day_sunny)
 
         WeatherUtils.application = this
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.fenvaro.common.component.widgets.typhoon.TyphoonActivity;
 
-import livedata.BackgroundLiveData;
+import app.livedata.BackgroundLiveData;
 
 import app.screen.SwitchObserver;
 
@@ -15,7 +15,7 @@ public class LocalTyphoonActivity extends TyphoonActivity {
         super.onCreate(savedInstanceState);
         // The observer is tied to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.
-        BackgroundLiveData.liveData.observe(this, new SwitchObserver(this, 8));
+        BackgroundLiveData.backgroundRes.observe(this, new SwitchObserver(this, 8));
 
     }
 }

@@ -19,7 +19,7 @@ import app.theme.ThemeState;
 
 /**
  * ConstraintLayout whose themed background is handled by a ThemeBackground. Corner radii come from
- * XML, and the helper's callback sits in ThemeState.callbacks while the view is attached.
+ * XML, and the helper's callback sits in ThemeState.listeners while the view is attached.
  */
 public class ColorConstrainLayout extends ConstraintLayout {
     public final ThemeBackground colorHelper;
@@ -53,15 +53,15 @@ public class ColorConstrainLayout extends ConstraintLayout {
         colorHelper.topRightRadius = topRadius;
         colorHelper.bottomRightRadius = bottomRadius;
         colorHelper.bottomLeftRadius = bottomRadius;
-        colorHelper.matchStrokeColor = matchStrokeColor;
+        colorHelper.translucent = matchStrokeColor;
     }
 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        colorHelper.targetView = this;
-        ArrayList callbacks = ThemeState.callbacks;
-        ColorLayoutCallback callback = colorHelper.callback;
+        colorHelper.container = this;
+        ArrayList callbacks = ThemeState.listeners;
+        ColorLayoutCallback callback = colorHelper.updater;
         // The contains check keeps one entry per helper, so a detach and re-attach does not
         // register the callback twice.
         if (!callbacks.contains(callback)) {
@@ -74,9 +74,9 @@ public class ColorConstrainLayout extends ConstraintLayout {
         super.onDetachedFromWindow();
         // Detaching clears the view reference and takes the callback out of the shared static
         // list, so theme updates no longer reach this view.
-        colorHelper.targetView = null;
-        colorHelper.visibility = View.GONE;
-        ThemeState.callbacks.remove(colorHelper.callback);
+        colorHelper.container = null;
+        colorHelper.mode = View.GONE;
+        ThemeState.listeners.remove(colorHelper.updater);
     }
 
     @Override

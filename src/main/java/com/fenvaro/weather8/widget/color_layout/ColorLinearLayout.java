@@ -64,10 +64,10 @@ public class ColorLinearLayout extends LinearLayout {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        colorHelper.targetView = this;
+        colorHelper.container = this;
         // The contains check prevents a duplicate registration when the view is attached again.
-        ArrayList callbacks = ThemeState.callbacks;
-        ColorLayoutCallback callback = colorHelper.callback;
+        ArrayList callbacks = ThemeState.listeners;
+        ColorLayoutCallback callback = colorHelper.updater;
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);
         }
@@ -78,9 +78,9 @@ public class ColorLinearLayout extends LinearLayout {
         super.onDetachedFromWindow();
         // Drop the view reference and the shared callback entry so detached views stop getting
         // theme updates.
-        colorHelper.targetView = null;
-        colorHelper.visibility = View.GONE;
-        ThemeState.callbacks.remove(colorHelper.callback);
+        colorHelper.container = null;
+        colorHelper.mode = View.GONE;
+        ThemeState.listeners.remove(colorHelper.updater);
     }
 
     @Override

@@ -20,6 +20,6 @@ public class HomePageBottomColorLinearLayout extends ColorLinearLayout {
         colorHelper.topRightRadius = 0F;
         colorHelper.bottomRightRadius = radius;
         colorHelper.bottomLeftRadius = radius;
-        colorHelper.matchStrokeColor = false;
+        colorHelper.translucent = false;
     }
 }

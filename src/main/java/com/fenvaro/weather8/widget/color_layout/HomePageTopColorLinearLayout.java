@@ -20,6 +20,6 @@ public class HomePageTopColorLinearLayout extends ColorLinearLayout {
         colorHelper.topRightRadius = radius;
         colorHelper.bottomRightRadius = 0F;
         colorHelper.bottomLeftRadius = 0F;
-        colorHelper.matchStrokeColor = false;
+        colorHelper.translucent = false;
     }
 }

@@ -34,7 +34,7 @@ import jpcity.CityLoader;
 
 import layouts.JapanCityBinding;
 
-import livedata.BackgroundLiveData;
+import app.livedata.BackgroundLiveData;
 
 import mainthread.MainThreadSchedulers;
 
@@ -105,7 +105,7 @@ public class JapanCitySelectActivity extends BaseScreenActivity {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new JapanCityBinding(root, 6, cityList, titleView);
                             setContentView(root);
-                            BackgroundLiveData.instance.observe(this, new SwitchObserver(this, 4));
+                            BackgroundLiveData.backgroundRes.observe(this, new SwitchObserver(this, 4));
 
                             // 设置日语语言的优先级
                             Configuration configuration = getResources().getConfiguration();

@@ -1,4 +1,0 @@
-package trendadapter;
-
-public class TrendAdapter {
-}

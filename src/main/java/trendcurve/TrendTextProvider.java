@@ -1,4 +1,0 @@
-package trendcurve;
-
-public class TrendTextProvider {
-}
