@@ -427,7 +427,7 @@ class m_2(
                 }
             }
             7 -> {
-                (target as ScrollController).binding.recyclerView.scrollToPosition(
+                (target as ScrollController).binding.hourlyList.scrollToPosition(
                     0
                 )
             }

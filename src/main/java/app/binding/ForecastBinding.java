@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import astrology.AstrologyDao;
 
 /**
- * Views under a LinearLayout root; c() returns the root.
+ * Views under a LinearLayout root; getRoot() returns the root.
  */
-public final class ForecastBinding implements t1.a_2 {
+public final class ForecastBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageView icon;
@@ -45,7 +45,7 @@ public final class ForecastBinding implements t1.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import astrology.AstrologyDao;
 
 /**
- * Holds a LinearLayout root with a frame and content; c() returns the root.
+ * Holds a LinearLayout root with a frame and content; getRoot() returns the root.
  */
-public final class LinearFrameBinding implements t1.a_2 {
+public final class LinearFrameBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final FrameLayout frame;
@@ -24,7 +24,7 @@ public final class LinearFrameBinding implements t1.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

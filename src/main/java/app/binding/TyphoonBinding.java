@@ -10,9 +10,9 @@ import com.fenvaro.jpweatherinfo.typhoon.OtherCountryTyphoonView;
 import astrology.AstrologyDao;
 
 /**
- * Holds a typhoon view, a frame and content under a ConstraintLayout root; c() returns the root.
+ * Holds a typhoon view, a frame and content under a ConstraintLayout root; getRoot() returns the root.
  */
-public final class TyphoonBinding implements t1.a_2 {
+public final class TyphoonBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FrameLayout frame;
@@ -30,7 +30,7 @@ public final class TyphoonBinding implements t1.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

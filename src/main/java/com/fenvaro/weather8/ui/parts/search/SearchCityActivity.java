@@ -42,7 +42,7 @@ import app.bridge.TaggedAdapter;
 
 import com.fenvaro.weather.R;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import mvp.BaseActivity;
 
@@ -153,8 +153,8 @@ public class SearchCityActivity extends BaseActivity {
     public final SearchTextWatcher searchTextWatcher = new SearchTextWatcher(this, 0);
 
     @Override
-    public final a_2 createViewBinding() {
-        View view = getLayoutInflater().inflate(R.layout.activity_city_search, null, false);
+    public final ViewBinding createViewBinding() {
+        View view = getLayoutInflater().inflate(R$layout.activity_city_search, null, false);
         // id is reassigned before each lookup, so the exception names the view that was not found.
         int id = R.id.btn_back;
         ImageView btnBack = (ImageView) ReflectionUtils.findViewByIdRecursive(id, view);
