@@ -1,4 +1,54 @@
 package model;
 
+import java.util.TimeZone;
+
+/**
+ * A saved city, one row of the city list. The location city (isLocation) follows the device
+ * position and is always first.
+ */
 public class CityInfo2 {
+    /** Row id, unique among saved cities. */
+    public int id;
+    /** Position in the list; lower first. */
+    public int sortId;
+    public boolean isLocation;
+    public String cityKey;
+    /** Name shown for the city; the user may rename it. */
+    public String name;
+    public String cityName;
+    public String regionName;
+    public String regionCode;
+    public String countryName;
+    public TimeZone timeZone;
+    public double latitude;
+    public double longitude;
+
+    public CityInfo2() {
+    }
+
+    public CityInfo2(City city) {
+        this.cityKey = city.key;
+        this.cityName = city.cityName;
+        this.name = city.getShowName();
+        this.regionName = city.regionName;
+        this.regionCode = city.regionCode;
+        this.countryName = city.countryName;
+        this.timeZone = TimeZone.getTimeZone(city.timeZone == null ? TimeZone.getDefault().getID() : city.timeZone);
+        this.latitude = city.latitude;
+        this.longitude = city.longitude;
+    }
+
+    public void setSortId(int sortId) {
+        this.sortId = sortId;
+    }
+
+    /** True for a city that no provider lookup found ("FAKE-..." key). */
+    public boolean isFake() {
+        return cityKey == null || cityKey.startsWith("FAKE-");
+    }
+
+    @Override
+    public String toString() {
+        return "CityInfo2{" + id + ", " + name + ", " + cityKey + (isLocation ? ", location" : "") + "}";
+    }
 }

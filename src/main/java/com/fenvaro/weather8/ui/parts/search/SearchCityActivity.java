@@ -154,7 +154,7 @@ public class SearchCityActivity extends BaseActivity {
 
     @Override
     public final ViewBinding createViewBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_city_search, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_city_search, null, false);
         // id is reassigned before each lookup, so the exception names the view that was not found.
         int id = R.id.btn_back;
         ImageView btnBack = (ImageView) ReflectionUtils.findViewByIdRecursive(id, view);

@@ -54,9 +54,9 @@ public class NotificationStyleActivity extends ToolbarActivity {
 
     @Override
     public final ViewBinding createViewBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_notification_style, null, false);
-        int id = R$id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_notification_style, null, false);
+        int id = R.id.fragment_layout;
+        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (fragmentLayout != null) {
             id = R.id.include_toolbar;
             View includeToolbar = ReflectionUtils.findViewByIdRecursive(id, view);
