@@ -2,24 +2,24 @@ package app.notify;
 
 import android.content.Context;
 
-import transform.ResourceTransform;
+import com.bumptech.glide.load.Transformation;
 
-import resource.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
 /**
  * Returns the resource unchanged at any requested size and adds no bytes to the digest.
  */
-public final class IdentityTransform implements ResourceTransform {
+public final class IdentityTransform implements Transformation {
     public static final IdentityTransform INSTANCE = new IdentityTransform();
 
     @Override
-    public ResourceHandle transform(Context context, ResourceHandle resource, int outWidth, int outHeight) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

@@ -26,6 +26,6 @@ public abstract class _BaseNotificationWorker extends Worker {
             return;
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Log.i("NotifiWorker-work", tag + " next exe time = " + dateFormat.format(request.b.a()));
+        Log.i("NotifiWorker-work", tag + " next exe time = " + dateFormat.format(request.getWorkSpec().calculateNextRunTime()));
     }
 }

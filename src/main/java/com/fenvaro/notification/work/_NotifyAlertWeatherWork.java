@@ -23,7 +23,7 @@ public class _NotifyAlertWeatherWork extends _BaseNotificationWorker {
     public ListenableWorker.Result doWork() {
         boolean isTest = false;
         // isTest stays false when the key is absent or holds anything other than a Boolean.
-        Object object = getInputData().a.get("DATA_IS_TEST");
+        Object object = getInputData().getKeyValueMap().get("DATA_IS_TEST");
         if (object instanceof Boolean) {
             isTest = (boolean) object;
         }
@@ -31,6 +31,6 @@ public class _NotifyAlertWeatherWork extends _BaseNotificationWorker {
         if (AppComponents.callback != null) {
             AppComponents.handler.post(new NotifyTask(applicationContext, isTest, 1));
         }
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.success();
     }
 }

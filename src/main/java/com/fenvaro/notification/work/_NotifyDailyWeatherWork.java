@@ -12,7 +12,7 @@ import app.radar.map.UiTask;
 
 import app.binding.util.CursorUtil;
 
-import scheduler.WorkScheduler;
+import androidx.work.WorkManager;
 
 import notifier.AppComponents;
 
@@ -39,8 +39,8 @@ public class _NotifyDailyWeatherWork extends _BaseNotificationWorker {
         // else schedules it.
         if (request != null) {
             logNextExeTime("DailyWeatherWork", request);
-            WorkScheduler.getInstance(getApplicationContext()).enqueueUnique("tag_daily_weather", ExistingWorkPolicy.REPLACE, request);
+            WorkManager.getInstance(getApplicationContext()).enqueueUniqueWork("tag_daily_weather", ExistingWorkPolicy.REPLACE, request);
         }
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.success();
     }
 }

@@ -1,11 +1,8 @@
 package com.fenvaro.notification.work;
 
-import app.dispatch.TaskRunnable;
-
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.app.n0_2;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkerParameters;
@@ -15,15 +12,14 @@ import com.bumptech.glide.e;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import futures.PendingFuture;
-import futures.PendingFutureImpl;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.notify2.NotificationHelper;
 
-import scheduler.WorkScheduler;
+import androidx.work.WorkManager;
 
 import notifier.AppComponents;
 
@@ -47,12 +43,12 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
             long currentTime = System.currentTimeMillis();
             if (currentTime > start || currentTime < end) {
                 Log.i("NotifiWorker-work", "not allow work at night(23:00-6:00) ");
-                return ListenableWorker.Result.a();
+                return ListenableWorker.Result.success();
             }
         }
         WeatherDataManager.refreshData();
 
-        if (NotificationHelper.isMainNotificationEnabled()) {
+        if (NotificationHelper.isMainBarNotificationEnabled()) {
             Log.i("NotifiWorker-work", "exeMainNotificationCallback");
             AppComponents.exeMainNotificationCallback(getApplicationContext());
             if (!e.x(getApplicationContext())) {
@@ -63,22 +59,20 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
         // The temperature work is enqueued again when the lookup returns nothing, or when the
         // first entry is neither RUNNING nor ENQUEUED. This restarts a chain that has ended.
         if (NotificationHelper.isTemperatureNotificationEnabled()) {
-            WorkScheduler scheduler = WorkScheduler.getInstance(getApplicationContext());
+            WorkManager scheduler = WorkManager.getInstance(getApplicationContext());
             // Work info lookup runs on the scheduler's background executor
-            TaskRunnable runnable = new TaskRunnable(scheduler, 19);
-            ((n0_2) scheduler.taskExecutor.backgroundExecutor).execute(runnable);
-            PendingFuture future = (PendingFutureImpl) runnable.future;
+            ListenableFuture<List<WorkInfo>> future = scheduler.getWorkInfosForUniqueWork("tag_temperature");
             try {
                 // Waits at most 2 seconds. A timeout or any other failure is printed and leaves
                 // the temperature work as it is for this run.
-                List<WorkInfo> workInfos = (List<WorkInfo>) future.get(2L, TimeUnit.SECONDS);
+                List<WorkInfo> workInfos = future.get(2L, TimeUnit.SECONDS);
                 if (workInfos == null || workInfos.size() == 0) {
                     DBUtil.enqueueTemperatureWork(getApplicationContext());
                 } else {
                     WorkInfo workInfo = workInfos.get(0);
                     // Only the first entry is checked; any others are counted in the log but
                     // ignored.
-                    if (workInfo.b != WorkInfo.State.RUNNING && workInfo.b != WorkInfo.State.ENQUEUED) {
+                    if (workInfo.getState() != WorkInfo.State.RUNNING && workInfo.getState() != WorkInfo.State.ENQUEUED) {
                         DBUtil.enqueueTemperatureWork(getApplicationContext());
                     }
                     Log.i("NotifiWorker-work", "list " + workInfos.size());
@@ -88,7 +82,7 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
             }
         }
         Log.i("NotifiWorker-work", "work end");
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.success();
     }
 
 

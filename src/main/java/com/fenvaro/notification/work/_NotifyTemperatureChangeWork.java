@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.notify2.NotificationHelper;
 
-import scheduler.WorkScheduler;
+import androidx.work.WorkManager;
 
 import notifier.AppComponents;
 import notifier.NotifyTask;
@@ -31,7 +31,7 @@ public class _NotifyTemperatureChangeWork extends _BaseNotificationWorker {
     @Override
     public ListenableWorker.Result doWork() {
         boolean isTest = false;
-        Object o = getInputData().a.get("DATA_IS_TEST");
+        Object o = getInputData().getKeyValueMap().get("DATA_IS_TEST");
         if (o instanceof Boolean) {
             isTest = (boolean) o;
         }
@@ -50,13 +50,13 @@ public class _NotifyTemperatureChangeWork extends _BaseNotificationWorker {
             }
             long initDelay = target - System.currentTimeMillis();
             OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(_NotifyTemperatureChangeWork.class)
-                    .d(initDelay, TimeUnit.MILLISECONDS))
-                    .a();
+                    .setInitialDelay(initDelay, TimeUnit.MILLISECONDS))
+                    .build();
             // APPEND places this request after any pending work with the same unique name rather
             // than replacing it.
-            WorkScheduler.getInstance(getApplicationContext()).enqueueUnique("tag_temperature", ExistingWorkPolicy.APPEND, request);
+            WorkManager.getInstance(getApplicationContext()).enqueueUniqueWork("tag_temperature", ExistingWorkPolicy.APPEND, request);
             logNextExeTime("TemperatureWorker ", request);
         }
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.success();
     }
 }

@@ -1,0 +1,110 @@
+package notifier
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import app.binding.util.WeatherUtils
+import app.notify.NotifyUtils
+import app.notify2.NotificationHelper
+import app.support.WeatherUtils as SupportWeatherUtils
+import com.fenvaro.weather.R
+import com.fenvaro.weather8.ui.activity.AlertListActivity
+import com.fenvaro.weather8.ui.parts.main.MainActivity
+import fenvaro.lib.weather.weather_data.WeatherDataManager
+import fenvaro.lib.weather.weather_data.WeatherRepository
+import kotlin.math.abs
+
+/**
+ * The app's side of the notification workers: each posts its notification for the notification
+ * city from the stored weather data.
+ */
+class WeatherNotificationCallback : AppComponents.NotificationCallback {
+
+    override fun exeMainNotification(context: Context) {
+        if (!NotificationHelper.isMainBarNotificationEnabled()) {
+            return
+        }
+        val cityId = WeatherUtils.getNotifyCityId()
+        val weatherData = WeatherDataManager.getWeatherData(cityId)
+        val title = weatherData?.cityInfo?.name ?: context.getString(R.string.app_name)
+        createChannel(context, MAIN_CHANNEL_ID)
+        NotificationHelper.showWeatherNotification(R.drawable.ic_base_notification_notify, cityId, MAIN_NOTIFICATION_ID, title, MAIN_CHANNEL_ID)
+    }
+
+    /**
+     * Posts tomorrow's high and low when the high moves by at least [TEMPERATURE_STEP] degrees
+     * from today's; a test run posts whatever the change.
+     */
+    override fun exeTemperatureChange(context: Context, isTest: Boolean) {
+        val cityId = WeatherUtils.getNotifyCityId()
+        val weatherData = WeatherDataManager.getWeatherData(cityId) ?: return
+        val days = SupportWeatherUtils.getTodayForecasts(weatherData) ?: return
+        if (days.size < 2) {
+            return
+        }
+        val today = days[0]
+        val tomorrow = days[1]
+        val change = tomorrow.maxTemp - today.maxTemp
+        if (!isTest && abs(change) < TEMPERATURE_STEP) {
+            return
+        }
+        val sign = if (change >= 0) "+" else "-"
+        val text = SupportWeatherUtils.formatTemperatureUnit(tomorrow.maxTemp) + " / " +
+                SupportWeatherUtils.formatTemperatureUnit(tomorrow.minTemp) +
+                " (" + sign + SupportWeatherUtils.formatTemperatureUnit(abs(change)) + ")"
+        val intent = Intent(context, MainActivity::class.java)
+        intent.putExtra("city_id", cityId)
+        post(context, TEMPERATURE_NOTIFICATION_ID, weatherData.cityInfo.name, text, intent)
+    }
+
+    /**
+     * Posts the newest alert of the notification city that was not posted before; its id is
+     * recorded, so each alert is posted once. A test run posts the first alert again.
+     */
+    override fun exeAlertWeather(context: Context, isTest: Boolean) {
+        val cityId = WeatherUtils.getNotifyCityId()
+        val weather = WeatherRepository.findCityWeather(cityId) ?: return
+        val posted = SupportWeatherUtils.getCachedString(WeatherUtils.application!!, "key_weather_alert_id", "") ?: ""
+        val postedIds = posted.split(",")
+        val alert = weather.alerts().firstOrNull { isTest || it.id !in postedIds } ?: return
+        WeatherUtils.addAlertId(alert.id)
+        val intent = Intent(context, AlertListActivity::class.java)
+        intent.putExtra("city_id", cityId)
+        post(context, ALERT_NOTIFICATION_ID, alert.title, alert.description, intent)
+    }
+
+    private fun post(context: Context, id: Int, title: String?, text: String?, intent: Intent) {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager? ?: return
+        createChannel(context, ALERT_CHANNEL_ID)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val pendingIntent = PendingIntent.getActivity(context, id, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val builder = NotificationCompat.Builder(context, ALERT_CHANNEL_ID)
+                .setSmallIcon(R.drawable.ic_base_notification_notify)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(text))
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+        manager.notify(id, builder.build())
+    }
+
+    private fun createChannel(context: Context, channelId: String) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager? ?: return
+            manager.createNotificationChannel(NotifyUtils.createNotificationChannel(channelId, context.getString(R.string.app_name)))
+        }
+    }
+
+    companion object {
+        const val MAIN_CHANNEL_ID = "weather_notification_main"
+        const val ALERT_CHANNEL_ID = "weather_notification_alert"
+        const val MAIN_NOTIFICATION_ID = 10001
+        const val TEMPERATURE_NOTIFICATION_ID = 10004
+        const val ALERT_NOTIFICATION_ID = 10005
+        const val TEMPERATURE_STEP = 5.0
+    }
+}

@@ -1,0 +1,56 @@
+package render
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Typeface
+import androidx.core.content.ContextCompat
+import app.binding.util.WeatherUtils
+import app.notify2.NotificationHelper
+import app.support.WeatherUtils as SupportWeatherUtils
+import fenvaro.lib.weather.weather_data.WeatherDataManager
+
+/**
+ * Draws the notification city's current weather on the wallpaper: the weather background, the
+ * city name, the temperature and the description. Without data only the background is drawn.
+ */
+class WallpaperRenderer {
+    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = Color.WHITE
+        textAlign = Paint.Align.CENTER
+        setShadowLayer(4f, 0f, 2f, 0x66000000)
+    }
+
+    fun draw(context: Context, canvas: Canvas) {
+        val width = canvas.width
+        val height = canvas.height
+        val weatherData = WeatherDataManager.getWeatherData(WeatherUtils.getNotifyCityId())
+        val current = SupportWeatherUtils.getCurrentItem(weatherData)
+        val code = current?.weatherCode ?: 1
+        val isDay = current?.isDay ?: true
+        val background = ContextCompat.getDrawable(context, NotificationHelper.getWeatherBackgroundRes(code, isDay))
+        if (background != null) {
+            background.setBounds(0, 0, width, height)
+            background.draw(canvas)
+        } else {
+            canvas.drawColor(Color.rgb(0x3a, 0x7b, 0xd5))
+        }
+        if (weatherData == null || current == null) {
+            return
+        }
+        val centerX = width / 2f
+        var y = height * 0.3f
+        textPaint.typeface = Typeface.DEFAULT
+        textPaint.textSize = width / 14f
+        canvas.drawText(weatherData.cityInfo.name ?: "", centerX, y, textPaint)
+        y += width / 4.5f
+        textPaint.typeface = Typeface.DEFAULT_BOLD
+        textPaint.textSize = width / 4.5f
+        canvas.drawText(NotificationHelper.formatTemperature(current.temp), centerX, y, textPaint)
+        y += width / 8f
+        textPaint.typeface = Typeface.DEFAULT
+        textPaint.textSize = width / 16f
+        canvas.drawText(current.description ?: "", centerX, y, textPaint)
+    }
+}
