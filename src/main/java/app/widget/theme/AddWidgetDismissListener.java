@@ -3,7 +3,7 @@ package app.widget.theme;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 public final class AddWidgetDismissListener implements DialogInterface.OnDismissListener {
@@ -17,8 +17,8 @@ public final class AddWidgetDismissListener implements DialogInterface.OnDismiss
     public final void onDismiss(DialogInterface dialog) {
         Log.d("k$a", "AppWidgetThemeFragment.AddWidgetDialogFragment.onDismiss: ");
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-        transaction.i(fragment);
-        transaction.f(true);
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -30,10 +29,7 @@ import fenvaro.lib.weather.remote_view.ui.cos_view._WidgetTutorialNavigatorView;
 
 import remote.AppHolder;
 import remote.DownloadTask;
-import remote.ThemeDrawables;
-import remote.ThemeIds;
-import remote.ThemeLayouts;
-import remote.ThemeStrings;
+import com.fenvaro.weather.R;
 
 import themes.ThemeFragment;
 
@@ -117,8 +113,8 @@ public class AppWidgetThemeFragment extends ThemeFragment {
             FragmentManager childFragmentManager = getChildFragmentManager();
             // The transaction uses the child fragment manager, so the dialog is owned by this
             // fragment.
-            FragmentTransaction transaction = new BackStackRecord(childFragmentManager);
-            transaction.f = 4099;
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             // The dialog's own log lines use this same tag.
             tutorialDialog.show(transaction, "k$a");
         }
@@ -183,20 +179,20 @@ public class AppWidgetThemeFragment extends ThemeFragment {
          */
         public final TutorialStep[] steps = new TutorialStep[]{
                 new TutorialStep(
-                        ThemeDrawables.wrv_settings_tutorial_step01,
-                        ThemeStrings.co_add_wg_step1
+                        R.drawable.wrv_settings_tutorial_step01,
+                        R.string.co_add_wg_step1
                 ),
                 new TutorialStep(
-                        ThemeDrawables.wrv_settings_tutorial_step02,
-                        ThemeStrings.co_add_wg_step2
+                        R.drawable.wrv_settings_tutorial_step02,
+                        R.string.co_add_wg_step2
                 ),
                 new TutorialStep(
-                        ThemeDrawables.wrv_settings_tutorial_step03,
-                        ThemeStrings.co_add_wg_step3
+                        R.drawable.wrv_settings_tutorial_step03,
+                        R.string.co_add_wg_step3
                 ),
                 new TutorialStep(
-                        ThemeDrawables.wrv_settings_tutorial_step04,
-                        ThemeStrings.co_add_wg_step4
+                        R.drawable.wrv_settings_tutorial_step04,
+                        R.string.co_add_wg_step4
                 )
         };
 
@@ -222,7 +218,7 @@ public class AppWidgetThemeFragment extends ThemeFragment {
                 dialog.setOnDismissListener(new AddWidgetDismissListener(this));
             }
 
-            return inflater.inflate(ThemeLayouts.wrv_fragment_widget_tutorial,
+            return inflater.inflate(R.layout.wrv_fragment_widget_tutorial,
                     container, false);
         }
 
@@ -238,19 +234,19 @@ public class AppWidgetThemeFragment extends ThemeFragment {
         public final void onViewCreated(View itemView, Bundle savedInstanceState) {
             // A missing ID gives null here and fails at its first use below.
             pager = itemView.findViewById(
-                    ThemeIds.wrv_fragment_widget_tutorial_ViewPager
+                    R.id.wrv_fragment_widget_tutorial_ViewPager
             );
             navigator = itemView.findViewById(
-                    ThemeIds.wrv_fragment_widget_tutorial_WidgetTutorialNavigatorView
+                    R.id.wrv_fragment_widget_tutorial_WidgetTutorialNavigatorView
             );
             stepsText = itemView.findViewById(
-                    ThemeIds.wrv_fragment_widget_tutorial_tv_steps
+                    R.id.wrv_fragment_widget_tutorial_tv_steps
             );
             previousButton = itemView.findViewById(
-                    ThemeIds.wrv_fragment_widget_tutorial_iv_previous
+                    R.id.wrv_fragment_widget_tutorial_iv_previous
             );
             nextButton = itemView.findViewById(
-                    ThemeIds.wrv_fragment_widget_tutorial_iv_next
+                    R.id.wrv_fragment_widget_tutorial_iv_next
             );
 
             pager.setAdapter(new TutorialPagerAdapter(this));

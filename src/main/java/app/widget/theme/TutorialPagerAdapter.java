@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import remote.ThemeLayouts;
+import com.fenvaro.weather.R;
 
 /**
  * One page per TutorialStep. Each page is a single image view showing that step's icon.
@@ -34,6 +34,6 @@ public final class TutorialPagerAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         return new TutorialPageViewHolder(LayoutInflater.from(fragment.getContext())
-                .inflate(ThemeLayouts.wrv_fragment_widget_tutorial_page, parent, false));
+                .inflate(R.layout.wrv_fragment_widget_tutorial_page, parent, false));
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import remote.AppHolder;
 import remote.DownloadTask;
-import remote.ThemeStrings;
+import com.fenvaro.weather.R;
 
 import widgets.RefreshRemoteViewsTask;
 import widgets.WidgetInfo;
@@ -62,7 +62,7 @@ public final class WidgetThemeReceiver extends BroadcastReceiver {
                             if (holderView != null) {
                                 Snackbar.make(
                                         holderView,
-                                        ThemeStrings.co_apply_success,
+                                        R.string.co_apply_success,
                                         Snackbar.LENGTH_LONG
                                 ).show();
                             }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather8.Weather8Application;
 
-import remoteres.AppHolder;
-import remoteres.Styleables;
+import remote.AppHolder;
+import com.fenvaro.weather.R;
 
 public class _NotificationRootView extends ConstraintLayout {
     public int largeLayout;
@@ -19,10 +19,10 @@ public class _NotificationRootView extends ConstraintLayout {
 
         // Without XML attributes largeLayout stays 0.
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables._NotificationRootView);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable._NotificationRootView);
             // Falls back to 0 when largeLayout is not set; the TypedArray is recycled right after
             // this single read.
-            largeLayout = ta.getResourceId(Styleables._NotificationRootView_largeLayout, 0);
+            largeLayout = ta.getResourceId(R.styleable._NotificationRootView_largeLayout, 0);
             ta.recycle();
             Weather8Application application = AppHolder.instance;
         }

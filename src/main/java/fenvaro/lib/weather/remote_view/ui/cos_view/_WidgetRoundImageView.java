@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import remoteres.Styleables;
+import com.fenvaro.weather.R;
 
 public class _WidgetRoundImageView extends AppCompatImageView {
     public float width, height;
@@ -17,10 +17,10 @@ public class _WidgetRoundImageView extends AppCompatImageView {
     public _WidgetRoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables._WidgetRoundImageView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable._WidgetRoundImageView);
             // The pixel offset truncates the dimension to whole pixels; with the default 0, no
             // clip is applied.
-            cornerRadius = typedArray.getDimensionPixelOffset(Styleables._WidgetRoundImageView_card_radius, 0);
+            cornerRadius = typedArray.getDimensionPixelOffset(R.styleable._WidgetRoundImageView_card_radius, 0);
             typedArray.recycle();
         }
     }

@@ -1,6 +1,6 @@
 package fenvaro.lib.weather.remote_view.ui.cos_view;
 
-import colors.ColorBlender;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -55,7 +55,7 @@ public class _WidgetTutorialNavigatorView extends ProgressIndicator {
                 alpha = 0.2f;
             }
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(ColorBlender.blend(Integer.MAX_VALUE, Color.WHITE, alpha));
+            paint.setColor(ColorUtils.blendARGB(Integer.MAX_VALUE, Color.WHITE, alpha));
             canvas.drawCircle(cx, cy, r / 2, paint);
         }
     }
