@@ -9,6 +9,6 @@ class AdPrefsSupplier(val kind: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when (kind) {
         0 -> AppGlobals.context.getSharedPreferences("AdmobAdValueCollect", Context.MODE_PRIVATE)
-        else -> CharDirectionality.a()
+        else -> CharDirectionality.entries.associateBy { it.value }
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import net.fenvaro.android.xmlparser.activity.ExitRateActivity;
 import net.fenvaro.android.xmlparser.gift.GiftConfig;
 
-import promotion.R;
+import com.fenvaro.weather.R;
 
 import app.weather.ui.CallbackAdapter;
 import app.weather.ui2.BitmapLoader;

@@ -11,7 +11,7 @@ import giftdata.GiftItem;
 
 import net.fenvaro.android.xmlparser.activity.ExitRateActivity;
 
-import promotion.R;
+import com.fenvaro.weather.R;
 
 import app.weather.ui.CallbackAdapter;
 import app.weather.ui2.PermissionUtils;

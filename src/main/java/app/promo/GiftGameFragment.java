@@ -21,7 +21,7 @@ import weather.adapter.ForecastListAdapter;
 import giftdata.Collector;
 import giftdata.GiftLoadTask;
 
-import promotion.R;
+import com.fenvaro.weather.R;
 
 import app.weather.ui2.PermissionUtils;
 

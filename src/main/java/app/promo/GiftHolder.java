@@ -14,7 +14,7 @@ import weather.adapter.ForecastListAdapter;
 
 import giftdata.GiftItem;
 
-import promotion.R;
+import com.fenvaro.weather.R;
 
 /**
  * Grid cell for the gift game fragment. The whole cell is the click target.

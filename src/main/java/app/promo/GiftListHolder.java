@@ -14,7 +14,7 @@ import giftdata.GiftItem;
 
 import net.fenvaro.android.xmlparser.gift.GiftListActivity;
 
-import promotion.R;
+import com.fenvaro.weather.R;
 
 import app.weather.ui2.BitmapLoader;
 

@@ -3,6 +3,7 @@ package app.promo;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -25,9 +26,9 @@ import giftdata.IconLoader;
 
 import net.fenvaro.android.xmlparser.feedback.FeedbackImageHolder;
 
-import promotion.R;
+import com.fenvaro.weather.R;
 
-import signature.StringKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import app.weather.ui2.PermissionUtils;
 
@@ -137,13 +138,10 @@ public final class PromoAdapter extends RecyclerView.Adapter {
                     RequestManager g = Glide.with(imageView);
                     Uri parse = Uri.parse(uri);
                     RequestBuilder builder = g.as(Drawable.class);
-                    RequestBuilder c = builder.C(parse);
-                    // Only android.resource URIs get the extra builder step; other schemes load
-                    // directly.
-                    if (parse != null && "android.resource".equals(parse.getScheme())) {
-                        c = builder.x(c);
-                    }
-                    ((RequestBuilder) ((RequestBuilder) c.o(new StringKey(uri))).j(defColor)).into(imageView);
+                    // Glide's load(Uri) itself applies the resource theme and signature to
+                    // android.resource URIs.
+                    RequestBuilder c = builder.load(parse);
+                    ((RequestBuilder) ((RequestBuilder) c.signature(new ObjectKey(uri))).placeholder(new ColorDrawable(defColor))).into(imageView);
                 }
                 break;
             }
