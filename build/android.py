@@ -123,6 +123,7 @@ ERROR = re.compile(r'^(?:e: )?(?:file://)?([^: ]+\.(?:kt|java)):(\d+)(?::\d+)?:?
 def compile_set(root, files, out):
     """Compiles files (Kotlin first, with the Java sources beside it, then Java) and returns
     {file: [errors]}. Java is compiled only once Kotlin passes."""
+    root = os.path.abspath(root)
     target = os.path.join(root, 'target')
     cp = open(os.path.join(target, 'classpath.txt')).read().strip()
     kotlinc = os.path.join(target, 'kotlinc.txt')
@@ -171,7 +172,7 @@ def compile_set(root, files, out):
 
 
 def all_sources(root):
-    base = os.path.join(root, 'src', 'main', 'java')
+    base = os.path.join(os.path.abspath(root), 'src', 'main', 'java')
     return sorted(os.path.join(d, f) for d, _, fs in os.walk(base) for f in fs
                   if f.endswith(('.kt', '.java')))
 
