@@ -4,6 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import com.fenvaro.notification.work._NotifyMainPeriodicWork;
+
+import java.util.concurrent.TimeUnit;
+
 /**
  * Links the notification workers to the app. The workers post their tasks to the main thread
  * through the handler, and only while the app has registered its callback.
@@ -27,6 +35,18 @@ public final class AppComponents {
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
     private AppComponents() {
+    }
+
+    /**
+     * Registers the app's callback and starts the hourly main work, which refreshes the weather,
+     * the ongoing notification and the temperature chain. KEEP leaves a work already scheduled as
+     * it is, so the app may call this on every start.
+     */
+    public static void register(Context context, NotificationCallback appCallback) {
+        callback = appCallback;
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(_NotifyMainPeriodicWork.class, 1, TimeUnit.HOURS).build();
+        WorkManager.getInstance(context.getApplicationContext())
+                .enqueueUniquePeriodicWork("tag_main_periodic", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     /**

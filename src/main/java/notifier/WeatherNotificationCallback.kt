@@ -30,8 +30,9 @@ class WeatherNotificationCallback : AppComponents.NotificationCallback {
         val cityId = WeatherUtils.getNotifyCityId()
         val weatherData = WeatherDataManager.getWeatherData(cityId)
         val title = weatherData?.cityInfo?.name ?: context.getString(R.string.app_name)
-        createChannel(context, MAIN_CHANNEL_ID)
-        NotificationHelper.showWeatherNotification(R.drawable.ic_base_notification_notify, cityId, MAIN_NOTIFICATION_ID, title, MAIN_CHANNEL_ID)
+        val channelId = NotificationHelper.getChannelId(context, MAIN_CHANNEL)
+        createChannel(context, channelId)
+        NotificationHelper.showWeatherNotification(R.drawable.ic_base_notification_notify, cityId, MAIN_NOTIFICATION_ID, title, channelId)
     }
 
     /**
@@ -57,32 +58,38 @@ class WeatherNotificationCallback : AppComponents.NotificationCallback {
                 " (" + sign + SupportWeatherUtils.formatTemperatureUnit(abs(change)) + ")"
         val intent = Intent(context, MainActivity::class.java)
         intent.putExtra("city_id", cityId)
-        post(context, TEMPERATURE_NOTIFICATION_ID, weatherData.cityInfo.name, text, intent)
+        post(context, TEMPERATURE_CHANNEL, TEMPERATURE_NOTIFICATION_ID, weatherData.cityInfo.name, text, intent)
     }
 
     /**
-     * Posts the newest alert of the notification city that was not posted before; its id is
+     * With severe weather notifications chosen, posts the newest alert of the notification city that was not posted before; its id is
      * recorded, so each alert is posted once. A test run posts the first alert again.
      */
     override fun exeAlertWeather(context: Context, isTest: Boolean) {
+        val application = WeatherUtils.application ?: return
+        // Severe weather type 1 asks for notifications (0 is off, 2 shows a dialog instead).
+        if (!isTest && SupportWeatherUtils.getCachedInt(application, 1, "setting_severe_weahter_type") != 1) {
+            return
+        }
         val cityId = WeatherUtils.getNotifyCityId()
         val weather = WeatherRepository.findCityWeather(cityId) ?: return
-        val posted = SupportWeatherUtils.getCachedString(WeatherUtils.application!!, "key_weather_alert_id", "") ?: ""
+        val posted = SupportWeatherUtils.getCachedString(application, "key_weather_alert_id", "") ?: ""
         val postedIds = posted.split(",")
         val alert = weather.alerts().firstOrNull { isTest || it.id !in postedIds } ?: return
         WeatherUtils.addAlertId(alert.id)
         val intent = Intent(context, AlertListActivity::class.java)
         intent.putExtra("city_id", cityId)
-        post(context, ALERT_NOTIFICATION_ID, alert.title, alert.description, intent)
+        post(context, ALERT_CHANNEL, ALERT_NOTIFICATION_ID, alert.title, alert.description, intent)
     }
 
-    private fun post(context: Context, id: Int, title: String?, text: String?, intent: Intent) {
+    private fun post(context: Context, channel: Int, id: Int, title: String?, text: String?, intent: Intent) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager? ?: return
-        createChannel(context, ALERT_CHANNEL_ID)
+        val channelId = NotificationHelper.getChannelId(context, channel)
+        createChannel(context, channelId)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntent = PendingIntent.getActivity(context, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        val builder = NotificationCompat.Builder(context, ALERT_CHANNEL_ID)
+        val builder = NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.ic_base_notification_notify)
                 .setContentTitle(title)
                 .setContentText(text)
@@ -92,16 +99,26 @@ class WeatherNotificationCallback : AppComponents.NotificationCallback {
         manager.notify(id, builder.build())
     }
 
+    /**
+     * The app creates the channels with their names when it starts; one still missing is created
+     * here under the app's name.
+     */
     private fun createChannel(context: Context, channelId: String) {
         if (Build.VERSION.SDK_INT >= 26) {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager? ?: return
+            if (manager.getNotificationChannel(channelId) != null) {
+                return
+            }
             manager.createNotificationChannel(NotifyUtils.createNotificationChannel(channelId, context.getString(R.string.app_name)))
         }
     }
 
     companion object {
-        const val MAIN_CHANNEL_ID = "weather_notification_main"
-        const val ALERT_CHANNEL_ID = "weather_notification_alert"
+        // The channel keys the app creates its channels with: the weather bar, the temperature
+        // change and the severe weather alerts.
+        const val MAIN_CHANNEL = 4113
+        const val TEMPERATURE_CHANNEL = 4114
+        const val ALERT_CHANNEL = 4116
         const val MAIN_NOTIFICATION_ID = 10001
         const val TEMPERATURE_NOTIFICATION_ID = 10004
         const val ALERT_NOTIFICATION_ID = 10005
