@@ -5,8 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.a1_2;
 
 import base.BaseBindingActivity;
 
@@ -52,10 +51,10 @@ public class AppWidgetSettingActivity extends BaseBindingActivity {
     public final void setupFragment() {
         // The container id used below is the fragment_layout that inflateBinding requires to
         // exist.
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fragment_layout, new AppWidgetThemeFragment());
-        transaction.commit();
+        a1_2 fragmentManager = v();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.d(new AppWidgetThemeFragment(), R.id.fragment_layout);
+        transaction.f(false);
     }
 
     @Override
