@@ -19,9 +19,9 @@ import com.fenvaro.weather.base.application.BaseApplication;
 
 import intents.IntentSupport;
 
-import androidx.core.app.NotificationCompat;
+import notification.NotificationBuilder;
 
-import app.widget.theme.WidgetSystemHelper;
+import notification.NotificationChannels;
 
 /**
  * Service that drives widget updates; subclasses supply how updates start and stop.
@@ -48,17 +48,17 @@ public abstract class WeatherBaseService extends Service {
             // With no notification manager, startForeground is skipped but startWidgetUpdates
             // still runs.
             if (notificationManager != null) {
-                WidgetSystemHelper.warmUp();
-                NotificationChannel notificationChannel = NotifyUtils.createUpdateChannel(BaseApplication
+                NotificationChannels.prepare();
+                NotificationChannel notificationChannel = NotifyUtils.createChannel(BaseApplication
                         .getStringById(R.string.Wech_widget_setup_title));
-                WidgetSystemHelper.hideBadge(notificationChannel);
+                NotificationChannels.configure(notificationChannel);
                 notificationManager.createNotificationChannel(notificationChannel);
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(this,
+                NotificationBuilder builder = new NotificationBuilder(this,
                         "Widget Update Service");
-                builder.setShowWhen(false);
-                builder.setSmallIcon(R.drawable.ic_base_notification_notify);
-                builder.setContentTitle(getString(R.string.app_name));
-                builder.setContentText(getString(R.string.Wech_widget_setup_title) + " "
+                builder.showWhen = false;
+                builder.notification.icon = R.drawable.ic_base_notification_notify;
+                builder.contentTitle = NotificationBuilder.limitLength(getString(R.string.app_name));
+                builder.contentText = NotificationBuilder.limitLength(getString(R.string.Wech_widget_setup_title) + " "
                         + getString(R.string.Wech_updatingData));
                 Notification notification = builder.build();
                 // Ongoing and no-clear keep the user from dismissing the notification.
