@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.binding.util.WeatherUtils
 import app.notify.NotifyUtils
+import app.notify2.NotificationConfig
 import app.notify2.NotificationHelper
 import app.support.WeatherUtils as SupportWeatherUtils
 import com.fenvaro.weather.R
@@ -30,7 +31,7 @@ class WeatherNotificationCallback : AppComponents.NotificationCallback {
         val cityId = WeatherUtils.getNotifyCityId()
         val weatherData = WeatherDataManager.getWeatherData(cityId)
         val title = weatherData?.cityInfo?.name ?: context.getString(R.string.app_name)
-        val channelId = NotificationHelper.getChannelId(context, MAIN_CHANNEL)
+        val channelId = NotificationConfig.getChannelId(context, MAIN_CHANNEL)
         createChannel(context, channelId)
         NotificationHelper.showWeatherNotification(R.drawable.ic_base_notification_notify, cityId, MAIN_NOTIFICATION_ID, title, channelId)
     }
@@ -84,7 +85,7 @@ class WeatherNotificationCallback : AppComponents.NotificationCallback {
 
     private fun post(context: Context, channel: Int, id: Int, title: String?, text: String?, intent: Intent) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager? ?: return
-        val channelId = NotificationHelper.getChannelId(context, channel)
+        val channelId = NotificationConfig.getChannelId(context, channel)
         createChannel(context, channelId)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntent = PendingIntent.getActivity(context, id, intent,

@@ -167,13 +167,6 @@ object NotificationHelper {
         return appContext!!.getSharedPreferences("WeatherRemote_Notificaion", Context.MODE_PRIVATE)
     }
 
-    // The id of the notification channel for a channel key: 4113 the weather bar, 4114 the
-    // temperature change, 4116 the severe weather alerts.
-    @JvmStatic
-    fun getChannelId(context: Context, key: Int): String {
-        return context.packageName + ".notification." + key
-    }
-
     // 判断是否启用主要天气栏通知
     @JvmStatic
     fun isMainBarNotificationEnabled(): Boolean {
