@@ -46,7 +46,7 @@ public class _NotifyMainPeriodicWork extends _BaseNotificationWorker {
                 return ListenableWorker.Result.success();
             }
         }
-        WeatherDataManager.refreshData();
+        WeatherDataManager.refreshAll();
 
         if (NotificationHelper.isMainBarNotificationEnabled()) {
             Log.i("NotifiWorker-work", "exeMainNotificationCallback");
