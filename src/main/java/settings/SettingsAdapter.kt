@@ -14,7 +14,7 @@ import app.layout.LayoutIds
 import app.listeners.ClickActions
 import app.settings.listeners.PlaceholderClickListener
 import app.weather.ui2.CardBinding
-import bindingutil.ViewFinder
+import app.binding.util.findViewByIdRecursive
 import com.fenvaro.weather.smart.R
 import guidelayout.GuideLayoutIds
 
@@ -100,10 +100,10 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val itemView = holder.itemView
         // Views are looked up like a generated binding; the id that could not be found is reported.
         var id = R.id.setting_checkbox
-        val settingCheckbox = ViewFinder.findChildViewById(id, itemView) as AppCompatCheckBox?
+        val settingCheckbox = findViewByIdRecursive(id, itemView) as AppCompatCheckBox?
         if (settingCheckbox != null) {
             id = R.id.tv_setting_name
-            val tvSettingName = ViewFinder.findChildViewById(id, itemView) as AppCompatTextView?
+            val tvSettingName = findViewByIdRecursive(id, itemView) as AppCompatTextView?
             if (tvSettingName != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws.
                 val root = itemView as ConstraintLayout

@@ -28,7 +28,7 @@ import app.binding.NestedScrollBinding;
 import app.radar.map.UiTask;
 import app.support.WeatherUtils;
 import app.util.ForecastMapper;
-import app.views.ViewLookup;
+import app.binding.util.ReflectionUtils;
 
 import app.forecast.HourlyWeather;
 
@@ -47,7 +47,7 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
     public final a_2 createBinding() {
         View view=getLayoutInflater().inflate(R$layout.fragment_every_hour,null,false);
         int headerId=R$id.view_header;
-        View headerView=ViewLookup.findChild(headerId,view);
+        View headerView=ReflectionUtils.findViewByIdRecursive(headerId,view);
         // Required views are looked up in turn. The first one missing aborts binding with its
         // resource name.
         if(headerView==null) {
@@ -56,23 +56,23 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
         }
         // A missing child view is reported by the id of the first view not found
         int childId=R$id.iv_hour_icon;
-        JsonImageView icon=(JsonImageView)ViewLookup.findChild(childId,headerView);
+        JsonImageView icon=(JsonImageView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
         if(icon!=null) {
             childId=R$id.tv_date;
-            AppCompatTextView date=(AppCompatTextView)ViewLookup.findChild(childId,headerView);
+            AppCompatTextView date=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
             if(date!=null) {
                 childId=R$id.tv_how_hour;
-                AppCompatTextView hours=(AppCompatTextView)ViewLookup.findChild(childId,headerView);
+                AppCompatTextView hours=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
                 if(hours!=null) {
                     childId=R$id.tv_main_describe;
-                    AppCompatTextView describe=(AppCompatTextView)ViewLookup.findChild(childId,headerView);
+                    AppCompatTextView describe=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
                     if(describe!=null) {
                         childId=R$id.tv_main_temp;
-                        AppCompatTextView temp=(AppCompatTextView)ViewLookup.findChild(childId,headerView);
+                        AppCompatTextView temp=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
                         if(temp!=null) {
                             x_2 header=new x_2((LinearLayout)headerView,icon,date,hours,describe,temp,1);
                             int listId=R$id.view_hour_weather_rv;
-                            RecyclerView list=(RecyclerView)ViewLookup.findChild(listId,view);
+                            RecyclerView list=(RecyclerView)ReflectionUtils.findViewByIdRecursive(listId,view);
                             if(list!=null) {
                                 return new NestedScrollBinding((NestedScrollView)view,header,list);
                             }

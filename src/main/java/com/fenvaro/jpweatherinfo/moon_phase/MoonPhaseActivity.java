@@ -60,7 +60,7 @@ import data.model.EntryCollector;
 
 import app.res2.StringIds;
 
-import app.binding.util.ViewLookup;
+import app.binding.util.ReflectionUtils;
 
 import app.bridge.SoftwareKeyboardController;
 
@@ -152,105 +152,105 @@ public class MoonPhaseActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(LayoutRes.base_cp_activity_moon_phase, null, false);
 
         // Calendar panel
-        View calendarRoot = ViewLookup.findChildViewById(IdRes.div_calendar, root);
+        View calendarRoot = ReflectionUtils.findViewByIdRecursive(IdRes.div_calendar, root);
         if (calendarRoot == null) {
             throw missingView(root, IdRes.div_calendar);
         }
-        ImageView closeIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_close, calendarRoot);
+        ImageView closeIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_close, calendarRoot);
         if (closeIcon == null) {
             throw missingView(calendarRoot, IdRes.iv_close);
         }
-        LinearLayout adsLayout = (LinearLayout) ViewLookup.findChildViewById(IdRes.ll_ads, calendarRoot);
+        LinearLayout adsLayout = (LinearLayout) ReflectionUtils.findViewByIdRecursive(IdRes.ll_ads, calendarRoot);
         if (adsLayout == null) {
             throw missingView(calendarRoot, IdRes.ll_ads);
         }
-        RecyclerView weekList = (RecyclerView) ViewLookup.findChildViewById(IdRes.rv_week_list, calendarRoot);
+        RecyclerView weekList = (RecyclerView) ReflectionUtils.findViewByIdRecursive(IdRes.rv_week_list, calendarRoot);
         if (weekList == null) {
             throw missingView(calendarRoot, IdRes.rv_week_list);
         }
-        TextView monthText = (TextView) ViewLookup.findChildViewById(IdRes.tv_date_month, calendarRoot);
+        TextView monthText = (TextView) ReflectionUtils.findViewByIdRecursive(IdRes.tv_date_month, calendarRoot);
         if (monthText == null) {
             throw missingView(calendarRoot, IdRes.tv_date_month);
         }
-        TextView yearText = (TextView) ViewLookup.findChildViewById(IdRes.tv_date_year, calendarRoot);
+        TextView yearText = (TextView) ReflectionUtils.findViewByIdRecursive(IdRes.tv_date_year, calendarRoot);
         if (yearText == null) {
             throw missingView(calendarRoot, IdRes.tv_date_year);
         }
-        ViewPager2 datePager = (ViewPager2) ViewLookup.findChildViewById(IdRes.viewpage_date_select, calendarRoot);
+        ViewPager2 datePager = (ViewPager2) ReflectionUtils.findViewByIdRecursive(IdRes.viewpage_date_select, calendarRoot);
         if (datePager == null) {
             throw missingView(calendarRoot, IdRes.viewpage_date_select);
         }
         l4_2 calendarBinding = new l4_2((LinearLayout) calendarRoot, closeIcon, adsLayout, weekList, monthText, yearText, datePager);
 
-        LinearLayout functionLayout = (LinearLayout) ViewLookup.findChildViewById(IdRes.div_function_layout, root);
+        LinearLayout functionLayout = (LinearLayout) ReflectionUtils.findViewByIdRecursive(IdRes.div_function_layout, root);
         if (functionLayout == null) {
             throw missingView(root, IdRes.div_function_layout);
         }
-        MoonPhaseLayout moonLayout = (MoonPhaseLayout) ViewLookup.findChildViewById(IdRes.div_moon, root);
+        MoonPhaseLayout moonLayout = (MoonPhaseLayout) ReflectionUtils.findViewByIdRecursive(IdRes.div_moon, root);
         if (moonLayout == null) {
             throw missingView(root, IdRes.div_moon);
         }
         // This layout is only required to exist. It is not kept in the binding.
-        if ((LinearLayout) ViewLookup.findChildViewById(IdRes.div_moonset_time_layout, root) == null) {
+        if ((LinearLayout) ReflectionUtils.findViewByIdRecursive(IdRes.div_moonset_time_layout, root) == null) {
             throw missingView(root, IdRes.div_moonset_time_layout);
         }
-        ImageView resetIcon = (ImageView) ViewLookup.findChildViewById(IdRes.ic_reset, root);
+        ImageView resetIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.ic_reset, root);
         if (resetIcon == null) {
             throw missingView(root, IdRes.ic_reset);
         }
-        ImageView autoScrollIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_auto_scroll, root);
+        ImageView autoScrollIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_auto_scroll, root);
         if (autoScrollIcon == null) {
             throw missingView(root, IdRes.iv_auto_scroll);
         }
-        ImageView backIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_back, root);
+        ImageView backIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_back, root);
         if (backIcon == null) {
             throw missingView(root, IdRes.iv_back);
         }
-        ImageView menuMoreIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_menu_more, root);
+        ImageView menuMoreIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_menu_more, root);
         if (menuMoreIcon == null) {
             throw missingView(root, IdRes.iv_menu_more);
         }
-        ImageView moonFunListIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_moon_fun_list, root);
+        ImageView moonFunListIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_moon_fun_list, root);
         if (moonFunListIcon == null) {
             throw missingView(root, IdRes.iv_moon_fun_list);
         }
-        ImageView nextFullMoonIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_next_full_moon, root);
+        ImageView nextFullMoonIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_next_full_moon, root);
         if (nextFullMoonIcon == null) {
             throw missingView(root, IdRes.iv_next_full_moon);
         }
-        ImageView nextNewMoonIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_next_new_moon, root);
+        ImageView nextNewMoonIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_next_new_moon, root);
         if (nextNewMoonIcon == null) {
             throw missingView(root, IdRes.iv_next_new_moon);
         }
-        RecyclerView moonInfoList = (RecyclerView) ViewLookup.findChildViewById(IdRes.rv_moon_info, root);
+        RecyclerView moonInfoList = (RecyclerView) ReflectionUtils.findViewByIdRecursive(IdRes.rv_moon_info, root);
         if (moonInfoList == null) {
             throw missingView(root, IdRes.rv_moon_info);
         }
-        StarsTwinkledView starsView = (StarsTwinkledView) ViewLookup.findChildViewById(IdRes.starts_twink_view, root);
+        StarsTwinkledView starsView = (StarsTwinkledView) ReflectionUtils.findViewByIdRecursive(IdRes.starts_twink_view, root);
         if (starsView == null) {
             throw missingView(root, IdRes.starts_twink_view);
         }
-        ConstraintLayout titleBar = (ConstraintLayout) ViewLookup.findChildViewById(IdRes.title_bar, root);
+        ConstraintLayout titleBar = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(IdRes.title_bar, root);
         if (titleBar == null) {
             throw missingView(root, IdRes.title_bar);
         }
-        TextView dayText = (TextView) ViewLookup.findChildViewById(IdRes.tv_day, root);
+        TextView dayText = (TextView) ReflectionUtils.findViewByIdRecursive(IdRes.tv_day, root);
         if (dayText == null) {
             throw missingView(root, IdRes.tv_day);
         }
-        AppCompatTextView moonPhaseText = (AppCompatTextView) ViewLookup.findChildViewById(IdRes.tv_moon_phase, root);
+        AppCompatTextView moonPhaseText = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(IdRes.tv_moon_phase, root);
         if (moonPhaseText == null) {
             throw missingView(root, IdRes.tv_moon_phase);
         }
-        TextView moonRiseText = (TextView) ViewLookup.findChildViewById(IdRes.tv_moon_rise, root);
+        TextView moonRiseText = (TextView) ReflectionUtils.findViewByIdRecursive(IdRes.tv_moon_rise, root);
         if (moonRiseText == null) {
             throw missingView(root, IdRes.tv_moon_rise);
         }
-        TextView moonSetText = (TextView) ViewLookup.findChildViewById(IdRes.tv_moon_set, root);
+        TextView moonSetText = (TextView) ReflectionUtils.findViewByIdRecursive(IdRes.tv_moon_set, root);
         if (moonSetText == null) {
             throw missingView(root, IdRes.tv_moon_set);
         }
-        View menuMoreHolder = ViewLookup.findChildViewById(IdRes.view_menu_more_holder, root);
+        View menuMoreHolder = ReflectionUtils.findViewByIdRecursive(IdRes.view_menu_more_holder, root);
         if (menuMoreHolder == null) {
             throw missingView(root, IdRes.view_menu_more_holder);
         }

@@ -38,7 +38,7 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 import com.fenvaro3.commons.moon.SunTimes;
 import com.pgl.ssdk.f1_2;
 
-import infobinding.SunInfoLayoutBinding;
+import include.IncludedLayout;
 
 import insets.ApplyInsetsListener;
 
@@ -50,7 +50,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.WeakHashMap;
 
-import moonmath.MoonPositionMath;
+import y9.MoonPositionMath;
 
 import push.PushDialogHolder;
 
@@ -64,13 +64,12 @@ import suncalc.SunTimesResult;
 
 import suninfo.SunInfoClickListener;
 
-import timeutil.TimeUtils;
 
 import app.binding.WeatherDaysBinding;
 
 import app.bridge.TaggedAdapter;
 
-import viewutils.ViewFinder;
+import app.binding.util.ReflectionUtils;
 
 import windowcompat.InsetsControllerImpl;
 
@@ -221,10 +220,10 @@ public class SunInfoActivity extends o_2 {
         SunTimesResult astronomicalTimes = (SunTimesResult) astronomicalCalculator.execute();
         // Only the evening end of astronomical twilight is shown.
         long astronomical_end = astronomicalTimes.getSet() == null ? -1 : astronomicalTimes.getSet().getTime();
-        SunInfoLayoutBinding sunInfoBinding = (SunInfoLayoutBinding) binding.day4;
+        IncludedLayout sunInfoBinding = (IncludedLayout) binding.day4;
         SunRiseAndSetTrendView sunMovePathView = (SunRiseAndSetTrendView) sunInfoBinding.sunMovePathView;
-        sunMovePathView.alwaysDown = sIsAlwaysNone;
-        sunMovePathView.alwaysUp = sunAtDay;
+        sunMovePathView.primaryMode = sIsAlwaysNone;
+        sunMovePathView.secondaryMode = sunAtDay;
         TimeZone pathTimeZone = cityInfo.mTimeZone;
         if (pathTimeZone == null) {
             pathTimeZone = TimeZone.getDefault();
@@ -244,28 +243,28 @@ public class SunInfoActivity extends o_2 {
                 drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 drawable.draw(canvas);
             }
-            sunMovePathView.iconBitmap = bitmap;
-            sunMovePathView.iconRect = new Rect(0, 0, sunMovePathView.iconBitmap.getWidth(),
-                    sunMovePathView.iconBitmap.getHeight());
+            sunMovePathView.icon = bitmap;
+            sunMovePathView.iconBounds = new Rect(0, 0, sunMovePathView.icon.getWidth(),
+                    sunMovePathView.icon.getHeight());
         }
-        sunMovePathView.sunriseTime = rise;
-        sunMovePathView.sunsetTime = sunset;
+        sunMovePathView.startTime = rise;
+        sunMovePathView.endTime = sunset;
         Calendar pathCalendar = sunMovePathView.calendar;
         if (pathTimeZone != null) {
             pathCalendar.setTimeZone(pathTimeZone);
         }
         // The hours are taken in the path's zone, so they match the times shown as text.
-        sunMovePathView.sunriseHour = TimeUtils.getHourOfDay(pathCalendar, rise);
-        sunMovePathView.sunsetHour = TimeUtils.getHourOfDay(pathCalendar, sunset);
-        sunMovePathView.currentHour = TimeUtils.getHourOfDay(pathCalendar, currentTimeMillis);
+        sunMovePathView.sunProgress = SunRiseAndSetTrendView.toHourFraction(pathCalendar, rise);
+        sunMovePathView.sunsetHour = SunRiseAndSetTrendView.toHourFraction(pathCalendar, sunset);
+        sunMovePathView.progress = SunRiseAndSetTrendView.toHourFraction(pathCalendar, currentTimeMillis);
         ArrayList<PointF> points = sunMovePathView.points;
         points.clear();
         // The path is built only when both rise and set are known. Otherwise points stays empty
         // and the view is just invalidated.
-        if (sunMovePathView.sunriseTime > 0L && sunMovePathView.sunsetTime > 0L) {
-            float span = Math.abs(sunMovePathView.sunsetHour - sunMovePathView.sunriseHour);
+        if (sunMovePathView.startTime > 0L && sunMovePathView.endTime > 0L) {
+            float span = Math.abs(sunMovePathView.sunsetHour - sunMovePathView.sunProgress);
             float sunsetHour = sunMovePathView.sunsetHour;
-            float sunriseHour = sunMovePathView.sunriseHour;
+            float sunriseHour = sunMovePathView.sunProgress;
             // Height of the sunrise / sunset points, relative to the day length
             float edgeY;
             // Y runs from 0.12 at the noon peak to 0.9 at the midnight trough. Rise 6 and set 18
@@ -282,27 +281,27 @@ public class SunInfoActivity extends o_2 {
             // the rise instant is later than the set instant, the rise hour is negated.
             if (sunriseHour < sunsetHour) {
                 float halfNight = (24.0F - sunsetHour + sunriseHour) / 2.0F;
-                if (sunMovePathView.sunriseTime > sunMovePathView.sunsetTime) {
-                    sunMovePathView.sunriseHour = -sunriseHour;
+                if (sunMovePathView.startTime > sunMovePathView.endTime) {
+                    sunMovePathView.sunProgress = -sunriseHour;
                 }
-                startX = sunMovePathView.sunriseHour - halfNight;
+                startX = sunMovePathView.sunProgress - halfNight;
                 endX = sunsetHour + halfNight;
                 points.add(new PointF(startX, 0.9F));
-                points.add(new PointF(sunMovePathView.sunriseHour, edgeY));
-                points.add(new PointF((sunMovePathView.sunriseHour + sunMovePathView.sunsetHour) / 2.0F, 0.12F));
+                points.add(new PointF(sunMovePathView.sunProgress, edgeY));
+                points.add(new PointF((sunMovePathView.sunProgress + sunMovePathView.sunsetHour) / 2.0F, 0.12F));
                 points.add(new PointF(sunMovePathView.sunsetHour, edgeY));
                 points.add(new PointF(endX, 0.9F));
             } else {
                 float halfDay = (24.0F - sunriseHour + sunsetHour) / 2.0F;
-                if (sunMovePathView.sunriseTime < sunMovePathView.sunsetTime) {
+                if (sunMovePathView.startTime < sunMovePathView.endTime) {
                     sunMovePathView.sunsetHour = -sunsetHour;
                 }
                 startX = sunMovePathView.sunsetHour - halfDay;
                 endX = sunriseHour + halfDay;
                 points.add(new PointF(startX, 0.12F));
                 points.add(new PointF(sunMovePathView.sunsetHour, edgeY));
-                points.add(new PointF((sunMovePathView.sunriseHour + sunMovePathView.sunsetHour) / 2.0F, 0.9F));
-                points.add(new PointF(sunMovePathView.sunriseHour, edgeY));
+                points.add(new PointF((sunMovePathView.sunProgress + sunMovePathView.sunsetHour) / 2.0F, 0.9F));
+                points.add(new PointF(sunMovePathView.sunProgress, edgeY));
                 points.add(new PointF(endX, 0.12F));
             }
             // Extra points on both sides so the curve continues past the visible range
@@ -315,10 +314,10 @@ public class SunInfoActivity extends o_2 {
             points.add(0, leftPeak);
             points.add(rightEdge);
             points.add(rightPeak);
-            sunMovePathView.drawPoints.clear();
+            sunMovePathView.scaledPoints.clear();
             // The width is never under 24 hours; both examples above give exactly 24.
-            if ((sunMovePathView.totalHours = endX - startX) < 24.0F) {
-                sunMovePathView.totalHours = 24.0F;
+            if ((sunMovePathView.scale = endX - startX) < 24.0F) {
+                sunMovePathView.scale = 24.0F;
             }
         }
         sunMovePathView.invalidate();
@@ -355,93 +354,93 @@ public class SunInfoActivity extends o_2 {
         // inside the info layout. Each break leads to the throw that names that ID.
         bindRoot:
         {
-            FrameLayout adLayout = (FrameLayout) ViewFinder.findChildViewById(missingId, rootView);
+            FrameLayout adLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(missingId, rootView);
             if (adLayout == null) {
                 break bindRoot;
             }
             missingId = IdRes.div_content;
-            ScrollView contentView = (ScrollView) ViewFinder.findChildViewById(missingId, rootView);
+            ScrollView contentView = (ScrollView) ReflectionUtils.findViewByIdRecursive(missingId, rootView);
             if (contentView == null) {
                 break bindRoot;
             }
             missingId = IdRes.include_info_layout;
-            View infoView = ViewFinder.findChildViewById(missingId, rootView);
+            View infoView = ReflectionUtils.findViewByIdRecursive(missingId, rootView);
             if (infoView == null) {
                 break bindRoot;
             }
             int missingInfoId = IdRes.sunMovePathView;
             bindInfo:
             {
-                SunRiseAndSetTrendView sunMovePathView = (SunRiseAndSetTrendView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                SunRiseAndSetTrendView sunMovePathView = (SunRiseAndSetTrendView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (sunMovePathView == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_blue_time;
-                TextView blueTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView blueTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (blueTimeView == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_Civil_time;
-                TextView civilTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView civilTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (civilTimeView == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_cur_time;
-                TextView currentTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView currentTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (currentTimeView == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_gold_time;
-                TextView goldTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView goldTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (goldTimeView == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_sunrise_time;
-                TextView sunriseTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView sunriseTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (sunriseTimeView == null) {
                     break bindInfo;
                 }
                 // The title views must exist but are not kept in the binding.
                 missingInfoId = IdRes.tv_sunrise_title;
-                if ((TextView) ViewFinder.findChildViewById(missingInfoId, infoView) == null) {
+                if ((TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView) == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_sunset_time;
-                TextView sunsetTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView sunsetTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (sunsetTimeView == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_sunset_title;
-                if ((TextView) ViewFinder.findChildViewById(missingInfoId, infoView) == null) {
+                if ((TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView) == null) {
                     break bindInfo;
                 }
                 missingInfoId = IdRes.tv_twilight_time;
-                TextView twilightTimeView = (TextView) ViewFinder.findChildViewById(missingInfoId, infoView);
+                TextView twilightTimeView = (TextView) ReflectionUtils.findViewByIdRecursive(missingInfoId, infoView);
                 if (twilightTimeView == null) {
                     break bindInfo;
                 }
                 LinearLayout infoLayout = (LinearLayout) infoView;
-                SunInfoLayoutBinding infoBinding = new SunInfoLayoutBinding(infoLayout, sunMovePathView, blueTimeView,
+                IncludedLayout infoBinding = new IncludedLayout(infoLayout, sunMovePathView, blueTimeView,
                         civilTimeView, currentTimeView, goldTimeView, sunriseTimeView, sunsetTimeView, twilightTimeView);
                 // From here on, lookups are in the root view again, so failures break the outer
                 // block.
                 missingId = IdRes.iv_back;
-                ImageView backView = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
+                ImageView backView = (ImageView) ReflectionUtils.findViewByIdRecursive(missingId, rootView);
                 if (backView == null) {
                     break bindRoot;
                 }
                 missingId = IdRes.iv_caledar_select;
-                AppCompatImageView calendarView = (AppCompatImageView) ViewFinder.findChildViewById(missingId, rootView);
+                AppCompatImageView calendarView = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(missingId, rootView);
                 if (calendarView == null) {
                     break bindRoot;
                 }
                 missingId = IdRes.title_bar;
-                ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
+                ConstraintLayout titleBar = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(missingId, rootView);
                 if (titleBar == null) {
                     break bindRoot;
                 }
                 missingId = IdRes.tv_title;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(missingId, rootView);
+                TextView titleView = (TextView) ReflectionUtils.findViewByIdRecursive(missingId, rootView);
                 if (titleView == null) {
                     break bindRoot;
                 }
@@ -452,9 +451,9 @@ public class SunInfoActivity extends o_2 {
                 WeakHashMap<?, ?> viewPropertyMap = e1_2.a;
                 s0_2.u(rootLayout, insetsListener);
                 setSystemProperties();
-                setContentView((ConstraintLayout) binding.root);
+                setContentView((ConstraintLayout) binding.rootView);
                 ((ImageView) binding.day5).setOnClickListener(new ClickDispatcher(this, 13));
-                ((SunRiseAndSetTrendView) ((SunInfoLayoutBinding) binding.day4).sunMovePathView).setOnClickListener(new SunInfoClickListener(this, 0 ));
+                ((SunRiseAndSetTrendView) ((IncludedLayout) binding.day4).sunMovePathView).setOnClickListener(new SunInfoClickListener(this, 0 ));
                 ((AppCompatImageView) binding.day6).setOnClickListener(new SunInfoClickListener(this, 1 ));
 
                 long time = getIntent().getLongExtra("key_time", System.currentTimeMillis());

@@ -29,15 +29,16 @@ import sunpath.SunPathView;
  */
 public class SunRiseAndSetTrendView extends SunPathView {
     public int sunIconResId;
+    public float sunsetHour;
 
     public SunRiseAndSetTrendView(Context context, AttributeSet attrs) {
         super(context, attrs);
         calendar = Calendar.getInstance();
-        totalHours = 24.0F;
+        scale = 24.0F;
         points = new ArrayList<>();
-        labels = new ArrayList<>();
+        scaledPoints = new ArrayList<>();
         // Starts at 1, the value the animator ends on.
-        progress = 1.0F;
+        animatedProgress = 1.0F;
         setWillNotDraw(false);
         // Drives the path drawing from 0 to 1 over two seconds
         (animator = ValueAnimator.ofFloat(0.0F, 1.0F)).setDuration(2000L);
@@ -45,17 +46,17 @@ public class SunRiseAndSetTrendView extends SunPathView {
         setWillNotDraw(false);
         setOnClickListener(new b_2(this, 16));
         linePaint = new Paint();
-        fillPaint = new Paint();
-        iconPaint = new Paint();
-        dashPaint = new Paint();
-        showIcon = true;
-        arcRect = new RectF();
-        arcPath = new Path();
+        backgroundPaint = new Paint();
+        bitmapPaint = new Paint();
+        dashedPaint = new Paint();
+        drawIcon = true;
+        curveBounds = new RectF();
+        curvePath = new Path();
         pathMeasure = new PathMeasure();
-        progressPath = new Path();
+        segPath = new Path();
         // Dashes of 5 px are drawn and 10 px skipped, starting at phase 0.
-        dashPathEffect = new DashPathEffect(new float[]{5.0F, 10.0F}, 0.0F);
-        float strokeWidth = SunPathView.defaultStrokeWidth;
+        dashEffect = new DashPathEffect(new float[]{5.0F, 10.0F}, 0.0F);
+        float strokeWidth = SunPathView.lineWidth;
         linePaint.setStrokeWidth(strokeWidth);
         linePaint.setColor(Color.WHITE);
         linePaint.setAntiAlias(true);
@@ -64,16 +65,16 @@ public class SunRiseAndSetTrendView extends SunPathView {
         // 3 px at density 2.
         linePaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.5F, Resources.getSystem().getDisplayMetrics()));
         linePaint.setAlpha(200);
-        dashPaint.setColor(Color.WHITE);
-        dashPaint.setAntiAlias(true);
-        dashPaint.setStrokeWidth(strokeWidth);
-        dashPaint.setStyle(Paint.Style.STROKE);
-        fillPaint.setColor(Color.BLACK);
-        fillPaint.setAlpha(140);
-        dashPaint.setColor(Color.WHITE);
+        dashedPaint.setColor(Color.WHITE);
+        dashedPaint.setAntiAlias(true);
+        dashedPaint.setStrokeWidth(strokeWidth);
+        dashedPaint.setStyle(Paint.Style.STROKE);
+        backgroundPaint.setColor(Color.BLACK);
+        backgroundPaint.setAlpha(140);
+        dashedPaint.setColor(Color.WHITE);
         // The last color wins, and setColor also sets alpha, so the fill ends fully transparent
         // despite the alpha 140 above.
-        fillPaint.setColor(Color.TRANSPARENT);
+        backgroundPaint.setColor(Color.TRANSPARENT);
     }
 
     @Override

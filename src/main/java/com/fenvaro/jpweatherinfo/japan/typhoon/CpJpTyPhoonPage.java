@@ -15,7 +15,7 @@ import databinding.FrameProgressBinding;
 import app.weather.res.IdRes;
 import app.weather.res.LayoutRes;
 import typhoonmap.TyphoonMapView;
-import viewutil.ViewFinder;
+import app.binding.util.ReflectionUtils;
 
 public class CpJpTyPhoonPage extends LinearLayout {
     //绑定对象
@@ -30,13 +30,13 @@ public class CpJpTyPhoonPage extends LinearLayout {
         View view = LayoutInflater.from(getContext()).inflate(LayoutRes.base_cp_typhoon_page, this, false);
         addView(view);
         int id = IdRes.div_typhoon_root;
-        FrameLayout divTyphoonRoot = (FrameLayout) ViewFinder.findChildViewById(id, view);
+        FrameLayout divTyphoonRoot = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         // A broken layout fails at construction, and the message names the missing resource ID.
         if (divTyphoonRoot == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = IdRes.loading_progress;
-        ContentLoadingProgressBar loadingProgress = (ContentLoadingProgressBar) ViewFinder.findChildViewById(id, view);
+        ContentLoadingProgressBar loadingProgress = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, view);
         if (loadingProgress == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

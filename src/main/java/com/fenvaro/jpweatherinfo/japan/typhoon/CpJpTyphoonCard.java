@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.weather.res.IdRes;
 import app.weather.res.LayoutRes;
-import viewutil.ViewFinder;
+import app.binding.util.ReflectionUtils;
 
 public class CpJpTyphoonCard extends LinearLayout {
     public CpJpTyphoonCard(Context context, AttributeSet attrs) {
@@ -21,7 +21,7 @@ public class CpJpTyphoonCard extends LinearLayout {
         addView(view);
         int id = IdRes.iv_typhoon;
         // The typhoon image is required, so a layout without it throws during construction.
-        ImageView ivTyphoon = (ImageView) ViewFinder.findChildViewById(id, view);
+        ImageView ivTyphoon = (ImageView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (ivTyphoon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -16,7 +16,7 @@ import app.weather.res.ColorRes;
 import app.weather.res.IdRes;
 import app.weather.res.LayoutRes;
 import app.weather.ui2.PermissionUtils;
-import viewutil.ViewFinder;
+import app.binding.util.ReflectionUtils;
 import app.volcano.VolcanoEqAdapter;
 import volcanolist.VolcanoItemClickListener;
 
@@ -46,12 +46,12 @@ public class CpJpVolcanoEarthQuakeInfoCard extends ConstraintLayout {
         View view = LayoutInflater.from(getContext()).inflate(LayoutRes.base_cp_weather_volcano_card, this, false);
         addView(view);
         int id = IdRes.loading_progress;
-        ContentLoadingProgressBar loadingProgress = (ContentLoadingProgressBar) ViewFinder.findChildViewById(id, view);
+        ContentLoadingProgressBar loadingProgress = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, view);
         if (loadingProgress == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = IdRes.rv_list;
-        RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, view);
+        RecyclerView rvList = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (rvList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.weather.res.IdRes;
 import app.weather.res.LayoutRes;
-import viewutil.ViewFinder;
+import app.binding.util.ReflectionUtils;
 
 import com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoDataLoader;
 
@@ -46,32 +46,32 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
         View view = LayoutInflater.from(getContext()).inflate(LayoutRes.base_cp_weather_volcano_page, this, false);
         addView(view);
         int id = IdRes.div_detail_root;
-        ConstraintLayout divDetailRoot = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+        ConstraintLayout divDetailRoot = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (divDetailRoot == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = IdRes.loading_detail_progress;
-        ContentLoadingProgressBar loadingDetailProgress = (ContentLoadingProgressBar) ViewFinder.findChildViewById(id, view);
+        ContentLoadingProgressBar loadingDetailProgress = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, view);
         if (loadingDetailProgress == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = IdRes.loading_list_progress;
-        ContentLoadingProgressBar loadingListProgress = (ContentLoadingProgressBar) ViewFinder.findChildViewById(id, view);
+        ContentLoadingProgressBar loadingListProgress = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, view);
         if (loadingListProgress == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = IdRes.rv_list;
-        RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, view);
+        RecyclerView rvList = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (rvList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = IdRes.tv_description;
-        AppCompatTextView tvDescription = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+        AppCompatTextView tvDescription = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (tvDescription == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = IdRes.tv_title;
-        TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, view);
+        TextView tvTitle = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.common.component.widgets.sunmoon.SunAndMoonView;
 import com.fenvaro.weather.R;
-import support.ViewLookup;
+import app.binding.util.ReflectionUtils;
 import app.weather.sun.SunPathPainter;
 
 /**
@@ -33,19 +33,19 @@ public class SunRiseLayout extends LinearLayout {
         addView(root);
         // id always holds the last looked-up view, so the exception names the first one missing.
         int id = R.id.sun_moon;
-        SunAndMoonView sunAndMoonView = (SunAndMoonView) ViewLookup.findChildViewById(id, root);
+        SunAndMoonView sunAndMoonView = (SunAndMoonView) ReflectionUtils.findViewByIdRecursive(id, root);
         if (sunAndMoonView != null) {
             id = R.id.tv_fall_time;
-            TextView fallTime = (TextView) ViewLookup.findChildViewById(id, root);
+            TextView fallTime = (TextView) ReflectionUtils.findViewByIdRecursive(id, root);
             if (fallTime != null) {
                 id = R.id.tv_fall_title;
-                MyMarqueeText fallTitle = (MyMarqueeText) ViewLookup.findChildViewById(id, root);
+                MyMarqueeText fallTitle = (MyMarqueeText) ReflectionUtils.findViewByIdRecursive(id, root);
                 if (fallTitle != null) {
                     id = R.id.tv_rise_time;
-                    TextView riseTime = (TextView) ViewLookup.findChildViewById(id, root);
+                    TextView riseTime = (TextView) ReflectionUtils.findViewByIdRecursive(id, root);
                     if (riseTime != null) {
                         id = R.id.tv_rise_title;
-                        MyMarqueeText riseTitle = (MyMarqueeText) ViewLookup.findChildViewById(id, root);
+                        MyMarqueeText riseTitle = (MyMarqueeText) ReflectionUtils.findViewByIdRecursive(id, root);
                         if (riseTitle != null) {
                             binding = new x_2((ConstraintLayout) root, sunAndMoonView, fallTime, fallTitle, riseTime, riseTitle, 2);
                             return;

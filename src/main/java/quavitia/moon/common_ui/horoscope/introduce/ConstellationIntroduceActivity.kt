@@ -13,7 +13,7 @@ import resources.ResourceDrawables
 import resources.ResourceIds
 import resources.ResourceLayouts
 import uiutil.ColorUtils
-import views.ViewLookup
+import app.binding.util.findViewByIdRecursive
 
 /**
  * Shows the introduction of the constellation whose id arrives in the "type" extra, and throws if
@@ -29,12 +29,12 @@ class ConstellationIntroduceActivity : AppCompatActivity() {
         // id is reassigned before each lookup, so the exception at the end names the view that was
         // missing.
         var id = ResourceIds.fragment_layout
-        val fragmentLayout = ViewLookup.findChildViewById(id, view) as FrameLayout?
+        val fragmentLayout = findViewByIdRecursive(id, view) as FrameLayout?
         if (fragmentLayout != null) {
             id = ResourceIds.small_banner_ads
-            if (ViewLookup.findChildViewById(id, view) as SmallBannerAds? != null) {
+            if (findViewByIdRecursive(id, view) as SmallBannerAds? != null) {
                 id = ResourceIds.title_bar
-                val titleBar = ViewLookup.findChildViewById(id, view) as BaseCommonTitleBar?
+                val titleBar = findViewByIdRecursive(id, view) as BaseCommonTitleBar?
                 if (titleBar != null) {
                     val root = view as ConstraintLayout
                     mViewBinding = BindingHolder(root, 20, fragmentLayout, titleBar)

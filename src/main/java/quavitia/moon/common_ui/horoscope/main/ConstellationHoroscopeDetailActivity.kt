@@ -25,7 +25,7 @@ import resources.ResourceLayouts
 import resources.ResourceStrings
 import timber.log.Timber
 import uiutil.ColorUtils
-import views.ViewLookup
+import app.binding.util.findViewByIdRecursive
 
 /**
  * Horoscope detail screen with five tab pages for the constellation in type.
@@ -46,26 +46,26 @@ class ConstellationHoroscopeDetailActivity: AppCompatActivity() {
         // id is reassigned before each lookup, so the exception at the end names the view that was
         // missing.
         var id = ResourceIds.coordinator
-        if (ViewLookup.findChildViewById(id, view) as CoordinatorLayout? != null) {
+        if (findViewByIdRecursive(id, view) as CoordinatorLayout? != null) {
             id = ResourceIds.iv_constellation
-            val ivConstellation = ViewLookup.findChildViewById(id, view) as AppCompatImageView?
+            val ivConstellation = findViewByIdRecursive(id, view) as AppCompatImageView?
             if (ivConstellation != null) {
                 id = ResourceIds.iv_menu_more
-                val ivMenuMore = ViewLookup.findChildViewById(id, view) as AppCompatImageView?
+                val ivMenuMore = findViewByIdRecursive(id, view) as AppCompatImageView?
                 if (ivMenuMore != null) {
                     id = ResourceIds.small_banner_ads
-                    if (ViewLookup.findChildViewById(id, view) as SmallBannerAds? != null) {
+                    if (findViewByIdRecursive(id, view) as SmallBannerAds? != null) {
                         id = ResourceIds.tabLayout
-                        val tabLayout = ViewLookup.findChildViewById(id, view) as TabLayout?
+                        val tabLayout = findViewByIdRecursive(id, view) as TabLayout?
                         if (tabLayout != null) {
                             id = ResourceIds.title_bar
-                            val titleBar = ViewLookup.findChildViewById(id, view) as BaseCommonTitleBar?
+                            val titleBar = findViewByIdRecursive(id, view) as BaseCommonTitleBar?
                             if (titleBar != null) {
                                 id = ResourceIds.tv_constellation_name
-                                val tvConstellationName = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                                val tvConstellationName = findViewByIdRecursive(id, view) as AppCompatTextView?
                                 if (tvConstellationName != null) {
                                     id = ResourceIds.view_pager2
-                                    val viewPager2 = ViewLookup.findChildViewById(id, view) as ViewPager2?
+                                    val viewPager2 = findViewByIdRecursive(id, view) as ViewPager2?
                                     if (viewPager2 != null) {
                                         val root = view as ConstraintLayout
                                         mViewBinding = l4_2(root, ivConstellation, ivMenuMore, tabLayout, titleBar, tvConstellationName, viewPager2, 6)

@@ -25,7 +25,7 @@ import quavitia.moon.common_ui.R
 import quavitia.moon.common_ui.horoscope.view.LuckyColorPanel
 import quavitia.moon.common_ui.horoscope.view.LuckyMemberPanel
 import app.splash.ClickDispatcher
-import viewlookup.ViewFinder
+import app.binding.util.findViewByIdRecursive
 
 class HoroscopePanelFragment : Fragment() {
     private val viewModel: HoroscopeViewModel by activityViewModels()
@@ -51,53 +51,53 @@ class HoroscopePanelFragment : Fragment() {
         // The block yields null at the first view not found; viewId still holds that ID, so the
         // exception below names the right resource.
         mViewBinding = run bind@{
-            val divContent = ViewFinder.findChildViewById(viewId, view) as LinearLayout? ?: return@bind null
+            val divContent = findViewByIdRecursive(viewId, view) as LinearLayout? ?: return@bind null
             viewId = R.id.include_emotions
-            val emotions = ImportantModleBinder.bind(ViewFinder.findChildViewById(viewId, view) ?: return@bind null)
+            val emotions = ImportantModleBinder.bind(findViewByIdRecursive(viewId, view) ?: return@bind null)
             viewId = R.id.include_health
-            val health = ImportantModleBinder.bind(ViewFinder.findChildViewById(viewId, view) ?: return@bind null)
+            val health = ImportantModleBinder.bind(findViewByIdRecursive(viewId, view) ?: return@bind null)
             viewId = R.id.include_lucky
-            val luckyView = ViewFinder.findChildViewById(viewId, view) ?: return@bind null
+            val luckyView = findViewByIdRecursive(viewId, view) ?: return@bind null
             // The lucky section keeps its own ID cursor and throws from inside the outer block,
             // naming the missing ID by the lucky view's resources.
             var luckyId = R.id.div_card_lucky_Alphabets
             val lucky = run lucky@{
-                val cardAlphabets = ViewFinder.findChildViewById(luckyId, luckyView) as CardView? ?: return@lucky null
+                val cardAlphabets = findViewByIdRecursive(luckyId, luckyView) as CardView? ?: return@lucky null
                 luckyId = R.id.div_card_lucky_color
-                val cardColor = ViewFinder.findChildViewById(luckyId, luckyView) as CardView? ?: return@lucky null
+                val cardColor = findViewByIdRecursive(luckyId, luckyView) as CardView? ?: return@lucky null
                 luckyId = R.id.div_card_lucky_number
-                val cardNumber = ViewFinder.findChildViewById(luckyId, luckyView) as CardView? ?: return@lucky null
+                val cardNumber = findViewByIdRecursive(luckyId, luckyView) as CardView? ?: return@lucky null
                 luckyId = R.id.div_card_tips_for_Couples
-                val cardCouples = ViewFinder.findChildViewById(luckyId, luckyView) as CardView? ?: return@lucky null
+                val cardCouples = findViewByIdRecursive(luckyId, luckyView) as CardView? ?: return@lucky null
                 luckyId = R.id.div_card_tips_for_Singles
-                val cardSingles = ViewFinder.findChildViewById(luckyId, luckyView) as CardView? ?: return@lucky null
+                val cardSingles = findViewByIdRecursive(luckyId, luckyView) as CardView? ?: return@lucky null
                 luckyId = R.id.panel_lucky_alphabets_list
-                val alphabetsList = ViewFinder.findChildViewById(luckyId, luckyView) as LuckyMemberPanel? ?: return@lucky null
+                val alphabetsList = findViewByIdRecursive(luckyId, luckyView) as LuckyMemberPanel? ?: return@lucky null
                 luckyId = R.id.panel_lucky_color_list
-                val colorList = ViewFinder.findChildViewById(luckyId, luckyView) as LuckyColorPanel? ?: return@lucky null
+                val colorList = findViewByIdRecursive(luckyId, luckyView) as LuckyColorPanel? ?: return@lucky null
                 luckyId = R.id.panel_lucky_number_list
-                val numberList = ViewFinder.findChildViewById(luckyId, luckyView) as LuckyMemberPanel? ?: return@lucky null
+                val numberList = findViewByIdRecursive(luckyId, luckyView) as LuckyMemberPanel? ?: return@lucky null
                 luckyId = R.id.tv_tips_for_couples
-                val tipsForCouples = ViewFinder.findChildViewById(luckyId, luckyView) as AppCompatTextView? ?: return@lucky null
+                val tipsForCouples = findViewByIdRecursive(luckyId, luckyView) as AppCompatTextView? ?: return@lucky null
                 luckyId = R.id.tv_tips_for_singles
-                val tipsForSingles = ViewFinder.findChildViewById(luckyId, luckyView) as AppCompatTextView? ?: return@lucky null
+                val tipsForSingles = findViewByIdRecursive(luckyId, luckyView) as AppCompatTextView? ?: return@lucky null
                 // The lucky root must be a ConstraintLayout, or this cast throws before the
                 // binding is built.
                 HoroscopeBinding(luckyView as ConstraintLayout, cardAlphabets, cardColor, cardNumber, cardCouples,
                     cardSingles, alphabetsList, colorList, numberList, tipsForCouples, tipsForSingles)
             } ?: throw NullPointerException("Missing required view with ID: " + luckyView.resources.getResourceName(luckyId))
             viewId = R.id.include_personal
-            val personal = ImportantModleBinder.bind(ViewFinder.findChildViewById(viewId, view) ?: return@bind null)
+            val personal = ImportantModleBinder.bind(findViewByIdRecursive(viewId, view) ?: return@bind null)
             viewId = R.id.include_profession
-            val profession = ImportantModleBinder.bind(ViewFinder.findChildViewById(viewId, view) ?: return@bind null)
+            val profession = ImportantModleBinder.bind(findViewByIdRecursive(viewId, view) ?: return@bind null)
             viewId = R.id.include_travel
-            val travel = ImportantModleBinder.bind(ViewFinder.findChildViewById(viewId, view) ?: return@bind null)
+            val travel = ImportantModleBinder.bind(findViewByIdRecursive(viewId, view) ?: return@bind null)
             viewId = R.id.progressBar
-            val progressBar = ViewFinder.findChildViewById(viewId, view) as ProgressBar? ?: return@bind null
+            val progressBar = findViewByIdRecursive(viewId, view) as ProgressBar? ?: return@bind null
             viewId = R.id.tv_prediction_cosmic_tips
-            val cosmicTips = ViewFinder.findChildViewById(viewId, view) as AppCompatTextView? ?: return@bind null
+            val cosmicTips = findViewByIdRecursive(viewId, view) as AppCompatTextView? ?: return@bind null
             viewId = R.id.tv_retry
-            val retry = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@bind null
+            val retry = findViewByIdRecursive(viewId, view) as TextView? ?: return@bind null
             // The inflated root must be a NestedScrollView, or this cast throws.
             HoroscopeBinding(view as NestedScrollView, divContent, emotions, health, lucky, personal, profession,
                 travel, progressBar, cosmicTips, retry)

@@ -16,7 +16,7 @@ import com.quavitia.lib_kotlin_common.promotion.ads.banner.SmallBannerAds
 import app.settings.DispatchAdapter
 import ja.EdgeToEdgeHelper
 import qa.ConstellationRepository
-import app.binding.util.ViewFinder
+import app.binding.util.findViewByIdRecursive
 import tg.ResourceIds
 import tg.ResourceLayouts
 import wf.AdapterUpdater
@@ -42,20 +42,20 @@ class ConstellationSelectOrSettingActivity : AppCompatActivity() {
         val root = layoutInflater.inflate(ResourceLayouts.ac_constellation_select_setting, null, false)
         // 逐个查找必需的子 View，缺失时抛出异常
         var id = ResourceIds.div_title_bar
-        if (ViewFinder.findChildViewById(id, root) as ConstraintLayout? != null) {
+        if (findViewByIdRecursive(id, root) as ConstraintLayout? != null) {
             id = ResourceIds.iv_back
-            val ivBack = ViewFinder.findChildViewById(id, root) as AppCompatImageView?
+            val ivBack = findViewByIdRecursive(id, root) as AppCompatImageView?
             if (ivBack != null) {
                 id = ResourceIds.rv_recycler_view
-                val rvRecyclerView = ViewFinder.findChildViewById(id, root) as RecyclerView?
+                val rvRecyclerView = findViewByIdRecursive(id, root) as RecyclerView?
                 if (rvRecyclerView != null) {
                     id = ResourceIds.small_banner_ads
-                    if (ViewFinder.findChildViewById(id, root) as SmallBannerAds? != null) {
+                    if (findViewByIdRecursive(id, root) as SmallBannerAds? != null) {
                         id = ResourceIds.tv_calculate_your_constellation
-                        val tvCalculate = ViewFinder.findChildViewById(id, root) as TextView?
+                        val tvCalculate = findViewByIdRecursive(id, root) as TextView?
                         if (tvCalculate != null) {
                             id = ResourceIds.tv_no_exclusive_constellation
-                            val tvNoExclusive = ViewFinder.findChildViewById(id, root) as TextView?
+                            val tvNoExclusive = findViewByIdRecursive(id, root) as TextView?
                             if (tvNoExclusive != null) {
                                 // This is reached only when every required child was found, so the
                                 // binding gets non-null views.

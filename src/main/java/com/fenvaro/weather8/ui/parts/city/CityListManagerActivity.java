@@ -27,7 +27,7 @@ import ui.citylist.CityListActionClickListener;
 import ui.citylist.CityListAdapter;
 import ui.citylist.ForecastAdapter;
 import common.UnitSettings;
-import common.ViewFinder;
+import app.binding.util.ReflectionUtils;
 import config.ConfigHolder;
 import app.dialog.CityChoiceListener;
 import app.dialog.DialogCancelListener;
@@ -105,51 +105,51 @@ public class CityListManagerActivity extends PermissionBaseActivity {
         View view = getLayoutInflater().inflate(R$layout.activity_city_list_manager, null, false);
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         int id = R$id.back_btn;
-        AppCompatImageButton backButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, view);
+        AppCompatImageButton backButton = (AppCompatImageButton) ReflectionUtils.findViewByIdRecursive(id, view);
         if (backButton != null) {
             id = R$id.btn_search;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(id, view) != null) {
+            if ((AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                 id = R$id.btn_select_city_from_map;
-                AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+                AppCompatImageView icon = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (icon != null) {
                     // The binding names do not match the ids. div_temp_change becomes searchBar,
                     // edit_btn becomes addButton, search_view becomes toolbar, tv_temp_unit_c
                     // becomes titleText and tv_temp_unit_F becomes subtitleText.
                     id = R$id.div_temp_change;
-                    ConstraintLayout searchBar = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                    ConstraintLayout searchBar = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (searchBar != null) {
                         id = R$id.edit_btn;
-                        AppCompatImageButton addButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, view);
+                        AppCompatImageButton addButton = (AppCompatImageButton) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (addButton != null) {
                             id = R$id.layout_banner;
-                            if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view) != null) {
+                            if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                                 id = R$id.locate_btn;
-                                AppCompatImageButton locateButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, view);
+                                AppCompatImageButton locateButton = (AppCompatImageButton) ReflectionUtils.findViewByIdRecursive(id, view);
                                 if (locateButton != null) {
                                     id = R$id.location_empty_view;
-                                    EmptyCityTipsView emptyTips = (EmptyCityTipsView) ViewFinder.findChildViewById(id, view);
+                                    EmptyCityTipsView emptyTips = (EmptyCityTipsView) ReflectionUtils.findViewByIdRecursive(id, view);
                                     if (emptyTips != null) {
                                         id = R$id.location_list_view;
-                                        FrameLayout locationListView = (FrameLayout) ViewFinder.findChildViewById(id, view);
+                                        FrameLayout locationListView = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                                         if (locationListView != null) {
                                             id = R$id.rv_city_list;
-                                            RecyclerView cityList = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                                            RecyclerView cityList = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
                                             if (cityList != null) {
                                                 id = R$id.search_view;
-                                                ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                                                ConstraintLayout toolbar = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                                                 if (toolbar != null) {
                                                     id = R$id.title_tv;
-                                                    if ((MyMarqueeText) ViewFinder.findChildViewById(id, view) != null) {
+                                                    if ((MyMarqueeText) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                                                         id = R$id.title_view;
-                                                        if ((LinearLayout) ViewFinder.findChildViewById(id, view) != null) {
+                                                        if ((LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                                                             id = R$id.tv_temp_unit_c;
-                                                            TextView titleText = (TextView) ViewFinder.findChildViewById(id, view);
+                                                            TextView titleText = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                                             if (titleText != null) {
                                                                 id = R$id.tv_temp_unit_F;
-                                                                TextView subtitleText = (TextView) ViewFinder.findChildViewById(id, view);
+                                                                TextView subtitleText = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                                                 if (subtitleText != null) {
                                                                     id = R$id.view_search_tv;
-                                                                    if ((AppCompatTextView) ViewFinder.findChildViewById(id, view)
+                                                                    if ((AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view)
                                                                             != null) {
                                                                         return new CityListBinding(rootLayout, backButton, icon,
                                                                                 searchBar, addButton, locateButton, emptyTips,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view2.BaseBindingAdapter;
 import base.BaseActivity;
 import app.binding.ForecastBinding;
-import common.ViewFinder;
+import app.binding.util.ReflectionUtils;
 import app.weather.ui3.NavClickListener;
 import city.list.CityAdapterDelegate;
 import app.util.ForecastMapper;
@@ -53,22 +53,22 @@ public class CurrentWeatherActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R$layout.activity_current, null, false);
         LinearLayout rootLayout = (LinearLayout) view;
         int id = R$id.health_more_iv;
-        if ((AppCompatImageView) ViewFinder.findChildViewById(id, view) != null) {
+        if ((AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
             id = R$id.iv_main_ic;
-            AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+            AppCompatImageView icon = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (icon != null) {
                 id = R$id.layout_banner;
-                if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view) != null) {
+                if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                     id = R$id.layout_health_btn;
-                    LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                    LinearLayout content = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (content != null) {
                         id = R$id.nested_scroll_view;
-                        if ((NestedScrollView) ViewFinder.findChildViewById(id, view) != null) {
+                        if ((NestedScrollView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                             id = R$id.rv_list;
-                            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                            RecyclerView recycler = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
                             if (recycler != null) {
                                 id = R$id.title_view;
-                                View titleView = ViewFinder.findChildViewById(id, view);
+                                View titleView = ReflectionUtils.findViewByIdRecursive(id, view);
                                 if (titleView != null) {
                                     // The title bar is a nested layout, so it gets its own binding
                                     // and becomes footer.
@@ -76,10 +76,10 @@ public class CurrentWeatherActivity extends BaseActivity {
                                     // titleText holds tv_main_describe and subtitleText holds
                                     // tv_main_temp, despite their names.
                                     id = R$id.tv_main_describe;
-                                    AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+                                    AppCompatTextView titleText = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                     if (titleText != null) {
                                         id = R$id.tv_main_temp;
-                                        AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+                                        AppCompatTextView subtitleText = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                         if (subtitleText != null) {
                                             return new ForecastBinding(rootLayout, icon, content, recycler, footer,
                                                     titleText, subtitleText);

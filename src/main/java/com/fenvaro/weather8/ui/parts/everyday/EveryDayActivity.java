@@ -29,7 +29,7 @@ import app.forecast.ForecastPagerAdapter;
 import app.forecast.PagerScrollSynchronizer;
 import app.forecast.ViewPools;
 import helper.ActivityStarter;
-import helper.ViewFinder;
+import app.binding.util.ReflectionUtils;
 import app.weather.card.NavigationClickHandler;
 import app.radar.map.UiTask;
 import toolbar.ToolbarBinding;
@@ -85,28 +85,28 @@ public class EveryDayActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_every_day, null, false);
         int id = R.id.ad_banner_layout;
-        if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view) != null) {
+        if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
             id = R.id.app_bar;
-            AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(id, view);
+            AppBarLayout appBar = (AppBarLayout) ReflectionUtils.findViewByIdRecursive(id, view);
             if (appBar != null) {
                 id = R.id.cb_abstract_layout;
-                ConstraintLayout cbAbstractLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                ConstraintLayout cbAbstractLayout = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (cbAbstractLayout != null) {
                     id = R.id.include_toolbar;
-                    View includeToolbarView = ViewFinder.findChildViewById(id, view);
+                    View includeToolbarView = ReflectionUtils.findViewByIdRecursive(id, view);
                     if (includeToolbarView != null) {
                         ToolbarBinding includeToolbar = ToolbarBinding.bind(includeToolbarView);
                         id = R.id.ll_weather_abstract_layout;
-                        LinearLayout llWeatherAbstractLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                        LinearLayout llWeatherAbstractLayout = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (llWeatherAbstractLayout != null) {
                             id = R.id.rv_list;
-                            RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                            RecyclerView rvList = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
                             if (rvList != null) {
                                 id = R.id.view_back;
-                                View viewBack = ViewFinder.findChildViewById(id, view);
+                                View viewBack = ReflectionUtils.findViewByIdRecursive(id, view);
                                 if (viewBack != null) {
                                     id = R.id.view_pager;
-                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, view);
+                                    ViewPager2 viewPager = (ViewPager2) ReflectionUtils.findViewByIdRecursive(id, view);
                                     if (viewPager != null) {
                                         return new HomeBinding((LinearLayout) view, appBar, cbAbstractLayout, includeToolbar,
                                                 llWeatherAbstractLayout, rvList, viewBack, viewPager);

@@ -27,7 +27,7 @@ import app.forecast.ForecastListAdapter;
 import app.forecast.ForecastPagerAdapter;
 import app.forecast.PagerScrollSynchronizer;
 import helper.ActivityStarter;
-import helper.ViewFinder;
+import app.binding.util.ReflectionUtils;
 import app.hourly.HourlyOffsetListener;
 import app.hourly.HourlyScrollListener;
 import app.mutability.ObjectHolder;
@@ -83,37 +83,37 @@ public class EveryHourActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_every_hour, null, false);
         int id = R.id.app_bar;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(id, view);
+        AppBarLayout appBar = (AppBarLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (appBar != null) {
             id = R.id.content_title_bar;
-            ConstraintLayout contentTitleBar = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+            ConstraintLayout contentTitleBar = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, view);
             if (contentTitleBar != null) {
                 id = R.id.date_tv;
-                MyMarqueeText dateTv = (MyMarqueeText) ViewFinder.findChildViewById(id, view);
+                MyMarqueeText dateTv = (MyMarqueeText) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (dateTv != null) {
                     id = R.id.date_view;
-                    LinearLayout dateView = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                    LinearLayout dateView = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (dateView != null) {
                         id = R.id.feel_like_temp_tv;
-                        AppCompatTextView feelLikeTempTv = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+                        AppCompatTextView feelLikeTempTv = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (feelLikeTempTv != null) {
                             id = R.id.include_toolbar;
-                            View includeToolbarView = ViewFinder.findChildViewById(id, view);
+                            View includeToolbarView = ReflectionUtils.findViewByIdRecursive(id, view);
                             if (includeToolbarView != null) {
                                 ToolbarBinding includeToolbar = ToolbarBinding.bind(includeToolbarView);
                                 id = R.id.rv_every_hour;
-                                RecyclerView rvEveryHour = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                                RecyclerView rvEveryHour = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
                                 if (rvEveryHour != null) {
                                     id = R.id.temp_tv;
-                                    if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) != null) {
+                                    if ((AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                                         id = R.id.view_back;
-                                        View viewBack = ViewFinder.findChildViewById(id, view);
+                                        View viewBack = ReflectionUtils.findViewByIdRecursive(id, view);
                                         if (viewBack != null) {
                                             id = R.id.view_back_root;
-                                            FrameLayout viewBackRoot = (FrameLayout) ViewFinder.findChildViewById(id, view);
+                                            FrameLayout viewBackRoot = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                                             if (viewBackRoot != null) {
                                                 id = R.id.view_pager;
-                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, view);
+                                                ViewPager2 viewPager = (ViewPager2) ReflectionUtils.findViewByIdRecursive(id, view);
                                                 if (viewPager != null) {
                                                     return new HomeAppBinding((LinearLayout) view, appBar, contentTitleBar, dateTv,
                                                             dateView, feelLikeTempTv, includeToolbar, rvEveryHour, viewBack,

@@ -36,7 +36,7 @@ import observer.HealthDataObserver;
 
 import titlebar.TitleBarBinding;
 
-import utils.ViewFinder;
+import app.binding.util.ReflectionUtils;
 
 import viewbinding.Binding;
 
@@ -56,35 +56,35 @@ public class HealthActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_health, null, false);
         ConstraintLayout root = (ConstraintLayout) view;
         int id = R.id.icon_life;
-        AppCompatImageView iconLife = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+        AppCompatImageView iconLife = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (iconLife != null) {
             id = R.id.layout_banner;
             // The banner must exist in the layout but is not kept in the binding.
-            if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view) != null) {
+            if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                 id = R.id.progressBar;
-                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(id, view);
+                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (progressBar != null) {
                     id = R.id.recycler_health;
-                    RecyclerView recyclerHealth = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                    RecyclerView recyclerHealth = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (recyclerHealth != null) {
                         id = R.id.title_view;
-                        View titleView = ViewFinder.findChildViewById(id, view);
+                        View titleView = ReflectionUtils.findViewByIdRecursive(id, view);
                         if (titleView != null) {
                             TitleBarBinding titleBinding = TitleBarBinding.bind(titleView);
                             id = R.id.tv_life_category;
-                            TextView tvLifeCategory = (TextView) ViewFinder.findChildViewById(id, view);
+                            TextView tvLifeCategory = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                             if (tvLifeCategory != null) {
                                 id = R.id.tv_life_name;
-                                TextView tvLifeName = (TextView) ViewFinder.findChildViewById(id, view);
+                                TextView tvLifeName = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                 if (tvLifeName != null) {
                                     id = R.id.tv_life_text;
-                                    TextView tvLifeText = (TextView) ViewFinder.findChildViewById(id, view);
+                                    TextView tvLifeText = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                     if (tvLifeText != null) {
                                         id = R.id.view_health_content;
-                                        LinearLayout viewHealthContent = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                                        LinearLayout viewHealthContent = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                                         if (viewHealthContent != null) {
                                             id = R.id.view_health_detail;
-                                            FrameLayout viewHealthDetail = (FrameLayout) ViewFinder.findChildViewById(id, view);
+                                            FrameLayout viewHealthDetail = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                                             if (viewHealthDetail != null) {
                                                 return new HealthBinding(root, iconLife, progressBar, recyclerHealth,
                                                         titleBinding, tvLifeCategory, tvLifeName, tvLifeText,

@@ -33,7 +33,7 @@ import presenter.Presenter;
 import res.CommonStrings;
 
 import utils.AppState;
-import utils.ViewFinder;
+import app.binding.util.ReflectionUtils;
 
 import viewbinding.Binding;
 
@@ -49,32 +49,32 @@ public class LaunchLocationActivity extends PermissionBaseActivity {
     public final Binding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_launch_location, null, false);
         int id = R.id.btn_add_city;
-        Button btnAddCity = (Button) ViewFinder.findChildViewById(id, view);
+        Button btnAddCity = (Button) ReflectionUtils.findViewByIdRecursive(id, view);
         if (btnAddCity != null) {
             id = R.id.btn_ok;
-            Button btnOk = (Button) ViewFinder.findChildViewById(id, view);
+            Button btnOk = (Button) ReflectionUtils.findViewByIdRecursive(id, view);
             if (btnOk != null) {
                 id = R.id.cb_location_fail;
-                ConstraintLayout cbLocationFail = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                ConstraintLayout cbLocationFail = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (cbLocationFail != null) {
                     id = R.id.iv_location_fail;
-                    AppCompatImageView ivLocationFail = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+                    AppCompatImageView ivLocationFail = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (ivLocationFail != null) {
                         id = R.id.iv_location_loading;
-                        LottieAnimationImageView ivLocationLoading = (LottieAnimationImageView) ViewFinder.findChildViewById(id, view);
+                        LottieAnimationImageView ivLocationLoading = (LottieAnimationImageView) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (ivLocationLoading != null) {
                             id = R.id.largeNativeAdView;
                             // The ad view and tv_tips must exist in the layout but are not kept in
                             // the binding.
-                            if ((LargeNativeAdAutoView) ViewFinder.findChildViewById(id, view) != null) {
+                            if ((LargeNativeAdAutoView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                                 id = R.id.tv_location_state;
-                                TextView tvLocationState = (TextView) ViewFinder.findChildViewById(id, view);
+                                TextView tvLocationState = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                 if (tvLocationState != null) {
                                     id = R.id.tv_step;
-                                    TextView tvStep = (TextView) ViewFinder.findChildViewById(id, view);
+                                    TextView tvStep = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                     if (tvStep != null) {
                                         id = R.id.tv_tips;
-                                        if ((TextView) ViewFinder.findChildViewById(id, view) != null) {
+                                        if ((TextView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                                             return new LaunchLocationBinding((ConstraintLayout) view, btnAddCity, btnOk,
                                                     cbLocationFail, ivLocationFail, ivLocationLoading, tvLocationState,
                                                     tvStep);

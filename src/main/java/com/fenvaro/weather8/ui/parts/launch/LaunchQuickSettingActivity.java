@@ -19,7 +19,7 @@ import app.launch.QuickSettingBackListener;
 import settings.ObjectPool;
 
 import utils.AppState;
-import utils.ViewFinder;
+import app.binding.util.ReflectionUtils;
 
 import viewbinding.Binding;
 
@@ -33,22 +33,22 @@ public class LaunchQuickSettingActivity extends BaseActivity {
     public final Binding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_launch_quick_setting, null, false);
         int id = R.id.btn_ok;
-        Button okButton = (Button) ViewFinder.findChildViewById(id, view);
+        Button okButton = (Button) ReflectionUtils.findViewByIdRecursive(id, view);
         if (okButton != null) {
             id = R.id.ll_root_layout;
             // The root layout must exist but is not kept in the binding.
-            if ((LinearLayout) ViewFinder.findChildViewById(id, view) != null) {
+            if ((LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                 id = R.id.quick_item_notification;
-                QuickSettingItemView8 notification = (QuickSettingItemView8) ViewFinder.findChildViewById(id, view);
+                QuickSettingItemView8 notification = (QuickSettingItemView8) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (notification != null) {
                     id = R.id.quick_item_temp;
-                    QuickSettingItemView8 temp = (QuickSettingItemView8) ViewFinder.findChildViewById(id, view);
+                    QuickSettingItemView8 temp = (QuickSettingItemView8) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (temp != null) {
                         id = R.id.quick_item_time;
-                        QuickSettingItemView8 time = (QuickSettingItemView8) ViewFinder.findChildViewById(id, view);
+                        QuickSettingItemView8 time = (QuickSettingItemView8) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (time != null) {
                             id = R.id.quick_item_wind;
-                            QuickSettingItemView8 wind = (QuickSettingItemView8) ViewFinder.findChildViewById(id, view);
+                            QuickSettingItemView8 wind = (QuickSettingItemView8) ReflectionUtils.findViewByIdRecursive(id, view);
                             if (wind != null) {
                                 return new LaunchQuickSettingBinding((ConstraintLayout) view, okButton, notification,
                                         temp, time, wind);
