@@ -2,9 +2,9 @@ package app.calendar;
 
 import app.view2.BaseBindingAdapter;
 import binding.ViewBinding;
-import calendar.MonthDateFormatter;
+import timeutil.MonthDateFormatter;
 import app.binding.WeatherDaysBinding;
-import dayview.MoonDayBinding;
+import app.view.ViewBinder;
 import moonbinding.CalendarPageBinding;
 import moonbinding.WeekTitleBinding;
 import app.moonphase2.MonthDayBean;
@@ -65,7 +65,7 @@ public final class CalendarPageAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.view2.BaseBindingAdapter
-    public final void bindViewHolder(ViewBinding holder, int position, Object data) {
+    public final void bindItem(ViewBinding holder, int position, Object data) {
         switch (this.viewType3) {
             case 0:
                 CalendarPageBinding calendarPageBinding = (CalendarPageBinding) holder;
@@ -113,13 +113,13 @@ public final class CalendarPageAdapter extends BaseBindingAdapter {
                             // monthDays needs at least 42 entries, or get throws
                             // IndexOutOfBoundsException.
                             int i3 = i2 * 7;
-                            MoonPhaseListBinder.bindMoonView((MoonDayBinding) bind.day1, (MonthDayBean) monthDays.get(i3));
-                            MoonPhaseListBinder.bindMoonView((MoonDayBinding) bind.day2, (MonthDayBean) monthDays.get(i3 + 1));
-                            MoonPhaseListBinder.bindMoonView((MoonDayBinding) bind.day3, (MonthDayBean) monthDays.get(i3 + 2));
-                            MoonPhaseListBinder.bindMoonView((MoonDayBinding) bind.day4, (MonthDayBean) monthDays.get(i3 + 3));
-                            MoonPhaseListBinder.bindMoonView((MoonDayBinding) bind.day5, (MonthDayBean) monthDays.get(i3 + 4));
-                            MoonPhaseListBinder.bindMoonView((MoonDayBinding) bind.day6, (MonthDayBean) monthDays.get(i3 + 5));
-                            MoonPhaseListBinder.bindMoonView((MoonDayBinding) bind.day7, (MonthDayBean) monthDays.get(i3 + 6));
+                            MoonPhaseListBinder.bindMoonView((ViewBinder) bind.day1, (MonthDayBean) monthDays.get(i3));
+                            MoonPhaseListBinder.bindMoonView((ViewBinder) bind.day2, (MonthDayBean) monthDays.get(i3 + 1));
+                            MoonPhaseListBinder.bindMoonView((ViewBinder) bind.day3, (MonthDayBean) monthDays.get(i3 + 2));
+                            MoonPhaseListBinder.bindMoonView((ViewBinder) bind.day4, (MonthDayBean) monthDays.get(i3 + 3));
+                            MoonPhaseListBinder.bindMoonView((ViewBinder) bind.day5, (MonthDayBean) monthDays.get(i3 + 4));
+                            MoonPhaseListBinder.bindMoonView((ViewBinder) bind.day6, (MonthDayBean) monthDays.get(i3 + 5));
+                            MoonPhaseListBinder.bindMoonView((ViewBinder) bind.day7, (MonthDayBean) monthDays.get(i3 + 6));
                         }
                     }
                 }

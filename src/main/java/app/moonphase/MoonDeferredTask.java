@@ -45,8 +45,8 @@ public final class MoonDeferredTask implements Runnable {
                 if (destroyed) return;
 
 
-                l4_2 headerBinding = mActivity.binding.datePickerPanel;
-                DatePickerHelper datePicker = mActivity.datePicker;
+                l4_2 headerBinding = mActivity.binding.calendarBinding;
+                DatePickerHelper datePicker = mActivity.datePickerHelper;
                 datePicker.getClass();
                 // Picker setup failures are printed and swallowed, so the moon lists below are
                 // still built.
@@ -80,14 +80,14 @@ public final class MoonDeferredTask implements Runnable {
             break;
             default:
                 MoonPhaseBinding b = mActivity.binding;
-                MoonPhaseLayout moonLayout = b.moonPhaseLayout;
+                MoonPhaseLayout moonLayout = b.moonLayout;
                 long time = moonLayout.getMoonLastTime();
                 // 24 × 60 × 60 × 1000 = 86400000 ms.
                 long oneDay = 86400000L;
                 // First moves the view exactly one day ahead of its last time.
                 moonLayout.setMoonTime(time + oneDay, true, true);
 
-                MoonPhaseLayout moonLayout2 = mActivity.binding.moonPhaseLayout;
+                MoonPhaseLayout moonLayout2 = mActivity.binding.moonLayout;
                 EntryCollector entryCollector = mActivity.moonData;
                 entryCollector.getClass();
                 Calendar cal = Calendar.getInstance();

@@ -38,17 +38,17 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
             case 1: {
                 // Before the panel opens, set the auto-rotate icon from the layout's animating
                 // flag so the panel shows the current state.
-                if (activity.binding.functionPanel.getVisibility() == View.GONE) {
+                if (activity.binding.functionLayout.getVisibility() == View.GONE) {
                     if (activity.binding.moonLayout.animating) {
-                        activity.binding.autoRotateButton.setImageResource(DrawableRes.ic_library_auto_rotate_btn_pressed);
+                        activity.binding.autoScrollIcon.setImageResource(DrawableRes.ic_library_auto_rotate_btn_pressed);
                     } else {
-                        activity.binding.autoRotateButton.setImageResource(DrawableRes.ic_library_auto_rotate_btn);
+                        activity.binding.autoScrollIcon.setImageResource(DrawableRes.ic_library_auto_rotate_btn);
                     }
-                    activity.binding.functionButton.setImageResource(DrawableRes.ic_library_moon_function_close);
-                    activity.binding.functionPanel.setVisibility(View.VISIBLE);
+                    activity.binding.moonFunListIcon.setImageResource(DrawableRes.ic_library_moon_function_close);
+                    activity.binding.functionLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.functionButton.setImageResource(DrawableRes.ic_library_moon_function_open);
-                    activity.binding.functionPanel.setVisibility(View.GONE);
+                    activity.binding.moonFunListIcon.setImageResource(DrawableRes.ic_library_moon_function_open);
+                    activity.binding.functionLayout.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -57,7 +57,7 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
                 // Pending work is cancelled before the panel is toggled through functionButton's
                 // own click handler.
                 activity.binding.moonLayout.cancelPending();
-                activity.binding.functionButton.performClick();
+                activity.binding.moonFunListIcon.performClick();
                 activity.binding.moonLayout.postDelayed(new m_2(this, 16), 100);
                 break;
             }
@@ -65,7 +65,7 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
                 MoonPhaseActivity activity = this.activity;
                 // This toggle runs mode 1, which sets the icon from the animating flag as it was
                 // before this click. The check below sets the icon again after the flag changes.
-                activity.binding.functionButton.performClick();
+                activity.binding.moonFunListIcon.performClick();
                 MoonPhaseLayout layout = activity.binding.moonLayout;
                 if (layout.animating) {
                     layout.cancelPending();
@@ -77,9 +77,9 @@ public final class MoonPhaseClickListener implements View.OnClickListener {
                 }
 
                 if (activity.binding.moonLayout.animating) {
-                    activity.binding.autoRotateButton.setImageResource(DrawableRes.ic_library_auto_rotate_btn_pressed);
+                    activity.binding.autoScrollIcon.setImageResource(DrawableRes.ic_library_auto_rotate_btn_pressed);
                 } else {
-                    activity.binding.autoRotateButton.setImageResource(DrawableRes.ic_library_auto_rotate_btn);
+                    activity.binding.autoScrollIcon.setImageResource(DrawableRes.ic_library_auto_rotate_btn);
                 }
                 break;
             }

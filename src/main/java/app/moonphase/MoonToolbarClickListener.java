@@ -53,9 +53,9 @@ public final class MoonToolbarClickListener implements View.OnClickListener {
             case 1:
                 // Cancels pending moon-view work and clicks the action button. 100 ms later,
                 // MoonDeferredTask mode 1 jumps the view forward.
-                activity.binding.moonPhaseLayout.cancelPending();
-                activity.binding.actionButton.performClick();
-                activity.binding.moonPhaseLayout.postDelayed(new MoonDeferredTask(activity, 1), 100);
+                activity.binding.moonLayout.cancelPending();
+                activity.binding.moonFunListIcon.performClick();
+                activity.binding.moonLayout.postDelayed(new MoonDeferredTask(activity, 1), 100);
             break;
             case 2:
                 TimeZone tz = MoonPhaseActivity.defaultTimeZone;
@@ -68,10 +68,10 @@ public final class MoonToolbarClickListener implements View.OnClickListener {
 
                 System.currentTimeMillis();
                 MoonPhaseBinding b = activity.binding;
-                l4_2 anchor = b.datePickerPanel;
-                MoonPhaseLayout moonView = activity.binding.moonPhaseLayout;
+                l4_2 anchor = b.calendarBinding;
+                MoonPhaseLayout moonView = activity.binding.moonLayout;
                 long time = moonView.getMoonLastTime();
-                DatePickerHelper helper = activity.datePicker;
+                DatePickerHelper helper = activity.datePickerHelper;
                 helper.yearGrid = anchor;
                 ViewPager2 pager = (ViewPager2) anchor.h;
                 androidx.viewpager2.widget.b_2 pageChangeListener = helper.pageChangeListener;
@@ -112,7 +112,7 @@ public final class MoonToolbarClickListener implements View.OnClickListener {
                     }
                 }
                 System.currentTimeMillis();
-                l4_2 compactBinding = activity.binding.datePickerPanel;
+                l4_2 compactBinding = activity.binding.calendarBinding;
                 ((LinearLayout) compactBinding.b).setVisibility(0);
             break;
             default:
@@ -131,7 +131,7 @@ public final class MoonToolbarClickListener implements View.OnClickListener {
                 ArrayAdapter menuAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, menuItems);
                 popup.m(menuAdapter);
 
-                View shareBtn = activity.binding.menuButton;
+                View shareBtn = activity.binding.menuMoreIcon;
                 popup.o = shareBtn;
 
                 // The popup width becomes the widest measured row, but only when it exceeds 100.

@@ -1,6 +1,6 @@
 package data.model;
 
-import earthquake.EarthquakeSource;
+import de.EarthquakeSource;
 
 import app.calendar.KeyValuePair;
 

@@ -30,14 +30,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.b_2;
 
-import bh.MonthDateFormatter;
+import timeutil.MonthDateFormatter;
 
 import com.airbnb.lottie.w_2;
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout;
 import com.fenvaro.jpweatherinfo.moon_phase.stars.StarsTwinkledView;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
-import com.fenvaro3.commons.moon.param.TimeResultParameter$Unit;
+import com.fenvaro3.commons.moon.param.TimeResultParameter;
 import com.pgl.ssdk.f1_2;
 
 import d6.MoonInfoAdapter;
@@ -54,7 +54,7 @@ import app.moonphase.WindowInsetsPadder;
 import app.weather.ui2.PermissionUtils;
 
 import app.moonphase2.MoonPhaseUtils;
-import app.moonphase2.MoonPhaseUtilsHolder;
+import app.moonphase2.MoonPhaseListBinder;
 
 import data.model.EntryCollector;
 
@@ -78,7 +78,7 @@ import y9.EclipticCoordinates;
 import y9.JulianDayCalculator;
 import y9.MoonPositionMath;
 
-import z5.MoonPhaseBinding;
+import databinding.MoonPhaseBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -464,7 +464,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
                 String.valueOf(collector.start) + " Day"
         );
         Calendar calendar2 = Calendar.getInstance();
-        TimeResultParameter$Unit timeResultParameterUnit = TimeResultParameter$Unit.SECONDS;
+        TimeResultParameter.Unit timeResultParameterUnit = TimeResultParameter.Unit.SECONDS;
         int year = cityInfo2.D_YEAR;
         int month = cityInfo2.D_MONTH;
         int day = cityInfo2.D_DAY;
@@ -482,7 +482,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
         JulianDayCalculator jdc = new JulianDayCalculator((Calendar) calendar2.clone());
         double lat = Math.toRadians(latitude);
         double lon = Math.toRadians(longitude);
-        EclipticCoordinates sun = PermissionUtils.sunCoordinates(jdc);
+        EclipticCoordinates sun = MoonPositionMath.moonEquatorial(jdc);
         double m2 = jdc.siderealTime() + lon;
         double h = m2 - sun.longitude();
         EclipticCoordinates moon = MoonPositionMath.moonPosition(h, sun.latitude(), sun.distance(), lat);
@@ -638,7 +638,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
             }
         }
         // Drops the shared instance's layout references so they do not outlive this activity.
-        MoonPhaseUtils instance = MoonPhaseUtilsHolder.INSTANCE;
+        MoonPhaseListBinder instance = MoonPhaseUtils.INSTANCE;
         instance.layoutOne = null;
         instance.layoutTwo = null;
         instance.layoutThree = null;

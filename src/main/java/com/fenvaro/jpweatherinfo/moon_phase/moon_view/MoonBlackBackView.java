@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 
-import lunar.EarthquakeSource;
+import de.EarthquakeSource;
 
 import app.moonphase.MoonStateHolder;
 
@@ -27,7 +27,7 @@ import app.mutability.ObjectHolder;
 import java.text.Format;
 import java.util.Calendar;
 
-import phase.DayChangeListener;
+import moon.phase.MoonStateCallback;
 import phase.RotateListener;
 
 /**
@@ -202,37 +202,37 @@ public class MoonBlackBackView extends View {
                     ((ConstraintLayout) layout.viewBinding.layout).setScaleX(scale);
                     ((ConstraintLayout) layout.viewBinding.layout).setScaleY(scale);
                 }
-                DayChangeListener dayChangeListener = layout.dayChangeListener;
+                MoonStateCallback dayChangeListener = layout.dayChangeListener;
                 if (dayChangeListener != null) {
                     // This is this view, because the layout registered itself as this view's
                     // listener.
                     long time = ((MoonBlackBackView) layout.viewBinding.blackBackView).getLastTime();
                     MoonStateHolder holder = (MoonStateHolder) dayChangeListener;
-                    long displayTime = EarthquakeSource.convertTime(time, MoonPhaseActivity.timeZone);
+                    long displayTime = EarthquakeSource.convertTime(time, MoonPhaseActivity.defaultTimeZone);
                     MoonPhaseActivity activity = holder.activity;
                     Format format = activity.timeFormat;
                     String text = null;
                     boolean changed;
-                    if (activity.binding.moonPhaseLayout.animating) {
+                    if (activity.binding.moonLayout.animating) {
                         // 自动推进时，文字变化才刷新
                         text = format.format(displayTime);
-                        changed = text != null && !text.equals(holder.lastText);
+                        changed = text != null && !text.equals(holder.label);
                         if (changed) {
-                            holder.lastText = text;
+                            holder.label = text;
                         }
                     } else {
                         // 手动调整时，相差 10 分钟以上才刷新
-                        changed = Math.abs(holder.lastUpdateTime - time) >= 600000L;
+                        changed = Math.abs(holder.lastTime - time) >= 600000L;
                         if (changed) {
                             text = format.format(displayTime);
                         }
                     }
                     if (changed) {
-                        holder.lastUpdateTime = time;
+                        holder.lastTime = time;
                         String datePart = activity.dateFormat.format(displayTime);
-                        activity.binding.dateText.setText(datePart + "\n" + text);
+                        activity.binding.dayText.setText(datePart + "\n" + text);
                         // Runs inside onDraw, but only when the shown time actually changes.
-                        activity.onMoonTimeChanged(time);
+                        activity.updateMoonInfo(time);
                     }
                 }
             }

@@ -27,7 +27,7 @@ import app.weather.res.IdRes;
 import app.weather.res.LayoutRes;
 import app.weather.res.StyleableRes;
 
-import phase.DayChangeListener;
+import moon.phase.MoonStateCallback;
 import moon.phase.MoonPhaseTask;
 
 /**
@@ -37,7 +37,7 @@ import moon.phase.MoonPhaseTask;
 public class MoonPhaseLayout extends ConstraintLayout {
     public final CardTitleBinding viewBinding;
 
-    public DayChangeListener dayChangeListener;
+    public MoonStateCallback dayChangeListener;
 
     // 触摸交互状态
     public boolean interactive = false;
@@ -64,13 +64,13 @@ public class MoonPhaseLayout extends ConstraintLayout {
         addView(root);
         // id tracks the lookup in progress, so the exception names the first view that is missing.
         int id = IdRes.div_moon;
-        ConstraintLayout layout = (ConstraintLayout) ReflectionUtils.findChildViewById(id, root);
+        ConstraintLayout layout = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, root);
         if (layout != null) {
             id = IdRes.iv_moon;
-            ImageView imageView = (ImageView) ReflectionUtils.findChildViewById(id, root);
+            ImageView imageView = (ImageView) ReflectionUtils.findViewByIdRecursive(id, root);
             if (imageView != null) {
                 id = IdRes.view_moon_black;
-                MoonBlackBackView blackBackView = (MoonBlackBackView) ReflectionUtils.findChildViewById(id, root);
+                MoonBlackBackView blackBackView = (MoonBlackBackView) ReflectionUtils.findViewByIdRecursive(id, root);
                 if (blackBackView != null) {
                     viewBinding = new CardTitleBinding((ConstraintLayout) root, layout, imageView, blackBackView, 9);
 
@@ -322,7 +322,7 @@ public class MoonPhaseLayout extends ConstraintLayout {
                             // goes forward.
                             float speed = diffX > 10 ? 10 : (diffX < -10 ? -10 : diffX);
                             MoonStateHolder holder = (MoonStateHolder) dayChangeListener;
-                            holder.activity.binding.moonLayout.setExpandSpeed(speed);
+                            holder.activity.binding.starsView.setExpandSpeed(speed);
                         }
                     }
                 }
@@ -334,7 +334,7 @@ public class MoonPhaseLayout extends ConstraintLayout {
                 dragBaseTime = 0;
                 if (dayChangeListener != null) {
                     MoonStateHolder holder = (MoonStateHolder) dayChangeListener;
-                    holder.activity.binding.moonLayout.setExpandSpeed(0);
+                    holder.activity.binding.starsView.setExpandSpeed(0);
                 }
                 break;
         }
@@ -353,7 +353,7 @@ public class MoonPhaseLayout extends ConstraintLayout {
         }
     }
 
-    public void setMoonDayChangeListener(DayChangeListener dayChangeListener) {
+    public void setMoonDayChangeListener(MoonStateCallback dayChangeListener) {
         this.dayChangeListener = dayChangeListener;
     }
 }
