@@ -39,7 +39,9 @@ def unpack(target):
                 continue
             with zipfile.ZipFile(jar) as z:
                 for entry in z.namelist():
-                    if entry.startswith('META-INF/') or entry.endswith('/'):
+                    # Kotlin finds top-level functions through META-INF/*.kotlin_module.
+                    if entry.endswith('/') or (entry.startswith('META-INF/')
+                                               and not entry.endswith('.kotlin_module')):
                         continue
                     z.extract(entry, classes)
 
