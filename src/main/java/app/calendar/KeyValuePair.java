@@ -1,9 +1,9 @@
 package app.calendar;
 
 /**
- * A name and its value, as EntryCollector collects them.
+ * One named value of a list, such as a row of the moon info list.
  */
-public class KeyValuePair {
+public final class KeyValuePair {
     public String key;
     public String value;
 }

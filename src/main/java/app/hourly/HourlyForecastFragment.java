@@ -26,7 +26,7 @@ import app.binding.NestedScrollBinding;
 import app.radar.map.UiTask;
 import app.support.WeatherUtils;
 import app.util.ForecastMapper;
-import androidx.viewbinding.ViewBindings;
+import app.binding.util.ReflectionUtils;
 
 import app.forecast.HourlyWeather;
 
@@ -42,10 +42,10 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
     public int hoursAhead;
 
     @Override
-    public final ViewBinding createBinding() {
-        View view=getLayoutInflater().inflate(R.layout.fragment_every_hour,null,false);
-        int headerId=R.id.view_header;
-        View headerView=ViewBindings.findChildViewById(view, headerId);
+    public final a_2 createBinding() {
+        View view=getLayoutInflater().inflate(R$layout.fragment_every_hour,null,false);
+        int headerId=R$id.view_header;
+        View headerView=ReflectionUtils.findViewByIdRecursive(headerId,view);
         // Required views are looked up in turn. The first one missing aborts binding with its
         // resource name.
         if(headerView==null) {
@@ -53,24 +53,24 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
                     view.getResources().getResourceName(headerId)));
         }
         // A missing child view is reported by the id of the first view not found
-        int childId=R.id.iv_hour_icon;
-        JsonImageView icon=(JsonImageView)ViewBindings.findChildViewById(headerView, childId);
+        int childId=R$id.iv_hour_icon;
+        JsonImageView icon=(JsonImageView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
         if(icon!=null) {
-            childId=R.id.tv_date;
-            AppCompatTextView date=(AppCompatTextView)ViewBindings.findChildViewById(headerView, childId);
+            childId=R$id.tv_date;
+            AppCompatTextView date=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
             if(date!=null) {
-                childId=R.id.tv_how_hour;
-                AppCompatTextView hours=(AppCompatTextView)ViewBindings.findChildViewById(headerView, childId);
+                childId=R$id.tv_how_hour;
+                AppCompatTextView hours=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
                 if(hours!=null) {
-                    childId=R.id.tv_main_describe;
-                    AppCompatTextView describe=(AppCompatTextView)ViewBindings.findChildViewById(headerView, childId);
+                    childId=R$id.tv_main_describe;
+                    AppCompatTextView describe=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
                     if(describe!=null) {
-                        childId=R.id.tv_main_temp;
-                        AppCompatTextView temp=(AppCompatTextView)ViewBindings.findChildViewById(headerView, childId);
+                        childId=R$id.tv_main_temp;
+                        AppCompatTextView temp=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
                         if(temp!=null) {
                             x_2 header=new x_2((LinearLayout)headerView,icon,date,hours,describe,temp,1);
-                            int listId=R.id.view_hour_weather_rv;
-                            RecyclerView list=(RecyclerView)ViewBindings.findChildViewById(view, listId);
+                            int listId=R$id.view_hour_weather_rv;
+                            RecyclerView list=(RecyclerView)ReflectionUtils.findViewByIdRecursive(listId,view);
                             if(list!=null) {
                                 return new NestedScrollBinding((NestedScrollView)view,header,list);
                             }

@@ -35,7 +35,7 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 import com.fenvaro3.commons.moon.SunTimes;
 
 
-import infobinding.SunInfoLayoutBinding;
+import include.IncludedLayout;
 
 import insets.ApplyInsetsListener;
 
@@ -46,7 +46,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import moonmath.MoonPositionMath;
+import y9.MoonPositionMath;
 
 import push.PushDialogHolder;
 
@@ -60,7 +60,6 @@ import suncalc.SunTimesResult;
 
 import suninfo.SunInfoClickListener;
 
-import timeutil.TimeUtils;
 
 import app.binding.WeatherDaysBinding;
 
@@ -215,10 +214,10 @@ public class SunInfoActivity extends AppCompatActivity {
         SunTimesResult astronomicalTimes = (SunTimesResult) astronomicalCalculator.execute();
         // Only the evening end of astronomical twilight is shown.
         long astronomical_end = astronomicalTimes.getSet() == null ? -1 : astronomicalTimes.getSet().getTime();
-        SunInfoLayoutBinding sunInfoBinding = (SunInfoLayoutBinding) binding.day4;
+        IncludedLayout sunInfoBinding = (IncludedLayout) binding.day4;
         SunRiseAndSetTrendView sunMovePathView = (SunRiseAndSetTrendView) sunInfoBinding.sunMovePathView;
-        sunMovePathView.alwaysDown = sIsAlwaysNone;
-        sunMovePathView.alwaysUp = sunAtDay;
+        sunMovePathView.primaryMode = sIsAlwaysNone;
+        sunMovePathView.secondaryMode = sunAtDay;
         TimeZone pathTimeZone = cityInfo.mTimeZone;
         if (pathTimeZone == null) {
             pathTimeZone = TimeZone.getDefault();
@@ -238,28 +237,28 @@ public class SunInfoActivity extends AppCompatActivity {
                 drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 drawable.draw(canvas);
             }
-            sunMovePathView.iconBitmap = bitmap;
-            sunMovePathView.iconRect = new Rect(0, 0, sunMovePathView.iconBitmap.getWidth(),
-                    sunMovePathView.iconBitmap.getHeight());
+            sunMovePathView.icon = bitmap;
+            sunMovePathView.iconBounds = new Rect(0, 0, sunMovePathView.icon.getWidth(),
+                    sunMovePathView.icon.getHeight());
         }
-        sunMovePathView.sunriseTime = rise;
-        sunMovePathView.sunsetTime = sunset;
+        sunMovePathView.startTime = rise;
+        sunMovePathView.endTime = sunset;
         Calendar pathCalendar = sunMovePathView.calendar;
         if (pathTimeZone != null) {
             pathCalendar.setTimeZone(pathTimeZone);
         }
         // The hours are taken in the path's zone, so they match the times shown as text.
-        sunMovePathView.sunriseHour = TimeUtils.getHourOfDay(pathCalendar, rise);
-        sunMovePathView.sunsetHour = TimeUtils.getHourOfDay(pathCalendar, sunset);
-        sunMovePathView.currentHour = TimeUtils.getHourOfDay(pathCalendar, currentTimeMillis);
+        sunMovePathView.sunProgress = SunRiseAndSetTrendView.toHourFraction(pathCalendar, rise);
+        sunMovePathView.sunsetHour = SunRiseAndSetTrendView.toHourFraction(pathCalendar, sunset);
+        sunMovePathView.progress = SunRiseAndSetTrendView.toHourFraction(pathCalendar, currentTimeMillis);
         ArrayList<PointF> points = sunMovePathView.points;
         points.clear();
         // The path is built only when both rise and set are known. Otherwise points stays empty
         // and the view is just invalidated.
-        if (sunMovePathView.sunriseTime > 0L && sunMovePathView.sunsetTime > 0L) {
-            float span = Math.abs(sunMovePathView.sunsetHour - sunMovePathView.sunriseHour);
+        if (sunMovePathView.startTime > 0L && sunMovePathView.endTime > 0L) {
+            float span = Math.abs(sunMovePathView.sunsetHour - sunMovePathView.sunProgress);
             float sunsetHour = sunMovePathView.sunsetHour;
-            float sunriseHour = sunMovePathView.sunriseHour;
+            float sunriseHour = sunMovePathView.sunProgress;
             // Height of the sunrise / sunset points, relative to the day length
             float edgeY;
             // Y runs from 0.12 at the noon peak to 0.9 at the midnight trough. Rise 6 and set 18
@@ -276,27 +275,27 @@ public class SunInfoActivity extends AppCompatActivity {
             // the rise instant is later than the set instant, the rise hour is negated.
             if (sunriseHour < sunsetHour) {
                 float halfNight = (24.0F - sunsetHour + sunriseHour) / 2.0F;
-                if (sunMovePathView.sunriseTime > sunMovePathView.sunsetTime) {
-                    sunMovePathView.sunriseHour = -sunriseHour;
+                if (sunMovePathView.startTime > sunMovePathView.endTime) {
+                    sunMovePathView.sunProgress = -sunriseHour;
                 }
-                startX = sunMovePathView.sunriseHour - halfNight;
+                startX = sunMovePathView.sunProgress - halfNight;
                 endX = sunsetHour + halfNight;
                 points.add(new PointF(startX, 0.9F));
-                points.add(new PointF(sunMovePathView.sunriseHour, edgeY));
-                points.add(new PointF((sunMovePathView.sunriseHour + sunMovePathView.sunsetHour) / 2.0F, 0.12F));
+                points.add(new PointF(sunMovePathView.sunProgress, edgeY));
+                points.add(new PointF((sunMovePathView.sunProgress + sunMovePathView.sunsetHour) / 2.0F, 0.12F));
                 points.add(new PointF(sunMovePathView.sunsetHour, edgeY));
                 points.add(new PointF(endX, 0.9F));
             } else {
                 float halfDay = (24.0F - sunriseHour + sunsetHour) / 2.0F;
-                if (sunMovePathView.sunriseTime < sunMovePathView.sunsetTime) {
+                if (sunMovePathView.startTime < sunMovePathView.endTime) {
                     sunMovePathView.sunsetHour = -sunsetHour;
                 }
                 startX = sunMovePathView.sunsetHour - halfDay;
                 endX = sunriseHour + halfDay;
                 points.add(new PointF(startX, 0.12F));
                 points.add(new PointF(sunMovePathView.sunsetHour, edgeY));
-                points.add(new PointF((sunMovePathView.sunriseHour + sunMovePathView.sunsetHour) / 2.0F, 0.9F));
-                points.add(new PointF(sunMovePathView.sunriseHour, edgeY));
+                points.add(new PointF((sunMovePathView.sunProgress + sunMovePathView.sunsetHour) / 2.0F, 0.9F));
+                points.add(new PointF(sunMovePathView.sunProgress, edgeY));
                 points.add(new PointF(endX, 0.12F));
             }
             // Extra points on both sides so the curve continues past the visible range
@@ -309,10 +308,10 @@ public class SunInfoActivity extends AppCompatActivity {
             points.add(0, leftPeak);
             points.add(rightEdge);
             points.add(rightPeak);
-            sunMovePathView.drawPoints.clear();
+            sunMovePathView.scaledPoints.clear();
             // The width is never under 24 hours; both examples above give exactly 24.
-            if ((sunMovePathView.totalHours = endX - startX) < 24.0F) {
-                sunMovePathView.totalHours = 24.0F;
+            if ((sunMovePathView.scale = endX - startX) < 24.0F) {
+                sunMovePathView.scale = 24.0F;
             }
         }
         sunMovePathView.invalidate();
@@ -415,7 +414,7 @@ public class SunInfoActivity extends AppCompatActivity {
                     break bindInfo;
                 }
                 LinearLayout infoLayout = (LinearLayout) infoView;
-                SunInfoLayoutBinding infoBinding = new SunInfoLayoutBinding(infoLayout, sunMovePathView, blueTimeView,
+                IncludedLayout infoBinding = new IncludedLayout(infoLayout, sunMovePathView, blueTimeView,
                         civilTimeView, currentTimeView, goldTimeView, sunriseTimeView, sunsetTimeView, twilightTimeView);
                 // From here on, lookups are in the root view again, so failures break the outer
                 // block.
@@ -445,9 +444,9 @@ public class SunInfoActivity extends AppCompatActivity {
                 ApplyInsetsListener insetsListener = new ApplyInsetsListener(this, 17);
                 ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
                 setSystemProperties();
-                setContentView((ConstraintLayout) binding.root);
+                setContentView((ConstraintLayout) binding.rootView);
                 ((ImageView) binding.day5).setOnClickListener(new ClickDispatcher(this, 13));
-                ((SunRiseAndSetTrendView) ((SunInfoLayoutBinding) binding.day4).sunMovePathView).setOnClickListener(new SunInfoClickListener(this, 0 ));
+                ((SunRiseAndSetTrendView) ((IncludedLayout) binding.day4).sunMovePathView).setOnClickListener(new SunInfoClickListener(this, 0 ));
                 ((AppCompatImageView) binding.day6).setOnClickListener(new SunInfoClickListener(this, 1 ));
 
                 long time = getIntent().getLongExtra("key_time", System.currentTimeMillis());

@@ -27,7 +27,7 @@ import app.weather.res.IdRes;
 import app.weather.res.LayoutRes;
 import app.weather.res.StyleableRes;
 
-import phase.DayChangeListener;
+import moon.phase.MoonStateCallback;
 import moon.phase.MoonPhaseTask;
 
 /**
@@ -37,7 +37,7 @@ import moon.phase.MoonPhaseTask;
 public class MoonPhaseLayout extends ConstraintLayout {
     public final CardTitleBinding viewBinding;
 
-    public DayChangeListener dayChangeListener;
+    public MoonStateCallback dayChangeListener;
 
     // 触摸交互状态
     public boolean interactive = false;
@@ -322,7 +322,7 @@ public class MoonPhaseLayout extends ConstraintLayout {
                             // goes forward.
                             float speed = diffX > 10 ? 10 : (diffX < -10 ? -10 : diffX);
                             MoonStateHolder holder = (MoonStateHolder) dayChangeListener;
-                            holder.activity.binding.moonLayout.setExpandSpeed(speed);
+                            holder.activity.binding.starsView.setExpandSpeed(speed);
                         }
                     }
                 }
@@ -334,7 +334,7 @@ public class MoonPhaseLayout extends ConstraintLayout {
                 dragBaseTime = 0;
                 if (dayChangeListener != null) {
                     MoonStateHolder holder = (MoonStateHolder) dayChangeListener;
-                    holder.activity.binding.moonLayout.setExpandSpeed(0);
+                    holder.activity.binding.starsView.setExpandSpeed(0);
                 }
                 break;
         }
@@ -353,7 +353,7 @@ public class MoonPhaseLayout extends ConstraintLayout {
         }
     }
 
-    public void setMoonDayChangeListener(DayChangeListener dayChangeListener) {
+    public void setMoonDayChangeListener(MoonStateCallback dayChangeListener) {
         this.dayChangeListener = dayChangeListener;
     }
 }
