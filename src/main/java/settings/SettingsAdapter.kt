@@ -15,7 +15,7 @@ import app.listeners.ClickActions
 import app.settings.listeners.PlaceholderClickListener
 import app.weather.ui2.CardBinding
 import app.binding.util.findViewByIdRecursive
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 import guidelayout.GuideLayoutIds
 
 // viewType selects which list variant this adapter serves; it does not depend on the item position.

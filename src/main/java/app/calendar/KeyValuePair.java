@@ -1,9 +1,9 @@
 package app.calendar;
 
 /**
- * One named value of a list, such as a row of the moon info list.
+ * A name and its value, as EntryCollector collects them.
  */
-public final class KeyValuePair {
+public class KeyValuePair {
     public String key;
     public String value;
 }

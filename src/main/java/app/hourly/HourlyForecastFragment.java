@@ -43,8 +43,8 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
 
     @Override
     public final a_2 createBinding() {
-        View view=getLayoutInflater().inflate(R$layout.fragment_every_hour,null,false);
-        int headerId=R$id.view_header;
+        View view=getLayoutInflater().inflate(R.layout.fragment_every_hour,null,false);
+        int headerId=R.id.view_header;
         View headerView=ReflectionUtils.findViewByIdRecursive(headerId,view);
         // Required views are looked up in turn. The first one missing aborts binding with its
         // resource name.
@@ -53,23 +53,23 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
                     view.getResources().getResourceName(headerId)));
         }
         // A missing child view is reported by the id of the first view not found
-        int childId=R$id.iv_hour_icon;
+        int childId=R.id.iv_hour_icon;
         JsonImageView icon=(JsonImageView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
         if(icon!=null) {
-            childId=R$id.tv_date;
+            childId=R.id.tv_date;
             AppCompatTextView date=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
             if(date!=null) {
-                childId=R$id.tv_how_hour;
+                childId=R.id.tv_how_hour;
                 AppCompatTextView hours=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
                 if(hours!=null) {
-                    childId=R$id.tv_main_describe;
+                    childId=R.id.tv_main_describe;
                     AppCompatTextView describe=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
                     if(describe!=null) {
-                        childId=R$id.tv_main_temp;
+                        childId=R.id.tv_main_temp;
                         AppCompatTextView temp=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
                         if(temp!=null) {
                             x_2 header=new x_2((LinearLayout)headerView,icon,date,hours,describe,temp,1);
-                            int listId=R$id.view_hour_weather_rv;
+                            int listId=R.id.view_hour_weather_rv;
                             RecyclerView list=(RecyclerView)ReflectionUtils.findViewByIdRecursive(listId,view);
                             if(list!=null) {
                                 return new NestedScrollBinding((NestedScrollView)view,header,list);

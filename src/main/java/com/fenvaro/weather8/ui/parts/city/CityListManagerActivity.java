@@ -103,51 +103,51 @@ public class CityListManagerActivity extends PermissionBaseActivity {
         // title_tv, title_view and view_search_tv must exist but are not kept.
         View view = getLayoutInflater().inflate(R.layout.activity_city_list_manager, null, false);
         ConstraintLayout rootLayout = (ConstraintLayout) view;
-        int id = R$id.back_btn;
+        int id = R.id.back_btn;
         AppCompatImageButton backButton = (AppCompatImageButton) ReflectionUtils.findViewByIdRecursive(id, view);
         if (backButton != null) {
-            id = R$id.btn_search;
+            id = R.id.btn_search;
             if ((AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-                id = R$id.btn_select_city_from_map;
+                id = R.id.btn_select_city_from_map;
                 AppCompatImageView icon = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (icon != null) {
                     // The binding names do not match the ids. div_temp_change becomes searchBar,
                     // edit_btn becomes addButton, search_view becomes toolbar, tv_temp_unit_c
                     // becomes titleText and tv_temp_unit_F becomes subtitleText.
-                    id = R$id.div_temp_change;
+                    id = R.id.div_temp_change;
                     ConstraintLayout searchBar = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (searchBar != null) {
-                        id = R$id.edit_btn;
+                        id = R.id.edit_btn;
                         AppCompatImageButton addButton = (AppCompatImageButton) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (addButton != null) {
-                            id = R$id.layout_banner;
+                            id = R.id.layout_banner;
                             if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-                                id = R$id.locate_btn;
+                                id = R.id.locate_btn;
                                 AppCompatImageButton locateButton = (AppCompatImageButton) ReflectionUtils.findViewByIdRecursive(id, view);
                                 if (locateButton != null) {
-                                    id = R$id.location_empty_view;
+                                    id = R.id.location_empty_view;
                                     EmptyCityTipsView emptyTips = (EmptyCityTipsView) ReflectionUtils.findViewByIdRecursive(id, view);
                                     if (emptyTips != null) {
-                                        id = R$id.location_list_view;
+                                        id = R.id.location_list_view;
                                         FrameLayout locationListView = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                                         if (locationListView != null) {
-                                            id = R$id.rv_city_list;
+                                            id = R.id.rv_city_list;
                                             RecyclerView cityList = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
                                             if (cityList != null) {
-                                                id = R$id.search_view;
+                                                id = R.id.search_view;
                                                 ConstraintLayout toolbar = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                                                 if (toolbar != null) {
-                                                    id = R$id.title_tv;
+                                                    id = R.id.title_tv;
                                                     if ((MyMarqueeText) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-                                                        id = R$id.title_view;
+                                                        id = R.id.title_view;
                                                         if ((LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-                                                            id = R$id.tv_temp_unit_c;
+                                                            id = R.id.tv_temp_unit_c;
                                                             TextView titleText = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                                             if (titleText != null) {
-                                                                id = R$id.tv_temp_unit_F;
+                                                                id = R.id.tv_temp_unit_F;
                                                                 TextView subtitleText = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                                                 if (subtitleText != null) {
-                                                                    id = R$id.view_search_tv;
+                                                                    id = R.id.view_search_tv;
                                                                     if ((AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view)
                                                                             != null) {
                                                                         return new CityListBinding(rootLayout, backButton, icon,

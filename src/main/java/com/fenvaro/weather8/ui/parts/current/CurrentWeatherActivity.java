@@ -50,22 +50,22 @@ public class CurrentWeatherActivity extends BaseActivity {
         // are not kept.
         View view = getLayoutInflater().inflate(R.layout.activity_current, null, false);
         LinearLayout rootLayout = (LinearLayout) view;
-        int id = R$id.health_more_iv;
+        int id = R.id.health_more_iv;
         if ((AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-            id = R$id.iv_main_ic;
+            id = R.id.iv_main_ic;
             AppCompatImageView icon = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (icon != null) {
-                id = R$id.layout_banner;
+                id = R.id.layout_banner;
                 if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-                    id = R$id.layout_health_btn;
+                    id = R.id.layout_health_btn;
                     LinearLayout content = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (content != null) {
-                        id = R$id.nested_scroll_view;
+                        id = R.id.nested_scroll_view;
                         if ((NestedScrollView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-                            id = R$id.rv_list;
+                            id = R.id.rv_list;
                             RecyclerView recycler = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
                             if (recycler != null) {
-                                id = R$id.title_view;
+                                id = R.id.title_view;
                                 View titleView = ReflectionUtils.findViewByIdRecursive(id, view);
                                 if (titleView != null) {
                                     // The title bar is a nested layout, so it gets its own binding
@@ -73,10 +73,10 @@ public class CurrentWeatherActivity extends BaseActivity {
                                     TitleBarBinding footer = TitleBarBinding.bind(titleView);
                                     // titleText holds tv_main_describe and subtitleText holds
                                     // tv_main_temp, despite their names.
-                                    id = R$id.tv_main_describe;
+                                    id = R.id.tv_main_describe;
                                     AppCompatTextView titleText = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                     if (titleText != null) {
-                                        id = R$id.tv_main_temp;
+                                        id = R.id.tv_main_temp;
                                         AppCompatTextView subtitleText = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                         if (subtitleText != null) {
                                             return new ForecastBinding(rootLayout, icon, content, recycler, footer,
