@@ -253,6 +253,16 @@ def resources(root, target):
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
+    # API 29 has no android:lStar (dropped above); ColorStateListInflaterCompat still reads its
+    # index, which here names the library's own lStar.
+    for d, _, names in os.walk(gen):
+        for n in names:
+            path = os.path.join(d, n)
+            text = open(path, encoding='utf-8').read()
+            if 'ColorStateListItem_lStar=' in text and 'ColorStateListItem_android_lStar=' not in text:
+                text = re.sub(r'(    public static (?:final )?int ColorStateListItem_lStar=(\d+);)',
+                              r'\1\n    public static final int ColorStateListItem_android_lStar=\2;', text)
+                open(path, 'w', encoding='utf-8').write(text)
     # The app's own R stands in src/main/java with its pinned numbers; aapt's copy is dropped.
     own = os.path.join(gen, *app_package.split('.'), 'R.java')
     if os.path.exists(os.path.join(main, 'java', *app_package.split('.'), 'R.java')):
