@@ -257,7 +257,7 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
             // page.
             16 -> {
                 val page = target as CpJpWeatherReportPage
-                (page.binding.progressBar as ContentLoadingProgressBar).a()
+                (page.binding.progressBar as ContentLoadingProgressBar).hide()
                 val adapter: BaseInfoAdapter = ReportAdapter(0)
                 adapter.items = list
                 page.context
@@ -281,7 +281,7 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
 
             else -> {
                 val page = target as CpJpVolcanoEarthQuakeInfoPage
-                (page.binding.progressBar as ContentLoadingProgressBar).a()
+                (page.binding.progressBar as ContentLoadingProgressBar).hide()
                 val adapter: BaseInfoAdapter = VolcanoAdapter()
                 adapter.items = list
                 page.context

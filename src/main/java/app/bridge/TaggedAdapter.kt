@@ -665,7 +665,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onLoaded(items: List<Any?>?) {
         val card = target as CpJpVolcanoEarthQuakeInfoCard
-        (card.binding.progressBar as ContentLoadingProgressBar).a()
+        (card.binding.progressBar as ContentLoadingProgressBar).hide()
         // Null items are handled like a failure, with the same -1 as onFailed.
         if (items == null) {
             card.lastUpdateTime = -1L

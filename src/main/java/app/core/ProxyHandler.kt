@@ -349,7 +349,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
 
     override fun onLoaded(list: List<*>?) {
         val card = target as CpJpWeatherReportCard
-        (card.binding.progressBar as ContentLoadingProgressBar).a()
+        (card.binding.progressBar as ContentLoadingProgressBar).hide()
         // A null list is treated as a failed load and gets the same -1 marker as onLoadFailed.
         if (list == null) {
             card.lastUpdateTime = -1L

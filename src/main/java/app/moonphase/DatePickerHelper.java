@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.l4_2;
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,27 +106,27 @@ public final class DatePickerHelper {
     }
 
     public final void showPopup(View anchorView, ArrayList items, boolean byMonth) {
-        o2_2 popup = new o2_2(anchorView.getContext());
+        ListPopupWindow popup = new ListPopupWindow(anchorView.getContext());
         Context ctx = anchorView.getContext();
         TimeSelectAdapter adapter = new TimeSelectAdapter();
         adapter.context = ctx;
         adapter.items = items;
-        popup.m(adapter);
+        popup.setAdapter(adapter);
         DatePickerItemClickListener listener = new DatePickerItemClickListener(this, popup, items, byMonth);
-        popup.p = listener;
-        popup.e = -2;
-        popup.d_3 = -2;
-        popup.o = anchorView;
+        popup.setOnItemClickListener(listener);
+        popup.setWidth(-2);
+        popup.setHeight(-2);
+        popup.setAnchorView(anchorView);
         // Gravity.START | Gravity.BOTTOM
-        popup.l = 8388691;
+        popup.setDropDownGravity(8388691);
         Drawable bg = anchorView.getContext().getDrawable(DrawableRes.ic_base_shape_rect_popup_list_black);
         popup.setBackgroundDrawable(bg);
-        popup.q();
+        popup.setModal(true);
         popup.show();
         if (!byMonth) {
             // The year popup scrolls to the selected year. The row index is the year minus 1970,
             // matching the list order.
-            popup.r(this.selectedYear - 1970);
+            popup.setSelection(this.selectedYear - 1970);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.l4_2;
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.calendar.TimeOption;
@@ -20,9 +20,9 @@ public final class DatePickerItemClickListener implements AdapterView.OnItemClic
     public final boolean byMonth;
     public final ArrayList items;
     public final DatePickerHelper picker;
-    public final o2_2 popup;
+    public final ListPopupWindow popup;
 
-    public DatePickerItemClickListener(DatePickerHelper picker, o2_2 popup, ArrayList items, boolean byMonth) {
+    public DatePickerItemClickListener(DatePickerHelper picker, ListPopupWindow popup, ArrayList items, boolean byMonth) {
         this.picker = picker;
         this.popup = popup;
         this.items = items;

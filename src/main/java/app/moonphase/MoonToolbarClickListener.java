@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.l4_2;
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ads.PushDialogHolder;
@@ -120,7 +120,7 @@ public final class MoonToolbarClickListener implements View.OnClickListener {
                 activity.getClass();
                 // Overflow menu with a single dynamic wallpaper entry, anchored to the menu
                 // button.
-                o2_2 popup = new o2_2(activity);
+                ListPopupWindow popup = new ListPopupWindow(activity);
                 Resources res = activity.getResources();
                 int strId = StringIds.co_dynamic_wallpaper;
                 String menuLabel = res.getString(strId);
@@ -129,10 +129,10 @@ public final class MoonToolbarClickListener implements View.OnClickListener {
                 menuItems.add(menuLabel);
 
                 ArrayAdapter menuAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, menuItems);
-                popup.m(menuAdapter);
+                popup.setAdapter(menuAdapter);
 
                 View shareBtn = activity.binding.menuButton;
-                popup.o = shareBtn;
+                popup.setAnchorView(shareBtn);
 
                 // The popup width becomes the widest measured row, but only when it exceeds 100.
                 // For example, a 240 px row gives width 240, while narrower rows keep the popup
@@ -155,14 +155,14 @@ public final class MoonToolbarClickListener implements View.OnClickListener {
                 }
 
                 if (minWidth > 100) {
-                    popup.e = minWidth;
+                    popup.setWidth(minWidth);
                 }
 
                 androidx.appcompat.app.e switchObserver = new androidx.appcompat.app.e(1, activity, popup);
-                popup.p = switchObserver;
+                popup.setOnItemClickListener(switchObserver);
                 // Gravity.END
-                popup.l = 8388613;
-                popup.q();
+                popup.setDropDownGravity(8388613);
+                popup.setModal(true);
                 popup.show();
             break;
         }

@@ -35,7 +35,7 @@ public final class WindowInsetsPadder implements OnApplyWindowInsetsListener {
         // Top padding is 0 because the top bar takes the top inset as its margin instead.
         view.setPadding(sys.left, 0, sys.right, sys.bottom);
 
-        ViewGroup.MarginLayoutParams lp = (androidx.constraintlayout.widget.f_2) activity.binding.topBar.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) activity.binding.topBar.getLayoutParams();
         lp.setMargins(0, sys.top, 0, 0);
         activity.binding.topBar.setLayoutParams(lp);
         // The insets are returned unchanged.

@@ -222,7 +222,7 @@ class CallbackAdapter(private val target: Any, private val type: Int) :
                     v.setPadding(insets.left, 0, insets.right, insets.bottom)
                     (
                         binding.topLayout.layoutParams
-                            as androidx.constraintlayout.widget.f_2
+                            as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
                     ).run {
                         setMargins(0, insets.top, 0, 0)
                         binding.topLayout.layoutParams = this

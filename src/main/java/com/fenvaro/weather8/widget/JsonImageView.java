@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.j_2;
-import com.airbnb.lottie.y_2;
 
 import data.DailyForecast;
 import data.HourlyWeather;
@@ -73,20 +71,16 @@ public class JsonImageView extends LottieAnimationView {
                 // Assets must sit in weather/<name>/icon.json, with bitmaps in
                 // weather/<name>/images.
                 String jsonFileName = "weather/" + this.assetsName + "/icon.json";
-                c();
+                cancelAnimation();
                 setAnimation(jsonFileName);
                 setImageAssetsFolder("weather/" + this.assetsName + "/images");
-                e();
                 if (useJson) {
                     // play unless paused globally or detached from the window
                     boolean canPlay = !globalPause && !detached;
-                    y_2 drawable = this.e_3;
                     if (canPlay) {
-                        k.add(j_2.PLAY_OPTION);
-                        drawable.l();
+                        playAnimation();
                     } else {
-                        i = false;
-                        drawable.i();
+                        pauseAnimation();
                     }
                 }
             } catch (Throwable t) {
@@ -113,19 +107,15 @@ public class JsonImageView extends LottieAnimationView {
         if (shouldPlay) {
             try {
                 String jsonFileName = "weather/" + iconName + "/icon.json";
-                c();
+                cancelAnimation();
                 setAnimation(jsonFileName);
                 setImageAssetsFolder("weather/" + iconName + "/images");
-                e();
                 if (useJson) {
                     boolean canPlay = !globalPause && !detached;
-                    y_2 drawable = this.e_3;
                     if (canPlay) {
-                        k.add(j_2.PLAY_OPTION);
-                        drawable.l();
+                        playAnimation();
                     } else {
-                        this.i = false;
-                        drawable.i();
+                        pauseAnimation();
                     }
                 }
             } catch (Throwable t) {
@@ -140,16 +130,14 @@ public class JsonImageView extends LottieAnimationView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         detached = false;
-        k.add(j_2.PLAY_OPTION);
-        e_3.l();
+        playAnimation();
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         detached = true;
-        i = false;
-        e_3.i();
+        pauseAnimation();
     }
 
     public void setIcon(DailyForecast dailyForecast) {
@@ -163,7 +151,7 @@ public class JsonImageView extends LottieAnimationView {
 
     public void setStaticIcon(int iconCode) {
         setImageResource(NotificationHelper.getWeatherIconRes(iconCode));
-        c();
+        cancelAnimation();
     }
 
     public void setIcon(HourlyWeather hourlyWeather) {
