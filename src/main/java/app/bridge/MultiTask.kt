@@ -308,7 +308,7 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
 
     override fun j(o: Any?) {
         // -1 is Activity.RESULT_OK, and any other result leaves the activity open.
-        if ((o as ActivityResult).a == -1) {
+        if ((o as ActivityResult).resultCode == -1) {
             val activity: Activity = target as SearchCityActivity
             activity.setResult(-1)
             activity.finish()

@@ -73,7 +73,7 @@ public final class DatePickerHelper {
         adapter.items = days.subList(0, 7);
 
         RecyclerView rv = (RecyclerView) anchorView.f;
-        rv.setLayoutManager(new GridLayoutManager(7));
+        rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 7));
         rv.setAdapter(adapter);
     }
 
