@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import kotlinx.coroutines.launch
-import lg.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class AdPaidEventListener(
     context: Context,
@@ -18,9 +18,9 @@ class AdPaidEventListener(
     val callback: () -> Any? = callback
 
     override fun onPaidEvent(adValue: AdValue) {
-        // Logging, preference writes and analytics run in AppGlobals.scope on r0_2.b, so the ad
+        // Logging, preference writes and analytics run in AppGlobals.scope on Dispatchers.IO, so the ad
         // callback returns without waiting.
-        AppGlobals.scope.launch(r0_2.b) {
+        AppGlobals.scope.launch(Dispatchers.IO) {
             with(AdRevenueLogger(adValue, this@AdPaidEventListener)) { log() }
         }
     }

@@ -22,7 +22,7 @@ import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lg.r0_2
+import kotlinx.coroutines.Dispatchers
 import model.AlertTip
 import source.TipsDataSource
 
@@ -199,7 +199,7 @@ abstract class BaseTipsView
         if (!scrollable) {
             return
         }
-        this@BaseTipsView.loadJob = resolveLifecycleOwner()?.lifecycleScope?.launch(r0_2.a) {
+        this@BaseTipsView.loadJob = resolveLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Default) {
             //开始循环
             resolveLifecycleOwner()?.lifecycle?.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 try {

@@ -165,7 +165,7 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
                     // Reading everything left empties the buffer, so the next string starts fresh.
                     byteStrings[i] = buffer.readByteString(buffer.size)
                 }
-                return DispatchHolder(11, strings.clone(), com.bumptech.glide.e.D(*byteStrings))
+                return DispatchHolder(11, strings.clone(), okio.Options.of(*byteStrings))
             } catch (e: IOException) {
                 // The buffer is in memory, so an IOException here is treated as impossible.
                 throw AssertionError(e)
