@@ -18,7 +18,7 @@ class AdPaidEventListener(
     val callback: () -> Any? = callback
 
     override fun onPaidEvent(adValue: AdValue) {
-        // Logging, preference writes and analytics run in AppGlobals.scope on Dispatchers.IO, so the ad
+        // Logging, preference writes and analytics run in AppGlobals.scope on the IO dispatcher, so the ad
         // callback returns without waiting.
         AppGlobals.scope.launch(Dispatchers.IO) {
             with(AdRevenueLogger(adValue, this@AdPaidEventListener)) { log() }

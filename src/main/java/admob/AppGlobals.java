@@ -6,14 +6,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 public final class AppGlobals {
-    public static Context appContext;
+    public static Context context;
     public static final Lazy lazyValue = LazyKt.lazy(new AdPrefsSupplier(0));
     /**
      * Built once in the static initializer, so all users share one scope.
@@ -26,9 +25,7 @@ public final class AppGlobals {
 
     static {
         CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null);
-        CoroutineDispatcher defaultInstance = Dispatchers.getDefault();
         CoroutineContext dispatcher = coroutineContext.plus(Dispatchers.getMain());
         scope = CoroutineScopeKt.CoroutineScope(dispatcher);
-
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a ConstraintLayout root and one nested binding; c() returns the root.
+ * Holds a ConstraintLayout root and one nested binding; getRoot() returns the root.
  */
-public final class ConstraintBinding implements t1.a_2 {
+public final class ConstraintBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ContentBinding content;
@@ -18,7 +18,7 @@ public final class ConstraintBinding implements t1.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

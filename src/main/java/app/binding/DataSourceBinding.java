@@ -9,9 +9,9 @@ import com.fenvaro.common.component.widgets.datasource.DataSourceWithWeatherInfo
 import astrology.AstrologyDao;
 
 /**
- * Holds a data-source layout and content under a ConstraintLayout root; c() returns the root.
+ * Holds a data-source layout and content under a ConstraintLayout root; getRoot() returns the root.
  */
-public final class DataSourceBinding implements t1.a_2 {
+public final class DataSourceBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final DataSourceWithWeatherInfoLayout sourceLayout;
@@ -27,7 +27,7 @@ public final class DataSourceBinding implements t1.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

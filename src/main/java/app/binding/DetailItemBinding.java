@@ -13,7 +13,7 @@ import com.fenvaro.weather.R;
 
 import app.binding.util.ReflectionUtils;
 
-public final class DetailItemBinding implements t1.a_2 {
+public final class DetailItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageView icon;
@@ -31,7 +31,7 @@ public final class DetailItemBinding implements t1.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 

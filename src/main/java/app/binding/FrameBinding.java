@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import astrology.AstrologyDao;
 
 /**
- * Holds a frame and content under a LinearLayout root; c() returns the root.
+ * Holds a frame and content under a LinearLayout root; getRoot() returns the root.
  */
-public final class FrameBinding implements t1.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final FrameLayout frame;
@@ -24,7 +24,7 @@ public final class FrameBinding implements t1.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

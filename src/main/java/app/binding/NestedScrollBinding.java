@@ -6,9 +6,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a NestedScrollView root with a header and a list; c() returns the root.
+ * Holds a NestedScrollView root with a header and a list; getRoot() returns the root.
  */
-public final class NestedScrollBinding implements t1.a_2 {
+public final class NestedScrollBinding implements androidx.viewbinding.ViewBinding {
     public final NestedScrollView rootView;
 
     public final androidx.appcompat.widget.x_2 header;
@@ -23,7 +23,7 @@ public final class NestedScrollBinding implements t1.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

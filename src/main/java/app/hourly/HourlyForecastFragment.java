@@ -11,9 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvaro.weather.R$id;
-import com.fenvaro.weather.R$layout;
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.application.BaseApplication;
 import com.fenvaro.weather8.widget.JsonImageView;
 
@@ -28,11 +26,11 @@ import app.binding.NestedScrollBinding;
 import app.radar.map.UiTask;
 import app.support.WeatherUtils;
 import app.util.ForecastMapper;
-import app.views.ViewLookup;
+import app.binding.util.ReflectionUtils;
 
 import app.forecast.HourlyWeather;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding> {
     public final Handler handler=new Handler();
@@ -45,9 +43,9 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
 
     @Override
     public final a_2 createBinding() {
-        View view=getLayoutInflater().inflate(R$layout.fragment_every_hour,null,false);
-        int headerId=R$id.view_header;
-        View headerView=ViewLookup.findChild(headerId,view);
+        View view=getLayoutInflater().inflate(R.layout.fragment_every_hour,null,false);
+        int headerId=R.id.view_header;
+        View headerView=ReflectionUtils.findViewByIdRecursive(headerId,view);
         // Required views are looked up in turn. The first one missing aborts binding with its
         // resource name.
         if(headerView==null) {
@@ -55,24 +53,24 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
                     view.getResources().getResourceName(headerId)));
         }
         // A missing child view is reported by the id of the first view not found
-        int childId=R$id.iv_hour_icon;
-        JsonImageView icon=(JsonImageView)ViewLookup.findChild(childId,headerView);
+        int childId=R.id.iv_hour_icon;
+        JsonImageView icon=(JsonImageView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
         if(icon!=null) {
-            childId=R$id.tv_date;
-            AppCompatTextView date=(AppCompatTextView)ViewLookup.findChild(childId,headerView);
+            childId=R.id.tv_date;
+            AppCompatTextView date=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
             if(date!=null) {
-                childId=R$id.tv_how_hour;
-                AppCompatTextView hours=(AppCompatTextView)ViewLookup.findChild(childId,headerView);
+                childId=R.id.tv_how_hour;
+                AppCompatTextView hours=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
                 if(hours!=null) {
-                    childId=R$id.tv_main_describe;
-                    AppCompatTextView describe=(AppCompatTextView)ViewLookup.findChild(childId,headerView);
+                    childId=R.id.tv_main_describe;
+                    AppCompatTextView describe=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
                     if(describe!=null) {
-                        childId=R$id.tv_main_temp;
-                        AppCompatTextView temp=(AppCompatTextView)ViewLookup.findChild(childId,headerView);
+                        childId=R.id.tv_main_temp;
+                        AppCompatTextView temp=(AppCompatTextView)ReflectionUtils.findViewByIdRecursive(childId,headerView);
                         if(temp!=null) {
                             x_2 header=new x_2((LinearLayout)headerView,icon,date,hours,describe,temp,1);
-                            int listId=R$id.view_hour_weather_rv;
-                            RecyclerView list=(RecyclerView)ViewLookup.findChild(listId,view);
+                            int listId=R.id.view_hour_weather_rv;
+                            RecyclerView list=(RecyclerView)ReflectionUtils.findViewByIdRecursive(listId,view);
                             if(list!=null) {
                                 return new NestedScrollBinding((NestedScrollView)view,header,list);
                             }
@@ -94,7 +92,7 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
         String cacheId=null;
 
         if(getArguments()!=null) {
-            location=WeatherDataManager.findByCityId(getArguments().getInt(
+            location=WeatherDataManager.getWeatherData(getArguments().getInt(
                     "city_id"));
             cacheId=getArguments().getString("hourlyId");
         }
@@ -118,15 +116,15 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
         // so 3 puts 3 in its place.
         int hours=hoursAhead;
         if(hours==0) {
-            ((AppCompatTextView)((NestedScrollBinding)binding).header.e_3).setText(R$string.co_now);
+            ((AppCompatTextView)((NestedScrollBinding)binding).header.e_3).setText(R.string.co_now);
         }else {
-            ((AppCompatTextView)((NestedScrollBinding)binding).header.e_3).setText(getString(R$string.co_after_hours)
+            ((AppCompatTextView)((NestedScrollBinding)binding).header.e_3).setText(getString(R.string.co_after_hours)
                     .replace("100",String.valueOf(hours)));
         }
 
         // The date is formatted in the city's own time zone. If that city is not found, the date
         // text is left unchanged.
-        WeatherData timezoneData=WeatherDataManager.findByCityId(weather.cityId);
+        WeatherData timezoneData=WeatherDataManager.getWeatherData(weather.cityId);
         if(timezoneData!=null) {
             SimpleDateFormat dateFormat=WeatherUtils.getDateFormat();
             dateFormat.setTimeZone(timezoneData.city.timeZone);

@@ -14,17 +14,17 @@ import app.weather.databinding.CityLocationBinding;
 
 import callback.ResultCallbackDispatcher;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 基础Fragment
  *
  */
-public abstract class BaseBindingFragment<V extends a_2> extends Fragment {
+public abstract class BaseBindingFragment<V extends ViewBinding> extends d0 {
     /**
      * Holds the result of createBinding; null until onCreateView runs.
      */
-    public a_2 binding;
+    public ViewBinding binding;
 
     public BaseBindingFragment() {
     }
@@ -62,5 +62,5 @@ public abstract class BaseBindingFragment<V extends a_2> extends Fragment {
         
     }
 
-    public abstract a_2 createBinding();
+    public abstract ViewBinding createBinding();
 }

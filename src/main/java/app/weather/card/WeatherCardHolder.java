@@ -24,17 +24,17 @@ import java.util.ArrayList;
 public abstract class WeatherCardHolder extends RecyclerView.ViewHolder {
     public WeatherData weather;
     public HomeWeatherAdapter cityFilter;
-    public final t1.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
 
-    public WeatherCardHolder(t1.a_2 itemBinding) {
-        super(itemBinding.c());
+    public WeatherCardHolder(androidx.viewbinding.ViewBinding itemBinding) {
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
         // This runs before subclass field initializers, so overrides may rely only on the binding
         // and not on their own fields.
         bindViews(itemBinding);
     }
 
-    public abstract void bindViews(t1.a_2 itemBinding);
+    public abstract void bindViews(androidx.viewbinding.ViewBinding itemBinding);
 
     public abstract void bindWeather(int position, WeatherData weatherData);
 
@@ -73,7 +73,7 @@ public abstract class WeatherCardHolder extends RecyclerView.ViewHolder {
      */
     public final int findCityPosition() {
         try {
-            ArrayList list = WeatherDataManager.getWeatherList();
+            ArrayList list = WeatherDataManager.getWeatherDataList();
             int postion = list.indexOf(this.weather);
             if (postion != -1) {
                 return postion;

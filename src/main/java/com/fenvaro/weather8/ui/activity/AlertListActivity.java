@@ -22,7 +22,7 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import toolbar.AstrologyDao;
 
@@ -33,17 +33,17 @@ import app.binding.util.ReflectionUtils;
  */
 public class AlertListActivity extends BaseBindingActivity {
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_weather_alert_list, null, false);
         // Each required child view is looked up in turn; the first missing one is reported
         int id = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
+        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (fragmentLayout != null) {
             id = R.id.small_horizon_banner_ad;
             // The banner view must exist, but it is not kept in the binding.
-            if ((SmallHorizonBannerAdView) ReflectionUtils.findChildViewById(id, view) != null) {
+            if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                 id = R.id.title_bar;
-                View titleBar = ReflectionUtils.findChildViewById(id, view);
+                View titleBar = ReflectionUtils.findViewByIdRecursive(id, view);
                 if (titleBar != null) {
                     AstrologyDao content = AstrologyDao.bind(titleBar);
                     return new FrameContainerBinding((ConstraintLayout) view, fragmentLayout, content);
@@ -64,7 +64,7 @@ public class AlertListActivity extends BaseBindingActivity {
         // A missing extra gives -1. When no city matches, the activity finishes before any view is
         // set up.
         int cityId = getIntent().getIntExtra("city_id", -1);
-        WeatherData city = WeatherDataManager.getCity(cityId);
+        WeatherData city = WeatherDataManager.getWeatherData(cityId);
         if (city == null) {
             finish();
             return;

@@ -16,7 +16,7 @@ import app.weather.card.NavigationClickHandler;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.widget.theme.AppWidgetThemeFragment;
 
@@ -29,15 +29,15 @@ import app.binding.util.ReflectionUtils;
  */
 public class AppWidgetSettingActivity extends BaseBindingActivity {
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_app_widget, null, false);
         // fragment_layout and then toolbar must both exist. The first one missing is named in the
         // exception.
         int id = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
+        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (fragmentLayout != null) {
             id = R.id.toolbar;
-            View toolbar = ReflectionUtils.findChildViewById(id, view);
+            View toolbar = ReflectionUtils.findViewByIdRecursive(id, view);
             if (toolbar != null) {
                 AstrologyDao content = AstrologyDao.bind(toolbar);
                 return new LinearFrameBinding((LinearLayout) view, fragmentLayout, content);

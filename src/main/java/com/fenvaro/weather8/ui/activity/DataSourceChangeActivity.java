@@ -29,7 +29,7 @@ import app.weather.permission.CityWeatherEntry;
 
 import support.WeatherUtils;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import toolbar.AstrologyDao;
 
@@ -41,16 +41,16 @@ import app.binding.util.ReflectionUtils;
  */
 public class DataSourceChangeActivity extends BaseBindingActivity {
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_datasource_change, null, false);
         // The data source layout and then the title bar must exist. The first one missing is named
         // in the exception.
         int id = R.id.datasource_change_layout;
-        DataSourceWithWeatherInfoLayout sourceLayout = (DataSourceWithWeatherInfoLayout) ReflectionUtils.findChildViewById(id,
+        DataSourceWithWeatherInfoLayout sourceLayout = (DataSourceWithWeatherInfoLayout) ReflectionUtils.findViewByIdRecursive(id,
                 view);
         if (sourceLayout != null) {
             id = R.id.title_bar;
-            View titleBar = ReflectionUtils.findChildViewById(id, view);
+            View titleBar = ReflectionUtils.findViewByIdRecursive(id, view);
             if (titleBar != null) {
                 AstrologyDao content = AstrologyDao.bind(titleBar);
                 return new DataSourceBinding((ConstraintLayout) view, sourceLayout, content);
@@ -64,7 +64,7 @@ public class DataSourceChangeActivity extends BaseBindingActivity {
     }
     @Override
     public final void setupViews() {
-        WeatherData city = WeatherDataManager.getCity(Weather8Application.lastIndex);
+        WeatherData city = WeatherDataManager.getWeatherData(Weather8Application.lastIndex);
         // When lastIndex matches no city, the activity finishes before any listener or style is
         // set.
         if (city == null) {

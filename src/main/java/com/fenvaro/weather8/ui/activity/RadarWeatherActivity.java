@@ -47,7 +47,7 @@ import page.PageFactories;
 
 import app.binding.util.ReflectionUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Radar page for one city, with a typhoon button in the title bar and a rate-limited
@@ -65,7 +65,7 @@ public class RadarWeatherActivity extends BaseBindingActivity {
     public final void initData() {
         // Unlike the earthquake page, a missing extra gives index -1 rather than DEFAULT_INDEX.
         int index = getIntent().getIntExtra("city_id", -1);
-        WeatherData cityWeather = WeatherDataManager.getCityWeather(index);
+        WeatherData cityWeather = WeatherDataManager.getWeatherData(index);
         if (cityWeather == null) {
             finish();
             return;
@@ -147,15 +147,15 @@ public class RadarWeatherActivity extends BaseBindingActivity {
         // absent.
         View view = getLayoutInflater().inflate(R.layout.activity_weather_radar, null, false);
         int id = R.id.larger_banner;
-        SmallHorizonBannerAdView largerBanner = (SmallHorizonBannerAdView) ReflectionUtils.findChildViewById(id, view);
+        SmallHorizonBannerAdView largerBanner = (SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (largerBanner != null) {
             id = R.id.ll_radar_parent;
-            if ((LinearLayout) ReflectionUtils.findChildViewById(id, view) != null) {
+            if ((LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                 id = R.id.radar_content;
-                CpBaseRadarPageFacade radarContent = (CpBaseRadarPageFacade) ReflectionUtils.findChildViewById(id, view);
+                CpBaseRadarPageFacade radarContent = (CpBaseRadarPageFacade) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (radarContent != null) {
                     id = R.id.title_bar;
-                    CommonNormalTitleView titleBar = (CommonNormalTitleView) ReflectionUtils.findChildViewById(id, view);
+                    CommonNormalTitleView titleBar = (CommonNormalTitleView) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (titleBar != null) {
                         return new RadarBinding((LinearLayout) view, largerBanner, radarContent, titleBar);
                     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view2.BaseBindingAdapter;
 import base.BaseActivity;
 import app.binding.ForecastBinding;
-import common.ViewFinder;
+import app.binding.util.ReflectionUtils;
 import app.weather.ui3.NavClickListener;
 import city.list.CityAdapterDelegate;
 import app.util.ForecastMapper;
@@ -23,9 +23,7 @@ import titlebar.TitleBarBinding;
 import viewbinding.BindingRoot;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
-import com.fenvaro.weather.R$id;
-import com.fenvaro.weather.R$layout;
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
@@ -33,7 +31,7 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import java.util.ArrayList;
 import java.util.List;
 
-import weathermodel.HourlyWeather;
+import model.HourlyWeather;
 
 /**
  * Current weather screen for a single city.
@@ -50,36 +48,36 @@ public class CurrentWeatherActivity extends BaseActivity {
         // Same pattern as other screens: id tracks the last lookup, so the exception names the
         // first missing view. health_more_iv, layout_banner and nested_scroll_view must exist but
         // are not kept.
-        View view = getLayoutInflater().inflate(R$layout.activity_current, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_current, null, false);
         LinearLayout rootLayout = (LinearLayout) view;
-        int id = R$id.health_more_iv;
-        if ((AppCompatImageView) ViewFinder.findChildViewById(id, view) != null) {
-            id = R$id.iv_main_ic;
-            AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+        int id = R.id.health_more_iv;
+        if ((AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
+            id = R.id.iv_main_ic;
+            AppCompatImageView icon = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (icon != null) {
-                id = R$id.layout_banner;
-                if ((SmallHorizonBannerAdView) ViewFinder.findChildViewById(id, view) != null) {
-                    id = R$id.layout_health_btn;
-                    LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                id = R.id.layout_banner;
+                if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
+                    id = R.id.layout_health_btn;
+                    LinearLayout content = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (content != null) {
-                        id = R$id.nested_scroll_view;
-                        if ((NestedScrollView) ViewFinder.findChildViewById(id, view) != null) {
-                            id = R$id.rv_list;
-                            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                        id = R.id.nested_scroll_view;
+                        if ((NestedScrollView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
+                            id = R.id.rv_list;
+                            RecyclerView recycler = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
                             if (recycler != null) {
-                                id = R$id.title_view;
-                                View titleView = ViewFinder.findChildViewById(id, view);
+                                id = R.id.title_view;
+                                View titleView = ReflectionUtils.findViewByIdRecursive(id, view);
                                 if (titleView != null) {
                                     // The title bar is a nested layout, so it gets its own binding
                                     // and becomes footer.
                                     TitleBarBinding footer = TitleBarBinding.bind(titleView);
                                     // titleText holds tv_main_describe and subtitleText holds
                                     // tv_main_temp, despite their names.
-                                    id = R$id.tv_main_describe;
-                                    AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+                                    id = R.id.tv_main_describe;
+                                    AppCompatTextView titleText = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                     if (titleText != null) {
-                                        id = R$id.tv_main_temp;
-                                        AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+                                        id = R.id.tv_main_temp;
+                                        AppCompatTextView subtitleText = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                         if (subtitleText != null) {
                                             return new ForecastBinding(rootLayout, icon, content, recycler, footer,
                                                     titleText, subtitleText);
@@ -104,7 +102,7 @@ public class CurrentWeatherActivity extends BaseActivity {
             finish();
             return;
         }
-        ((MyMarqueeText) ((ForecastBinding) binding).footer.marqueeTitle).setText(getString(R$string.Accu_CurrentWeather) +  " \u00b7 " + currentCity.cityInfo.cityName);
+        ((MyMarqueeText) ((ForecastBinding) binding).footer.marqueeTitle).setText(getString(R.string.Accu_CurrentWeather) +  " \u00b7 " + currentCity.cityInfo.cityName);
         List allHours = currentCity.getHourlyList();
         List hours = WeatherUtils.subListAroundNow(allHours, 0);
         ((AppCompatImageButton) ((ForecastBinding) binding).footer.actionButton).setOnClickListener(new NavClickListener(this, 0));
