@@ -12,7 +12,7 @@ import res.StringIds
 
 // Shared callback: `a` is the kind it was built as, `b` and `c` are the captured values
 class i_2(val a: Int, val b: Any?, val c: Any?) : BitmapCallback,
-    CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection<Any?>,
+    CancellationSignal.OnCancelListener,
     TabLayoutMediator.TabConfigurationStrategy {
     override fun onBitmapReady(bitmap: Bitmap?) {
         val cls = PromotionInterstitialActivity.configHolder

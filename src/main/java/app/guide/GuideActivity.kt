@@ -13,7 +13,6 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewpager2.widget.b_2
 import com.fenvaro.weather.R
 import com.fenvaro.weather8.ui.parts.main.MainActivity
-import com.pgl.ssdk.f1_2
 import settings.SettingsAdapter
 import app.listeners.BackPressedCallback
 import app.listeners.ClickActions
@@ -125,7 +124,7 @@ abstract class GuideActivity : LocationBaseActivity() {
         enableEdgeToEdge()
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root, ConfigHolder(this, 8))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            f1_2.h(window)
+            window.isNavigationBarContrastEnforced = false
         }
         val win = this.window
         val controller = WindowInsetsControllerCompat(win, win.decorView)
@@ -134,7 +133,7 @@ abstract class GuideActivity : LocationBaseActivity() {
         controller.isAppearanceLightStatusBars = true
         controller.isAppearanceLightNavigationBars = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            f1_2.h(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         // This must be set before showLocationOrMain can run, because that method reads the

@@ -13,7 +13,7 @@ import app.weather.ui2.PermissionUtils;
 
 import fenvaro.lib.weather.weather_data.LocationRepository;
 
-import app.location.LocationHelper;
+import location.LocationHelper;
 
 public final class LocationPermissionRequester {
     public static boolean firstRequest = true;

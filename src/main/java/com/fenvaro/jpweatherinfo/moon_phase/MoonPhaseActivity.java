@@ -34,7 +34,6 @@ import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout;
 import com.fenvaro.jpweatherinfo.moon_phase.stars.StarsTwinkledView;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 import com.fenvaro3.commons.moon.param.TimeResultParameter;
-import com.pgl.ssdk.f1_2;
 
 import d6.MoonInfoAdapter;
 
