@@ -45,7 +45,7 @@ public abstract class PermissionBaseActivity extends BaseActivity implements Pre
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", BaseApplication.instance.getPackageName(), null));
         BaseApplication application = BaseApplication.instance;
-        androidx.activity.contextaware.b_2 contextHelper = AppGlobals.contextHelper;
+        androidx.activity.contextaware.ContextAwareHelper contextHelper = AppGlobals.contextHelper;
         com.bumptech.glide.c_2.m(application).o = true;
         return intent;
     }

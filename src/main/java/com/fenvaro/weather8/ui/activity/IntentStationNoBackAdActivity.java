@@ -2,7 +2,7 @@ package com.fenvaro.weather8.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.contextaware.b_2;
+import androidx.activity.contextaware.ContextAwareHelper;
 
 import com.bumptech.glide.c_2;
 import com.fenvaro.weather.base.application.BaseApplication;
@@ -21,7 +21,7 @@ public class IntentStationNoBackAdActivity extends IntentStationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseApplication application = BaseApplication.instance;
-        b_2 contextHelper = AppGlobals.contextHelper;
+        ContextAwareHelper contextHelper = AppGlobals.contextHelper;
         c_2.m(application).o = true;
 
         WeatherUtils.appOpenAdPending = true;
