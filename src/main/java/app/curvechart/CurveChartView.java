@@ -188,8 +188,7 @@ public abstract class CurveChartView extends View {
                                 float startFraction = (index + 0f) / (lengths.length - 1);
                                 float endFraction = (index + 1f) / (lengths.length - 1);
                                 float startLength = lengths[index];
-                                float distance = com.google.android.gms.ads.internal.client.a_2.a(lengths[index + 1], startLength,
-                                        (parentScroll - startFraction) / (endFraction - startFraction), startLength);
+                                float distance = ((lengths[index + 1] - startLength) * ((parentScroll - startFraction) / (endFraction - startFraction)) + startLength);
                                 curveHelper.measure.getPosTan(distance, tempPos, null);
                             }
                             curveHelper.lastProgress = parentScroll;

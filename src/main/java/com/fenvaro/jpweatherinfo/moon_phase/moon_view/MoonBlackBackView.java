@@ -172,7 +172,7 @@ public class MoonBlackBackView extends View {
             if (realDay < 0.5f) {
                 degree = 15 + realDay * 15;
             } else {
-                degree = com.google.android.gms.ads.internal.client.a_2.a(1.0f, realDay, 15.0f, 15);
+                degree = ((1.0f - realDay) * 15.0f + 15);
             }
         } else { // 后半月
             // Runs from 0 at day 15 to 1 at monthLength, giving -30 to 0 degrees. Day 22.25 with

@@ -62,7 +62,7 @@ public final class NearestTyphoonTask implements Runnable {
                             List track = tcDetailRoot.getTrack();
                             if (track != null && track.size() > 0) {
                                 // Reached only for non-empty tracks.
-                                TcTrack tcTrack = (TcTrack) com.google.android.gms.ads.internal.client.a_2.h(1, track);
+                                TcTrack tcTrack = (TcTrack) track.get(track.size() - 1);
                                 TcCallbackResult result = repository.toCallbackResult(tcTrack);
                                 list.add(result);
                                 result.toString();
