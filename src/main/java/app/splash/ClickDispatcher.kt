@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.lifecycleScope
 import app.binding.ConstellationBinding
 import app.binding.SearchBinding
@@ -72,7 +72,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
                 }
                 ctx.startActivity(intent)
             }
-            14 -> (target as l_2).dismiss()
+            14 -> (target as AppCompatDialog).dismiss()
             // animator is nullable; when it is absent the click does nothing.
             21 -> (target as WindDirectionView).animator?.start()
             20 -> (target as WindDetailFragment).dismiss()
