@@ -614,7 +614,7 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
         val activity = value as RadarWeatherActivity
         // Nothing is touched once the activity is destroyed or when no URL was loaded.
         if (!activity.isDestroyed && url != null) {
-            androidx.work.y_2.w((activity.binding as RadarWeatherBinding).radarPlayer.getEndImagView())
+            (activity.binding as RadarWeatherBinding).radarPlayer.getEndImagView().visibility = View.VISIBLE
         }
     }
 
