@@ -28,10 +28,15 @@ public final class l4_2 implements ViewBinding {
     public Object h;
 
     /** The volcano page's views under the names its callers read. */
+    public Object container;
+    public Object detailLayout;
+    public Object loadingProgress;
     public Object progressBar;
     public Object recyclerView;
     public Object titleView;
+    public Object titleText;
     public Object dateView;
+    public Object contentText;
 
     public l4_2(View root, Object c, Object d, Object e, Object f, Object g, Object h, int kind) {
         this.kind = kind;
@@ -54,17 +59,24 @@ public final class l4_2 implements ViewBinding {
     }
 
     /**
-     * Volcano and earthquake page: the detail progress bar shows while data loads, the title and
-     * description views take the latest report's title and date.
+     * Volcano and earthquake page: the list and its progress bar, and the detail panel that slides
+     * in over the page with its own progress bar, title and description (which also carries the
+     * report's date).
      */
     public l4_2(ConstraintLayout root, ConstraintLayout detailRoot, ContentLoadingProgressBar detailProgress,
                 ContentLoadingProgressBar listProgress, RecyclerView list, AppCompatTextView description,
                 TextView title) {
         this(root, detailRoot, detailProgress, listProgress, list, description, title, 0);
-        this.progressBar = detailProgress;
+        this.container = root;
+        this.detailLayout = detailRoot;
+        this.loadingProgress = detailProgress;
+        this.progressBar = listProgress;
         this.recyclerView = list;
         this.titleView = title;
+        this.titleText = title;
         this.dateView = description;
+        this.contentText = description;
+
     }
 
     @Override
