@@ -21,8 +21,14 @@ public final class x_2 implements ViewBinding {
 
     /** Sunrise panel: the view that draws the sun and moon paths. */
     public Object sunAndMoonView;
-    /** Report page: the report web layout, the list progress bar and the report list. */
+    /**
+     * Report page: the page root, the web view's frame, the detail panel that slides in with its
+     * progress bar, and the report list with its progress bar.
+     */
     public Object container;
+    public Object webContainer;
+    public Object detailLayout;
+    public Object loadingProgress;
     public Object progressBar;
     public Object recyclerView;
 
@@ -39,10 +45,14 @@ public final class x_2 implements ViewBinding {
                 this.sunAndMoonView = c;
                 break;
             case 6:
-                this.container = d;
+                this.container = root;
+                this.webContainer = c;
+                this.detailLayout = d;
+                this.loadingProgress = e;
                 this.progressBar = f;
                 this.recyclerView = g;
                 break;
+
             default:
         }
     }
