@@ -20,8 +20,9 @@ import com.fenvaro.weather8.ui.activity.EarthQuakeDetailActivity;
 import com.fenvaro.weather8.ui.activity.JpWeatherInfoActivity;
 import com.fenvaro.weather8.ui.activity.RadarWeatherActivity;
 
-import app.support.WeatherUtils;
-import app.util.ContextDrawables;
+import androidx.core.content.ContextCompat;
+
+import app.binding.util.WeatherUtils;
 import app.weather.card.SunMoonViewHolder;
 import ui.citylist.CityViewHolder;
 import ui.uv.UvLevelExplainDialog;
@@ -49,7 +50,7 @@ public final class b_2 implements View.OnClickListener {
             case 2: {
                 Context context = ((RecyclerView.ViewHolder) target).itemView.getContext();
                 new UvLevelExplainDialog(
-                        ContextDrawables.getDrawable(context, R.drawable.background_rect_round_item_white),
+                        ContextCompat.getDrawable(context, R.drawable.background_rect_round_item_white),
                         R.drawable.shape_rect_orange_r6
                 ).show(((AppCompatActivity) context).getSupportFragmentManager(), "uv dialog");
                 return;
@@ -59,7 +60,7 @@ public final class b_2 implements View.OnClickListener {
                 Intent intent = new Intent(context, EarthQuakeDetailActivity.class);
                 intent.putExtra("city_id", Weather8Application.lastIndex);
                 intent.putExtra("key_use_custom_anim", true);
-                WeatherUtils.startWithAd(context, intent);
+                WeatherUtils.Companion.startWithAd(context, intent);
                 return;
             }
             case 4:
@@ -82,7 +83,7 @@ public final class b_2 implements View.OnClickListener {
                 Context context = ((RecyclerView.ViewHolder) target).itemView.getContext();
                 Intent intent = new Intent(context, RadarWeatherActivity.class);
                 intent.putExtra("city_id", Weather8Application.lastIndex);
-                WeatherUtils.startWithAd(context, intent);
+                WeatherUtils.Companion.startWithAd(context, intent);
                 return;
             }
             case 9: {
@@ -91,7 +92,8 @@ public final class b_2 implements View.OnClickListener {
                 if (holder.weather == null) {
                     return;
                 }
-                SunInfoActivity.launch(holder.itemView.getContext(), holder.weather.city.name,
+                SunInfoActivity.launch(holder.itemView.getContext(), holder.weather.cityInfo.name,
+
                         holder.weather.cityInfo.latitude, holder.weather.cityInfo.longitude,
                         System.currentTimeMillis(), holder.weather.cityInfo.timeZone);
                 return;

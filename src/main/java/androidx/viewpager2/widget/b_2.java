@@ -44,10 +44,10 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
             case 1: {
                 MainActivity activity = (MainActivity) target;
                 Weather8Application.lastIndex = position;
-                ArrayList cities = WeatherDataManager.getCities();
+                ArrayList cities = WeatherDataManager.getWeatherDataList();
                 // The page's city is remembered, so a rebuilt pager opens on it again.
                 if (position >= 0 && position < cities.size()) {
-                    activity.currentCityId = ((WeatherData) cities.get(position)).city.id;
+                    activity.currentCityId = ((WeatherData) cities.get(position)).cityInfo.id;
                 }
                 CirclePointIndicator indicator = indicatorOf(activity);
                 indicator.selectedIndex = position;
