@@ -13,7 +13,9 @@ import constellation.ConstellationInfo;
 
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity;
 
-import lg.i0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener for two dialogs; action decides what first and second hold.
@@ -60,7 +62,8 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 ConstellationSelectOrSettingActivity activity = (ConstellationSelectOrSettingActivity) (this.first);
                 // The save is launched in the activity's lifecycle scope, which ends once finish
                 // destroys the activity.
-                i0_2.g(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SaveCityCoroutine(activity, (ConstellationInfo) (second), null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCityCoroutine(activity, (ConstellationInfo) (second), null));
+
 
                 if (v != null) {
                     v.dismiss();

@@ -48,8 +48,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.Pair
 
-import lg.AppScope
-import lg.CoroutineLaunchKt
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import okio.ByteString
 
@@ -277,7 +277,7 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
     override fun onShow() {
         val owner = primary as app.resids.AppGlobals
         owner.showing.setValue(true)
-        CoroutineLaunchKt.launch(AppScope.INSTANCE, null, null, app.resids.OnShowBlock(owner, null), 3)
+        GlobalScope.launch(block = app.resids.OnShowBlock(owner, null))
         val listener = secondary as ui.callback.ErrorStateListener?
         listener?.onShow()
         val counter = owner.counter
@@ -302,7 +302,8 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
     override fun onHide() {
         val owner = primary as app.resids.AppGlobals
         owner.showing.setValue(false)
-        CoroutineLaunchKt.launch(AppScope.INSTANCE, null, null, app.resids.OnHideBlock(owner, null), 3)
+        GlobalScope.launch(block = app.resids.OnHideBlock(owner, null))
+
         app.resids.AppGlobals.reset(owner)
         val listener = secondary as ui.callback.ErrorStateListener?
         listener?.onHide()
