@@ -154,7 +154,7 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
 
         @JvmStatic
         fun fromStrings(vararg strings: String): DispatchHolder {
-            val buffer = vh.Buffer()
+            val buffer = okio.Buffer()
             try {
                 val byteStrings = arrayOfNulls<ByteString>(strings.size)
                 for (i in strings.indices) {
@@ -165,7 +165,7 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
                     // Reading everything left empties the buffer, so the next string starts fresh.
                     byteStrings[i] = buffer.readByteString(buffer.size)
                 }
-                return DispatchHolder(11, strings.clone(), okio.Options.of(*byteStrings))
+                return DispatchHolder(11, strings.clone(), okio.Options.of(*byteStrings.requireNoNulls()))
             } catch (e: IOException) {
                 // The buffer is in memory, so an IOException here is treated as impossible.
                 throw AssertionError(e)
