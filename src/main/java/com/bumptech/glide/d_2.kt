@@ -20,6 +20,9 @@ import hg.w_2
 import java.io.IOException
 import java.io.InputStream
 import java.net.Socket
+import okio.buffer
+import okio.sink
+import okio.source
 import je.s0_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.reflect.KVariance
@@ -69,13 +72,13 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun wrapSink(sink: vh.b0_2): vh.x_2 {
-            return vh.x_2(sink)
+        fun wrapSink(sink: okio.Sink): okio.BufferedSink {
+            return sink.buffer()
         }
 
         @JvmStatic
-        fun wrapSource(source: vh.d0): vh.y_2 {
-            return vh.y_2(source)
+        fun wrapSource(source: okio.Source): okio.BufferedSource {
+            return source.buffer()
         }
 
         @JvmStatic
@@ -366,32 +369,28 @@ abstract class d_2 {
         }
 
         private fun p1_2Apply(window: Window, isLight: Boolean) {
-            androidx.core.view.p1_2.a(window, isLight)
+            window.setDecorFitsSystemWindows(isLight)
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun socketSink(socket: Socket): vh.b_2 {
-            val socketTimeout = vh.c0_2(socket)
-            val outputStream = socket.getOutputStream()
-            // The inner sink and the outer wrapper share one timeout object, so a socket timeout
+        fun socketSink(socket: Socket): okio.Sink {
+            // okio's socket sink shares one timeout with the stream it wraps, so a socket timeout
             // covers both.
-            return vh.b_2(socketTimeout, vh.b_2(outputStream, socketTimeout))
+            return socket.sink()
         }
 
         @JvmStatic
-        fun inputStreamSource(stream: InputStream): vh.c_2 {
-            return vh.c_2(stream, vh.f0_2())
+        fun inputStreamSource(stream: InputStream): okio.Source {
+            return stream.source()
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun socketSource(socket: Socket): vh.c_2 {
-            val socketTimeout = vh.c0_2(socket)
-            val inputStream = socket.getInputStream()
-            // The inner source and the outer wrapper share one timeout object.
-            return vh.c_2(socketTimeout, vh.c_2(inputStream, socketTimeout))
+        fun socketSource(socket: Socket): okio.Source {
+            return socket.source()
         }
+
 
         // 若 ReInstallActivity 不在任务栈中，结束所有任务并重新打开它，然后退出进程
         @JvmStatic
