@@ -19,8 +19,8 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import t0.s_2
 import v0.b_2
-import vh.f_2
-import vh.v_2
+import okio.Path
+import okio.Path.Companion.toPath
 import wf.a0_2
 import wf.e1_2
 import wf.l0_2
@@ -38,9 +38,9 @@ class StatisticsManager(
 
     companion object {
         @JvmStatic
-        fun isNotClassFile(path: v_2): Boolean {
+        fun isNotClassFile(path: Path): Boolean {
             // The suffix test ignores case, so ".CLASS" also counts as a class file.
-            return !path.b().endsWith(".class", ignoreCase = true)
+            return !path.name.endsWith(".class", ignoreCase = true)
         }
 
         @JvmStatic
@@ -84,14 +84,13 @@ class StatisticsManager(
         }
 
         @JvmStatic
-        fun stringToPath(path: String, normalize: Boolean): v_2 {
-            val buffer = f_2()
-            buffer.X(path)
-            return wh.c_2.d(buffer, normalize)
+        fun stringToPath(path: String, normalize: Boolean): Path {
+            return path.toPath(normalize)
         }
 
         @JvmStatic
-        fun fileToPath(file: File): v_2 {
+        fun fileToPath(file: File): Path {
+
             // File paths are converted without normalizing.
             return stringToPath(file.toString(), false)
         }
