@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.activity
 
 import android.content.Intent
@@ -50,14 +52,12 @@ import callback.DispatchCallback
 import callback.TaggedCallback
 import city.CityRepository
 import app.dialog.LoadingDialogFragment
-import download.AppHolder
 import download.DownloadTask
 import earthquake.EarthquakeListCard
 import earthquake.EarthquakeMapCard
 import earthquake.EarthquakeMapReadyCallback
 import earthquake.ListMapReadyCallback
 import global.AppGlobals
-import helper.ContextHolder
 import helper.PermissionHelper
 import helper.StartupHelper
 import app.mutability.ObjectHolder
@@ -69,7 +69,7 @@ import player.PlayerAccessors
 import presenter.RadarPresenterImpl
 import privacy.ConsentParams
 import progress.SharedElement
-import query.SqlQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import radar.RadarView
 import app.radar2.RadarPage
 import ref.TrackedReference
@@ -81,15 +81,13 @@ import app.weather.ui2.HomeContentBinding
 import shared.ImageHolder
 import shared.SharedState
 import shortcut.ShortcutItem
-import tasks.TaskScheduler
-import tracker.ObserverWrapper
-import tracker.TableInvalidationTracker
+import androidx.room.InvalidationTracker
 import app.weather.ui.ScrollController
 import app.weather.ui.ViewPreloader
 import app.weather.ui.WeatherUpdateCallback
 import app.support.ForegroundTracker
 import app.support.LogReporter
-import util.PrefsHelper
+import app.support.WeatherUtils
 import weather.ListenerEvent
 import weather.ListenerRegistry
 import weather.UnitFormatter
@@ -105,10 +103,10 @@ class m_2(
 
     // Reads the ids of invalidated tables and clears their flags afterwards.
     fun collectInvalidatedIds(): Set<Int> {
-        val tracker = target as TableInvalidationTracker
+        val tracker = target as InvalidationTracker
         val invalidatedIds = buildSet<Int> {
             val cursor: Cursor = tracker.database.query(
-                SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 1),
+                SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"),
                 null
             )
             try {
@@ -131,7 +129,7 @@ class m_2(
         if (invalidatedIds.isNotEmpty()) {
             checkNotNull(tracker.cleanupStatement)
             val statement = requireNotNull(tracker.cleanupStatement)
-            statement.executeUpdate()
+            statement.executeUpdateDelete()
         }
         return invalidatedIds
     }
@@ -282,23 +280,23 @@ class m_2(
                 val lifecycleObserver = mainActivity.lifecycleObserver
                 lifecycleObserver.activity = mainActivity
                 lifecycleObserver.started = false
-                if (PrefsHelper.getBoolean(ContextHolder.context, "first_open_setting", true)) {
+                if (WeatherUtils.getCachedBoolean(BaseApplication.instance, "first_open_setting", true)) {
                     // The flag is cleared before the quick-setting screen starts, so that screen
                     // is shown at most once.
-                    PrefsHelper.putBoolean(ContextHolder.context, "first_open_setting", false)
-                    ContextHolder.startActivity(mainActivity, LaunchQuickSettingActivity::class.java)
+                    WeatherUtils.putCachedBoolean(BaseApplication.instance, "first_open_setting", false)
+                    mainActivity.startActivity(Intent(mainActivity, LaunchQuickSettingActivity::class.java))
                     // The consent form is shown when open counting is off, or the app has been
                     // opened at most 8 times.
-                    if (!BaseApplication.checkOpenTimes || PrefsHelper.getInt(ContextHolder.context, 0, "KEY_APP_OPEN_TIMES") <= 8) {
+                    if (!BaseApplication.checkOpenTimes || WeatherUtils.getCachedInt(BaseApplication.instance, 0, "KEY_APP_OPEN_TIMES") <= 8) {
                         val consentCallback = TaggedCallback(null, 10)
                         val application = BaseApplication.instance
                         com.bumptech.glide.c_2.m(application).showConsentForm(mainActivity, "", true, consentCallback)
                     }
                 } else if (SettingsHolder.getPreferences().getBoolean("key_enable_notification_main_bar", true)
-                    && PrefsHelper.getInt(ContextHolder.context, 0, "request_count_of_notification") <= 1
+                    && WeatherUtils.getCachedInt(BaseApplication.instance, 0, "request_count_of_notification") <= 1
                 ) {
-                    val requestCount = PrefsHelper.getInt(ContextHolder.context, 0, "request_count_of_notification") + 1
-                    PrefsHelper.putInt(ContextHolder.context, requestCount, "request_count_of_notification")
+                    val requestCount = WeatherUtils.getCachedInt(BaseApplication.instance, 0, "request_count_of_notification") + 1
+                    WeatherUtils.putCachedInt(BaseApplication.instance, requestCount, "request_count_of_notification")
                     mainActivity.requestNotificationPermission(4113, false)
                 }
                 // ShortcutManager exists from API 25.
@@ -448,7 +446,7 @@ class m_2(
                 }
                 val file = File(UnitFormatter.getFilePath(task.url))
                 if (file.exists() && !file.delete()) {
-                    val app = AppHolder.app
+                    val app = BaseApplication.instance
                 } else {
                     // A missing file counts as removed, so the state still resets to 0 and the
                     // event is posted on the main handler.
@@ -614,18 +612,18 @@ class m_2(
                 )
             }
             18 -> {
-                val tracker = this.target as TableInvalidationTracker
-                val lock = tracker.database.readWriteLock.readLock()
+                val tracker = this.target as InvalidationTracker
+                val lock = tracker.database.getCloseLock()
                 lock.lock()
                 // A return from inside this try still runs the finally, so the read lock is
                 // released on every path.
                 val invalidatedIds: Set<Int> = try {
                     // The compareAndSet lets only one run consume a pending refresh request. The
                     // check is skipped while the database is already inside a transaction.
-                    if (tracker.ensureInitialized() && tracker.pendingRefresh.compareAndSet(true, false)
-                        && !tracker.database.openHelper().writableDatabase().inTransaction()
+                    if (tracker.ensureInitialization() && tracker.pendingRefresh.compareAndSet(true, false)
+                        && !tracker.database.openHelper.writableDatabase.inTransaction()
                     ) {
-                        val database = tracker.database.openHelper().writableDatabase()
+                        val database = tracker.database.openHelper.writableDatabase
                         database.beginTransaction()
                         try {
                             val ids = collectInvalidatedIds()
@@ -660,7 +658,7 @@ class m_2(
                     synchronized(tracker.observerMap) {
                         val iterator = tracker.observerMap.iterator()
                         while (iterator.hasNext()) {
-                            ((iterator.next() as Map.Entry<*, *>).value as ObserverWrapper).onInvalidated(invalidatedIds)
+                            ((iterator.next() as Map.Entry<*, *>).value as InvalidationTracker.ObserverWrapper).notifyByTableInvalidStatus(invalidatedIds)
                         }
                     }
                 }
@@ -703,46 +701,9 @@ class m_2(
                 }
             }
             23 -> {
-                val scheduler = target as TaskScheduler
-                while (true) {
-                    val task = synchronized(scheduler) {
-                        scheduler.awaitTaskToRun()
-                    } ?: return
-                    val queue = task.queue!!
-                    val loggable = TaskScheduler.logger.isLoggable(Level.FINE)
-                    val startNanos: Long
-                    if (loggable) {
-                        startNanos = System.nanoTime()
-                        SharedState.logTask(task, queue, "starting")
-                    } else {
-                        // -1 marks "not timed". Durations are computed only when loggable is true,
-                        // so this value is never subtracted.
-                        startNanos = -1L
-                    }
-                    try {
-                        TaskScheduler.runTask(scheduler, task)
-                    } catch (e: Throwable) {
-                        try {
-                            (scheduler.backend.executor as ThreadPoolExecutor).execute(this)
-                            throw e
-                        } finally {
-                            if (loggable) {
-                                SharedState.logTask(
-                                    task,
-                                    queue,
-                                    "failed a run in " + SharedState.formatDuration(System.nanoTime() - startNanos)
-                                )
-                            }
-                        }
-                    }
-                    if (loggable) {
-                        SharedState.logTask(
-                            task,
-                            queue,
-                            "finished run in " + SharedState.formatDuration(System.nanoTime() - startNanos)
-                        )
-                    }
-                }
+                // Left out: this was OkHttp's task runner loop. The served OkHttp TaskRunner runs
+                // its own loop, and the runTask it calls is private there.
+                throw UnsupportedOperationException("OkHttp's TaskRunner runs its own tasks")
             }
             24 -> {
                 val card = target as EarthquakeMapCard

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 
 import app.binding.HoroscopeBinding
 import com.quavitia.lib_moon_data.astrology.network.model.HoroscopeBean
-import item.HoroscopeItemBinding
+import itembindings.ImportantModleBinder
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
@@ -92,11 +92,11 @@ internal class q_2 (val b : Any, val a: Int)
                         ((binding.luckyOrCard as HoroscopeBinding).personalCard as CardView).setCardBackgroundColor(cardColor)
                         ((binding.luckyOrCard as HoroscopeBinding).luckyOrCard as CardView).setCardBackgroundColor(cardColor)
 
-                        ((binding.healthCard as HoroscopeItemBinding).card as CardView).setCardBackgroundColor(cardColor)
-                        ((binding.travelOrSingles as HoroscopeItemBinding).card as CardView).setCardBackgroundColor(cardColor)
-                        ((binding.emotionsCard as HoroscopeItemBinding).card as CardView).setCardBackgroundColor(cardColor)
-                        ((binding.personalCard as HoroscopeItemBinding).card as CardView).setCardBackgroundColor(cardColor)
-                        ((binding.professionOrAlphabets as HoroscopeItemBinding).card as CardView).setCardBackgroundColor(cardColor)
+                        ((binding.healthCard as ImportantModleBinder).card as CardView).setCardBackgroundColor(cardColor)
+                        ((binding.travelOrSingles as ImportantModleBinder).card as CardView).setCardBackgroundColor(cardColor)
+                        ((binding.emotionsCard as ImportantModleBinder).card as CardView).setCardBackgroundColor(cardColor)
+                        ((binding.personalCard as ImportantModleBinder).card as CardView).setCardBackgroundColor(cardColor)
+                        ((binding.professionOrAlphabets as ImportantModleBinder).card as CardView).setCardBackgroundColor(cardColor)
 
                         // A missing prediction leaves the cards coloured but with no text or items
                         // bound.
@@ -185,31 +185,31 @@ internal class q_2 (val b : Any, val a: Int)
                             // The five item cards are bound whenever a prediction exists, even if
                             // luck is null.
                             t.bindItem(
-                                binding.healthCard as HoroscopeItemBinding,
+                                binding.healthCard as ImportantModleBinder,
                                 R.drawable.ic_base_horoscope_health,
                                 R.string.horoscope_title_health,
                                 body.health
                             )
                             t.bindItem(
-                                binding.emotionsCard as HoroscopeItemBinding,
+                                binding.emotionsCard as ImportantModleBinder,
                                 R.drawable.ic_base_horoscope_emotions,
                                 R.string.horoscope_title_emotions,
                                 body.emotions
                             )
                             t.bindItem(
-                                binding.personalCard as HoroscopeItemBinding,
+                                binding.personalCard as ImportantModleBinder,
                                 R.drawable.ic_base_horoscope_personal,
                                 R.string.horoscope_title_personal,
                                 body.personal
                             )
                             t.bindItem(
-                                binding.travelOrSingles as HoroscopeItemBinding,
+                                binding.travelOrSingles as ImportantModleBinder,
                                 R.drawable.ic_base_horoscope_travel,
                                 R.string.horoscope_title_travel,
                                 body.travel
                             )
                             t.bindItem(
-                                binding.professionOrAlphabets as HoroscopeItemBinding,
+                                binding.professionOrAlphabets as ImportantModleBinder,
                                 R.drawable.ic_base_horoscope_profession,
                                 R.string.horoscope_title_profession,
                                 body.profession
