@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.mutability
 
 import android.app.Activity
@@ -29,56 +31,51 @@ import java.util.Stack
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString
-import kotlin.reflect.jvm.internal.impl.protobuf.RopeByteString
 
 import adevents.AdEventListener
 import ads.AdShowCallback
 import citydb.CityEntity
 import clicks.ClickGuard
 import databinding.RadarWeatherBinding
-import dbinsert.EntityInserter
-import dbutil.CursorHelper
-import dbutil.QueryHelper
-import descriptors.ClassDescriptor
-import descriptors.PackageFragmentProvider
-import descriptors.PackageFragmentProviders
-import deserialization.ClassData
-import deserialization.ClassDataFinder
-import deserialized.DeserializedPackageFragment
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
 import diff.ListDiffSource
 import format.FileSizeFormatter
-import graph.DfsNeighbors
 import imageheader.ByteReader
-import javaclasses.LazyJavaPackageFragment
-import javapackages.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import listclick.ListItem
 import listclick.OnItemClickListener
 import model.CityData
-import names.ClassId
-import names.Name
-import pairs.ValuePair
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import androidx.core.util.Pair as ValuePair
 import radar.LayerItem
 import radar.OnLayerClickListener
 import radar.RadarOption
 import radar.RadarOptionDialog
-import reflectjava.ReflectJavaClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
 import resolution.ResolverComponent
-import roomdb.Database
-import roomdb.DatabaseFactory
-import roomdb.SqlQuery
+import androidx.room.EntityInsertionAdapter
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import roomdb.WebViewTask
-import text.StringConcat
 import themes.R
 import themes.ThemeItem
 import themes.VipStatus
 import themeui.ThemeFragment
 import themeui.ThemeViewHolder
-import transition.ActivityOptionsApi
+import android.app.ActivityOptions
 
 /**
  * Holds a single object and works on it for several unrelated callbacks and helpers.
  */
-class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, AdEventListener,
+class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
     OnItemClickListener, OnLayerClickListener, androidx.datastore.core.i_2<Any?>, ResolverComponent,
     ClassDataFinder {
 
@@ -100,7 +97,7 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
     constructor(variant: Int) {
         when (variant) {
             19 -> {
-                val builder = DatabaseFactory.databaseBuilder(
+                val builder = Room.databaseBuilder(
                     WeatherDataModule.application, _RoomDb::class.java,
                     "_RoomDataBaseModuleManager.2021"
                 )
@@ -110,7 +107,7 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
                 )
                 // Main-thread queries are allowed because countCities, loadCities and saveCity run
                 // synchronously on whatever thread calls them.
-                builder.allowMainThreadQueries = true
+                builder.allowMainThreadQueries()
                 value = builder.build() as _RoomDb
             }
             else -> value = Stack<ByteString>()
@@ -132,29 +129,6 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
             "javascript:(function(){var layerItems = document.getElementsByClassName('groupButton-DS-EntryPoint1-1');layerItems["
                     + layer.index + "].click();})();"
         )
-    }
-
-    /**
-     * Only supertypes whose declaration is a class with a Java analogue become neighbors. All
-     * others are dropped, so the result can be empty.
-     */
-    override fun getNeighbors(current: ClassDescriptor): Iterable<ClassDescriptor> {
-        val customizer = value as BuiltInsCustomizer
-        val supertypes = current.getTypeConstructor().getSupertypes()
-        val result = ArrayList<ClassDescriptor>()
-        for (supertype in supertypes) {
-            val declaration = supertype.getConstructor().getDeclarationDescriptor()
-            var javaAnalogue: ClassDescriptor? = null
-            val original = declaration?.getOriginal()
-            val classDescriptor = original as? ClassDescriptor
-            if (classDescriptor != null) {
-                javaAnalogue = customizer.getJavaAnalogue(classDescriptor)
-            }
-            if (javaAnalogue != null) {
-                result.add(javaAnalogue)
-            }
-        }
-        return result
     }
 
     @Throws(IOException::class)
@@ -194,7 +168,7 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
      */
     override fun findClassData(classId: ClassId): ClassData? {
         val packageFqName = classId.getPackageFqName()
-        for (fragment in PackageFragmentProviders.getPackageFragments(value as PackageFragmentProvider, packageFqName)) {
+        for (fragment in PackageFragmentProviderKt.packageFragments(value as PackageFragmentProvider, packageFqName)) {
             if (fragment is DeserializedPackageFragment) {
                 val classData = fragment.classDataFinder.findClassData(classId)
                 if (classData != null) {
@@ -296,86 +270,16 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
     }
 
     /**
-     * Pushes [root] onto the stack of partial ropes, merging smaller trees so that the
-     * result stays balanced.
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun balance(root: ByteString) {
-        // Balanced trees are pushed as they are. Unbalanced ropes are split, and left is handled
-        // before right so bytes keep their order.
-        if (root.isBalanced()) {
-            val size = root.size()
-            val depthLengths = RopeByteString.minLengthByDepth
-            var depth = Arrays.binarySearch(depthLengths, size)
-            // binarySearch returns -(insertionPoint) - 1 on a miss, and these two steps turn that
-            // into insertionPoint - 1: the index of the largest entry below size. With a table of
-            // 1, 2, 3, 5, 8, size 4 gives depth 2 (entry 3), so binEnd is 5. An exact hit on size
-            // 3 gives the same depth.
-            if (depth < 0) {
-                depth++
-                depth = -depth - 1
-            }
-            val binEnd = depthLengths[depth + 1]
-            val stack = value as Stack<ByteString>
-            // The stack keeps larger trees lower down. When the top is smaller than this tree's
-            // bin, the smaller trees are merged first so none is left under a bigger one.
-            if (!stack.isEmpty() && stack.peek().size() < binEnd) {
-                val binStart = depthLengths[depth]
-                var newTree: ByteString = stack.pop()
-                while (!stack.isEmpty() && stack.peek().size() < binStart) {
-                    val left = stack.pop()
-                    // Popped trees always go on the left, because they hold earlier bytes.
-                    newTree = RopeByteString(left, newTree)
-                }
-                var rope = RopeByteString(newTree, root)
-                while (!stack.isEmpty()) {
-                    val lengths = RopeByteString.minLengthByDepth
-                    var ropeDepth = Arrays.binarySearch(lengths, rope.totalLength)
-                    if (ropeDepth < 0) {
-                        ropeDepth++
-                        ropeDepth = -ropeDepth - 1
-                    }
-                    // Merging stops once the tree below is at least as long as the next depth's
-                    // minimum.
-                    ropeDepth++
-                    val binLimit = lengths[ropeDepth]
-                    if (stack.peek().size() >= binLimit) {
-                        break
-                    }
-                    val left = stack.pop()
-                    rope = RopeByteString(left, rope)
-                }
-                stack.push(rope)
-                return
-            }
-            stack.push(root)
-        } else {
-            // Only RopeByteString can be split. Any other unbalanced type throws
-            // IllegalArgumentException.
-            if (root !is RopeByteString) {
-                val className = root.javaClass.toString()
-                val capacity = className.length + 49
-                val message = StringConcat.concat(
-                    StringBuilder(capacity), "Has a new type of ByteString been created? Found ", className
-                )
-                throw IllegalArgumentException(message)
-            }
-            balance(root.left)
-            balance(root.right)
-        }
-    }
-
-    /**
      * Returns 0 when the query yields no row. The cursor and query are released even if reading
      * fails.
      */
     fun countCities(): Int {
         val dao = (value as _RoomDb).cityDao()
         val fallback = 0
-        val query = SqlQuery.acquire(0, "SELECT count(cityId) FROM _CityDataEntity")
-        val db: Database = dao.database
+        val query = RoomSQLiteQuery.acquire("SELECT count(cityId) FROM _CityDataEntity", 0)
+        val db: RoomDatabase = dao.database
         db.assertNotSuspendingTransaction()
-        val cursor = QueryHelper.query(db, query, false)
+        val cursor = db.query(query, null)
         try {
             return if (cursor.moveToFirst()) cursor.getInt(0) else fallback
         } finally {
@@ -394,36 +298,36 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
 
     fun loadCities(): ArrayList<CityData> {
         val dao = (value as _RoomDb).cityDao()
-        val query = SqlQuery.acquire(0, "SELECT * FROM _CityDataEntity")
-        val db: Database = dao.database
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM _CityDataEntity", 0)
+        val db: RoomDatabase = dao.database
         db.assertNotSuspendingTransaction()
-        val cursor = QueryHelper.query(db, query, false)
+        val cursor = db.query(query, null)
         val entities: ArrayList<CityEntity>
         try {
             // Column indexes are looked up once, before the loop. A missing column throws before
             // any row is read.
-            val idxCityId = CursorHelper.getColumnIndexOrThrow(cursor, "cityId")
-            val idxSort = CursorHelper.getColumnIndexOrThrow(cursor, "sort")
-            val idxLocationName = CursorHelper.getColumnIndexOrThrow(cursor, "locationName")
-            val idxLocationNameByUser = CursorHelper.getColumnIndexOrThrow(cursor, "locationNameByUser")
-            val idxOptionalLocationNames = CursorHelper.getColumnIndexOrThrow(cursor, "optionalLocationNamesBytes")
-            val idxCityName = CursorHelper.getColumnIndexOrThrow(cursor, "cityName")
-            val idxIsLocatedCity = CursorHelper.getColumnIndexOrThrow(cursor, "isLocatedCity")
-            val idxTimezoneOffset = CursorHelper.getColumnIndexOrThrow(cursor, "timezoneGmtOffset")
-            val idxTimezoneId = CursorHelper.getColumnIndexOrThrow(cursor, "timezoneGmtId")
-            val idxAdminName = CursorHelper.getColumnIndexOrThrow(cursor, "adminName")
-            val idxCountryName = CursorHelper.getColumnIndexOrThrow(cursor, "countryName")
-            val idxCountryId = CursorHelper.getColumnIndexOrThrow(cursor, "countryId")
-            val idxRegionName = CursorHelper.getColumnIndexOrThrow(cursor, "regionName")
-            val idxLatitude = CursorHelper.getColumnIndexOrThrow(cursor, "latitude")
-            val idxLongitude = CursorHelper.getColumnIndexOrThrow(cursor, "longitude")
-            val idxCityKey = CursorHelper.getColumnIndexOrThrow(cursor, "cityKey")
-            val idxAccuKey = CursorHelper.getColumnIndexOrThrow(cursor, "Accu_CityKey")
-            val idxWorldWeatherOnlineKey = CursorHelper.getColumnIndexOrThrow(cursor, "WorldWeatherOnline_CityKey")
-            val idxWeatherBitKey = CursorHelper.getColumnIndexOrThrow(cursor, "WeatherBit_CityKey")
-            val idxOpenWeatherKey = CursorHelper.getColumnIndexOrThrow(cursor, "OpenWeather_CityKey")
-            val idxLatLonKey = CursorHelper.getColumnIndexOrThrow(cursor, "LatLon_CityKey")
-            val idxSettings = CursorHelper.getColumnIndexOrThrow(cursor, "settingsBytes")
+            val idxCityId = cursor.getColumnIndexOrThrow("cityId")
+            val idxSort = cursor.getColumnIndexOrThrow("sort")
+            val idxLocationName = cursor.getColumnIndexOrThrow("locationName")
+            val idxLocationNameByUser = cursor.getColumnIndexOrThrow("locationNameByUser")
+            val idxOptionalLocationNames = cursor.getColumnIndexOrThrow("optionalLocationNamesBytes")
+            val idxCityName = cursor.getColumnIndexOrThrow("cityName")
+            val idxIsLocatedCity = cursor.getColumnIndexOrThrow("isLocatedCity")
+            val idxTimezoneOffset = cursor.getColumnIndexOrThrow("timezoneGmtOffset")
+            val idxTimezoneId = cursor.getColumnIndexOrThrow("timezoneGmtId")
+            val idxAdminName = cursor.getColumnIndexOrThrow("adminName")
+            val idxCountryName = cursor.getColumnIndexOrThrow("countryName")
+            val idxCountryId = cursor.getColumnIndexOrThrow("countryId")
+            val idxRegionName = cursor.getColumnIndexOrThrow("regionName")
+            val idxLatitude = cursor.getColumnIndexOrThrow("latitude")
+            val idxLongitude = cursor.getColumnIndexOrThrow("longitude")
+            val idxCityKey = cursor.getColumnIndexOrThrow("cityKey")
+            val idxAccuKey = cursor.getColumnIndexOrThrow("Accu_CityKey")
+            val idxWorldWeatherOnlineKey = cursor.getColumnIndexOrThrow("WorldWeatherOnline_CityKey")
+            val idxWeatherBitKey = cursor.getColumnIndexOrThrow("WeatherBit_CityKey")
+            val idxOpenWeatherKey = cursor.getColumnIndexOrThrow("OpenWeather_CityKey")
+            val idxLatLonKey = cursor.getColumnIndexOrThrow("LatLon_CityKey")
+            val idxSettings = cursor.getColumnIndexOrThrow("settingsBytes")
             entities = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
                 val entity = CityEntity()
@@ -625,7 +529,7 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
         if (kind == null) {
             return null
         }
-        val klass = javaClass.klass
+        val klass = javaClass.element
         val declaringClass = klass.declaringClass
         val outerClass: ReflectJavaClass?
         if (declaringClass != null) {
@@ -650,8 +554,8 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
         val packageFragment = (value as LazyJavaPackageFragmentProvider).getPackageFragments(parentFqName)
             .firstOrNull() as LazyJavaPackageFragment?
         if (packageFragment != null) {
-            val javaScope = packageFragment.scope.javaScope
-            result = javaScope.findClassifier(Name.identifier(klass.simpleName), javaClass)
+            val javaScope = packageFragment.getMemberScope().javaScope
+            result = javaScope.findClassifierByJavaClass(javaClass)
         }
         return result
     }
@@ -659,13 +563,13 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
     fun saveCity(city: CityData) {
         val entity = CityEntity(city)
         val dao = (value as _RoomDb).cityDao()
-        val db: Database = dao.database
+        val db: RoomDatabase = dao.database
         db.assertNotSuspendingTransaction()
         // The insert is committed only if setTransactionSuccessful runs before endTransaction. An
         // exception from insert rolls it back.
         db.beginTransaction()
         try {
-            (dao.insertAdapter as EntityInserter).insert(entity)
+            (dao.insertAdapter as EntityInsertionAdapter<CityEntity>).insert(entity)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
@@ -684,7 +588,7 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
                 pairs[index] = Pair.create(element.first as View, element.second as String)
             }
             // The returned holder wraps the created options for the caller to pass on.
-            return ObjectHolder(ActivityOptionsApi.makeSceneTransitionAnimation(activity, pairs))
+            return ObjectHolder(ActivityOptions.makeSceneTransitionAnimation(activity, *pairs))
         }
     }
 }
