@@ -35,7 +35,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.ByteString
 import adevents.AdEventListener
 import ads.AdShowCallback
 import citydb.CityEntity
-import clicks.ClickGuard
+import admob.AppGlobals
 import databinding.RadarWeatherBinding
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
@@ -59,13 +59,14 @@ import radar.OnLayerClickListener
 import radar.RadarOption
 import radar.RadarOptionDialog
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
-import resolution.ResolverComponent
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ModuleClassResolver
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
 import androidx.room.EntityInsertionAdapter
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import roomdb.WebViewTask
-import themes.R
+import com.fenvaro.weather.R
 import themes.ThemeItem
 import themes.VipStatus
 import themeui.ThemeFragment
@@ -76,7 +77,7 @@ import android.app.ActivityOptions
  * Holds a single object and works on it for several unrelated callbacks and helpers.
  */
 class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
-    OnItemClickListener, OnLayerClickListener, androidx.datastore.core.i_2<Any?>, ResolverComponent,
+    OnItemClickListener, OnLayerClickListener, androidx.datastore.core.i_2<Any?>, ModuleClassResolver,
     ClassDataFinder {
 
     /**
@@ -236,7 +237,7 @@ class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
 
     override fun onItemClick(item: ListItem) {
         // Rapid repeat taps are ignored and leave the dialog open.
-        if (ClickGuard.isFastClick()) {
+        if (AppGlobals.isFastClick()) {
             return
         }
         val dialog = value as RadarOptionDialog
@@ -522,7 +523,8 @@ class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
         }
     }
 
-    fun resolveClass(javaClass: ReflectJavaClass): ClassDescriptor? {
+    override fun resolveClass(javaClass: JavaClass): ClassDescriptor? {
+        javaClass as ReflectJavaClass
         val fqName = javaClass.getFqName()
         val kind: LightClassOriginKind? = LightClassOriginKind.SOURCE
         var result: ClassDescriptor? = null

@@ -1,0 +1,8 @@
+package radar
+
+/**
+ * Hears the choice of a radar map layer.
+ */
+interface OnLayerClickListener {
+    fun onLayerClick(layer: LayerItem)
+}
