@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import accessibility.AccessibilityCommand
@@ -24,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.i0_2
 import androidx.viewpager2.widget.ViewPager2
 import annotationarrays.ArrayArgumentCollector
-import annotationvisitor.AnnotationArgumentVisitor
-import annotationvisitor.AnnotationArrayArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
 import arraypool.ByteBufferPool
 import boundary.BoundaryReflection
 import callbacks.ActivityCallback
@@ -44,23 +46,24 @@ import com.fenvaro.weather8.ui.parts.search.JapanCitySelectActivity
 import com.fenvaro.weather8.ui.parts.settings.SettingSelectTimeActivity
 import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
-import constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import fenvaro.lib.weather.weather_data.WeatherData
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 import databinding.HourlyItemBinding
-import declarations.DescriptorVisitor
-import declarations.FunctionDescriptor
-import descriptors.ClassDescriptor
-import descriptors.ConstructorDescriptor
-import descriptors.GetterDescriptor
-import descriptors.ModuleDescriptor
-import descriptors.PackageFragmentDescriptor
-import descriptors.PackageViewDescriptor
-import descriptors.PropertyDescriptor
-import descriptors.SetterDescriptor
-import descriptors.TypeAliasDescriptor
-import descriptors.TypeParameterDescriptor
-import descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorVisitorEmptyBodies
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import dialogs.LoadingDialog
 import encoders.DataEncoder
 import encoders.EncodeOptions
@@ -72,7 +75,6 @@ import holders.HourlyHolder
 import holders.VolcanoHolder
 import hourly.HourlyItem
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.u_2
 import listadapter.BaseListAdapter
 import listadapter.ItemClickListener
 import loaders.CachedLoader
@@ -84,8 +86,8 @@ import loaders.LoaderFactoryRegistry
 import loaders.ResourceLoader
 import loaders.UriFetcherFactory
 import loaders.UriLoader
-import names.ClassId
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 import nativeads.AdLoadCallback
 import network.NetworkUtils
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -97,14 +99,14 @@ import pagers.PagerAccessibility
 import preferences.AppPreferences
 import profiling.ProfileDiagnostics
 import push.PushScheduler
-import reflection.ContainerImpl
-import reflection.FunctionImpl
-import reflection.MutableProperty0Impl
-import reflection.MutableProperty1Impl
-import reflection.MutableProperty2Impl
-import reflection.Property0Impl
-import reflection.Property1Impl
-import reflection.Property2Impl
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl as ContainerImpl
+import kotlin.reflect.jvm.internal.KFunctionImpl as FunctionImpl
+import kotlin.reflect.jvm.internal.KMutableProperty0Impl as MutableProperty0Impl
+import kotlin.reflect.jvm.internal.KMutableProperty1Impl as MutableProperty1Impl
+import kotlin.reflect.jvm.internal.KMutableProperty2Impl as MutableProperty2Impl
+import kotlin.reflect.jvm.internal.KProperty0Impl as Property0Impl
+import kotlin.reflect.jvm.internal.KProperty1Impl as Property1Impl
+import kotlin.reflect.jvm.internal.KProperty2Impl as Property2Impl
 import reportlist.ReportAdapter
 import app.search.SearchCityPresenter
 import suppliers.LazyProvider
@@ -129,7 +131,7 @@ import java.lang.reflect.InvocationHandler
  * ClassCastException.
  */
 class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, AdLoadCallback, AdErrorCallback,
-    AnnotationArgumentVisitor, AdViewParentApi, LazyProvider, ReportLoadCallback, DescriptorVisitor,
+    AnnotationArgumentVisitor, AdViewParentApi, LazyProvider, ReportLoadCallback, DeclarationDescriptorVisitorEmptyBodies<Any?, Any?>,
     AdCloseCallback, VolcanoClickListener, ItemClickListener, Consumer, ProfileDiagnostics, DataLoaderFactory,
     DataEncoder, UriFetcherFactory, ResultCallback {
 
@@ -237,7 +239,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return null
     }
 
-    override fun visitModuleDescriptor(descriptor: ModuleDescriptor, data: Any?): Any? {
+    override fun visitModuleDeclaration(descriptor: ModuleDescriptor, data: Any?): Any? {
         return null
     }
 
@@ -324,8 +326,8 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
     override fun visitPropertyDescriptor(descriptor: PropertyDescriptor, data: Any?): Any? {
         // Counts the dispatch and extension receivers, so the result is 0 to 2. For example, an
         // extension property declared inside a class has both and maps to the "2" implementations.
-        val receiverCount = (if (descriptor.dispatchReceiver != null) 1 else 0) +
-            (if (descriptor.extensionReceiver != null) 1 else 0)
+        val receiverCount = (if (descriptor.dispatchReceiverParameter != null) 1 else 0) +
+            (if (descriptor.extensionReceiverParameter != null) 1 else 0)
         val container = target as ContainerImpl
         if (descriptor.isVar) {
             when (receiverCount) {
@@ -424,7 +426,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return null
     }
 
-    override fun visitGetterDescriptor(descriptor: GetterDescriptor, data: Any?): Any? {
+    override fun visitPropertyGetterDescriptor(descriptor: PropertyGetterDescriptor, data: Any?): Any? {
         return visitFunctionDescriptor(descriptor, data)
     }
 
@@ -551,7 +553,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         )
     }
 
-    override fun visitDeserializedDescriptor(descriptor: u_2, data: Any?): Any? {
+    override fun visitReceiverParameterDescriptor(descriptor: ReceiverParameterDescriptor, data: Any?): Any? {
         return null
     }
 
@@ -613,7 +615,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return success
     }
 
-    override fun visitSetterDescriptor(descriptor: SetterDescriptor, data: Any?): Any? {
+    override fun visitPropertySetterDescriptor(descriptor: PropertySetterDescriptor, data: Any?): Any? {
         return visitFunctionDescriptor(descriptor, data)
     }
 

@@ -383,7 +383,7 @@ public final class TaskRunnable implements Runnable {
                             releaseReportLoader.lastFetchTime = 0L;
                             releaseReportLoader.callback.onLoaded(list7);
                         } else {
-                            releaseReportLoader.callback.onFailed();
+                            releaseReportLoader.callback.onLoadFailed();
                             releaseReportLoader.lastFetchTime = System.currentTimeMillis();
                         }
                     }

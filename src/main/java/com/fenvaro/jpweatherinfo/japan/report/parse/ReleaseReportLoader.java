@@ -17,7 +17,7 @@ import worker.WorkerBase;
  * 警报信息加载器
  */
 public final class ReleaseReportLoader extends WorkerBase {
-    public BaseCard callback;
+    public ReportLoadCallback callback;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public long lastFetchTime;
 
@@ -28,7 +28,7 @@ public final class ReleaseReportLoader extends WorkerBase {
     /**
      * 读取缓存数据后提交后台任务
      */
-    public final void loadCachedReports(Context context, BaseCard callback) {
+    public final void loadCachedReports(Context context, ReportLoadCallback callback) {
         // Reads the same preferences file as the volcano loader, under a different key. A missing
         // key gives null, so nothing is parsed.
         SharedPreferences sp = context.getApplicationContext().getSharedPreferences("JP_SP_Manager", Context.MODE_PRIVATE);
