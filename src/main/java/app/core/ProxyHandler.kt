@@ -1,10 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.core
 
-import accessibility.AccessibilityCommand
-import accessibility.CommandArguments
-import activityresult.ResultCallback
+import androidx.core.view.accessibility.AccessibilityViewCommand as AccessibilityCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
+import androidx.activity.result.ActivityResultCallback
 import adassets.NativeAdData
 import adcontrols.AdCloseCallback
 import adevents.AdErrorCallback
@@ -28,8 +28,8 @@ import androidx.viewpager2.widget.ViewPager2
 import annotationarrays.ArrayArgumentCollector
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
-import arraypool.ByteBufferPool
-import boundary.BoundaryReflection
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import callbacks.ActivityCallback
 import cityselect.CityItem
 import com.fenvaro.jpweatherinfo.japan.report.CpJpWeatherReportCard
@@ -65,27 +65,25 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import dialogs.LoadingDialog
-import encoders.DataEncoder
-import encoders.EncodeOptions
-import engine.EngineJobFactory
-import engine.JobListener
-import executors.TaskExecutor
-import functions.Consumer
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import androidx.core.util.Consumer
 import holders.HourlyHolder
 import holders.VolcanoHolder
 import hourly.HourlyItem
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import listadapter.BaseListAdapter
 import listadapter.ItemClickListener
-import loaders.CachedLoader
-import loaders.DataLoader
-import loaders.DataLoaderFactory
-import loaders.DefaultLoaderFactory
-import loaders.LoaderCache
-import loaders.LoaderFactoryRegistry
-import loaders.ResourceLoader
-import loaders.UriFetcherFactory
-import loaders.UriLoader
+import app.glide.loader.TimeoutUrlLoader
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.load.model.UriLoader
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import nativeads.AdLoadCallback
@@ -97,7 +95,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import pagers.PagerAccessibility
 import preferences.AppPreferences
-import profiling.ProfileDiagnostics
+import androidx.profileinstaller.ProfileInstaller
 import push.PushScheduler
 import kotlin.reflect.jvm.internal.KDeclarationContainerImpl as ContainerImpl
 import kotlin.reflect.jvm.internal.KFunctionImpl as FunctionImpl
@@ -109,14 +107,16 @@ import kotlin.reflect.jvm.internal.KProperty1Impl as Property1Impl
 import kotlin.reflect.jvm.internal.KProperty2Impl as Property2Impl
 import reportlist.ReportAdapter
 import app.search.SearchCityPresenter
-import suppliers.LazyProvider
 import support.ItemClickHandler
 import support.ObjectPool
 import support.TimeUtils
 import volcanolist.VolcanoClickListener
-import webmessages.WebMessage
-import webmessages.WebMessageListener
-import webports.MessagePortWrapper
+import androidx.webkit.WebMessageCompat as WebMessage
+import androidx.webkit.WebMessagePortCompat
+import androidx.webkit.WebViewCompat.WebMessageListener
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import androidx.webkit.internal.WebMessagePortImpl
+import androidx.webkit.internal.WebViewFeatureInternal
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -131,9 +131,9 @@ import java.lang.reflect.InvocationHandler
  * ClassCastException.
  */
 class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, AdLoadCallback, AdErrorCallback,
-    AnnotationArgumentVisitor, AdViewParentApi, LazyProvider, ReportLoadCallback, DeclarationDescriptorVisitorEmptyBodies<Any?, Any?>,
-    AdCloseCallback, VolcanoClickListener, ItemClickListener, Consumer, ProfileDiagnostics, DataLoaderFactory,
-    DataEncoder, UriFetcherFactory, ResultCallback {
+    AnnotationArgumentVisitor, AdViewParentApi, ReportLoadCallback, DeclarationDescriptorVisitorEmptyBodies<Any?, Any?>,
+    AdCloseCallback, VolcanoClickListener, ItemClickListener, Consumer<Any?>, ProfileInstaller.DiagnosticsCallback,
+    ModelLoaderFactory<Any?, Any?>, Encoder<Any?>, UriLoader.LocalUriFetcherFactory<Any?>, ActivityResultCallback<Any?> {
 
     // Selects which behaviour the shared callbacks perform
     @JvmField
@@ -168,7 +168,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         this.kind = kind
         when (kind) {
             20 -> target = HashSet<Any?>()
-            23 -> target = LoaderCache(7)
+            23 -> target = ModelCache<GlideUrl, GlideUrl>(500)
             24 -> target = HashMap<Any?, Any?>()
         }
     }
@@ -185,7 +185,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return null
     }
 
-    override fun buildFetcher(uri: Uri): com.bumptech.glide.load.data.e {
+    override fun build(uri: Uri): DataFetcher<Any?> {
         return com.bumptech.glide.load.data.n_2(1, uri, target as ContentResolver)
     }
 
@@ -257,23 +257,27 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         }
     }
 
-    override fun build(registry: LoaderFactoryRegistry): DataLoader {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any?, Any?> {
         // Kind 23 wraps the LoaderCache built by the kind constructor, and kind 25 needs a
         // Resources target. Any other kind wraps this in a UriLoader, which then relies on
         // buildFetcher and a ContentResolver target.
         return when (kind) {
             23 -> {
-                val cache = target as LoaderCache
-                CachedLoader(cache, 1)
+                val cache = target as ModelCache<GlideUrl, GlideUrl>
+                TimeoutUrlLoader(cache) as ModelLoader<Any?, Any?>
             }
             25 -> {
-                val factory = DefaultLoaderFactory.INSTANCE
+                val factory = UnitModelLoader.getInstance<Uri>()
                 val resources = target as Resources
-                ResourceLoader(resources, factory)
+                ResourceLoader(resources, factory) as ModelLoader<Any?, Any?>
             }
-            else -> UriLoader(this)
+            else -> UriLoader(this) as ModelLoader<Any?, Any?>
         }
     }
+
+    // Like Glide's own loader factories, these keep nothing that needs tearing down.
+    override fun teardown() {}
 
     /**
      * -1 marks the report as not loaded.
@@ -379,7 +383,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
     }
 
-    override fun onResultReceived(code: Int, data: Serializable?) {
+    override fun onResultReceived(code: Int, data: Any?) {
         val message = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -449,25 +453,21 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         isMainFrame: Boolean,
         replyProxy: InvocationHandler
     ) {
-        val boundaryMessage = BoundaryReflection.cast(
+        val boundaryMessage = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebMessageBoundaryInterface::class.java,
             message
         ) as WebMessageBoundaryInterface
         val ports = boundaryMessage.ports
-        val wrappedPorts = arrayOfNulls<MessagePortWrapper>(ports.size)
+        val wrappedPorts = arrayOfNulls<WebMessagePortCompat>(ports.size)
         // Ports are wrapped in their original order, so index i in wrappedPorts matches ports[i].
         for (i in ports.indices) {
             val portHandler = ports[i]
-            val wrapper = MessagePortWrapper(22)
-            wrapper.port = BoundaryReflection.cast(
-                WebMessagePortBoundaryInterface::class.java,
-                portHandler
-            ) as WebMessagePortBoundaryInterface
+            val wrapper = WebMessagePortImpl(portHandler)
             wrappedPorts[i] = wrapper
         }
         val webMessage: WebMessage?
-        if (WebFeatures.MESSAGE_PAYLOAD.isSupported()) {
-            val payload = BoundaryReflection.cast(
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
+            val payload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java,
                 boundaryMessage.messagePayload
             ) as WebMessagePayloadBoundaryInterface
@@ -491,13 +491,9 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
             webMessage = WebMessage(data)
         }
         if (webMessage != null) {
-            val boundaryReply = BoundaryReflection.cast(
-                JsReplyProxyBoundaryInterface::class.java,
-                replyProxy
-            ) as JsReplyProxyBoundaryInterface
-            // getOrCreatePeer returns one JsReplyProxy per boundary reply, so repeated messages on
-            // the same reply proxy share it.
-            val proxy = boundaryReply.getOrCreatePeer(ReplyProxyFactory(boundaryReply, 0)) as JsReplyProxy
+            // The served reply proxy keeps one peer per boundary reply, so repeated messages on the
+            // same reply proxy share it.
+            val proxy = JavaScriptReplyProxyImpl.forInvocationHandler(replyProxy)
             (target as WebMessageListener).onPostMessage(view, webMessage, sourceOrigin, isMainFrame, proxy)
         }
     }
@@ -531,28 +527,6 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return true
     }
 
-    override fun get(): Any {
-        val holder = target as l4_2
-        val firstExecutor = holder.b as TaskExecutor
-        val firstListener = holder.f as JobListener
-        val secondListener = holder.g as JobListener
-        val secondExecutor = holder.c as TaskExecutor
-        val thirdExecutor = holder.d_3 as TaskExecutor
-        val fourthExecutor = holder.e as TaskExecutor
-        val pool = holder.h as ObjectPool
-        // The constructor order differs from the field order: executors b, c, d_3, e first, then
-        // listeners f, g, then the pool h. Each call builds a new factory.
-        return EngineJobFactory(
-            firstExecutor,
-            secondExecutor,
-            thirdExecutor,
-            fourthExecutor,
-            firstListener,
-            secondListener,
-            pool
-        )
-    }
-
     override fun visitReceiverParameterDescriptor(descriptor: ReceiverParameterDescriptor, data: Any?): Any? {
         return null
     }
@@ -567,7 +541,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return FunctionImpl(target as ContainerImpl, descriptor)
     }
 
-    override fun onDiagnosticReceived() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -575,12 +549,12 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return null
     }
 
-    override fun encode(data: Any?, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val stream = data as InputStream
-        val pool = target as ByteBufferPool
+        val pool = target as ArrayPool
         // A 65536-byte buffer is borrowed from the pool and always returned in finally, even on
         // failure.
-        val buffer = pool.get(ByteArray::class.java, 65536) as ByteArray
+        val buffer = pool.get(65536, ByteArray::class.java)
         var success = false
         var output: OutputStream? = null
         try {

@@ -1,0 +1,8 @@
+package adcontrols
+
+/**
+ * Hears that the user closed an ad.
+ */
+interface AdCloseCallback {
+    fun onAdClosed()
+}

@@ -1,0 +1,8 @@
+package adevents
+
+/**
+ * Hears that an ad failed to load, with the network's message.
+ */
+interface AdErrorCallback {
+    fun onAdFailed(message: String?)
+}
