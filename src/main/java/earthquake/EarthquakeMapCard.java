@@ -67,7 +67,7 @@ public final class EarthquakeMapCard extends BasePage {
                 AppLayouts._base_view_earthquake_card, parentLayout, false);
         parentLayout.addView(view);
         int mapViewId = RadarIds.base_google_map_GmsMapView;
-        _GmsMapView mapView = (_GmsMapView) ReflectionUtils.findChildViewById(mapViewId, view);
+        _GmsMapView mapView = (_GmsMapView) ReflectionUtils.findViewByIdRecursive(mapViewId, view);
         // Fail immediately if the inflated layout lacks the map view.
         if (mapView == null) {
             String resourceName = view.getResources().getResourceName(mapViewId);

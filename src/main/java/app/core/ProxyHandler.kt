@@ -49,7 +49,7 @@ import com.facebook.ads.internal.api.AdViewParentApi
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import fenvaro.lib.weather.weather_data.WeatherData
 import fenvaro.lib.weather.weather_data.WeatherDataManager
-import databinding.HourlyItemBinding
+import app.binding.HourlyItemBinding
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorVisitorEmptyBodies
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -94,9 +94,9 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import pagers.PagerAccessibility
-import preferences.AppPreferences
+import app.notify2.NotificationHelper
 import androidx.profileinstaller.ProfileInstaller
-import push.PushScheduler
+import app.binding.util.DBUtil
 import kotlin.reflect.jvm.internal.KDeclarationContainerImpl as ContainerImpl
 import kotlin.reflect.jvm.internal.KFunctionImpl as FunctionImpl
 import kotlin.reflect.jvm.internal.KMutableProperty0Impl as MutableProperty0Impl
@@ -412,12 +412,12 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         // Without the overlay permission nothing is saved and the activity stays open.
         if (Settings.canDrawOverlays(activity)) {
             val time = activity.selectedTime
-            val editor = AppPreferences.get().edit()
+            val editor = NotificationHelper.getWeatherPreferences().edit()
             editor.putString("key_data_daily_weather_push_hh_mm", time)
-            // The new time is written before PushScheduler.schedule runs, so scheduling happens
+            // The new time is written before DBUtil.reschedule runs, so scheduling happens
             // after the preference holds it.
             editor.commit()
-            PushScheduler.schedule(AppPreferences.context)
+            DBUtil.reschedule(NotificationHelper.appContext)
             activity.finish()
         }
     }

@@ -21,7 +21,7 @@ public  final class  ImageViewHolder extends RecyclerView.ViewHolder {
         int ivBg = ViewIds.iv_bg;
         // The card cannot work without iv_bg. A missing view fails here with its resource name,
         // rather than later with a bare null.
-        AppCompatImageView imageView = (AppCompatImageView) ReflectionUtils.findChildViewById(ivBg, view);
+        AppCompatImageView imageView = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(ivBg, view);
         if (imageView == null) {
             String resourceName = view.getResources().getResourceName(ivBg);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

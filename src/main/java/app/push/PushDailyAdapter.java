@@ -42,16 +42,16 @@ public final class PushDailyAdapter extends BaseBindingAdapter {
         // id always holds the last view looked up, so a missing view is named in the exception
         // below.
         int id = R.id.item_date_tv;
-        AppCompatTextView itemDateTv = (AppCompatTextView) ReflectionUtils.findChildViewById(id, view);
+        AppCompatTextView itemDateTv = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (itemDateTv != null) {
             id = R.id.item_weather_desc_tv;
-            MyMarqueeText itemWeatherDescTv = (MyMarqueeText) ReflectionUtils.findChildViewById(id, view);
+            MyMarqueeText itemWeatherDescTv = (MyMarqueeText) ReflectionUtils.findViewByIdRecursive(id, view);
             if (itemWeatherDescTv != null) {
                 id = R.id.item_weather_icon;
-                AppCompatImageView itemWeatherIcon = (AppCompatImageView) ReflectionUtils.findChildViewById(id, view);
+                AppCompatImageView itemWeatherIcon = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (itemWeatherIcon != null) {
                     id = R.id.item_weather_temp_tv;
-                    AppCompatTextView itemWeatherTempTv = (AppCompatTextView) ReflectionUtils.findChildViewById(id, view);
+                    AppCompatTextView itemWeatherTempTv = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (itemWeatherTempTv != null) {
                         return new PushDailyItemBinding((ConstraintLayout) view, itemDateTv, itemWeatherDescTv, itemWeatherIcon, itemWeatherTempTv);
                     }

@@ -50,7 +50,7 @@ public final class RadarPage extends BasePage {
                 this.presenter = new RadarPresenterImpl(this, (byte) 0);
                 View inflate2 = LayoutInflater.from(container.getContext()).inflate(AppLayouts._base_view_radar_page, container, false);
                 container.addView(inflate2);
-                View findViewById2 = ReflectionUtils.findChildViewById(RadarIds.base_view_radar_map_MapView, inflate2);
+                View findViewById2 = ReflectionUtils.findViewByIdRecursive(RadarIds.base_view_radar_map_MapView, inflate2);
                 // A null from findChildViewById passes through the cast, so the null check below
                 // still catches a missing map view.
                 _RadarWebView webView2 = (_RadarWebView) findViewById2;
@@ -80,7 +80,7 @@ public final class RadarPage extends BasePage {
                 this.presenter = new RadarPresenterImpl(this);
                 View inflate = LayoutInflater.from(container.getContext()).inflate(AppLayouts._base_view_radar_card, container, false);
                 container.addView(inflate);
-                View findViewById = ReflectionUtils.findChildViewById(RadarIds.base_view_radar_map_MapView, inflate);
+                View findViewById = ReflectionUtils.findViewByIdRecursive(RadarIds.base_view_radar_map_MapView, inflate);
                 _RadarWebView webView = (_RadarWebView) findViewById;
                 if (webView != null) {
                     _HelperRootView rootView = (_HelperRootView) inflate;

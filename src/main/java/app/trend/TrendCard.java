@@ -145,7 +145,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
                     setValueText("--");
                     ((TrendAxisFormatter) chart).setData(items);
                 } else {
-                    String visibilityText = WeatherUtils.formatDistance(ReflectionUtils.getField22(items.get(0)));
+                    String visibilityText = WeatherUtils.formatDistance(ReflectionUtils.getDoubleField22(items.get(0)));
                     setValueText(visibilityText);
 
                     // Sentinels at ±1 000 000, so the first item sets both bounds. Visibility is
@@ -153,7 +153,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
                     max = -1_000_000;
                     min = 1_000_000;
                     for (HourlyWeather weather : items) {
-                        double val = WeatherUtils.convertDistanceRounded(ReflectionUtils.getField22(weather));
+                        double val = WeatherUtils.convertDistanceRounded(ReflectionUtils.getDoubleField22(weather));
                         if (max < val) {
                             max = (float) val;
                         }

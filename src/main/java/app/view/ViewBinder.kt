@@ -19,7 +19,11 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.b_2
 import app.annotations.AnnotationModel
 import app.binding.BindingRoot
-import app.binding.util.ReflectionUtils
+import app.binding.util.findViewByIdRecursive
+import app.binding.util.rewardFileLimit
+import app.binding.util.defaultFileLimit
+import app.binding.util.splashFileLimit
+import app.binding.util.brandFileLimit
 import app.cards.ResourceIds
 import app.collections.ListUtils
 import app.constants.LiteralValue
@@ -140,16 +144,16 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
             val view2 = view
 
             id2 = ResourceIds.div_card_view
-            val cardView = ReflectionUtils.findViewByIdRecursive(id2, view2) as CardView?
+            val cardView = findViewByIdRecursive(id2, view2) as CardView?
             if (cardView != null) {
                 id2 = ResourceIds.iv_item_icon
-                val ivItemIcon = ReflectionUtils.findViewByIdRecursive(id2, view2) as ImageView?
+                val ivItemIcon = findViewByIdRecursive(id2, view2) as ImageView?
                 if (ivItemIcon != null) {
                     id2 = ResourceIds.tv_item_content
-                    val tvItemContent = ReflectionUtils.findViewByIdRecursive(id2, view2) as TextView?
+                    val tvItemContent = findViewByIdRecursive(id2, view2) as TextView?
                     if (tvItemContent != null) {
                         id2 = ResourceIds.tv_item_name
-                        val tvItemName = ReflectionUtils.findViewByIdRecursive(id2, view2) as TextView?
+                        val tvItemName = findViewByIdRecursive(id2, view2) as TextView?
                         if (tvItemName != null) {
                             // Kind 11 makes getRootView cast first to FrameLayout. The arguments
                             // fill first, second, third, extra and fourth in that order.
@@ -171,16 +175,16 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
             val view2 = view
 
             id2 = IdRes.div_moon
-            val moonPhaseLayout = ReflectionUtils.findViewByIdRecursive(id2, view2) as MoonPhaseLayout?
+            val moonPhaseLayout = findViewByIdRecursive(id2, view2) as MoonPhaseLayout?
             if (moonPhaseLayout != null) {
                 id2 = IdRes.tv_date
-                val tvDate = ReflectionUtils.findViewByIdRecursive(id2, view2) as TextView?
+                val tvDate = findViewByIdRecursive(id2, view2) as TextView?
                 if (tvDate != null) {
                     id2 = IdRes.tv_status
-                    val tvStatus = ReflectionUtils.findViewByIdRecursive(id2, view2) as TextView?
+                    val tvStatus = findViewByIdRecursive(id2, view2) as TextView?
                     if (tvStatus != null) {
                         id2 = IdRes.view_foreground
-                        val viewForeground: View? = ReflectionUtils.findViewByIdRecursive(id2, view2)
+                        val viewForeground: View? = findViewByIdRecursive(id2, view2)
                         if (viewForeground != null) {
                             // Kind 15 falls into the ConstraintLayout branch of getRootView.
                             return ViewBinder(
@@ -239,19 +243,19 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
             val view = inflate
 
             id2 = LoadingResIds.iv_anim
-            val lottieAnimationImageView = ReflectionUtils.findViewByIdRecursive(id2, view) as LottieAnimationImageView?
+            val lottieAnimationImageView = findViewByIdRecursive(id2, view) as LottieAnimationImageView?
             if (lottieAnimationImageView != null) {
                 id2 = LoadingResIds.iv_app_name_icon
-                val ivAppNameIcon = ReflectionUtils.findViewByIdRecursive(id2, view) as AppCompatImageView?
+                val ivAppNameIcon = findViewByIdRecursive(id2, view) as AppCompatImageView?
                 if (ivAppNameIcon != null) {
                     id2 = LoadingResIds.progress_bar
-                    val progressBar = ReflectionUtils.findViewByIdRecursive(id2, view) as ProgressBar?
+                    val progressBar = findViewByIdRecursive(id2, view) as ProgressBar?
                     if (progressBar != null) {
                         id2 = LoadingResIds.tv_app_name
-                        val tvAppName = ReflectionUtils.findViewByIdRecursive(id2, view) as TextView?
+                        val tvAppName = findViewByIdRecursive(id2, view) as TextView?
                         if (tvAppName != null) {
                             id2 = LoadingResIds.tv_loading_city
-                            val tvLoadingCity = ReflectionUtils.findViewByIdRecursive(id2, view) as TextView?
+                            val tvLoadingCity = findViewByIdRecursive(id2, view) as TextView?
                             if (tvLoadingCity != null) {
                                 // This constructor sets kind 3, so getRootView reads the root back
                                 // as a ConstraintLayout.
@@ -496,9 +500,9 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
         var file = File(this.getVideoRewardDir())
         // listFiles returns null for a missing or unreadable directory, and trimOldFiles skips
         // such sets. The order is reward, splash, brand, default.
-        arrayList.add(FileSet(file.listFiles(), ReflectionUtils.rewardFileLimit))
+        arrayList.add(FileSet(file.listFiles(), rewardFileLimit))
         file = File(this.getVideoSplashDir())
-        arrayList.add(FileSet(file.listFiles(), ReflectionUtils.splashFileLimit))
+        arrayList.add(FileSet(file.listFiles(), splashFileLimit))
         // The brand directory is built inline, the same lazy way as the other directories.
         if (third == null) {
             third = StringUtils.joinPaths(
@@ -512,9 +516,9 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
             }
         }
         file = File(third as String?)
-        arrayList.add(FileSet(file.listFiles(), ReflectionUtils.brandFileLimit))
+        arrayList.add(FileSet(file.listFiles(), brandFileLimit))
         file = File(this.getDefaultVideoDir())
-        arrayList.add(FileSet(file.listFiles(), ReflectionUtils.defaultFileLimit))
+        arrayList.add(FileSet(file.listFiles(), defaultFileLimit))
         return arrayList
     }
 

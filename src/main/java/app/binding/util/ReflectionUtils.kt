@@ -367,16 +367,16 @@ fun Context.getThemeResourceId(resId: Int): Int {
 }
 
 @JvmField
-var firstCount = 10
+var rewardFileLimit = 10
 
 @JvmField
-var secondCount = 10
+var splashFileLimit = 10
 
 @JvmField
-var thirdCount = 10
+var brandFileLimit = 10
 
 @JvmField
-var fourthCount = 10
+var defaultFileLimit = 10
 
 @JvmField
 var sharedInstance: CacheEntryOwner? = null

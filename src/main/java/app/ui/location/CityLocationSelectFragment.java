@@ -23,14 +23,14 @@ public class CityLocationSelectFragment extends BaseBindingFragment<CityLocation
         // return.
         View rootView = getLayoutInflater().inflate(WeatherLayouts.fragment_city_location_select, null, false);
         int id = LoadingResIds.iv_location_current_position;
-        View viewById = ReflectionUtils.view_bind_ref(id, rootView);
+        View viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         ImageView imageView =  ImageView.class.cast(viewById);
         // Fails fast, naming the resource, when a required view is absent from the layout.
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = LoadingResIds.location_map;
-        viewById = ReflectionUtils.view_bind_ref(id, rootView);
+        viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         CityLocationMapView mapView =  CityLocationMapView.class.cast(viewById);
         if (mapView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -40,25 +40,25 @@ public final class EditCityNameDialog extends Dialog {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(WeatherLayouts.dialog_edit_city_name_from_map, null, false);
         int id = LoadingResIds.btn_cancel;
-        View viewById = ReflectionUtils.view_bind_ref(id, rootView);
+        View viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         AppCompatButton btnCancel = AppCompatButton.class.cast(viewById);
         if (btnCancel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = LoadingResIds.btn_ok;
-        viewById = ReflectionUtils.view_bind_ref(id, rootView);
+        viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         AppCompatButton btnOk = AppCompatButton.class.cast(viewById);
         if (btnOk == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = LoadingResIds.tv_city_name;
-        viewById = ReflectionUtils.view_bind_ref(id, rootView);
+        viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         EditText tvCityName = EditText.class.cast(viewById);
         if (tvCityName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = LoadingResIds.tv_title_tips;
-        viewById = ReflectionUtils.view_bind_ref(id, rootView);
+        viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         TextView tvTitle = TextView.class.cast(viewById);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

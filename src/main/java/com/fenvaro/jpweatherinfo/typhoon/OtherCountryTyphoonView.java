@@ -48,10 +48,10 @@ public class OtherCountryTyphoonView extends LinearLayout {
         View root = LayoutInflater.from(getContext()).inflate(LayoutRes.base_cp_other_country_typhoon_layout, this, false);
         addView(root);
         int id = IdRes.div_typhoon_root;
-        FrameLayout container = (FrameLayout) ReflectionUtils.findChildViewById(id, root);
+        FrameLayout container = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, root);
         if (container != null) {
             id = IdRes.loading_progress;
-            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ReflectionUtils.findChildViewById(id, root);
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, root);
             if (progressBar != null) {
                 binding = new OtherCountryTyphoonBinding((ConstraintLayout) root, container, progressBar, 0);
                 return;

@@ -41,19 +41,19 @@ public class CpJpOtherWeatherInfoCard extends LinearLayout {
         addView(rootView);
         // 逐个查找必需的子视图,缺失时抛出异常
         int id = IdRes.iv_himawari;
-        ImageView himawariView = (ImageView) ReflectionUtils.findChildViewById(id, rootView);
+        ImageView himawariView = (ImageView) ReflectionUtils.findViewByIdRecursive(id, rootView);
         if (himawariView != null) {
             id = IdRes.iv_jp_earth_quake;
-            ImageView earthQuakeView = (ImageView) ReflectionUtils.findChildViewById(id, rootView);
+            ImageView earthQuakeView = (ImageView) ReflectionUtils.findViewByIdRecursive(id, rootView);
             if (earthQuakeView != null) {
                 id = IdRes.iv_tide_height;
-                ImageView tideHeightView = (ImageView) ReflectionUtils.findChildViewById(id, rootView);
+                ImageView tideHeightView = (ImageView) ReflectionUtils.findViewByIdRecursive(id, rootView);
                 if (tideHeightView != null) {
                     id = IdRes.iv_typhoon;
-                    ImageView typhoonView = (ImageView) ReflectionUtils.findChildViewById(id, rootView);
+                    ImageView typhoonView = (ImageView) ReflectionUtils.findViewByIdRecursive(id, rootView);
                     if (typhoonView != null) {
                         id = IdRes.iv_volcano;
-                        ImageView volcanoView = (ImageView) ReflectionUtils.findChildViewById(id, rootView);
+                        ImageView volcanoView = (ImageView) ReflectionUtils.findViewByIdRecursive(id, rootView);
                         if (volcanoView != null) {
                             binding = new ViewBinder((ConstraintLayout) rootView, himawariView, earthQuakeView, tideHeightView, typhoonView, volcanoView);
                             // Each icon gets its own index from 0 to 4. Changing these numbers

@@ -37,10 +37,10 @@ public class CpJpOtherWeatherInfoPage extends LinearLayout {
         addView(rootView);
         // 逐个查找必需的子视图,缺失时抛出异常
         int id = IdRes.div_webview_root;
-        FrameLayout webViewRoot = (FrameLayout) ReflectionUtils.findChildViewById(id, rootView);
+        FrameLayout webViewRoot = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, rootView);
         if (webViewRoot != null) {
             id = IdRes.loading_progress;
-            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ReflectionUtils.findChildViewById(id, rootView);
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, rootView);
             if (progressBar != null) {
                 binding = new LayoutBinding((ConstraintLayout) rootView, 23, webViewRoot, progressBar);
                 try {

@@ -37,10 +37,10 @@ public class CpJpWeatherReportCard extends ConstraintLayout {
         addView(rootView);
         // 逐个查找必需的子视图,缺失时抛出异常
         int id = IdRes.loading_progress;
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ReflectionUtils.findChildViewById(id, rootView);
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, rootView);
         if (progressBar != null) {
             id = IdRes.rv_list;
-            RecyclerView listView = (RecyclerView) ReflectionUtils.findChildViewById(id, rootView);
+            RecyclerView listView = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, rootView);
             if (listView != null) {
                 binding = new LayoutBinding((ConstraintLayout) rootView, 24, progressBar, listView);
                 return;

@@ -40,24 +40,24 @@ public class CpJpWeatherReportPage extends ConstraintLayout {
         addView(rootView);
         // 逐个查找必需的子视图,缺失时抛出异常
         int id = IdRes.div_weblayout_parent;
-        FrameLayout webLayoutParent = (FrameLayout) ReflectionUtils.findChildViewById(id, rootView);
+        FrameLayout webLayoutParent = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, rootView);
         if (webLayoutParent != null) {
             id = IdRes.div_weblayout_root;
-            ConstraintLayout webLayoutRoot = (ConstraintLayout) ReflectionUtils.findChildViewById(id, rootView);
+            ConstraintLayout webLayoutRoot = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, rootView);
             if (webLayoutRoot != null) {
                 id = IdRes.loading_detail_progress;
-                ContentLoadingProgressBar detailProgress = (ContentLoadingProgressBar) ReflectionUtils.findChildViewById(id, rootView);
+                ContentLoadingProgressBar detailProgress = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, rootView);
                 if (detailProgress != null) {
                     id = IdRes.loading_list_progress;
-                    ContentLoadingProgressBar listProgress = (ContentLoadingProgressBar) ReflectionUtils.findChildViewById(id, rootView);
+                    ContentLoadingProgressBar listProgress = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, rootView);
                     if (listProgress != null) {
                         id = IdRes.rv_list;
-                        RecyclerView listView = (RecyclerView) ReflectionUtils.findChildViewById(id, rootView);
+                        RecyclerView listView = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, rootView);
                         if (listView != null) {
                             id = IdRes.tv_data_come_from;
                             // This view is only checked for presence. It is not kept in the
                             // binding.
-                            if ((TextView) ReflectionUtils.findChildViewById(id, rootView) != null) {
+                            if ((TextView) ReflectionUtils.findViewByIdRecursive(id, rootView) != null) {
                                 binding = new x_2((ConstraintLayout) rootView, webLayoutParent, webLayoutRoot, detailProgress, listProgress, listView, 6);
                                 // This assumes the view was inflated with a FragmentActivity as
                                 // its context. Any other context type throws ClassCastException.

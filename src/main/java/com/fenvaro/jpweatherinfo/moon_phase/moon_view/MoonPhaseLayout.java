@@ -64,13 +64,13 @@ public class MoonPhaseLayout extends ConstraintLayout {
         addView(root);
         // id tracks the lookup in progress, so the exception names the first view that is missing.
         int id = IdRes.div_moon;
-        ConstraintLayout layout = (ConstraintLayout) ReflectionUtils.findChildViewById(id, root);
+        ConstraintLayout layout = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, root);
         if (layout != null) {
             id = IdRes.iv_moon;
-            ImageView imageView = (ImageView) ReflectionUtils.findChildViewById(id, root);
+            ImageView imageView = (ImageView) ReflectionUtils.findViewByIdRecursive(id, root);
             if (imageView != null) {
                 id = IdRes.view_moon_black;
-                MoonBlackBackView blackBackView = (MoonBlackBackView) ReflectionUtils.findChildViewById(id, root);
+                MoonBlackBackView blackBackView = (MoonBlackBackView) ReflectionUtils.findViewByIdRecursive(id, root);
                 if (blackBackView != null) {
                     viewBinding = new CardTitleBinding((ConstraintLayout) root, layout, imageView, blackBackView, 9);
 

@@ -37,13 +37,13 @@ public class AlertListActivity extends BaseBindingActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_weather_alert_list, null, false);
         // Each required child view is looked up in turn; the first missing one is reported
         int id = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
+        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (fragmentLayout != null) {
             id = R.id.small_horizon_banner_ad;
             // The banner view must exist, but it is not kept in the binding.
-            if ((SmallHorizonBannerAdView) ReflectionUtils.findChildViewById(id, view) != null) {
+            if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                 id = R.id.title_bar;
-                View titleBar = ReflectionUtils.findChildViewById(id, view);
+                View titleBar = ReflectionUtils.findViewByIdRecursive(id, view);
                 if (titleBar != null) {
                     AstrologyDao content = AstrologyDao.bind(titleBar);
                     return new FrameContainerBinding((ConstraintLayout) view, fragmentLayout, content);

@@ -34,10 +34,10 @@ public class AppWidgetSettingActivity extends BaseBindingActivity {
         // fragment_layout and then toolbar must both exist. The first one missing is named in the
         // exception.
         int id = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
+        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (fragmentLayout != null) {
             id = R.id.toolbar;
-            View toolbar = ReflectionUtils.findChildViewById(id, view);
+            View toolbar = ReflectionUtils.findViewByIdRecursive(id, view);
             if (toolbar != null) {
                 AstrologyDao content = AstrologyDao.bind(toolbar);
                 return new LinearFrameBinding((LinearLayout) view, fragmentLayout, content);

@@ -41,10 +41,10 @@ public class AqiDetailActivity extends BaseBindingActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_aqi_detail, null, false);
         // The view under fragment_layout is the detail page itself, not a fragment container.
         int id = R.id.fragment_layout;
-        CpAqiDetailPageLayout detailPage = (CpAqiDetailPageLayout) ReflectionUtils.findChildViewById(id, view);
+        CpAqiDetailPageLayout detailPage = (CpAqiDetailPageLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (detailPage != null) {
             id = R.id.title_bar;
-            View titleBar = ReflectionUtils.findChildViewById(id, view);
+            View titleBar = ReflectionUtils.findViewByIdRecursive(id, view);
             if (titleBar != null) {
                 AstrologyDao content = AstrologyDao.bind(titleBar);
                 return new AqiDetailBinding((LinearLayout) view, detailPage, content);

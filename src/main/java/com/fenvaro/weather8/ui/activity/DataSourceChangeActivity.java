@@ -46,11 +46,11 @@ public class DataSourceChangeActivity extends BaseBindingActivity {
         // The data source layout and then the title bar must exist. The first one missing is named
         // in the exception.
         int id = R.id.datasource_change_layout;
-        DataSourceWithWeatherInfoLayout sourceLayout = (DataSourceWithWeatherInfoLayout) ReflectionUtils.findChildViewById(id,
+        DataSourceWithWeatherInfoLayout sourceLayout = (DataSourceWithWeatherInfoLayout) ReflectionUtils.findViewByIdRecursive(id,
                 view);
         if (sourceLayout != null) {
             id = R.id.title_bar;
-            View titleBar = ReflectionUtils.findChildViewById(id, view);
+            View titleBar = ReflectionUtils.findViewByIdRecursive(id, view);
             if (titleBar != null) {
                 AstrologyDao content = AstrologyDao.bind(titleBar);
                 return new DataSourceBinding((ConstraintLayout) view, sourceLayout, content);

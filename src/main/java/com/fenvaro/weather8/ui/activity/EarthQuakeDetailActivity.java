@@ -101,10 +101,10 @@ public class EarthQuakeDetailActivity extends BaseBindingActivity {
         // Inflated without a parent; each required child is checked before the binding is built.
         View view = getLayoutInflater().inflate(R.layout.activity_earth_quake, null, false);
         int id = R.id.earth_layout;
-        CpEarthQuakePageLayout earthLayout = (CpEarthQuakePageLayout) ReflectionUtils.findChildViewById(id, view);
+        CpEarthQuakePageLayout earthLayout = (CpEarthQuakePageLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (earthLayout != null) {
             id = R.id.title_bar;
-            View titleBarView = ReflectionUtils.findChildViewById(id, view);
+            View titleBarView = ReflectionUtils.findViewByIdRecursive(id, view);
             if (titleBarView != null) {
                 AstrologyDao titleBar = AstrologyDao.bindTitleBar(titleBarView);
                 return new EarthquakeBinding((LinearLayout) view, earthLayout, titleBar);

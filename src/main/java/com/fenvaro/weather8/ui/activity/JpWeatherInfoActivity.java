@@ -149,17 +149,17 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
         // names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.activity_jp_weather_info, null, false);
         int id = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
+        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (fragmentLayout != null) {
             // The banner only has to be present; it is not kept in the binding.
             id = R.id.small_horizon_banner_ad;
-            if ((SmallHorizonBannerAdView) ReflectionUtils.findChildViewById(id, view) != null) {
+            if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                 id = R.id.title_bar;
-                View titleBarView = ReflectionUtils.findChildViewById(id, view);
+                View titleBarView = ReflectionUtils.findViewByIdRecursive(id, view);
                 if (titleBarView != null) {
                     AstrologyDao titleBar = AstrologyDao.bindTitleBar(titleBarView);
                     id = R.id.typhoon_view;
-                    OtherCountryTyphoonView typhoonView = (OtherCountryTyphoonView) ReflectionUtils.findChildViewById(id, view);
+                    OtherCountryTyphoonView typhoonView = (OtherCountryTyphoonView) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (typhoonView != null) {
                         return new TyphoonBinding((ConstraintLayout) view, fragmentLayout, titleBar, typhoonView);
                     }

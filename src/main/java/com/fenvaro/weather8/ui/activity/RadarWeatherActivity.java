@@ -147,15 +147,15 @@ public class RadarWeatherActivity extends BaseBindingActivity {
         // absent.
         View view = getLayoutInflater().inflate(R.layout.activity_weather_radar, null, false);
         int id = R.id.larger_banner;
-        SmallHorizonBannerAdView largerBanner = (SmallHorizonBannerAdView) ReflectionUtils.findChildViewById(id, view);
+        SmallHorizonBannerAdView largerBanner = (SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (largerBanner != null) {
             id = R.id.ll_radar_parent;
-            if ((LinearLayout) ReflectionUtils.findChildViewById(id, view) != null) {
+            if ((LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                 id = R.id.radar_content;
-                CpBaseRadarPageFacade radarContent = (CpBaseRadarPageFacade) ReflectionUtils.findChildViewById(id, view);
+                CpBaseRadarPageFacade radarContent = (CpBaseRadarPageFacade) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (radarContent != null) {
                     id = R.id.title_bar;
-                    CommonNormalTitleView titleBar = (CommonNormalTitleView) ReflectionUtils.findChildViewById(id, view);
+                    CommonNormalTitleView titleBar = (CommonNormalTitleView) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (titleBar != null) {
                         return new RadarBinding((LinearLayout) view, largerBanner, radarContent, titleBar);
                     }

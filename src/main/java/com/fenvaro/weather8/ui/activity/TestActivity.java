@@ -47,7 +47,7 @@ public class TestActivity extends BaseBindingActivity {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_test, null, false);
         int id = R.id.bg_anim_view;
-        BaseBgAnimView bgAnimView = (BaseBgAnimView) ReflectionUtils.findChildViewById(id, view);
+        BaseBgAnimView bgAnimView = (BaseBgAnimView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (bgAnimView == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

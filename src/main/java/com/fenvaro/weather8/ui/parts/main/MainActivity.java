@@ -108,7 +108,7 @@ public class MainActivity extends PermissionBaseActivity {
     public final LayoutBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int id = R.id.cb_content_root;
-        FrameLayout cbContentRoot = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
+        FrameLayout cbContentRoot = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         // Every lookup stores its ID in id before the null check, so a missing view is reported by
         // its own resource name. Views inside the title layout use titleId instead and are
         // reported against titleView's resources by the throw that follows. Once all title views
@@ -117,47 +117,47 @@ public class MainActivity extends PermissionBaseActivity {
         missingView: {
             if (cbContentRoot != null) {
                 id = R.id.div_anim_element;
-                BackgroundDynamicAnimView divAnimElement = (BackgroundDynamicAnimView) ReflectionUtils.findChildViewById(id, view);
+                BackgroundDynamicAnimView divAnimElement = (BackgroundDynamicAnimView) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (divAnimElement != null) {
                     id = R.id.div_bottom_layout;
-                    ColorLinearLayout divBottomLayout = (ColorLinearLayout) ReflectionUtils.findChildViewById(id, view);
+                    ColorLinearLayout divBottomLayout = (ColorLinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (divBottomLayout != null) {
                         FrameLayout root = (FrameLayout) view;
                         id = R.id.include_title;
-                        View titleView = ReflectionUtils.findChildViewById(id, view);
+                        View titleView = ReflectionUtils.findViewByIdRecursive(id, view);
                         if (titleView != null) {
                             int titleId = R.id.btn_manage;
-                            AppCompatImageView btnManage = (AppCompatImageView) ReflectionUtils.findChildViewById(titleId, titleView);
+                            AppCompatImageView btnManage = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(titleId, titleView);
                             if (btnManage != null) {
                                 titleId = R.id.circle_point;
-                                CirclePointIndicator circlePoint = (CirclePointIndicator) ReflectionUtils.findChildViewById(titleId, titleView);
+                                CirclePointIndicator circlePoint = (CirclePointIndicator) ReflectionUtils.findViewByIdRecursive(titleId, titleView);
                                 if (circlePoint != null) {
                                     ConstraintLayout titleRoot = (ConstraintLayout) titleView;
                                     titleId = R.id.main_menu;
-                                    AppCompatImageView mainMenu = (AppCompatImageView) ReflectionUtils.findChildViewById(titleId, titleView);
+                                    AppCompatImageView mainMenu = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(titleId, titleView);
                                     if (mainMenu != null) {
                                         TitleBarBinding includeTitle = new TitleBarBinding(titleRoot, btnManage, circlePoint, mainMenu, 6);
                                         id = R.id.iv_static_bg_pic;
-                                        AppCompatImageView ivStaticBgPic = (AppCompatImageView) ReflectionUtils.findChildViewById(id, view);
+                                        AppCompatImageView ivStaticBgPic = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view);
                                         if (ivStaticBgPic != null) {
                                             id = R.id.ll_content_layout;
                                             // This view is only checked for presence and is never
                                             // passed to the holder, but a layout without it still
                                             // fails with the exception below.
-                                            if ((LinearLayout) ReflectionUtils.findChildViewById(id, view) != null) {
+                                            if ((LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                                                 id = R.id.small_horizon_banner_ad;
-                                                SmallHorizonBannerAdView smallHorizonBannerAd = (SmallHorizonBannerAdView) ReflectionUtils.findChildViewById(id,
+                                                SmallHorizonBannerAdView smallHorizonBannerAd = (SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id,
                                                         view);
                                                 if (smallHorizonBannerAd != null) {
                                                     id = R.id.tv_location_state;
-                                                    TextView tvLocationState = (TextView) ReflectionUtils.findChildViewById(id, view);
+                                                    TextView tvLocationState = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                                     if (tvLocationState != null) {
                                                         id = R.id.video_bg;
-                                                        TextureVideoView videoBg = (TextureVideoView) ReflectionUtils.findChildViewById(id,
+                                                        TextureVideoView videoBg = (TextureVideoView) ReflectionUtils.findViewByIdRecursive(id,
                                                                 view);
                                                         if (videoBg != null) {
                                                             id = R.id.view_pager;
-                                                            ViewPager2 viewPager = (ViewPager2) ReflectionUtils.findChildViewById(id, view);
+                                                            ViewPager2 viewPager = (ViewPager2) ReflectionUtils.findViewByIdRecursive(id, view);
                                                             if (viewPager != null) {
                                                                 // The root FrameLayout fills two constructor slots.
                                                                 return new WeatherVideoHolder(root, cbContentRoot, divAnimElement, divBottomLayout,

@@ -90,17 +90,17 @@ public class JapanCitySelectActivity extends BaseScreenActivity {
         // id is reassigned before each lookup, so if a view is missing, the exception at the end
         // names exactly that view.
         int id = LoadingResIds.jp_city_select_view;
-        JpCityListSelectView cityList = (JpCityListSelectView) ReflectionUtils.findChildViewById(id, view);
+        JpCityListSelectView cityList = (JpCityListSelectView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (cityList != null) {
             id = LoadingResIds.rv_search_result;
             // These views are only checked for presence and are not kept in the binding.
-            if ((RecyclerView) ReflectionUtils.findChildViewById(id, view) != null) {
+            if ((RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                 id = LoadingResIds.small_horizon_banner_ad;
-                if ((SmallHorizonBannerAdView) ReflectionUtils.findChildViewById(id, view) != null) {
+                if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                     id = LoadingResIds.status_bar;
-                    if ((StatusBarAdapterHeightView) ReflectionUtils.findChildViewById(id, view) != null) {
+                    if ((StatusBarAdapterHeightView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                         id = LoadingResIds.title_bar;
-                        CommonNormalTitleView titleView = (CommonNormalTitleView) ReflectionUtils.findChildViewById(id, view);
+                        CommonNormalTitleView titleView = (CommonNormalTitleView) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (titleView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new JapanCityBinding(root, 6, cityList, titleView);

@@ -56,10 +56,10 @@ public class NotificationStyleActivity extends ToolbarActivity {
     public final a_2 createViewBinding() {
         View view = getLayoutInflater().inflate(R$layout.activity_notification_style, null, false);
         int id = R$id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
+        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (fragmentLayout != null) {
             id = R$id.include_toolbar;
-            View includeToolbar = ReflectionUtils.findChildViewById(id, view);
+            View includeToolbar = ReflectionUtils.findViewByIdRecursive(id, view);
             if (includeToolbar != null) {
                 // The back button and title set in initViews come from this bound toolbar.
                 AstrologyDao toolbar = AstrologyDao.bind(includeToolbar);

@@ -66,26 +66,26 @@ public class SettingSelectTimeActivity extends BaseActivity {
         // id always holds the last view looked up, so the exception below names the first required
         // view that is missing.
         int id = R.id.am_pm_wheel_view;
-        WheelView amPmWheel = (WheelView) ReflectionUtils.findChildViewById(id, view);
+        WheelView amPmWheel = (WheelView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (amPmWheel != null) {
             id = R.id.btn_cancel;
-            TextView btnCancel = (TextView) ReflectionUtils.findChildViewById(id, view);
+            TextView btnCancel = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (btnCancel != null) {
                 id = R.id.btn_ok;
-                TextView btnOk = (TextView) ReflectionUtils.findChildViewById(id, view);
+                TextView btnOk = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (btnOk != null) {
                     id = R.id.hour_wheel_view;
-                    WheelView hourWheel = (WheelView) ReflectionUtils.findChildViewById(id, view);
+                    WheelView hourWheel = (WheelView) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (hourWheel != null) {
                         id = R.id.minu_wheel_view;
-                        WheelView minuteWheel = (WheelView) ReflectionUtils.findChildViewById(id, view);
+                        WheelView minuteWheel = (WheelView) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (minuteWheel != null) {
                             id = R.id.tv_dont_remind;
-                            TextView btnDontRemind = (TextView) ReflectionUtils.findChildViewById(id, view);
+                            TextView btnDontRemind = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                             if (btnDontRemind != null) {
                                 id = R.id.tv_title;
                                 // The title view must exist, but it is not kept in the binding.
-                                if ((AppCompatTextView) ReflectionUtils.findChildViewById(id, view) != null) {
+                                if ((AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                                     return new SettingSelectTimeBinding((RelativeLayout) view, amPmWheel, btnCancel, btnOk, hourWheel, minuteWheel, btnDontRemind);
                                 }
                             }

@@ -40,17 +40,17 @@ public class TestIconActivity extends BaseActivity {
         // id always holds the last view looked up, so the exception below names the first required
         // view that is missing.
         int id = R.id.btn_change;
-        Button button = (Button) ReflectionUtils.findChildViewById(id, view);
+        Button button = (Button) ReflectionUtils.findViewByIdRecursive(id, view);
         if (button != null) {
             id = R.id.include_toolbar;
-            View toolbar = ReflectionUtils.findChildViewById(id, view);
+            View toolbar = ReflectionUtils.findViewByIdRecursive(id, view);
             if (toolbar != null) {
                 // The included toolbar is wrapped in its own binding, which supplies the title and
                 // back button used below.
                 AstrologyDao toolbarBinding = AstrologyDao.bind(toolbar);
                 id = R.id.rv_list;
                 // The list must exist but is not kept in the binding.
-                if ((RecyclerView) ReflectionUtils.findChildViewById(id, view) != null) {
+                if ((RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                     return new ActivityTestIconBinding((ConstraintLayout) view, button, toolbarBinding);
                 }
             }

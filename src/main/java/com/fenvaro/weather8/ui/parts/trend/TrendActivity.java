@@ -49,10 +49,10 @@ public class TrendActivity extends BaseActivity {
         // id always holds the last view looked up, so the exception below names the first required
         // view that is missing.
         int id = R.id.rv_trend_list;
-        RecyclerView list = (RecyclerView) ReflectionUtils.findChildViewById(id, view);
+        RecyclerView list = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (list != null) {
             id = R.id.title_bar;
-            View titleBar = ReflectionUtils.findChildViewById(id, view);
+            View titleBar = ReflectionUtils.findViewByIdRecursive(id, view);
             if (titleBar != null) {
                 AstrologyDao titleBinding = AstrologyDao.bind(titleBar);
                 return new ActivityWeatherTrendBinding(root, list, titleBinding);
