@@ -424,7 +424,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
 
     override fun visitEnd() {}
 
-    override fun visitClassLiteral(name: Name, value: ClassLiteralValue) {}
+    override fun visitClassLiteral(name: Name?, value: ClassLiteralValue) {}
 
     override fun visitPackageFragmentDescriptor(descriptor: PackageFragmentDescriptor, data: Any?): Any? {
         return null
@@ -434,9 +434,9 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return visitFunctionDescriptor(descriptor, data)
     }
 
-    override fun visitArray(name: Name): AnnotationArrayArgumentVisitor? {
+    override fun visitArray(name: Name?): AnnotationArrayArgumentVisitor? {
         // Only the array argument named "b" is collected; other array arguments are skipped.
-        if ("b" == name.asString()) {
+        if ("b" == name?.asString()) {
             return ArrayArgumentCollector(this, 2)
         }
         return null
@@ -498,7 +498,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         }
     }
 
-    override fun visitAnnotation(name: Name, classId: ClassId): AnnotationArgumentVisitor? {
+    override fun visitAnnotation(name: Name?, classId: ClassId): AnnotationArgumentVisitor? {
         return null
     }
 
@@ -535,7 +535,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return null
     }
 
-    override fun visitEnum(name: Name, enumClassId: ClassId, enumEntryName: Name) {}
+    override fun visitEnum(name: Name?, enumClassId: ClassId, enumEntryName: Name) {}
 
     override fun visitFunctionDescriptor(descriptor: FunctionDescriptor, data: Any?): Any? {
         return FunctionImpl(target as ContainerImpl, descriptor)
@@ -593,5 +593,5 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return visitFunctionDescriptor(descriptor, data)
     }
 
-    override fun visit(name: Name, value: Any?) {}
+    override fun visit(name: Name?, value: Any?) {}
 }

@@ -17,35 +17,34 @@ import androidx.coordinatorlayout.widget.i_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.b_2
-import app.annotations.AnnotationModel
-import app.binding.BindingRoot
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import androidx.viewbinding.ViewBinding
 import app.binding.util.findViewByIdRecursive
 import app.binding.util.rewardFileLimit
 import app.binding.util.defaultFileLimit
 import app.binding.util.splashFileLimit
 import app.binding.util.brandFileLimit
-import app.cards.ResourceIds
-import app.collections.ListUtils
-import app.constants.LiteralValue
-import app.constants.ValueHolder
-import app.deferred.DeferredValue
+import com.fenvaro.weather.R
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import app.files.CacheEntryOwner
 import app.files.FileSet
 import app.indicator.ProgressIndicator
-import app.logging.Logger
+import com.airbnb.lottie.utils.Logger
 import app.media.CacheMediaDataSource
-import app.names.ArgumentName
-import app.names.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
 import app.preload.PreloadRecord
 import app.preload.PreloadRegistry
 import app.res.LoadingResIds
 import app.res.WeatherLayouts
-import app.resolve.ResolverComponents
-import app.resolve.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 import app.statistics.ForwardingDataObserver
 import app.statistics.PagedView
 import app.text.StringUtils
-import app.typing.TypeResolver
 import app.weather.res.IdRes
 import com.bumptech.glide.c_2
 import com.bykv.vk.openvk.Lxb.Lxb.Lxb.lk.lk
@@ -64,7 +63,7 @@ import java.util.HashSet
  * callback (extra) and data observer (fourth). Cache-directory users keep the base path in first
  * and lazily built subdirectory paths in the other slots.
  */
-class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
+class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
     // Selects which of the merged roles this instance plays.
     @JvmField
     val kind: Int
@@ -143,19 +142,19 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
             var id2: Int
             val view2 = view
 
-            id2 = ResourceIds.div_card_view
+            id2 = R.id.div_card_view
             val cardView = findViewByIdRecursive(id2, view2) as CardView?
             if (cardView != null) {
-                id2 = ResourceIds.iv_item_icon
+                id2 = R.id.iv_item_icon
                 val ivItemIcon = findViewByIdRecursive(id2, view2) as ImageView?
                 if (ivItemIcon != null) {
-                    id2 = ResourceIds.tv_item_content
+                    id2 = R.id.tv_item_content
                     val tvItemContent = findViewByIdRecursive(id2, view2) as TextView?
                     if (tvItemContent != null) {
-                        id2 = ResourceIds.tv_item_name
+                        id2 = R.id.tv_item_name
                         val tvItemName = findViewByIdRecursive(id2, view2) as TextView?
                         if (tvItemName != null) {
-                            // Kind 11 makes getRootView cast first to FrameLayout. The arguments
+                            // Kind 11 makes getRoot cast first to FrameLayout. The arguments
                             // fill first, second, third, extra and fourth in that order.
                             return ViewBinder(
                                 view2 as FrameLayout, cardView, ivItemIcon, tvItemContent, tvItemName,
@@ -186,7 +185,7 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
                         id2 = IdRes.view_foreground
                         val viewForeground: View? = findViewByIdRecursive(id2, view2)
                         if (viewForeground != null) {
-                            // Kind 15 falls into the ConstraintLayout branch of getRootView.
+                            // Kind 15 falls into the ConstraintLayout branch of getRoot.
                             return ViewBinder(
                                 view2 as ConstraintLayout, moonPhaseLayout, tvDate, tvStatus, viewForeground,
                                 15
@@ -257,7 +256,7 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
                             id2 = LoadingResIds.tv_loading_city
                             val tvLoadingCity = findViewByIdRecursive(id2, view) as TextView?
                             if (tvLoadingCity != null) {
-                                // This constructor sets kind 3, so getRootView reads the root back
+                                // This constructor sets kind 3, so getRoot reads the root back
                                 // as a ConstraintLayout.
                                 return ViewBinder(
                                     view as ConstraintLayout, lottieAnimationImageView, ivAppNameIcon, progressBar,
@@ -352,15 +351,14 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
         this.fourth = providerAuthority + "-" + providerPackage + "-" + query
     }
 
-    constructor(components: ResolverComponents?, typeParameterResolver: TypeParameterResolver, deferred: DeferredValue?) {
+    constructor(components: JavaResolverComponents?, typeParameterResolver: TypeParameterResolver, deferred: Lazy<*>?) {
         this.kind = 14
         this.first = components
         this.second = typeParameterResolver
         this.third = deferred
         this.extra = deferred
-        // third and extra both hold deferred. TypeResolver receives this only after the other
-        // slots are set.
-        this.fourth = TypeResolver(this, typeParameterResolver)
+        // third and extra both hold deferred. fourth, the Java type resolver, is left out: the
+        // served kotlin-reflect builds it only for its own LazyJavaResolverContext.
     }
 
     /**
@@ -381,7 +379,7 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
         this.first = pagedView
     }
 
-    constructor(source: l4_2?, target: l4_2?, name: ArgumentName?, elements: ArrayList<*>?) {
+    constructor(source: l4_2?, target: l4_2?, name: Name?, elements: ArrayList<*>?) {
         this.kind = 0
         this.second = source
         this.third = target
@@ -390,7 +388,7 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
         this.first = source
     }
 
-    override fun getRootView(): View {
+    override fun getRoot(): View {
         // The mapping must match the kind given at construction. A kind whose first slot is not a
         // view fails with ClassCastException.
         return when (kind) {
@@ -484,14 +482,14 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
      * fourth must hold the list collected for this argument. Its single element is stored under
      * extra's name in the target's map, after k() runs on the source.
      */
-    override fun attach() {
+    override fun visitEnd() {
         (second as l4_2).k()
-        val value = ValueHolder(ListUtils.onlyElement(fourth as ArrayList<*>) as AnnotationModel)
-        val name = extra as ArgumentName
+        val value = AnnotationValue((fourth as ArrayList<*>).single() as AnnotationDescriptor)
+        val name = extra as Name
         ((third as l4_2).c as HashMap<Any?, Any?>).put(name, value)
     }
 
-    override fun putEntry(name: ArgumentName, value: LiteralValue) {
+    override fun visitClassLiteral(name: Name?, value: ClassLiteralValue) {
         (first as l4_2).l(name, value)
     }
 
@@ -537,11 +535,11 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
         return fourth as String
     }
 
-    override fun loadDeclaredInterface(name: ArgumentName): ArrayEntrySupplier? {
+    override fun visitArray(name: Name?): AnnotationArrayArgumentVisitor? {
         return (first as l4_2).o(name)
     }
 
-    override fun create(classId: ClassId, name: ArgumentName): ViewHolderSupplier? {
+    override fun visitAnnotation(name: Name?, classId: ClassId): AnnotationArgumentVisitor? {
         return (first as l4_2).p(classId, name)
     }
 
@@ -565,7 +563,7 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
         }
     }
 
-    override fun dispatch(name: ArgumentName, classId: ClassId, entryName: ArgumentName) {
+    override fun visitEnum(name: Name?, classId: ClassId, entryName: Name) {
         (first as l4_2).t(name, classId, entryName)
     }
 
@@ -602,7 +600,7 @@ class ViewBinder : ViewHolderSupplier, CacheEntryOwner, BindingRoot {
         return sb.toString()
     }
 
-    override fun setValue(name: ArgumentName, value: Any?) {
+    override fun visit(name: Name?, value: Any?) {
         (first as l4_2).z(name, value)
     }
 }

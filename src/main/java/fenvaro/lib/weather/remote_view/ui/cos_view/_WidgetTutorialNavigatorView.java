@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import indicator.ProgressIndicator;
+import app.indicator.ProgressIndicator;
 
 public class _WidgetTutorialNavigatorView extends ProgressIndicator {
     public Paint paint;
@@ -21,7 +21,7 @@ public class _WidgetTutorialNavigatorView extends ProgressIndicator {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Draws no dots when there are no pages.
-        if (count == 0) return;
+        if (itemCount == 0) return;
         if (null == paint) {
             paint = new Paint();
             paint.setAntiAlias(true);
@@ -30,10 +30,10 @@ public class _WidgetTutorialNavigatorView extends ProgressIndicator {
         }
         long n1 = System.nanoTime();
         int tmpMaxCount = 20;
-        // Uses at least 20 slots, and the slot count has the same parity as count, so (maxCount -
-        // count) / 2 centres the dots exactly. Example: count 5 gives maxCount 21 and offset 8.
-        int maxCount = Math.max(count, tmpMaxCount);
-        if (maxCount % 2 != count % 2) {
+        // Uses at least 20 slots, and the slot count has the same parity as itemCount, so (maxCount -
+        // itemCount) / 2 centres the dots exactly. Example: count 5 gives maxCount 21 and offset 8.
+        int maxCount = Math.max(itemCount, tmpMaxCount);
+        if (maxCount % 2 != itemCount % 2) {
             maxCount++;
         }
         float w = getWidth();
@@ -41,9 +41,9 @@ public class _WidgetTutorialNavigatorView extends ProgressIndicator {
         float cw = w / maxCount;
         // Dot diameter is the smaller of slot width and view height.
         float r = Math.min(h, cw);
-        int myOffset = (maxCount - count) / 2;
+        int myOffset = (maxCount - itemCount) / 2;
         paint.setStrokeWidth(r / 8);
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < itemCount; i++) {
             float cx = (i + myOffset) * cw + cw / 2;
             float cy = h / 2;
             float alpha;
