@@ -36,7 +36,7 @@ import com.fenvaro.weather8.ui.parts.settings.SettingSelectDialogActivity
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 
-import d3.ResourceHolder
+import com.bumptech.glide.load.engine.Resource
 
 import java.io.File
 import java.io.IOException
@@ -48,8 +48,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.Pair
 
-import lg.AppScope
-import lg.CoroutineLaunchKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import okio.ByteString
 
@@ -277,7 +278,7 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
     override fun onShow() {
         val owner = primary as app.resids.AppGlobals
         owner.showing.setValue(true)
-        CoroutineLaunchKt.launch(AppScope.INSTANCE, null, null, app.resids.OnShowBlock(owner, null), 3)
+        GlobalScope.launch(block = app.resids.OnShowBlock(owner, null) as suspend CoroutineScope.() -> Unit)
         val listener = secondary as ui.callback.ErrorStateListener?
         listener?.onShow()
         val counter = owner.counter
@@ -302,14 +303,14 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
     override fun onHide() {
         val owner = primary as app.resids.AppGlobals
         owner.showing.setValue(false)
-        CoroutineLaunchKt.launch(AppScope.INSTANCE, null, null, app.resids.OnHideBlock(owner, null), 3)
+        GlobalScope.launch(block = app.resids.OnHideBlock(owner, null) as suspend CoroutineScope.() -> Unit)
         app.resids.AppGlobals.reset(owner)
         val listener = secondary as ui.callback.ErrorStateListener?
         listener?.onHide()
     }
 
     override fun encode(value: Any?, file: File, options: b3.EncodeOptions): Boolean {
-        val resource = value as ResourceHolder<*>
+        val resource = value as Resource<*>
         val bitmapHolder = k3.BitmapHolder((resource.get() as BitmapDrawable).bitmap, primary as e3.BitmapCache)
         return (secondary as k3.BitmapFileEncoder).encode(bitmapHolder, file, options)
     }
