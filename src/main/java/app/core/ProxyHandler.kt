@@ -109,7 +109,7 @@ import reportlist.ReportAdapter
 import app.search.SearchCityPresenter
 import support.ItemClickHandler
 import support.ObjectPool
-import support.TimeUtils
+import app.weather.ui2.PermissionUtils
 import volcanolist.VolcanoClickListener
 import androidx.webkit.WebMessageCompat as WebMessage
 import androidx.webkit.WebMessagePortCompat
@@ -360,7 +360,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         if (list == null) {
             card.lastUpdateTime = -1L
         } else {
-            card.lastUpdateTime = TimeUtils.currentTime(card.context)
+            card.lastUpdateTime = PermissionUtils.currentTimeMillis(card.context)
             val adapter: BaseListAdapter = ReportAdapter(0)
             // Only the first three reports are shown
             adapter.items = if (list.size > 3) list.subList(0, 3) else list

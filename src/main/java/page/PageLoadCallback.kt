@@ -1,0 +1,8 @@
+package page
+
+/**
+ * Hears that a page's content failed to load.
+ */
+interface PageLoadCallback {
+    fun onLoadFailed()
+}
