@@ -52,20 +52,17 @@ import app.bitmap.BitmapRequest;
 import app.bitmap.ResultHandler;
 import app.bridge.MultiTask;
 import app.bridge.TaggedAdapter;
-import app.collection.ObjectPool;
 import app.constraints.EnqueueTask;
-import app.coroutines.ContinuationHandle;
-import app.coroutines.CoroutineErrors;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import app.coroutines.Dispatcher;
-import app.coroutines.ExecutorDispatcher;
-import app.coroutines.android.ContinuationResult;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutines.scheduling.DispatchQueue;
 import app.executor.ExecutorTask;
 import app.font.FontCallback;
 import app.function.ConsumerCallback;
-import app.future.CancelledFuture;
-import app.future.ResultFuture;
-import app.lang.UnitValue;
+import androidx.work.impl.utils.futures.SettableFuture;
+import kotlin.Unit;
 import app.live.LiveValue;
 import app.live.ObserverList;
 import app.live.ObserverWrapper;
@@ -76,8 +73,7 @@ import app.player.PlayerHost;
 import app.recreate.ActivityCallbacks;
 import app.recreate.ActivityRecreator;
 import work.constraints.command.DispatchRunnable;
-import app.room.RoomDatabase;
-import app.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import app.room.SharedStatement;
 import app.sqlite.SqlStatement;
 import app.support.WeatherUtils;
@@ -92,12 +88,11 @@ import app.weather.ui2.TyphoonContext;
 import app.weather.ui2.WorkInfoRecord;
 import app.weather.ui2.WorkSpec;
 import app.weather.ui2.WorkSpecDao;
-import app.worker.ForegroundUpdater;
-import app.worker.ProgressRunnable;
+import androidx.work.ForegroundUpdater;
 import app.worker.WorkerRunner;
 import app.workmanager.ProcessorRegistry;
 import app.workmanager.RegistryEntry;
-import app.workmanager.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import io.reactivex.rxjava3.internal.operators.observable.h_2;
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
@@ -150,7 +145,7 @@ public final class TaskRunnable implements Runnable {
         switch (i) {
             case 19:
                 primary = workManagerImpl;
-                secondary = new ResultFuture();
+                secondary = SettableFuture.create();
                 break;
             default:
                 this.secondary = workManagerImpl;
@@ -176,11 +171,11 @@ public final class TaskRunnable implements Runnable {
         final WorkerRunner workerRunner = (WorkerRunner) primary;
         // A result that is already cancelled is left alone. No foreground info is requested or
         // applied.
-        if (workerRunner.result.value instanceof CancelledFuture) {
+        if (workerRunner.result.isCancelled()) {
             return;
         }
         try {
-            final ForegroundInfo foregroundInfo = (ForegroundInfo) ((ResultFuture) secondary).get();
+            final ForegroundInfo foregroundInfo = (ForegroundInfo) ((SettableFuture) secondary).get();
             // An important worker that returns no foreground info fails the worker's result
             // through the catch below instead of crashing the thread.
             if (foregroundInfo == null) {
@@ -191,15 +186,13 @@ public final class TaskRunnable implements Runnable {
                 throw new IllegalStateException(sb.toString());
             }
             n_2.d().a(WorkerRunner.TAG, "Updating notification for " + workerRunner.workSpec.workerClassName);
-            final ResultFuture setFuture = workerRunner.result;
+            final SettableFuture setFuture = workerRunner.result;
             final ForegroundUpdater foregroundUpdater = workerRunner.foregroundUpdater;
             final Context appContext = workerRunner.appContext;
             final UUID id = workerRunner.params.getId();
-            final ResultFuture task1 = new ResultFuture();
-            foregroundUpdater.executor.execute(new ProgressRunnable(foregroundUpdater, task1, id, foregroundInfo, appContext));
-            // The worker's result now follows the notification update task. It completes when that
-            // task does.
-            setFuture.setFuture(task1);
+            // The worker's result now follows the notification update, which the served updater
+            // runs on its own executor. It completes when that update does.
+            setFuture.setFuture(foregroundUpdater.setForegroundAsync(appContext, id, foregroundInfo));
         } catch (Throwable exception) {
             workerRunner.result.setException(exception);
         }
@@ -245,79 +238,14 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * Returns every work item registered under the name "tag_temperature", mapped through
-     * WorkSpec.MAPPER. An unknown name yields an empty list.
+     * Returns every work item registered under the name "tag_temperature". An unknown name yields
+     * an empty list.
      */
-    public List queryWorkInfos() {
-        final WorkSpecDao workSpecDao = ((WorkManagerImpl) primary).database.workSpecDao();
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT id, state, output, run_attempt_count, generation FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
-        acquire.bindString(1, "tag_temperature");
-        final WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) workSpecDao.db;
-        workDatabase_Impl.assertNotMainThread();
-        // The id query and both bulk lookups run in one transaction, so tags and progress match
-        // the same snapshot of rows. The transaction must not be opened on the main thread.
-        workDatabase_Impl.beginTransaction();
-        ArrayList list;
-        try {
-            final Cursor query = DBUtil.query(workDatabase_Impl, acquire, true);
-            try {
-                // One map for tags and one for progress, each keyed by work id. Both are filled in
-                // bulk by the two populate calls, avoiding a query per row.
-                final ObjectPool objectPool = new ObjectPool(0);
-                final ObjectPool objectPool2 = new ObjectPool(0);
-                while (query.moveToNext()) {
-                    final String string = query.getString(0);
-                    if (((ArrayList) objectPool.getOrDefault(string, null)) == null) {
-                        objectPool.put(string, new ArrayList());
-                    }
-                    final String string2 = query.getString(0);
-                    if (((ArrayList) objectPool2.getOrDefault(string2, null)) == null) {
-                        objectPool2.put(string2, new ArrayList());
-                    }
-                }
-                // The first pass only collected ids. Rewinding to -1 lets the second loop start
-                // again at the first row with moveToNext().
-                query.moveToPosition(-1);
-                workSpecDao.populateTags(objectPool);
-                workSpecDao.populateProgress(objectPool2);
-                list = new ArrayList(query.getCount());
-                while (query.moveToNext()) {
-                    String id;
-                    if (query.isNull(0)) {
-                        id = null;
-                    } else {
-                        id = query.getString(0);
-                    }
-                    final WorkInfo.State state = com.bumptech.glide.c_2.r(query.getInt(1));
-                    byte[] blob;
-                    if (query.isNull(2)) {
-                        blob = null;
-                    } else {
-                        blob = query.getBlob(2);
-                    }
-                    final f_2 output = f_2.a(blob);
-                    final int runAttemptCount = query.getInt(3);
-                    final int generation = query.getInt(4);
-                    ArrayList tags;
-                    // An id with no tags or progress rows gets an empty list, never null.
-                    if ((tags = (ArrayList) objectPool.getOrDefault(query.getString(0), null)) == null) {
-                        tags = new ArrayList();
-                    }
-                    ArrayList progress;
-                    if ((progress = (ArrayList) objectPool2.getOrDefault(query.getString(0), null)) == null) {
-                        progress = new ArrayList();
-                    }
-                    list.add(new WorkInfoRecord(id, state, output, runAttemptCount, generation, tags, progress));
-                }
-                workDatabase_Impl.setTransactionSuccessful();
-            } finally {
-                query.close();
-                acquire.release();
-            }
-        } finally {
-            workDatabase_Impl.endTransaction();
-        }
-        return (List) WorkSpec.MAPPER.apply(list);
+    public List queryWorkInfos() throws Exception {
+        // The served WorkManager runs the same query in one transaction: the work items of the
+        // unique name with their tags and progress, mapped to WorkInfo. Its DAO internals are
+        // private there.
+        return ((WorkManagerImpl) primary).getWorkInfosForUniqueWork("tag_temperature").get();
     }
 
     @Override
@@ -333,7 +261,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 1: {
-                    final ResultFuture setFuture = (ResultFuture) secondary;
+                    final SettableFuture setFuture = (SettableFuture) secondary;
                     try {
                         setFuture.set(((Worker) primary).getForegroundInfo());
                     } catch (Throwable exception3) {
@@ -868,7 +796,7 @@ public final class TaskRunnable implements Runnable {
                     this.runAndRelease();
                     return;
                 case 19: {
-                    final ResultFuture setFuture = (ResultFuture) secondary;
+                    final SettableFuture setFuture = (SettableFuture) secondary;
                     try {
                         setFuture.set(this.queryWorkInfos());
                     } catch (Throwable th) {
@@ -883,12 +811,12 @@ public final class TaskRunnable implements Runnable {
                     ((i_2) primary).b.F((h_2) secondary);
                     return;
                 case 22:
-                    ((ContinuationHandle) primary).resumeUndispatched((ExecutorDispatcher) secondary, UnitValue.INSTANCE);
+                    ((CancellableContinuation) primary).resumeUndispatched((CoroutineDispatcher) secondary, Unit.INSTANCE);
                     return;
                 // Unlike case 22, here the continuation is in secondary and the resume argument in
                 // primary.
                 case 23:
-                    ((ContinuationHandle) secondary).resumeUndispatched((ContinuationResult) primary, UnitValue.INSTANCE);
+                    ((CancellableContinuation) secondary).resumeUndispatched((CoroutineDispatcher) primary, Unit.INSTANCE);
                     return;
                 case 24:
                     this.buildTyphoonAlert();
@@ -904,7 +832,7 @@ public final class TaskRunnable implements Runnable {
                         } catch (Throwable th) {
                             // A throwing task goes to the coroutine exception handler and the loop
                             // moves on, so one failure does not drop the rest of the queue.
-                            CoroutineErrors.handleException(th, EmptyCoroutineContext.INSTANCE);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                         }
                         queue = (DispatchQueue) primary;
                         final Runnable next = queue.poll();
