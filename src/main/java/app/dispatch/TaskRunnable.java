@@ -74,8 +74,6 @@ import app.recreate.ActivityCallbacks;
 import app.recreate.ActivityRecreator;
 import work.constraints.command.DispatchRunnable;
 import androidx.room.RoomDatabase;
-import app.room.SharedStatement;
-import app.sqlite.SqlStatement;
 import app.support.WeatherUtils;
 import app.typhoon.MapReadyTask;
 import app.weather.data.AqiFormatter;
@@ -83,11 +81,8 @@ import app.weather.data.CityInfo2;
 import app.weather.ui2.BitmapLoader;
 import app.weather.ui2.CardBinding;
 import app.weather.ui2.PermissionUtils;
-import app.weather.ui2.PruneStatement;
 import app.weather.ui2.TyphoonContext;
-import app.weather.ui2.WorkInfoRecord;
 import app.weather.ui2.WorkSpec;
-import app.weather.ui2.WorkSpecDao;
 import androidx.work.ForegroundUpdater;
 import app.worker.WorkerRunner;
 import app.workmanager.ProcessorRegistry;
@@ -769,21 +764,8 @@ public final class TaskRunnable implements Runnable {
                 case 17: {
                     final CardBinding operation = (CardBinding) primary;
                     try {
-                        final WorkSpecDao workSpecDao = ((WorkManagerImpl) secondary).database.workSpecDao();
-                        final RoomDatabase database = (WorkDatabase_Impl) workSpecDao.db;
-                        database.assertNotMainThread();
-                        // The shared statement is acquired before the transaction and returned
-                        // only after endTransaction, on both paths.
-                        final SharedStatement pruneStatement = (PruneStatement) workSpecDao.pruneStatement;
-                        final SqlStatement statement = pruneStatement.acquire();
-                        database.beginTransaction();
-                        try {
-                            statement.execute();
-                            database.setTransactionSuccessful();
-                        } finally {
-                            database.endTransaction();
-                            pruneStatement.release(statement);
-                        }
+                        // The served DAO runs the prune statement in its own transaction.
+                        ((WorkManagerImpl) secondary).getWorkDatabase().workSpecDao().pruneFinishedWorkWithZeroDependentsIgnoringKeepForAtLeast();
                         // setResult is reached on either path, so the operation is always
                         // completed, with the throwable on failure.
                         operation.setResult(t_2.B);
