@@ -87,7 +87,7 @@ import adcallback.ReferenceAdListener
 import admodel.BannerAd
 import adview.AdDestroyListener
 import base.BaseActivity
-import base.BaseContext
+import network.NetworkUtils
 import app.ui.list.IndexCallback
 import callback.ResultCallback
 import app.core.ProxyHandler
@@ -368,7 +368,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         val searchCityActivity = target as SearchCityActivity
         val searchCityPresenter = searchCityActivity.searchCityPresenter2 as SearchCityPresenter
         val item1 = searchCityActivity.adapter.getFooterItem(index) as City
-        if (!WeatherUtils.isNetworkAvailable(searchCityPresenter.context as BaseContext)) {
+        if (!NetworkUtils.isConnected(searchCityPresenter.context as Context)) {
             searchCityPresenter.showToast(R.string.network_connection_error)
         } else {
             val selectPendings = searchCityPresenter.pendingCities
