@@ -92,7 +92,7 @@ import app.ui.list.IndexCallback
 import callback.ResultCallback
 import app.core.ProxyHandler
 import data.ContextStore
-import databinding.MainBinding
+import app.binding.WeatherVideoHolder
 import factory.InstanceFactory
 import model.City
 import page.PageLoadCallback
@@ -616,7 +616,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             11 -> {
                 val activity = owner as MainActivity
                 if (!activity.isDestroyed) {
-                    (activity.binding as MainBinding).bannerContainer.loadBanner(SmallHorizonBannerAdView.BANNER_TYPE)
+                    (activity.binding as WeatherVideoHolder).bannerContainer.loadBanner(SmallHorizonBannerAdView.BANNER_TYPE)
                 }
             }
 
