@@ -36,7 +36,7 @@ import adevents.AdEventListener
 import ads.AdShowCallback
 import citydb.CityEntity
 import admob.AppGlobals
-import databinding.RadarWeatherBinding
+import binding.RadarBinding
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
@@ -519,7 +519,7 @@ class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
         val activity = value as RadarWeatherActivity
         // Nothing is touched once the activity is destroyed or when no URL was loaded.
         if (!activity.isDestroyed && url != null) {
-            androidx.work.y_2.w((activity.binding as RadarWeatherBinding).radarPlayer.getEndImagView())
+            androidx.work.y_2.w((activity.binding as RadarBinding).titleBar.getEndImagView())
         }
     }
 
