@@ -54,8 +54,8 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException
 import listing.BaseInfoAdapter
 import reportlist.ListScrollListener
 import reportlist.ReportAdapter
-import reportlist.ReportWebView
-import reportlist.ReportWebViewClient
+import otherinfo.JpWeatherWebView
+import otherinfo.JpWebViewClient
 import com.fenvaro.weather.R
 import searchtask.CitySearchTask
 import volcanolist.VolcanoAdapter
@@ -270,8 +270,8 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
                 // stacking a second one. Both -1 sizes mean MATCH_PARENT.
                 if ((page.binding.webContainer as FrameLayout).childCount == 0) {
                     val context: Context = page.context
-                    val webView = ReportWebView(context)
-                    webView.webViewClient = ReportWebViewClient(webView)
+                    val webView = JpWeatherWebView(context)
+                    webView.webViewClient = JpWebViewClient(webView)
                     page.webView = webView
                     (page.binding.webContainer as FrameLayout).addView(webView, -1, -1)
                     page.webView.setIOnLoadResultListener(MultiHandler(page, 18))
