@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
 
-import accessibility.AccessibilityCommand
-import accessibility.CommandArguments
-import activityresult.ResultCallback
+import androidx.core.view.accessibility.AccessibilityViewCommand as AccessibilityCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
+import androidx.activity.result.ActivityResultCallback
 import adassets.NativeAdData
 import adcontrols.AdCloseCallback
 import adevents.AdErrorCallback
@@ -23,10 +25,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import annotationarrays.ArrayArgumentCollector
-import annotationvisitor.AnnotationArgumentVisitor
-import annotationvisitor.AnnotationArrayArgumentVisitor
-import arraypool.ByteBufferPool
-import boundary.BoundaryReflection
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import callbacks.ActivityCallback
 import cityselect.CityItem
 import com.fenvaro.jpweatherinfo.japan.report.CpJpWeatherReportCard
@@ -43,48 +45,46 @@ import com.fenvaro.weather8.ui.parts.search.JapanCitySelectActivity
 import com.fenvaro.weather8.ui.parts.settings.SettingSelectTimeActivity
 import com.facebook.ads.AdView
 import com.facebook.ads.internal.api.AdViewParentApi
-import constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import fenvaro.lib.weather.weather_data.WeatherData
 import fenvaro.lib.weather.weather_data.WeatherDataManager
-import databinding.HourlyItemBinding
-import declarations.DescriptorVisitor
-import declarations.FunctionDescriptor
-import descriptors.ClassDescriptor
-import descriptors.ConstructorDescriptor
-import descriptors.GetterDescriptor
-import descriptors.ModuleDescriptor
-import descriptors.PackageFragmentDescriptor
-import descriptors.PackageViewDescriptor
-import descriptors.PropertyDescriptor
-import descriptors.SetterDescriptor
-import descriptors.TypeAliasDescriptor
-import descriptors.TypeParameterDescriptor
-import descriptors.ValueParameterDescriptor
+import app.binding.HourlyItemBinding
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorVisitorEmptyBodies
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import dialogs.LoadingDialog
-import encoders.DataEncoder
-import encoders.EncodeOptions
-import engine.EngineJobFactory
-import engine.JobListener
-import executors.TaskExecutor
-import functions.Consumer
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import androidx.core.util.Consumer
 import holders.HourlyHolder
 import holders.VolcanoHolder
 import hourly.HourlyItem
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.u_2
 import listadapter.BaseListAdapter
 import listadapter.ItemClickListener
-import loaders.CachedLoader
-import loaders.DataLoader
-import loaders.DataLoaderFactory
-import loaders.DefaultLoaderFactory
-import loaders.LoaderCache
-import loaders.LoaderFactoryRegistry
-import loaders.ResourceLoader
-import loaders.UriFetcherFactory
-import loaders.UriLoader
-import names.ClassId
-import names.Name
+import app.glide.loader.TimeoutUrlLoader
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.load.model.UriLoader
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 import nativeads.AdLoadCallback
 import network.NetworkUtils
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -93,27 +93,29 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import pagers.PagerAccessibility
-import preferences.AppPreferences
-import profiling.ProfileDiagnostics
-import push.PushScheduler
-import reflection.ContainerImpl
-import reflection.FunctionImpl
-import reflection.MutableProperty0Impl
-import reflection.MutableProperty1Impl
-import reflection.MutableProperty2Impl
-import reflection.Property0Impl
-import reflection.Property1Impl
-import reflection.Property2Impl
+import app.notify2.NotificationHelper
+import androidx.profileinstaller.ProfileInstaller
+import app.binding.util.DBUtil
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl as ContainerImpl
+import kotlin.reflect.jvm.internal.KFunctionImpl as FunctionImpl
+import kotlin.reflect.jvm.internal.KMutableProperty0Impl as MutableProperty0Impl
+import kotlin.reflect.jvm.internal.KMutableProperty1Impl as MutableProperty1Impl
+import kotlin.reflect.jvm.internal.KMutableProperty2Impl as MutableProperty2Impl
+import kotlin.reflect.jvm.internal.KProperty0Impl as Property0Impl
+import kotlin.reflect.jvm.internal.KProperty1Impl as Property1Impl
+import kotlin.reflect.jvm.internal.KProperty2Impl as Property2Impl
 import reportlist.ReportAdapter
 import app.search.SearchCityPresenter
-import suppliers.LazyProvider
 import support.ItemClickHandler
 import support.ObjectPool
-import support.TimeUtils
+import app.weather.ui2.PermissionUtils
 import volcanolist.VolcanoClickListener
-import webmessages.WebMessage
-import webmessages.WebMessageListener
-import webports.MessagePortWrapper
+import androidx.webkit.WebMessageCompat as WebMessage
+import androidx.webkit.WebMessagePortCompat
+import androidx.webkit.WebViewCompat.WebMessageListener
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import androidx.webkit.internal.WebMessagePortImpl
+import androidx.webkit.internal.WebViewFeatureInternal
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -128,9 +130,9 @@ import java.lang.reflect.InvocationHandler
  * ClassCastException.
  */
 class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, AdLoadCallback, AdErrorCallback,
-    AnnotationArgumentVisitor, AdViewParentApi, LazyProvider, ReportLoadCallback, DescriptorVisitor,
-    AdCloseCallback, VolcanoClickListener, ItemClickListener, Consumer, ProfileDiagnostics, DataLoaderFactory,
-    DataEncoder, UriFetcherFactory, ResultCallback {
+    AnnotationArgumentVisitor, AdViewParentApi, ReportLoadCallback, DeclarationDescriptorVisitorEmptyBodies<Any?, Any?>,
+    AdCloseCallback, VolcanoClickListener, ItemClickListener, Consumer<Any?>, ProfileInstaller.DiagnosticsCallback,
+    ModelLoaderFactory<Any?, Any?>, Encoder<Any?>, UriLoader.LocalUriFetcherFactory<Any?>, ActivityResultCallback<Any?> {
 
     // Selects which behaviour the shared callbacks perform
     @JvmField
@@ -165,7 +167,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         this.kind = kind
         when (kind) {
             20 -> target = HashSet<Any?>()
-            23 -> target = LoaderCache(7)
+            23 -> target = ModelCache<GlideUrl, GlideUrl>(500)
             24 -> target = HashMap<Any?, Any?>()
         }
     }
@@ -182,7 +184,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return null
     }
 
-    override fun buildFetcher(uri: Uri): com.bumptech.glide.load.data.e {
+    override fun build(uri: Uri): DataFetcher<Any?> {
         return com.bumptech.glide.load.data.n_2(1, uri, target as ContentResolver)
     }
 
@@ -236,7 +238,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return null
     }
 
-    override fun visitModuleDescriptor(descriptor: ModuleDescriptor, data: Any?): Any? {
+    override fun visitModuleDeclaration(descriptor: ModuleDescriptor, data: Any?): Any? {
         return null
     }
 
@@ -254,23 +256,27 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         }
     }
 
-    override fun build(registry: LoaderFactoryRegistry): DataLoader {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any?, Any?> {
         // Kind 23 wraps the LoaderCache built by the kind constructor, and kind 25 needs a
         // Resources target. Any other kind wraps this in a UriLoader, which then relies on
         // buildFetcher and a ContentResolver target.
         return when (kind) {
             23 -> {
-                val cache = target as LoaderCache
-                CachedLoader(cache, 1)
+                val cache = target as ModelCache<GlideUrl, GlideUrl>
+                TimeoutUrlLoader(cache) as ModelLoader<Any?, Any?>
             }
             25 -> {
-                val factory = DefaultLoaderFactory.INSTANCE
+                val factory = UnitModelLoader.getInstance<Uri>()
                 val resources = target as Resources
-                ResourceLoader(resources, factory)
+                ResourceLoader(resources, factory) as ModelLoader<Any?, Any?>
             }
-            else -> UriLoader(this)
+            else -> UriLoader(this) as ModelLoader<Any?, Any?>
         }
     }
+
+    // Like Glide's own loader factories, these keep nothing that needs tearing down.
+    override fun teardown() {}
 
     /**
      * -1 marks the report as not loaded.
@@ -323,8 +329,8 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
     override fun visitPropertyDescriptor(descriptor: PropertyDescriptor, data: Any?): Any? {
         // Counts the dispatch and extension receivers, so the result is 0 to 2. For example, an
         // extension property declared inside a class has both and maps to the "2" implementations.
-        val receiverCount = (if (descriptor.dispatchReceiver != null) 1 else 0) +
-            (if (descriptor.extensionReceiver != null) 1 else 0)
+        val receiverCount = (if (descriptor.dispatchReceiverParameter != null) 1 else 0) +
+            (if (descriptor.extensionReceiverParameter != null) 1 else 0)
         val container = target as ContainerImpl
         if (descriptor.isVar) {
             when (receiverCount) {
@@ -353,7 +359,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         if (list == null) {
             card.lastUpdateTime = -1L
         } else {
-            card.lastUpdateTime = TimeUtils.currentTime(card.context)
+            card.lastUpdateTime = PermissionUtils.currentTimeMillis(card.context)
             val adapter: BaseListAdapter = ReportAdapter(0)
             // Only the first three reports are shown
             adapter.items = if (list.size > 3) list.subList(0, 3) else list
@@ -376,7 +382,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
     }
 
-    override fun onResultReceived(code: Int, data: Serializable?) {
+    override fun onResultReceived(code: Int, data: Any?) {
         val message = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -405,31 +411,31 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         // Without the overlay permission nothing is saved and the activity stays open.
         if (Settings.canDrawOverlays(activity)) {
             val time = activity.selectedTime
-            val editor = AppPreferences.get().edit()
+            val editor = NotificationHelper.getWeatherPreferences().edit()
             editor.putString("key_data_daily_weather_push_hh_mm", time)
-            // The new time is written before PushScheduler.schedule runs, so scheduling happens
+            // The new time is written before DBUtil.reschedule runs, so scheduling happens
             // after the preference holds it.
             editor.commit()
-            PushScheduler.schedule(AppPreferences.context)
+            DBUtil.reschedule(NotificationHelper.appContext)
             activity.finish()
         }
     }
 
     override fun visitEnd() {}
 
-    override fun visitClassLiteral(name: Name, value: ClassLiteralValue) {}
+    override fun visitClassLiteral(name: Name?, value: ClassLiteralValue) {}
 
     override fun visitPackageFragmentDescriptor(descriptor: PackageFragmentDescriptor, data: Any?): Any? {
         return null
     }
 
-    override fun visitGetterDescriptor(descriptor: GetterDescriptor, data: Any?): Any? {
+    override fun visitPropertyGetterDescriptor(descriptor: PropertyGetterDescriptor, data: Any?): Any? {
         return visitFunctionDescriptor(descriptor, data)
     }
 
-    override fun visitArray(name: Name): AnnotationArrayArgumentVisitor? {
+    override fun visitArray(name: Name?): AnnotationArrayArgumentVisitor? {
         // Only the array argument named "b" is collected; other array arguments are skipped.
-        if ("b" == name.asString()) {
+        if ("b" == name?.asString()) {
             return ArrayArgumentCollector(this, 2)
         }
         return null
@@ -446,25 +452,21 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         isMainFrame: Boolean,
         replyProxy: InvocationHandler
     ) {
-        val boundaryMessage = BoundaryReflection.cast(
+        val boundaryMessage = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebMessageBoundaryInterface::class.java,
             message
         ) as WebMessageBoundaryInterface
         val ports = boundaryMessage.ports
-        val wrappedPorts = arrayOfNulls<MessagePortWrapper>(ports.size)
+        val wrappedPorts = arrayOfNulls<WebMessagePortCompat>(ports.size)
         // Ports are wrapped in their original order, so index i in wrappedPorts matches ports[i].
         for (i in ports.indices) {
             val portHandler = ports[i]
-            val wrapper = MessagePortWrapper(22)
-            wrapper.port = BoundaryReflection.cast(
-                WebMessagePortBoundaryInterface::class.java,
-                portHandler
-            ) as WebMessagePortBoundaryInterface
+            val wrapper = WebMessagePortImpl(portHandler)
             wrappedPorts[i] = wrapper
         }
         val webMessage: WebMessage?
-        if (WebFeatures.MESSAGE_PAYLOAD.isSupported()) {
-            val payload = BoundaryReflection.cast(
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
+            val payload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java,
                 boundaryMessage.messagePayload
             ) as WebMessagePayloadBoundaryInterface
@@ -488,18 +490,14 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
             webMessage = WebMessage(data)
         }
         if (webMessage != null) {
-            val boundaryReply = BoundaryReflection.cast(
-                JsReplyProxyBoundaryInterface::class.java,
-                replyProxy
-            ) as JsReplyProxyBoundaryInterface
-            // getOrCreatePeer returns one JsReplyProxy per boundary reply, so repeated messages on
-            // the same reply proxy share it.
-            val proxy = boundaryReply.getOrCreatePeer(ReplyProxyFactory(boundaryReply, 0)) as JsReplyProxy
+            // The served reply proxy keeps one peer per boundary reply, so repeated messages on the
+            // same reply proxy share it.
+            val proxy = JavaScriptReplyProxyImpl.forInvocationHandler(replyProxy)
             (target as WebMessageListener).onPostMessage(view, webMessage, sourceOrigin, isMainFrame, proxy)
         }
     }
 
-    override fun visitAnnotation(name: Name, classId: ClassId): AnnotationArgumentVisitor? {
+    override fun visitAnnotation(name: Name?, classId: ClassId): AnnotationArgumentVisitor? {
         return null
     }
 
@@ -528,29 +526,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return true
     }
 
-    override fun get(): Any {
-        val holder = target as l4_2
-        val firstExecutor = holder.b as TaskExecutor
-        val firstListener = holder.f as JobListener
-        val secondListener = holder.g as JobListener
-        val secondExecutor = holder.c as TaskExecutor
-        val thirdExecutor = holder.d_3 as TaskExecutor
-        val fourthExecutor = holder.e as TaskExecutor
-        val pool = holder.h as ObjectPool
-        // The constructor order differs from the field order: executors b, c, d_3, e first, then
-        // listeners f, g, then the pool h. Each call builds a new factory.
-        return EngineJobFactory(
-            firstExecutor,
-            secondExecutor,
-            thirdExecutor,
-            fourthExecutor,
-            firstListener,
-            secondListener,
-            pool
-        )
-    }
-
-    override fun visitDeserializedDescriptor(descriptor: u_2, data: Any?): Any? {
+    override fun visitReceiverParameterDescriptor(descriptor: ReceiverParameterDescriptor, data: Any?): Any? {
         return null
     }
 
@@ -558,13 +534,13 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return null
     }
 
-    override fun visitEnum(name: Name, enumClassId: ClassId, enumEntryName: Name) {}
+    override fun visitEnum(name: Name?, enumClassId: ClassId, enumEntryName: Name) {}
 
     override fun visitFunctionDescriptor(descriptor: FunctionDescriptor, data: Any?): Any? {
         return FunctionImpl(target as ContainerImpl, descriptor)
     }
 
-    override fun onDiagnosticReceived() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -572,12 +548,12 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return null
     }
 
-    override fun encode(data: Any?, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val stream = data as InputStream
-        val pool = target as ByteBufferPool
+        val pool = target as ArrayPool
         // A 65536-byte buffer is borrowed from the pool and always returned in finally, even on
         // failure.
-        val buffer = pool.get(ByteArray::class.java, 65536) as ByteArray
+        val buffer = pool.get(65536, ByteArray::class.java)
         var success = false
         var output: OutputStream? = null
         try {
@@ -612,9 +588,9 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         return success
     }
 
-    override fun visitSetterDescriptor(descriptor: SetterDescriptor, data: Any?): Any? {
+    override fun visitPropertySetterDescriptor(descriptor: PropertySetterDescriptor, data: Any?): Any? {
         return visitFunctionDescriptor(descriptor, data)
     }
 
-    override fun visit(name: Name, value: Any?) {}
+    override fun visit(name: Name?, value: Any?) {}
 }
