@@ -156,28 +156,28 @@ public class SearchCityActivity extends BaseActivity {
     public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_city_search, null, false);
         // id is reassigned before each lookup, so the exception names the view that was not found.
-        int id = R$id.btn_back;
+        int id = R.id.btn_back;
         ImageView btnBack = (ImageView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (btnBack != null) {
-            id = R$id.et_input_search;
+            id = R.id.et_input_search;
             EditText etInputSearch = (EditText) ReflectionUtils.findViewByIdRecursive(id, view);
             if (etInputSearch != null) {
-                id = R$id.iv_clear;
+                id = R.id.iv_clear;
                 ImageView ivClear = (ImageView) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (ivClear != null) {
-                    id = R$id.iv_search;
+                    id = R.id.iv_search;
                     ImageView ivSearch = (ImageView) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (ivSearch != null) {
-                        id = R$id.rv_search_result;
+                        id = R.id.rv_search_result;
                         RecyclerView rvSearchResult = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (rvSearchResult != null) {
-                            id = R$id.tv_click_tips;
+                            id = R.id.tv_click_tips;
                             TextView tvClickTips = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                             if (tvClickTips != null) {
-                                id = R$id.tv_no_found;
+                                id = R.id.tv_no_found;
                                 TextView tvNoFound = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                 if (tvNoFound != null) {
-                                    id = R$id.tv_top_city;
+                                    id = R.id.tv_top_city;
                                     TextView tvTopCity = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                     if (tvTopCity != null) {
                                         return new SearchBinding((LinearLayout) view, btnBack, etInputSearch, ivClear,

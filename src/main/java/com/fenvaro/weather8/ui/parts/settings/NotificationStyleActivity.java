@@ -54,11 +54,11 @@ public class NotificationStyleActivity extends ToolbarActivity {
 
     @Override
     public final a_2 createViewBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_notification_style, null, false);
-        int id = R$id.fragment_layout;
+        View view = getLayoutInflater().inflate(R.layout.activity_notification_style, null, false);
+        int id = R.id.fragment_layout;
         FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (fragmentLayout != null) {
-            id = R$id.include_toolbar;
+            id = R.id.include_toolbar;
             View includeToolbar = ReflectionUtils.findViewByIdRecursive(id, view);
             if (includeToolbar != null) {
                 // The back button and title set in initViews come from this bound toolbar.
