@@ -27,12 +27,12 @@ public class CityInfo2 {
     }
 
     public CityInfo2(City city) {
-        this.cityKey = city.key;
-        this.cityName = city.cityName;
-        this.name = city.getShowName();
-        this.regionName = city.regionName;
-        this.regionCode = city.regionCode;
-        this.countryName = city.countryName;
+        this.cityKey = city.cityKey;
+        this.cityName = city.name;
+        this.name = city.name;
+        this.regionName = city.region;
+        this.regionCode = city.regionKey;
+        this.countryName = city.country;
         this.timeZone = TimeZone.getTimeZone(city.timeZone == null ? TimeZone.getDefault().getID() : city.timeZone);
         this.latitude = city.latitude;
         this.longitude = city.longitude;

@@ -388,7 +388,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // A duplicate needs both cityKey and regionKey to match. A null cityKey never
                     // matches, so such a city is always added.
                     if (cityKey == null || !cityKey.equals(item.cityInfo.cityKey) ||
-                        !item1.regionKey.equals(item.cityInfo.regionKey)
+                        !item1.regionKey.equals(item.cityInfo.regionCode)
                     ) continue
                     searchCityPresenter.showToast(R.string.city_exists)
                     return

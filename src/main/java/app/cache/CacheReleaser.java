@@ -3,7 +3,7 @@ package app.cache;
 import android.util.SparseArray;
 
 import app.release.ReleasableEntry;
-import app.release.ReleasableResource;
+import app.resource.ReleasableResource;
 import resource.Releasable;
 
 /**

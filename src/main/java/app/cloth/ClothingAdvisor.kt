@@ -126,7 +126,7 @@ object ClothingAdvisor {
 
         val timestamp = rawItems[0].time
         val calendar = Calendar.getInstance()
-        calendar.timeZone = weatherData.location.timeZone
+        calendar.timeZone = weatherData.cityInfo.timeZone
         calendar.timeInMillis = timestamp
         // The day ends at 23:59:59 in the location's time zone on the first item's date.
         // Milliseconds are kept from the first item's time.

@@ -202,7 +202,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
             // in another region is still added.
             for (entry in WeatherDataManager.getWeatherDataList()) {
                 val data = entry as WeatherData
-                if (city.name == data.info.name && city.region == data.info.region) {
+                if (city.name == data.cityInfo.name && city.region == data.cityInfo.regionName) {
                     activity.showMessage(Strings.lc_city_exists)
                     activity.hideLoading()
                     return

@@ -57,7 +57,7 @@ public final class ForecastListAdapter extends BaseBindingAdapter {
         // Without a city, both formats keep the device's default time zone.
         if (cityInfo != null) {
             weekFormat.setTimeZone(cityInfo.timeZone);
-            dateFormat.setTimeZone(data.city.timeZone);
+            dateFormat.setTimeZone(data.cityInfo.timeZone);
         }
         this.curveConfig = curveConfig;
     }

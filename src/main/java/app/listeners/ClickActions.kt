@@ -91,7 +91,7 @@ class ClickActions constructor(
                     val sdf: SimpleDateFormat =
                         SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
                     // Start and end times are shown in the city's time zone, not the device's.
-                    sdf.setTimeZone(todayWeather.city.timeZone)
+                    sdf.setTimeZone(todayWeather.cityInfo.timeZone)
                     page.mViewBinding.tvAlertStartTime.text = sdf.format(Date(weatherTip.startTime))
                     page.mViewBinding.tvAlertEndTime.text = sdf.format(Date(weatherTip.endTime))
                 }

@@ -99,9 +99,9 @@ public abstract class WeatherUtils {
             return list;
         }
         DailyForecast dailyForecast = list.get(0);
-        if (isSameDay(dailyForecast.timeMillis, weatherData.city.timeZone)) { // 判断是否为同一天（本地时间）
+        if (isSameDay(dailyForecast.timeMillis, weatherData.cityInfo.timeZone)) { // 判断是否为同一天（本地时间）
             return list;
-        } else if (isSameDay(System.currentTimeMillis() - 7 * 3600 * 1000, weatherData.city.timeZone)) {
+        } else if (isSameDay(System.currentTimeMillis() - 7 * 3600 * 1000, weatherData.cityInfo.timeZone)) {
             return list.subList(1, list.size());
         } else {
             return list;
@@ -194,7 +194,7 @@ public abstract class WeatherUtils {
         currentState.update(hourlyWeather.get(1), todayForecast.sunriseMillis, todayForecast.sunsetMillis);
         if (currentState.inFirstWindow | currentState.inSecondWindow) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeZone(wd.city.timeZone);
+            calendar.setTimeZone(wd.cityInfo.timeZone);
             // Setting the time zone does not change getTimeInMillis. This is the current epoch
             // time, compared directly with today's sunrise and sunset millis.
             long localTimeMilli = calendar.getTimeInMillis();

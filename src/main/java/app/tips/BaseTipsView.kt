@@ -92,7 +92,7 @@ abstract class BaseTipsView
 
         // One LiveData per city id is shared through TipsDataSource.liveDataMap.
         this.liveData =
-            TipsDataSource.liveDataMap.getOrPut(data.location.cityId, defaultValue = {
+            TipsDataSource.liveDataMap.getOrPut(data.cityInfo.id, defaultValue = {
                 MutableLiveData<AlertTip>()
             })
 
@@ -153,7 +153,7 @@ abstract class BaseTipsView
                             u0_2()
                                 .attachToRecyclerView(recyclerView)
                             TipsAdapter(
-                                data.location.cityId,
+                                data.cityInfo.id,
                                 tipsViewData,
                                 observers,
                                 comTipsInterface
@@ -165,7 +165,7 @@ abstract class BaseTipsView
                     } else {
                         //只更新数据源
                         adapter.items = tipsViewData
-                        adapter.cityId = data.location.cityId
+                        adapter.cityId = data.cityInfo.id
                         adapter.notifyDataSetChanged()
                     }
 

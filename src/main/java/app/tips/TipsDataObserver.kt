@@ -19,7 +19,7 @@ class TipsDataObserver(private val tipsView: BaseTipsView) : Observer<AlertTip> 
         // The emitted tip only signals a change. The list itself is reread from the repository for
         // the bound city.
         val r = TipsDataSource.repositoryFor(wd)
-        val alertTips = r.getAlertTips(wd.location.cityId)
+        val alertTips = r.getAlertTips(wd.cityInfo.id)
         if (alertTips.isNullOrEmpty()) {
             if (items.isNotEmpty()) {
                 items.clear()

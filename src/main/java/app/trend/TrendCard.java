@@ -57,7 +57,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
         switch (mode) {
             case 0: {
                 timeFormat = WeatherUtils.getHourFormat();
-                timeFormat.setTimeZone(data.location.timeZone);
+                timeFormat.setTimeZone(data.cityInfo.timeZone);
                 List<HourlyWeather> items = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 0);
                 // Caps the curve at 72 hours. subList returns a view backed by the source list.
                 if (items.size() > 72) {
@@ -98,7 +98,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
 
             case 1: {
                 timeFormat = WeatherUtils.getHourFormat();
-                timeFormat.setTimeZone(weatherData.location.timeZone);
+                timeFormat.setTimeZone(weatherData.cityInfo.timeZone);
                 List<HourlyWeather> items = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 0);
                 if (items.size() > 72) {
                     items = items.subList(0, 72);
@@ -135,7 +135,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
 
             default: {
                 timeFormat = WeatherUtils.getHourFormat();
-                timeFormat.setTimeZone(data.location.timeZone);
+                timeFormat.setTimeZone(data.cityInfo.timeZone);
                 List<HourlyWeather> items = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 0);
                 if (items.size() > 72) {
                     items = items.subList(0, 72);

@@ -2,7 +2,6 @@ package ui.citylist;
 
 import android.view.View;
 
-import app.binding.util.WeatherSettings;
 import app.mutability.ObjectHolder;
 import app.support.WeatherUtils;
 import app.weather.cache.WeatherCaches;
@@ -73,7 +72,7 @@ public final class CityItemClickListener implements View.OnClickListener {
                   WeatherCaches.cache.remove(Integer.valueOf(cityWeatherData.cityInfo.id));
                   // Deleting the notify city moves the notify city to the first remaining city, or
                   // to -1 when none remain.
-                  if (WeatherSettings.getNotifyCityId() == cityWeatherData.cityInfo.id) {
+                  if (app.binding.util.WeatherUtils.getNotifyCityId() == cityWeatherData.cityInfo.id) {
                      if (WeatherUtils.isListEmpty(adapter.cities)) {
                         CityListAdapter.saveNotifyCityId(-1);
                      } else {

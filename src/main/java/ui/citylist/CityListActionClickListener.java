@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.util.WeatherSettings;
 import app.click.DebouncedClickListener;
 import app.dialog2.WeatherDialogFragment;
 import app.settings.DispatchAdapter;
@@ -55,10 +54,10 @@ public final class CityListActionClickListener extends DebouncedClickListener {
             return;
          default:
             // This toggles the unit, writing 1 while currently Celsius and 0 otherwise.
-            if (WeatherSettings.isCelsius()) {
-               WeatherUtils.putInt(WeatherSettings.prefs, 1, "setting_temperature_unit");
+            if (app.binding.util.WeatherUtils.isCelsius()) {
+               WeatherUtils.putCachedInt(app.binding.util.WeatherUtils.application, 1, "setting_temperature_unit");
             } else {
-               WeatherUtils.putInt(WeatherSettings.prefs, 0, "setting_temperature_unit");
+               WeatherUtils.putCachedInt(app.binding.util.WeatherUtils.application, 0, "setting_temperature_unit");
             }
 
             RecyclerView.Adapter adapter = activity.cityAdapter;

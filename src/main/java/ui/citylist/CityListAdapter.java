@@ -3,7 +3,6 @@ package ui.citylist;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.CityListBinding;
-import app.binding.util.WeatherSettings;
 import model.CityInfo2;
 import app.controller.BaseController;
 import app.notify2.NotificationHelper;
@@ -40,7 +39,7 @@ public final class CityListAdapter extends BaseController {
     * bar notification is enabled.
     */
    public static void saveNotifyCityId(int notifyCityId) {
-      WeatherUtils.putInt(WeatherSettings.prefs, notifyCityId, "setting_notify_city_id");
+      WeatherUtils.putCachedInt(app.binding.util.WeatherUtils.application, notifyCityId, "setting_notify_city_id");
       if (NotificationHelper.isMainBarNotificationEnabled()) {
          WidgetRefresher.refreshNotification();
       }
@@ -54,7 +53,7 @@ public final class CityListAdapter extends BaseController {
 
    public final void loadCities() {
       this.cities = Collections.synchronizedList(WeatherDataManager.getWeatherDataList());
-      selectedCityId = WeatherSettings.getNotifyCityId();
+      selectedCityId = app.binding.util.WeatherUtils.getNotifyCityId();
       // cityList is filled only on the first load, so it keeps that first snapshot.
       if (!initialized) {
          initialized = true;
@@ -73,7 +72,7 @@ public final class CityListAdapter extends BaseController {
       for(int i = 0; i < currentCities.size(); ++i) {
          CityInfo2 cityInfo = ((WeatherData) currentCities.get(i)).cityInfo;
          if (cityInfo.isLocation) {
-            WeatherUtils.putInt(WeatherSettings.prefs, cityInfo.id, "location_city_id");
+            WeatherUtils.putCachedInt(app.binding.util.WeatherUtils.application, cityInfo.id, "location_city_id");
          }
 
          if (selectedCityId == ((WeatherData) currentCities.get(i)).cityInfo.id) {
@@ -85,8 +84,8 @@ public final class CityListAdapter extends BaseController {
       if (!fetched && !WeatherUtils.isListEmpty(cities)) {
          // A location city ID above 0 is taken as valid. With an empty list the old ID is kept and
          // saved again.
-         if (WeatherSettings.getLocationCityId() > 0) {
-            selectedCityId = WeatherSettings.getLocationCityId();
+         if (app.binding.util.WeatherUtils.getLocationCityId() > 0) {
+            selectedCityId = app.binding.util.WeatherUtils.getLocationCityId();
          } else {
             selectedCityId = ((WeatherData)cities.get(0)).cityInfo.id;
          }
@@ -97,10 +96,10 @@ public final class CityListAdapter extends BaseController {
       this.updateCityList(cities);
       int citySize = currentCities.size();
       // The flag is set only when not already set, and cleared when the list is empty.
-      if (citySize > 0 && !WeatherSettings.hasCities()) {
-         WeatherUtils.putBoolean(WeatherSettings.prefs, "is_exist_cities", true);
+      if (citySize > 0 && !app.binding.util.WeatherUtils.hasCities()) {
+         WeatherUtils.putCachedBoolean(app.binding.util.WeatherUtils.application, "is_exist_cities", true);
       } else if (citySize == 0) {
-         WeatherUtils.putBoolean(WeatherSettings.prefs, "is_exist_cities", false);
+         WeatherUtils.putCachedBoolean(app.binding.util.WeatherUtils.application, "is_exist_cities", false);
       }
    }
 
@@ -118,7 +117,7 @@ public final class CityListAdapter extends BaseController {
             ((CityListBinding)activity.binding).recycler.setAdapter(activity.cityAdapter);
          }
 
-         activity.cityAdapter.notifyCityId = WeatherSettings.getNotifyCityId();
+         activity.cityAdapter.notifyCityId = app.binding.util.WeatherUtils.getNotifyCityId();
          // Items are not replaced during a drag, so a reorder in progress is not reset. Visibility
          // below still updates.
          if (!activity.cityAdapter.touchCallback.isDragging) {

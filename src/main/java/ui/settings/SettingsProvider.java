@@ -5,7 +5,6 @@ import com.fenvaro.weather.base.R;
 
 import app.support.WeatherUtils;
 
-import app.binding.util.WeatherConfig;
 
 import app.notify2.NotificationHelper;
 
@@ -29,8 +28,8 @@ public final class SettingsProvider extends e {
             case 0:
                 return "MM/dd";
             default:
-                return WeatherUtils.getString(
-                        WeatherConfig.application,
+                return WeatherUtils.getCachedString(
+                        app.binding.util.WeatherUtils.application,
                         "setting_date_format",
                         "yyyy/MM/dd"
                 );
@@ -44,7 +43,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherConfig.getLocationCityId();
+                return app.binding.util.WeatherUtils.getLocationCityId();
         }
     }
 
@@ -54,7 +53,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherConfig.getNotifyCityId();
+                return app.binding.util.WeatherUtils.getNotifyCityId();
         }
     }
 
@@ -64,7 +63,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getInt(WeatherConfig.application,0,"setting_pressure_unit");
+                return WeatherUtils.getCachedInt(app.binding.util.WeatherUtils.application,0,"setting_pressure_unit");
         }
     }
 
@@ -74,7 +73,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getInt(WeatherConfig.application,0,"setting_rainfall_unit");
+                return WeatherUtils.getCachedInt(app.binding.util.WeatherUtils.application,0,"setting_rainfall_unit");
         }
     }
 
@@ -84,7 +83,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getInt(WeatherConfig.application,0,"setting_temperature_unit");
+                return WeatherUtils.getCachedInt(app.binding.util.WeatherUtils.application,0,"setting_temperature_unit");
         }
     }
 
@@ -94,7 +93,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getInt(WeatherConfig.application,0,"setting_visibility_unit");
+                return WeatherUtils.getCachedInt(app.binding.util.WeatherUtils.application,0,"setting_visibility_unit");
         }
     }
 
@@ -114,7 +113,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getInt(WeatherConfig.application,0,"setting_wind_unit");
+                return WeatherUtils.getCachedInt(app.binding.util.WeatherUtils.application,0,"setting_wind_unit");
         }
     }
 
@@ -124,7 +123,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return false;
             default:
-                return WeatherConfig.is24HourFormat();
+                return app.binding.util.WeatherUtils.is24HourFormat();
         }
     }
 }

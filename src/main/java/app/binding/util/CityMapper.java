@@ -11,23 +11,24 @@ public abstract class CityMapper {
 
     public static City fromAccuCity(_JsonCityBean bean) {
         City city = new City();
-        city.key = bean.key;
-        city.cityName = bean.localizedName != null ? bean.localizedName : bean.englishName;
-        city.districtName = "";
+        city.cityKey = bean.key;
+        city.name = bean.localizedName != null ? bean.localizedName : bean.englishName;
+        city.englishName = bean.englishName;
+        city.area = "";
         if (bean.administrativeArea != null) {
-            city.regionName = bean.administrativeArea.localizedName;
-            city.regionCode = bean.administrativeArea.id;
+            city.region = bean.administrativeArea.localizedName;
+            city.regionKey = bean.administrativeArea.id;
         }
         if (bean.country != null) {
-            city.countryName = bean.country.localizedName;
+            city.country = bean.country.localizedName;
         }
         // e.g. "Paris, Ile-de-France, France"
-        StringBuilder display = new StringBuilder(city.cityName == null ? "" : city.cityName);
-        if (city.regionName != null && !city.regionName.isEmpty() && !city.regionName.equals(city.cityName)) {
-            display.append(", ").append(city.regionName);
+        StringBuilder display = new StringBuilder(city.name == null ? "" : city.name);
+        if (city.region != null && !city.region.isEmpty() && !city.region.equals(city.name)) {
+            display.append(", ").append(city.region);
         }
-        if (city.countryName != null && !city.countryName.isEmpty()) {
-            display.append(", ").append(city.countryName);
+        if (city.country != null && !city.country.isEmpty()) {
+            display.append(", ").append(city.country);
         }
         city.displayName = display.toString();
         if (bean.timeZone != null) {

@@ -25,22 +25,22 @@ public abstract class ResultMapper {
         }
         for (_ApiResult_LocationSearch.Result r : apiResult.search_api.result) {
             City city = new City();
-            city.cityName = first(r.areaName);
-            city.regionName = first(r.region);
-            city.countryName = first(r.country);
-            city.districtName = "";
+            city.name = first(r.areaName);
+            city.region = first(r.region);
+            city.country = first(r.country);
+            city.area = "";
             try {
                 city.latitude = Double.parseDouble(r.latitude);
                 city.longitude = Double.parseDouble(r.longitude);
             } catch (RuntimeException e) {
                 continue;
             }
-            city.key = r.key != null ? r.key
+            city.cityKey = r.key != null ? r.key
                     : "WWO-" + String.format(Locale.US, "%.4f,%.4f", city.latitude, city.longitude);
             city.timeZone = r.timezone != null && !r.timezone.isEmpty() && r.timezone.get(0).zone != null
                     ? r.timezone.get(0).zone : TimeZone.getDefault().getID();
-            city.displayName = city.countryName == null || city.countryName.isEmpty()
-                    ? city.cityName : city.cityName + ", " + city.countryName;
+            city.displayName = city.country == null || city.country.isEmpty()
+                    ? city.name : city.name + ", " + city.country;
             cities.add(city);
         }
         return cities;

@@ -66,12 +66,14 @@ abstract class WeatherUtils {
         @JvmField
         var application: BaseApplication? = null
 
+        @JvmStatic
         fun requireBundleKey(bundle: Bundle?, key: String) {
             // A null bundle fails with a NullPointerException, while a missing key fails through
             // require.
             require(bundle!!.containsKey(key)) { "Bundle must contain $key" }
         }
 
+        @JvmStatic
         fun addUnique(item: Any?, list: ArrayList<Any?>?): ArrayList<Any?>{
             // A null list is replaced by a new one, and an item that is already present is not
             // added again.
@@ -82,6 +84,7 @@ abstract class WeatherUtils {
             return newList
         }
 
+        @JvmStatic
         fun removeFromList(item: Any?, list: ArrayList<Any?>?): ArrayList<Any?>? {
             var newList = list
             if (newList != null) {
@@ -95,21 +98,25 @@ abstract class WeatherUtils {
             return newList
         }
 
+        @JvmStatic
         fun <T> toSingletonList(item: T): List<T>{
             // The returned list is fixed to one element and cannot be changed.
             return Collections.singletonList(item)
         }
 
+        @JvmStatic
         fun hasCities(): Boolean {
             return SupportWeatherUtils.getCachedBoolean(application, "is_exist_cities", false)
         }
 
+        @JvmStatic
         fun is24HourFormat(): Boolean {
             val cachedBoolean =
                 SupportWeatherUtils.getCachedBoolean(application, "SETTING_TIME_FORMAT_24", true)
             return cachedBoolean
         }
 
+        @JvmStatic
         fun buildConfig(changeOptions: OneArgFunction<ConfigBuilder>): WeatherConfig {
             val configBuilder = ConfigBuilder()
             changeOptions.invoke(configBuilder)
@@ -118,11 +125,13 @@ abstract class WeatherUtils {
             return WeatherConfig(configBuilder)
         }
 
+        @JvmStatic
         fun getLocationCityId(): Int {
             val cachedInt = SupportWeatherUtils.getCachedInt(application, -1, "location_city_id")
             return cachedInt
         }
 
+        @JvmStatic
         fun getNotifyCityId(): Int {
             var notifyCityId =
                 SupportWeatherUtils.getCachedInt(application, -1, "setting_notify_city_id")
@@ -138,6 +147,7 @@ abstract class WeatherUtils {
         }
 
         // Relative wording for a future time: now, some hours later, or a part of today / tomorrow.
+        @JvmStatic
         fun getSmartTimeText(time: Long, timeZone: TimeZone): String {
             val currentTimeMillis = System.currentTimeMillis()
             // Times already in the past are all reported as the current moment.
@@ -203,6 +213,7 @@ abstract class WeatherUtils {
         }
 
         // Feeds every argument of the annotation to the visitor, recursing into nested annotations.
+        @JvmStatic
         fun visitAnnotation(
             visitor: AnnotationVisitor,
             annotation: Annotation,
@@ -297,10 +308,12 @@ abstract class WeatherUtils {
             visitor.visitEnd()
         }
 
+        @JvmStatic
         fun startActivity(context: Context, activityClass: Class<*>) {
             context.startActivity(Intent(context, activityClass))
         }
 
+        @JvmStatic
         fun sortCities(sortedCities: ArrayList<WeatherData>) {
             synchronized(WeatherDataManager.weatherDataList) {
                 val size: Int = sortedCities.size
@@ -324,6 +337,7 @@ abstract class WeatherUtils {
             WeatherDataManager.updateState.postValue(DataUpdateState(5))
         }
 
+        @JvmStatic
         fun setDatasource(datasource: Int) {
             Logger2.info(datasource, "setDatasource: ", "WeatherDataModule")
             synchronized(
@@ -348,6 +362,7 @@ abstract class WeatherUtils {
 
         }
 
+        @JvmStatic
         fun isAnimationEnabled(): Boolean {
             return SupportWeatherUtils.getCachedBoolean(
                 application,
@@ -356,6 +371,7 @@ abstract class WeatherUtils {
             )
         }
 
+        @JvmStatic
         fun addAlertId(id: String?) {
             val string: String? = SupportWeatherUtils.getCachedString(application, "key_weather_alert_id", "")
             val finalIds: String =
@@ -364,11 +380,13 @@ abstract class WeatherUtils {
         }
 
         // Bit 0 of mask selects the default kind filter instead of the given one.
+        @JvmStatic
         fun findMembers(p: MemberScope, f: Name?, mask: Int): Collection<*> {
             val filter = if (mask and 1 != 0) Name.ALL else f
             return p.getContributedDescriptors(filter, NameFilters.acceptAll)
         }
 
+        @JvmStatic
         fun getErasure(e: KClassifier): KClassRef {
             if (e is KClassRef) {
                 return e as KClassRef
@@ -409,6 +427,7 @@ abstract class WeatherUtils {
             }
         }
 
+        @JvmStatic
         fun getTypeErasure(t: KType): KClassRef {
             val kClass = (t as KTypeImpl).classifier ?:
             throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $t")
@@ -418,9 +437,11 @@ abstract class WeatherUtils {
         /**
          * Unit 0, which is also the default, means Celsius.
          */
+        @JvmStatic
         fun isCelsius(): Boolean =
             SupportWeatherUtils.getCachedInt(application, 0, "setting_temperature_unit") == 0
 
+        @JvmStatic
         fun toClassId(c: Class<*>): ClassArrayId {
             var javaClass = c
             var arrayDimensions = 0
@@ -467,6 +488,7 @@ abstract class WeatherUtils {
             }
         }
 
+        @JvmStatic
         fun toWrapperType(possiblyPrimitiveType: Any, isForAnnotationParameter: Boolean): Any {
             var possiblyPrimitiveType = possiblyPrimitiveType
             // Primitives are replaced by their wrapper types only for annotation parameters; other
@@ -488,10 +510,13 @@ abstract class WeatherUtils {
             return possiblyPrimitiveType
         }
 
+        @JvmStatic
         fun <E> createListBuilder(): MutableList<E> = mutableListOf<E>()
 
+        @JvmStatic
         fun PropertyDescriptor.hasNoGetter(): Boolean = getter == null
 
+        @JvmStatic
         fun setTemperaturePush(push: Int) {
             // A positive push turns the temperature notification on; zero or below turns it off.
             // commit writes synchronously before the prefetch.
@@ -534,10 +559,12 @@ abstract class WeatherUtils {
         }
 
 
+        @JvmStatic
         fun startActivityWithAd(context: Context, activityClass: Class<*>) {
             startWithAd(context, Intent(context, activityClass))
         }
 
+        @JvmStatic
         fun startWithAd(context: Context, intent: Intent) {
 
             // Calls that come too soon after the last one are dropped and start nothing.

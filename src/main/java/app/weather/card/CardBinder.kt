@@ -292,7 +292,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             5 -> {
                 val earthQuake = binding as EarthQuakeBinding
                 val layout: CpEarthQuakeCardLayout = earthQuake.earthQuakeLayout
-                val cityId = weatherData.city.id
+                val cityId = weatherData.cityInfo.id
                 // Children are inflated and themed only on the first bind. Later binds reuse them
                 // and only rebind the city.
                 if (layout.childCount == 0) {
@@ -322,7 +322,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             9 -> {
                 val typhoon = binding as TyphoonBinding2
-                (typhoon.title.titleText as MyMarqueeText).text = DisplayText.of(weatherData.city.name)
+                (typhoon.title.titleText as MyMarqueeText).text = DisplayText.of(weatherData.cityInfo.name)
                 typhoon.topView.setOnClickListener(b_2(this, 6))
             }
             10 -> {
@@ -330,7 +330,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             11 -> {
                 val radar: CpBaseRadarCardFacade = (binding as RadarBinding).radarFacade
-                radar.cityId = weatherData.city.id
+                radar.cityId = weatherData.cityInfo.id
                 // Unlike the earthquake card, the radar content is cleared and inflated again on
                 // every bind.
                 radar.removeAllViews()

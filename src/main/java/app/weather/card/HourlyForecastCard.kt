@@ -96,7 +96,7 @@ class HourlyForecastCard(binding: ViewBinding) : AnnotationLoaderBase(binding) {
             // Rules need at least 24 hourly entries. With fewer, the plain title is shown.
             if (hourlyList.size >= 24) {
                 try {
-                    val timeZone = weatherData.city.timeZone
+                    val timeZone = weatherData.cityInfo.timeZone
                     // rules are tried in this order; the first non-empty tip wins
                     val rules = listOf<QuickTipRule>(
                         IndexedQuickTip(2), IndexedQuickTip(1), IndexedQuickTip(3),

@@ -8,9 +8,9 @@ import model.City;
 final class CityComparator implements Comparator<City> {
     @Override
     public int compare(City a, City b) {
-        int c = compareText(a.countryName, b.countryName);
-        if (c == 0) c = compareText(a.regionName, b.regionName);
-        if (c == 0) c = compareText(a.cityName, b.cityName);
+        int c = compareText(a.country, b.country);
+        if (c == 0) c = compareText(a.region, b.region);
+        if (c == 0) c = compareText(a.name, b.name);
         return c;
     }
 

@@ -155,8 +155,8 @@ public abstract class CityLookup {
             // For example, 35.5 and 139.25 give "FAKE-35.5000000,139.2500000". Locale.US keeps '.'
             // as the decimal separator whatever the default locale is. Non-zero coordinates
             // therefore never yield null.
-            c.key = "FAKE-" + latlon;
-            c.cityName = c.districtName = c.regionName = c.countryName = c.displayName = "";
+            c.cityKey = "FAKE-" + latlon;
+            c.name = c.area = c.region = c.country = c.displayName = "";
             c.timeZone = TimeZone.getDefault().getID();
             c.latitude = lat;
             c.longitude = lon;

@@ -172,7 +172,7 @@ public abstract class WeatherDataManager {
                     return null;
                 }
                 for (WeatherData d : weatherDataList) {
-                    if (city.key != null && city.key.equals(d.cityInfo.cityKey) && d.cityInfo.isLocation == isLocation) {
+                    if (city.cityKey != null && city.cityKey.equals(d.cityInfo.cityKey) && d.cityInfo.isLocation == isLocation) {
                         return null;
                     }
                 }

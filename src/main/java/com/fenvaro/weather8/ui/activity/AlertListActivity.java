@@ -75,7 +75,7 @@ public class AlertListActivity extends BaseBindingActivity {
         Bundle bundle = new Bundle();
         // The fragment receives the loaded city's location id under "cityId", not the intent key
         // "city_id".
-        bundle.putInt("cityId", city.location.id);
+        bundle.putInt("cityId", city.cityInfo.id);
         androidx.fragment.app.d0 fragment = new AlertListFragment();
         fragment.setArguments(bundle);
         replaceFragment(fragment, fragmentLayout);

@@ -66,9 +66,9 @@ public class AqiDetailActivity extends BaseBindingActivity {
             finish();
             return;
         }
-        int cityId = city.location.id;
+        int cityId = city.cityInfo.id;
         Configuration configuration = getResources().getConfiguration();
-        ((MyMarqueeText) ((AqiDetailBinding) binding).content.titleText).setText(getString(R.string.Accu_AirQuality) + " \u00b7 " + city.location.name);
+        ((MyMarqueeText) ((AqiDetailBinding) binding).content.titleText).setText(getString(R.string.Accu_AirQuality) + " \u00b7 " + city.cityInfo.name);
         ((AppCompatImageButton) ((AqiDetailBinding) binding).content.backButton).setOnClickListener(new androidx.appcompat.app.b_2(this, 24));
         CpAqiDetailPageLayout detailPage = ((AqiDetailBinding) binding).detailPage;
         int mainColor = R.color.app_main_color;

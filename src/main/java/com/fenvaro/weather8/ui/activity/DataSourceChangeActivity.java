@@ -71,7 +71,7 @@ public class DataSourceChangeActivity extends BaseBindingActivity {
             finish();
             return;
         }
-        ((MyMarqueeText) ((DataSourceBinding) binding).content.titleText).setText(city.location.name);
+        ((MyMarqueeText) ((DataSourceBinding) binding).content.titleText).setText(city.cityInfo.name);
         ((AppCompatImageButton) ((DataSourceBinding) binding).content.backButton).setOnClickListener(new ClickDispatcher(this, 22));
         ((DataSourceBinding) binding).sourceLayout.setIOnDataSourceChangeListener(new ConfigHolder(this, 17));
         float size = WeatherUtils.dpToPx(10f);
@@ -100,7 +100,7 @@ public class DataSourceChangeActivity extends BaseBindingActivity {
         sourceLayout.styleItem(currentItem, itemBackground, checkedIcon, mainColor, mainColor);
         sourceLayout.styleItem((WeatherConditionBinding) sourceLayout.views.firstItem, itemBackground, checkedIcon, mainColor, mainColor);
         sourceLayout.styleItem((WeatherConditionBinding) sourceLayout.views.secondItem, itemBackground, checkedIcon, mainColor, mainColor);
-        ((DataSourceBinding) binding).sourceLayout.bindCity(city.location.id);
+        ((DataSourceBinding) binding).sourceLayout.bindCity(city.cityInfo.id);
     }
 
     /**

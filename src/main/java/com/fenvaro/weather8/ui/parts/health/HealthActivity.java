@@ -146,7 +146,7 @@ public class HealthActivity extends BaseActivity {
         ((HealthBinding) binding).recyclerHealth.setVisibility(android.view.View.VISIBLE);
 
         // 更新标题栏城市名称
-        String title = getString(R.string.Wech_health_activities) + " · " + weatherData.location.name;
+        String title = getString(R.string.Wech_health_activities) + " · " + weatherData.cityInfo.name;
         ((MyMarqueeText) ((HealthBinding) binding).titleView.tvTitle).setText(title);
 
         // A null timeline is not checked here. The isEmpty call below throws inside the try, and

@@ -259,7 +259,7 @@ public class MainActivity extends PermissionBaseActivity {
             // wins.
             for (int i = 0; i < mCities.size(); i++) {
                 WeatherData city = (WeatherData) mCities.get(i);
-                if (city.city.id == this.currentCityId) {
+                if (city.cityInfo.id == this.currentCityId) {
                     defaultPosition = i;
                     break;
                 }

@@ -84,7 +84,7 @@ open class ComprehensiveTipsHorizonalView(
             }
         }
         if (dailyTip != null && PreferenceSettings.isEnabled("setting_moon")) {
-            val zoneId = weatherData.location.timeZone
+            val zoneId = weatherData.cityInfo.timeZone
             val dateFormat = ScheduleDates.dateFormat
             // Release dates are parsed in the location's time zone, not the device's.
             dateFormat.setTimeZone(zoneId)

@@ -11,7 +11,6 @@ public class _JsonLocalTopCityBean {
     public String name;
     public String region;
     public String country;
-    public String countryCode;
     public String timeZone;
     public double lat;
     public double lon;
