@@ -123,6 +123,20 @@ public class WeatherData {
         WeatherDataManager.update(this, wanted, userRequested);
     }
 
+    /** Lets go of the listeners and the data, once the city is no longer saved. */
+    public void release() {
+        synchronized (listeners) {
+            listeners.clear();
+        }
+        hourlyList = new ArrayList<>();
+        dailyList = new ArrayList<>();
+        alertList = new ArrayList<>();
+        airQuality = null;
+        synchronized (this) {
+            updateTimes.clear();
+        }
+    }
+
     @Override
     public String toString() {
         return "WeatherData{" + cityInfo + ", " + hourlyList.size() + " hours, " + dailyList.size() + " days}";

@@ -209,24 +209,21 @@ public abstract class WeatherDataManager {
         return data;
     }
 
-    /** Removes the saved city and its cached data. */
+    /**
+     * Removes the saved city (if still listed; a caller may have taken it off the list already),
+     * saves the list, and deletes the city's cached data.
+     */
     public static void deleteCity(CityInfo2 cityInfo) {
-        WeatherData removed = null;
         synchronized (weatherDataList) {
-            for (WeatherData data : weatherDataList) {
-                if (data.cityInfo.id == cityInfo.id) {
-                    removed = data;
+            for (int i = weatherDataList.size() - 1; i >= 0; i--) {
+                if (weatherDataList.get(i).cityInfo.id == cityInfo.id) {
+                    weatherDataList.remove(i);
                 }
             }
-            if (removed == null) {
-                return;
-            }
-            weatherDataList.remove(removed);
             renumber();
             saveCities();
         }
-        final WeatherData deleted = removed;
-        executor.execute(() -> forecastService().deleteCache(deleted.cityInfo));
+        executor.execute(() -> forecastService().deleteCache(cityInfo));
         updateState.postValue(new DataUpdateState(DataUpdateState.CITY_DELETED, cityInfo.id));
     }
 

@@ -9,11 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseScreenActivity;
 
-import bd.j_2;
-
 import callback.ActivityCallback;
 
-import com.bumptech.glide.c_2;
 import com.fenvaro.common.component.activity.jp_city.JpCityListSelectView;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.common.component.widgets.StatusBarAdapterHeightView;
@@ -21,9 +18,10 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
 import app.dialog.LoadingDialogFragment;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
-import io.reactivex.rxjava3.internal.schedulers.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -36,15 +34,11 @@ import layouts.JapanCityBinding;
 
 import livedata.BackgroundLiveData;
 
-import mainthread.MainThreadSchedulers;
-
 import pool.ObjectPool;
 
 import app.res.LoadingResIds;
 import res.StringResIds;
 import app.res.WeatherLayouts;
-
-import schedulers.BackgroundSchedulers;
 
 import app.screen.SwitchObserver;
 
@@ -134,24 +128,24 @@ public class JapanCitySelectActivity extends BaseScreenActivity {
                             selectView.onCitySelectListener = callback;
                             // Cities already held by the view are shown at once. Otherwise they
                             // are loaded, and the list fills in later.
-                            if (selectView.cityData != null) {
-                                selectView.showCities();
+                            if (selectView.cityGroup != null) {
+                                selectView.showRootList();
                             } else {
                                 // load the city list in the background and show it on the main thread
                                 CityLoader loader = new CityLoader(selectView);
-                                ObservableCreate observableCreate = new ObservableCreate(loader);
-                                i_2 ioScheduler = BackgroundSchedulers.io;
+                                Observable observableCreate = Observable.create(loader);
+                                Scheduler ioScheduler = Schedulers.io();
                                 Objects.requireNonNull(ioScheduler, "scheduler is null");
                                 // Subscribing on the io scheduler keeps CityLoader off the main
                                 // thread.
-                                c_2 observable = new ObservableSubscribeOn(observableCreate, ioScheduler);
-                                j_2 mainScheduler = MainThreadSchedulers.main;
+                                Observable observable = observableCreate.subscribeOn(ioScheduler);
+                                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                                 // Fails before anything is subscribed, so no load starts without a
                                 // thread to deliver its result.
                                 if (mainScheduler == null) {
                                     throw new NullPointerException("scheduler == null");
                                 }
-                                observable.v(mainScheduler).E(new CityConsumer(selectView), new ObjectPool(15));
+                                observable.observeOn(mainScheduler).subscribe(new CityConsumer(selectView), new ObjectPool(15));
                             }
                             // Set on both paths, so it is already true while a background load is
                             // still pending.
