@@ -2,7 +2,7 @@ package settings
 
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 
 object PreferenceSettings {
     /**

@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.binding.util
 
-import app.reflect.KClassRef
-import app.reflect.KClassifier
-import app.reflect.KType
-import app.reflect.KTypeParameter
-import app.jvmtypes.AnnotationVisitor
-import app.jvmtypes.JavaPrimitiveType
-import app.jvmtypes.JavaType
-import app.jvmtypes.JavaTypeMapper
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as AnnotationVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as JavaPrimitiveType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType as JavaType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmTypeFactoryImpl as JavaTypeMapper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,39 +24,41 @@ import app.weather.ui2.DispatchHolder
 import app.weather.cache.WeatherCaches
 import app.bridge.MultiTask
 import app.resids.AppGlobals
-import app.mutability.PlatformMappings
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap as PlatformMappings
 import app.text.ReflectionUtilsStrings
 import com.bumptech.glide.c_2
 import com.fenvaro.weather.base.application.BaseApplication
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 import fenvaro.lib.weather.weather_data.DataUpdateState
 import fenvaro.lib.weather.weather_data.WeatherData
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 import fenvaro.lib.weather.weather_data.WeatherDataConfig
-import app.reflectimpl.KTypeImpl
-import app.reflectimpl.KTypeParameterImpl
-import app.builtins.StandardNames
-import app.names.ClassId
-import app.names.ClassId2
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.jvm.internal.KTypeParameterImpl
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as StandardNames
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassId2
 import app.config.ConfigBuilder
 import app.config.WeatherConfig
 import java.lang.annotation.Annotation
 import java.util.Calendar
 import java.util.Collections
 import java.util.TimeZone
-import app.descriptors.ClassDescriptor
-import app.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
-import app.classliterals.ClassArrayId
-import app.jvmnames.JvmClassName
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as ClassArrayId
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 import app.annotations.ConstantClasses
 import app.classmapping.JavaToKotlin
-import app.scopes.MemberScope
-import app.scopes.Name
-import app.scopes.NameFilters
-import app.functions.OneArgFunction
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter as Name
+
+private typealias KClassRef = kotlin.reflect.KClass<*>
+
+private typealias OneArgFunction<T> = (T) -> Unit
 
 abstract class WeatherUtils {
     companion object {
@@ -229,12 +232,12 @@ abstract class WeatherUtils {
                     continue
                 }
 
-                val name = ClassId2.of(method.name)
+                val name = ClassId2.identifier(method.name)
                 var argumentClass: Class<*> = value.javaClass
                 if (argumentClass == Class::class.java) {
                     visitor.visitClassLiteral(name, toClassId(value as Class<*>))
                 } else if (ConstantClasses.primitiveWrappers.contains(argumentClass)) {
-                    visitor.visitPrimitive(name, value)
+                    visitor.visit(name, value)
                 } else if (Enum::class.java.isAssignableFrom(argumentClass)) {
                     var enumType = argumentClass
                     // An enum constant with its own body is an anonymous subclass, and isEnum is
@@ -245,16 +248,16 @@ abstract class WeatherUtils {
                     visitor.visitEnum(
                         name, JavaToKotlin.mapClassId(
                             enumType
-                        ), ClassId2.of((value as Enum<*>).name)
+                        ), ClassId2.identifier((value as Enum<*>).name)
                     )
                 } else if (Annotation::class.java.isAssignableFrom(argumentClass)) {
                     // Annotation values at runtime are proxy instances, so the annotation type is
                     // taken from the first interface the proxy implements.
                     argumentClass = argumentClass.interfaces.first()
                     val nestedVisitor = visitor.visitAnnotation(
-                        JavaToKotlin.mapClassId(
+                        name, JavaToKotlin.mapClassId(
                             argumentClass
-                        ), name
+                        )
                     )
                     // A null visitor means the nested annotation is not wanted, so its arguments
                     // are not walked.
@@ -275,15 +278,15 @@ abstract class WeatherUtils {
                         if (argumentClass.isEnum) {
                             val enumClassId = JavaToKotlin.mapClassId(argumentClass)
                             for (element in value as Array<*>) {
-                                arrayVisitor.visitEnumEntry(enumClassId, ClassId2.of((element as Enum<*>).name))
+                                arrayVisitor.visitEnum(enumClassId, ClassId2.identifier((element as Enum<*>).name))
                             }
                         } else if (argumentClass == Class::class.java) {
                             for (element in value as Array<*>) {
-                                arrayVisitor.visitClassValue(toClassId(element as Class<*>))
+                                arrayVisitor.visitClassLiteral(toClassId(element as Class<*>))
                             }
                         } else if (Annotation::class.java.isAssignableFrom(argumentClass)) {
                             for (element in value as Array<*>) {
-                                val elementVisitor = arrayVisitor.visitAnnotationValue(
+                                val elementVisitor = arrayVisitor.visitAnnotation(
                                     JavaToKotlin.mapClassId(
                                         argumentClass
                                     )
@@ -294,7 +297,7 @@ abstract class WeatherUtils {
                             }
                         } else {
                             for (element in value as Array<*>) {
-                                arrayVisitor.visitPrimitiveValue(element)
+                                arrayVisitor.visit(element)
                             }
                         }
                         // Each array gets its own visitEnd, after all of its elements.
@@ -382,8 +385,8 @@ abstract class WeatherUtils {
         // Bit 0 of mask selects the default kind filter instead of the given one.
         @JvmStatic
         fun findMembers(p: MemberScope, f: Name?, mask: Int): Collection<*> {
-            val filter = if (mask and 1 != 0) Name.ALL else f
-            return p.getContributedDescriptors(filter, NameFilters.acceptAll)
+            val filter = if (mask and 1 != 0) Name.ALL else f!!
+            return p.getContributedDescriptors(filter, MemberScope.Companion.ALL_NAME_FILTER)
         }
 
         @JvmStatic
@@ -395,7 +398,7 @@ abstract class WeatherUtils {
                     throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $e")
                 } else {
                     val k_type_parameter = (e )  as KTypeParameterImpl
-                    val upperBounds = k_type_parameter.upperBoundsComputer.invoke() as List<KType>
+                    val upperBounds = k_type_parameter.upperBounds
                     val iter = upperBounds.iterator()
                     var nextUpperBound: KType? = null
                     // The loop stops at the first bound that is a class and not an interface or
@@ -455,7 +458,7 @@ abstract class WeatherUtils {
                 // A void class is reported as Unit.
                 if (javaClass == Void.TYPE) {
                     return ClassArrayId(
-                        ClassId.topLevel(StandardNames.unit.toFqName()),
+                        ClassId.topLevel(StandardNames.unit.toSafe()),
                         arrayDimensions
                     )
                 } else {
@@ -480,7 +483,7 @@ abstract class WeatherUtils {
                 var classId2 = classId1
                 // Java classes with a Kotlin counterpart are reported under the Kotlin class id.
                 val mappedClassId =
-                    PlatformMappings.javaToKotlinClassIds[classId1.asSingleFqName().toUnsafe()] as ClassId?
+                    PlatformMappings.INSTANCE.mapJavaToKotlin(classId1.asSingleFqName())
                 if (mappedClassId != null) {
                     classId2 = mappedClassId
                 }
@@ -496,13 +499,13 @@ abstract class WeatherUtils {
             if (isForAnnotationParameter) {
                 possiblyPrimitiveType = possiblyPrimitiveType as JavaType
                 if (possiblyPrimitiveType is JavaPrimitiveType) {
-                    val primitiveType = possiblyPrimitiveType.primitiveType
+                    val primitiveType = possiblyPrimitiveType.jvmPrimitiveType
                     if (primitiveType != null) {
                         val internalName =
                             JvmClassName.byFqNameWithoutInnerClasses(primitiveType.wrapperFqName)
                                 .internalName
                         possiblyPrimitiveType =
-                            JavaTypeMapper.fromInternalName(internalName)
+                            JavaTypeMapper.INSTANCE.createObjectType(internalName)
                     }
                 }
             }
