@@ -57,7 +57,7 @@ public abstract class WeatherUtils {
 
     @NonNull
     public static String formatTemperatureUnit(final double celsius) {
-        final boolean isCelsius = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).o() == 0;
+        final boolean isCelsius = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).o() == 0;
         // A setting of 0 keeps Celsius and anything else converts: 21.6 °C gives 22°C, or 71°F
         // (70.88 rounded).
         final int value = (int) (isCelsius ? Math.round(celsius) : Math.round(1.8 * celsius + 32));
@@ -67,7 +67,7 @@ public abstract class WeatherUtils {
 
     @NonNull
     public static SimpleDateFormat getHourFormat() {
-        final boolean is24h = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).z();
+        final boolean is24h = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).z();
         // "h a" drops minutes, e.g. "3 PM", while getTimeFormatWithMinutes keeps them. A new
         // formatter is built on each call, so callers never share one.
         return new SimpleDateFormat(is24h ? "HH:mm" : "h a", Locale.US);
@@ -77,7 +77,7 @@ public abstract class WeatherUtils {
      * 长度单位转换
      */
     public static long convertDistanceRounded(double mmValue) {
-        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).q() == 1) {
+        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).q() == 1) {
             return Math.round(mmValue);
         } else {
             // A setting of 1 keeps the value; anything else divides by 1.609, so 10 gives 6.
@@ -86,7 +86,7 @@ public abstract class WeatherUtils {
     }
 
     public static String formatDistance(double mmValue) {
-        return (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).q() == 1) ? Math.round(mmValue) + " km" : Math.round(mmValue / 1.609f) + " miles";
+        return (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).q() == 1) ? Math.round(mmValue) + " km" : Math.round(mmValue / 1.609f) + " miles";
     }
 
     @Nullable
@@ -216,7 +216,7 @@ public abstract class WeatherUtils {
     }
 
     public static int convertWindSpeedRounded(double kmSpeed) {
-        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).s()) {
+        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).s()) {
             case 0: // km/h
                 return (int) Math.round(kmSpeed);
             case 1: // miles/h
@@ -233,7 +233,7 @@ public abstract class WeatherUtils {
     }
 
     public static String formatWindSpeed(double kmSpeed) {
-        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).s()) {
+        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).s()) {
             case 0: // km/h
                 return Math.round(kmSpeed) + " km/h";
             case 1: // miles/h
@@ -249,7 +249,7 @@ public abstract class WeatherUtils {
 
     public static double convertWindSpeed(double kmSpeed) {
         double result;
-        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).s()) {
+        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).s()) {
             case 0: // km/h
                 result = kmSpeed;
                 break;
@@ -273,7 +273,7 @@ public abstract class WeatherUtils {
     }
 
     public static String getWindSpeedUnit() {
-        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).s()) {
+        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).s()) {
             case 0:
                 return "km/h";
             case 1:
@@ -365,9 +365,9 @@ public abstract class WeatherUtils {
     }
 
     public static double convertLength(double mmValue) {
-        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).n() == 1) { // cm
+        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).n() == 1) { // cm
             mmValue = mmValue / 10;
-        } else if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).n() == 2) { // inch
+        } else if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).n() == 2) { // inch
             mmValue = mmValue / 10 / 2.54f;
         }
         String stringValue = String.format(Locale.US, "%.1f", mmValue);
@@ -380,9 +380,9 @@ public abstract class WeatherUtils {
         // String.valueOf keeps a trailing .0, giving e.g. "1.0 in", whereas formatPressure strips
         // it.
         String result = String.valueOf(convertLength(mmValue));
-        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).n() == 1) { // cm
+        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).n() == 1) { // cm
             return result + " cm";
-        } else if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).n() == 2) { // inch
+        } else if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).n() == 2) { // inch
             return result + " in";
         } else {
             return result + " mm";
@@ -390,9 +390,9 @@ public abstract class WeatherUtils {
     }
 
     public static String getLengthUnit() {
-        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).n() == 1) { // cm
+        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).n() == 1) { // cm
             return "cm";
-        } else if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).n() == 2) { // inch
+        } else if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).n() == 2) { // inch
             return "in";
         } else {
             return "mm";
@@ -402,7 +402,7 @@ public abstract class WeatherUtils {
     public static String formatPressure(double mbarValue) {
         String unit;
         double value;
-        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).m()) {
+        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).m()) {
             case 1: // inHg
                 value = mbarValue * 0.0295;
                 unit = "inHg";
@@ -439,7 +439,7 @@ public abstract class WeatherUtils {
         // Strips the year and its separator from the stored pattern: "yyyy/MM/dd" becomes "MM/dd",
         // "dd/MM/yyyy" becomes "dd/MM" and "yyyy-MM-dd" becomes "MM-dd". Other year placements are
         // left in.
-        return ((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).f().replace("yyyy/", "").replace("/yyyy", "").replace("yyyy-", "");
+        return ((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).f().replace("yyyy/", "").replace("/yyyy", "").replace("yyyy-", "");
     }
 
     public static String formatDuration(long durationMillis) {
@@ -973,18 +973,18 @@ public abstract class WeatherUtils {
 
     @NonNull
     public static SimpleDateFormat getTimeFormatWithMinutes() {
-        final boolean is24h = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).z();
+        final boolean is24h = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).z();
         return new SimpleDateFormat(is24h ? "HH:mm" : "h:mm a", Locale.US);
     }
 
     @NonNull
     public static String formatTemperature(final double celsius) {
-        final int value = (int) (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).o() == 0 ? Math.round(celsius) : Math.round(1.8 * celsius + 32));
+        final int value = (int) (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).o() == 0 ? Math.round(celsius) : Math.round(1.8 * celsius + 32));
         return value + "°";
     }
 
     public static int toDisplayTemperature(final double celsius) {
-        return (int) (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).o() == 0 ? Math.round(celsius) : Math.round(1.8 * celsius + 32));
+        return (int) (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).o() == 0 ? Math.round(celsius) : Math.round(1.8 * celsius + 32));
     }
 
     public static boolean isSameDay(long sec, @NonNull TimeZone timeZone) {

@@ -116,7 +116,7 @@ public final class OverviewCard extends e {
         // No animation is set, so the static icon is shown
         String txt = null;
         if (TextUtils.isEmpty(txt)) {
-            ((LottieAnimationImageView) binding.weatherIconView).setImageResource(((e) settingsConfig.delegate).r(hourly.iconCode));
+            ((LottieAnimationImageView) binding.weatherIconView).setImageResource(((e) settingsConfig.target).r(hourly.iconCode));
         } else {
             ((LottieAnimationImageView) binding.weatherIconView).setJsonAnimBean(null);
             ((LottieAnimationImageView) binding.weatherIconView).playAnimation();
@@ -140,7 +140,7 @@ public final class OverviewCard extends e {
             temperatureFormat = high + "/" + low;
         }
         // A result of 0 labels the row C, any other value F.
-        int celsiusOrFahrenheit = ((e) settingsConfig.delegate).o();
+        int celsiusOrFahrenheit = ((e) settingsConfig.target).o();
 
         setItemContent((AlertViewBinding) binding.tempView, DrawableRes.ic_data_010_feels_like_temp, temperatureFormat, celsiusOrFahrenheit == 0 ? "C" : "F");
 
@@ -156,7 +156,7 @@ public final class OverviewCard extends e {
         double visibility = ReflectionUtils.getDoubleField22(hourly); // weather visibility
 
         // A result of 1 gives km; anything else gives miles.
-        String visibilityUnit = ((e) settingsConfig.delegate).q() == 1 ? "km" : "miles";
+        String visibilityUnit = ((e) settingsConfig.target).q() == 1 ? "km" : "miles";
         setItemContent((AlertViewBinding) binding.visibleView, DrawableRes.ic_data_022_visibility, visibility < 0 ? "--" : String.valueOf(WeatherUtils.convertDistanceRounded(visibility)), visibilityUnit);
     }
 

@@ -94,7 +94,7 @@ open class Weather8Application : BaseApplication() {
 
         WeatherUtils.application = this
 
-        SettingsHolder.settingsConfig.provider = SettingsProvider(1)
+        SettingsHolder.settingsConfig.target = SettingsProvider(1)
 
         // The data API is set up once per process. Once the context is set, later calls skip
         // building the client, the preferences and the manager.
