@@ -125,7 +125,7 @@ public final class EarthquakeMapCard extends BasePage {
         if (dataSource != null){
             if (googleMap != null) {
                 // A refresh is requested, but drawing continues with the data already held.
-                if (((WeatherData)dataSource.target).getOutdatedFlags(new int[]{256}) != 0) {
+                if (((WeatherData)dataSource.target).getMissingFlags(new int[]{256}) != 0) {
                     dataSource.refreshWeatherData(256);
                 }
                 if (shouldMoveCamera){

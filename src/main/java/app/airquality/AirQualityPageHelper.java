@@ -303,7 +303,7 @@ public final class AirQualityPageHelper extends BasePage {
         final int[] highData = {64};
         // Bit 64 is the same flag dispatchChange reacts to. A nonzero checkFlags result triggers
         // refreshWeatherData for that same bit.
-        if (((WeatherData) ForecastData.target).checkFlags(highData) != 0) {
+        if (((WeatherData) ForecastData.target).getMissingFlags(highData) != 0) {
             ForecastData.refreshWeatherData(64);
             // The loading toast is shown only while the page is started, so refreshes made while
             // stopped stay silent.

@@ -74,7 +74,7 @@ abstract class BaseTipsView
 
         // While flag 8 is set, the tips are cleared and no LiveData is observed. The refresh is
         // skipped when nothing was shown.
-        if (data.getFlag(8) > 0){
+        if (data.getMissingFlags(8) > 0){
             if (key != null || items.isNotEmpty()) {
                 key = null
                 items.clear()

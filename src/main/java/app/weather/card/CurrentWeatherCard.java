@@ -66,7 +66,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
       // A failure, including a null weather, is printed and reported instead of propagating, so
       // release never throws.
       try {
-         weather.removeUpdateCallback(callback);
+         weather.removeListener(callback);
       } catch (Throwable e) {
          e.printStackTrace();
          LogReporter.recordException2(e);
@@ -96,7 +96,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
       this.bindAirQuality(weather);
       // A nonzero result posts follow-up work to the handler, which runs after this bind returns.
       // The handler must be set before the first bind.
-      int flags = weather.getUpdateFlags(64);
+      int flags = weather.getMissingFlags(64);
       if (flags != 0) {
          this.handler.post(new androidx.activity.h_2(this, weather, flags));
       }
@@ -138,7 +138,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
     * 5. Otherwise the index is -1.
     */
    public final void bindUvIndex(WeatherData weather) {
-      List hourlyList = WeatherUtils.subListAroundNow(weather.getHourlyList(), 0);
+      List hourlyList = WeatherUtils.subListAroundNow(weather.getHourlyWeathers(), 0);
       if (hourlyList != null && !hourlyList.isEmpty()) {
          // Only the first non-null entry triggers the update, and then the loop breaks. A null
          // entry 0 returns before the listeners below are set.
@@ -148,7 +148,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
                   return;
                }
 
-               List hourlyItems = WeatherUtils.subListAroundNow(weather.getHourlyList(), 0);
+               List hourlyItems = WeatherUtils.subListAroundNow(weather.getHourlyWeathers(), 0);
                boolean empty = WeatherUtils.isListEmpty(hourlyItems);
                String uvValue;
                int uvIndex;

@@ -87,7 +87,7 @@ class HourlyForecastCard(binding: ViewBinding) : AnnotationLoaderBase(binding) {
                 return@run null
             }
             val cache = weatherData.cache
-            val hourlyList = cache.getHourlyData(intArrayOf(48))
+            val hourlyList = cache.getHourlyWeathers(48)
             val notices = cache.getNotices(5)
             // For source type 1, the first notice's summary wins and the rules are not tried.
             if (weatherData.config.sourceType == 1 && notices.size > 0) {

@@ -55,7 +55,7 @@ public final class DailyCard extends e {
 
         int expectLen = 8;
 
-        if (forecastData.getDailyList(-1).size() < expectLen) return false;
+        if (forecastData.getDailyForecasts(-1).size() < expectLen) return false;
 
         DailyForecast forecast = forecastData.getCurrentDaily();
 
@@ -103,7 +103,7 @@ public final class DailyCard extends e {
 
         Context context = binding.rootView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ArrayList<DailyForecast> items = forecastData.getDailyList(0);
+        ArrayList<DailyForecast> items = forecastData.getDailyForecasts(0);
         CityWeatherEntry cityWeatherEntry = (CityWeatherEntry) eventBase;
 
         ChartDataBuilder chartLayout = new ChartDataBuilder();

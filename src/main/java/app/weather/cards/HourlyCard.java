@@ -54,7 +54,7 @@ public final class HourlyCard extends e {
 
         int expectLen = 48;
 
-        if (forecastData.getHourlyList(-1).size() < expectLen) return false;
+        if (forecastData.getHourlyWeathers(-1).size() < expectLen) return false;
 
         HourlyWeather first = forecastData.getCurrentHourly();
         return first != null && Math.abs(System.currentTimeMillis() - first.time) < 24 * 3600 * 1000L;
@@ -99,7 +99,7 @@ public final class HourlyCard extends e {
 
         Context context = binding.rootView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ArrayList<HourlyWeather> items = forecastData.getHourlyList(48);
+        ArrayList<HourlyWeather> items = forecastData.getHourlyWeathers(48);
         CityWeatherEntry cityWeatherEntry = (CityWeatherEntry) eventBase;
 
         HourlyForecastAdapter hourlyForecast = new HourlyForecastAdapter(2);

@@ -54,7 +54,7 @@ public final class OverviewCard extends e {
 
         int expectLen = 48;
 
-        if (forecastData.getHourlyList(-1).size() < expectLen) return false;
+        if (forecastData.getHourlyWeathers(-1).size() < expectLen) return false;
 
         HourlyWeather first = forecastData.getCurrentHourly();
         return first != null && Math.abs(System.currentTimeMillis() - first.time) < 24 * 3600 * 1000L;

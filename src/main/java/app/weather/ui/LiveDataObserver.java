@@ -42,7 +42,7 @@ public final class LiveDataObserver implements Observer {
                 if (activity != null) {
                     WeatherData weatherData = WeatherDataManager.getWeatherData(activity.currentCityId);
                     if (weatherData != null) {
-                        List subListAroundNow = WeatherUtils.subListAroundNow(weatherData.getForecastList(), 0);
+                        List subListAroundNow = WeatherUtils.subListAroundNow(weatherData.getDailyForecasts(), 0);
                         WeatherVideoHolder videoHolder = (WeatherVideoHolder) activity.videoHolder;
                         activity.animationConfig.bind(videoHolder, weatherData, subListAroundNow);
                         return;

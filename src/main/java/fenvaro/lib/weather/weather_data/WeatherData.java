@@ -56,6 +56,30 @@ public class WeatherData {
         return dailyList;
     }
 
+    /** The hours from the current one on, at most count of them (all of them when count <= 0). */
+    public ArrayList<HourlyWeather> getHourlyWeathers(int count) {
+        long now = System.currentTimeMillis();
+        ArrayList<HourlyWeather> result = new ArrayList<>();
+        for (HourlyWeather hour : hourlyList) {
+            if (hour.time + 3600000L > now && (count <= 0 || result.size() < count)) {
+                result.add(hour);
+            }
+        }
+        return result;
+    }
+
+    /** The days from today on, at most count of them (all of them when count <= 0). */
+    public ArrayList<DailyForecast> getDailyForecasts(int count) {
+        long now = System.currentTimeMillis();
+        ArrayList<DailyForecast> result = new ArrayList<>();
+        for (DailyForecast day : dailyList) {
+            if (day.time + 86400000L > now && (count <= 0 || result.size() < count)) {
+                result.add(day);
+            }
+        }
+        return result;
+    }
+
     public AqiFormatter getAirQuality() {
         return airQuality;
     }

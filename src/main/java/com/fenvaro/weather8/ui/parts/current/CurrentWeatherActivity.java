@@ -105,7 +105,7 @@ public class CurrentWeatherActivity extends BaseActivity {
             return;
         }
         ((MyMarqueeText) ((ForecastBinding) binding).footer.marqueeTitle).setText(getString(R$string.Accu_CurrentWeather) +  " \u00b7 " + currentCity.cityInfo.cityName);
-        List allHours = currentCity.getHourlyList();
+        List allHours = currentCity.getHourlyWeathers();
         List hours = WeatherUtils.subListAroundNow(allHours, 0);
         ((AppCompatImageButton) ((ForecastBinding) binding).footer.actionButton).setOnClickListener(new NavClickListener(this, 0));
         // With no hours, the header, content click and list are left unset.

@@ -136,7 +136,7 @@ public class EveryDayActivity extends BaseActivity {
             return;
         }
         ((MyMarqueeText) ((HomeBinding) binding).content.titleText).setText(getString(R.string.Accu_Daily) + " · " + weatherData.cityInfo.cityName);
-        dailyList = WeatherUtils.subListFromNow(weatherData.getDailyList(), 6);
+        dailyList = WeatherUtils.subListFromNow(weatherData.getDailyForecasts(), 6);
         if (WeatherUtils.isListEmpty(dailyList)) {
             return;
         }

@@ -147,7 +147,7 @@ public class EveryHourActivity extends BaseActivity {
         ((MyMarqueeText) ((HomeAppBinding) binding).content.titleText).setText(getString(R.string.Accu_Hourly) + " · " + weatherData.cityInfo.cityName);
         ((AppCompatImageButton) ((HomeAppBinding) binding).content.backButton).setOnClickListener(new ClickDispatcher(this, 25));
 
-        final List<HourlyWeather> currentList = WeatherUtils.subListAroundNow(weatherData.getHourlyList(), 7);
+        final List<HourlyWeather> currentList = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 7);
         if (currentList == null) return;
         // Caps the display at 72 hours. subList returns a view backed by currentList, not a copy.
         final List<HourlyWeather> displayList = currentList.size() > 72 ? currentList.subList(0, 72) : currentList;

@@ -115,7 +115,7 @@ public class HealthActivity extends BaseActivity {
         if (weatherData != null) {
             // A nonzero flag means the health data must be fetched first. The list is then hidden
             // until showHealthList is called.
-            int flag = weatherData.getFlag(16);
+            int flag = weatherData.getMissingFlags(16);
             
             if (flag != 0) {
 
@@ -127,7 +127,7 @@ public class HealthActivity extends BaseActivity {
                 }
 
                 // Uses an empty int array together with the flag value.
-                weatherData.requestData(new int[0], flag, true);
+                weatherData.requestUpdate(new int[0], flag, true);
                 
                 ((HealthBinding) binding).progressBar.setVisibility(android.view.View.VISIBLE);
                 ((HealthBinding) binding).recyclerHealth.setVisibility(android.view.View.GONE);
