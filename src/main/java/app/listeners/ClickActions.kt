@@ -16,8 +16,8 @@ import com.fenvaro.weather8.ui.parts.current.CurrentWeatherActivity
 import com.google.android.material.snackbar.Snackbar
 import com.weather.lib_common_api.ui.guide.GuideLocationActivity
 import com.weather.lib_common_api.ui.guide.GuideLocationView
-import fenvaro.lib.weather.weather_data.CityWeather
-import fenvaro.lib.weather.weather_data.WeatherRepository
+import fenvaro.lib.weather.weather_data.WeatherData
+import fenvaro.lib.weather.weather_data.WeatherDataManager
 import daily.DailyItemHolder
 import dialogs.DailyDetailDialog
 import handlers.AlertHandler
@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import launch.ActivityStarter
-import model.DailyWeather
+import model.DailyForecast
 import net.fenvaro.android.xmlparser.PrivacyActivity
 import promo.PromoApp
 import settings.CheckOption
@@ -60,8 +60,8 @@ class ClickActions constructor(
                     val cityId = page.cityId
                     // If the city's weather or the alert with this id is gone, the click does
                     // nothing.
-                    val todayWeather = WeatherRepository.findCityWeather(cityId) ?: return
-                    val weatherTip = todayWeather.alerts().firstOrNull { it.id == targetTimeunix }
+                    val todayWeather = WeatherDataManager.getWeatherData(cityId) ?: return
+                    val weatherTip = todayWeather.getAlerts().firstOrNull { it.id == targetTimeunix }
                         ?: return
                     // Shows the detail panel in place of the list and activates detailCallback.
                     page.mViewBinding.divAlertDetail.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class ClickActions constructor(
             3 -> {
                 val holder = target as DailyItemHolder
                 val reference = WeakReference(holder.adapter.activity)
-                val daily = extra as DailyWeather
+                val daily = extra as DailyForecast
                 val dialog = DailyDetailDialog()
                 // The weak reference's value is cast as non-null. The destroyed check keeps the
                 // dialog from being shown on a finished activity.
@@ -134,7 +134,7 @@ class ClickActions constructor(
                 // The card's current position is passed as the "position" extra.
                 intent.putExtra("position", adapterPosition)
                 ActivityStarter.start(context, intent)
-                holder.onDetailOpened(extra as CityWeather)
+                holder.onDetailOpened(extra as WeatherData)
             }
 
             5 -> {

@@ -42,7 +42,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 import fenvaro.lib.weather.weather_data.CityLookup;
-import fenvaro.lib.weather.weather_data.CityWeatherData;
+import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import app.dispatch.TaskRunnable;
@@ -169,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 MainActivity mainActivity = (MainActivity) third;
-                mainActivity.animationConfig.update((WeatherVideoHolder) mainActivity.videoHolder, (CityWeatherData) first, (List) second);
+                mainActivity.animationConfig.update((WeatherVideoHolder) mainActivity.videoHolder, (WeatherData) first, (List) second);
                 break;
             }
             case 2: {

@@ -20,7 +20,7 @@ import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
-import fenvaro.lib.weather.weather_data.CityWeatherData;
+import fenvaro.lib.weather.weather_data.WeatherData;
 
 import databinding.HealthBinding;
 
@@ -111,7 +111,7 @@ public class HealthActivity extends BaseActivity {
         ((HealthBinding) binding).recyclerHealth.setLayoutManager(new LinearLayoutManager(this));
         (adapter = new MultiTypeAdapter(3)).clickListener = new DispatchAdapter(this, 27);
 
-        CityWeatherData weatherData = currentWeather();
+        WeatherData weatherData = currentWeather();
         if (weatherData != null) {
             // A nonzero flag means the health data must be fetched first. The list is then hidden
             // until showHealthList is called.
@@ -141,7 +141,7 @@ public class HealthActivity extends BaseActivity {
     /**
      * 填充列表 — 只显示今天的健康指数
      */
-    public final void showHealthList(CityWeatherData weatherData) {
+    public final void showHealthList(WeatherData weatherData) {
         ((HealthBinding) binding).progressBar.setVisibility(android.view.View.GONE);
         ((HealthBinding) binding).recyclerHealth.setVisibility(android.view.View.VISIBLE);
 
