@@ -148,6 +148,7 @@ public final class WeatherServer {
                     status = 404;
                     body = "{\"code\":404,\"message\":\"unknown city\"}";
                 } else {
+                    place.days = providerDays(path);
                     body = forecast(place, part, q);
                 }
             } else if (path.equals("/earthquakes/feed/v1.0/summary/2.5_week.geojson")) {
@@ -279,6 +280,7 @@ public final class WeatherServer {
         double lat, lon, mean, swing, wetness;
         int aqi;
         ZoneId zone;
+        int days;
     }
 
     Place place(Map<String, String> q, boolean noCity) {
@@ -396,10 +398,15 @@ public final class WeatherServer {
         }
     }
 
+    /** Days of daily forecast each provider gives unless asked otherwise. */
+    static int providerDays(String path) {
+        return path.startsWith("/worldweatheronline/") ? 14 : path.startsWith("/weatherbit/") ? 16 : 10;
+    }
+
     String forecast(Place p, String part, Map<String, String> q) {
         String lang = q.get("lang");
         int hours = clamp(q.get("hours"), 72, 240);
-        int days = clamp(q.get("days"), 10, 16);
+        int days = clamp(q.get("days"), p.days, 16);
         long now = System.currentTimeMillis() / 1000;
         long hourStart = now - now % 3600;
         ZonedDateTime nowLocal = Instant.ofEpochSecond(now).atZone(p.zone);

@@ -32,6 +32,8 @@ public class WeatherData {
     public final CityInfo2 cityInfo;
     /** Per-city listeners; lock on the set while iterating or changing it. */
     public final HashSet<WeatherUpdateListener> listeners = new HashSet<>();
+    /** The source the data held came from; null before any data. */
+    public volatile WeatherSources.Source dataSource;
     /** True while listeners are being told of an update. */
     public volatile boolean updating;
 

@@ -72,6 +72,7 @@ public abstract class WeatherDataManager {
             _JsonAio cached = service.loadCached(data.cityInfo);
             if (cached != null) {
                 ForecastConverter.apply(data, cached);
+                data.dataSource = service.source;
                 long time = service.cacheFile(data.cityInfo).lastModified();
                 synchronized (data) {
                     data.updateTimes.put(WeatherData.FLAG_WEATHER, time);
@@ -120,10 +121,11 @@ public abstract class WeatherDataManager {
         return null;
     }
 
-    /** The selected data source (ForecastService.SOURCE_*): preference "datasource". */
+    /** The key of the selected data source (see WeatherSources): preference "datasource". */
     public static int getDataSource() {
         SharedPreferences prefs = WeatherDataConfig.preferences;
-        return prefs == null ? ForecastService.SOURCE_OPEN_WEATHER : prefs.getInt("datasource", ForecastService.SOURCE_OPEN_WEATHER);
+        int first = WeatherSources.accu.key;
+        return prefs == null ? first : prefs.getInt("datasource", first);
     }
 
     static ForecastService forecastService() {
@@ -310,11 +312,13 @@ public abstract class WeatherDataManager {
         long now = System.currentTimeMillis();
         int forecastFlags = WeatherData.FLAG_WEATHER | WeatherData.FLAG_AIR_QUALITY | WeatherData.FLAG_ALERT | WeatherData.FLAG_HEALTH;
         if ((flags & forecastFlags) != 0) {
-            _JsonAio aio = forecastService().loadData(data.cityInfo);
+            ForecastService service = forecastService();
+            _JsonAio aio = service.loadData(data.cityInfo);
             if (aio == null) {
                 ok = false;
             } else {
                 ForecastConverter.apply(data, aio);
+                data.dataSource = service.source;
                 if (aio.timezone != null && data.cityInfo.timeZone == null) {
                     data.cityInfo.timeZone = TimeZone.getTimeZone(aio.timezone);
                 }

@@ -5,6 +5,7 @@ import com.google.gson.JsonParseException;
 
 import fenvaro.lib.weather.weather_data.Analytics;
 import fenvaro.lib.weather.weather_data.WeatherDataConfig;
+import fenvaro.lib.weather.weather_data.WeatherSources;
 import fenvaro.lib.weather.weather_data.http.MultiCloseInputStream;
 import fenvaro.lib.weather.weather_data.http.WeatherHttpApi;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonAio;
@@ -13,6 +14,9 @@ import i18n.LanguageProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -24,22 +28,20 @@ import storage.FileGuard;
 
 /**
  * The forecast of a city (current, hourly, daily, air quality, alerts) from the selected data
- * source, one request per update, kept in a file per city and source.
+ * source (WeatherSources), kept in a file per city and source. OpenWeather and World Weather
+ * Online answer in one request; AccuWeather and Weatherbit in one request per part, which are
+ * joined. A city without a provider key ("FAKE-...") is asked for by its coordinates.
  */
 public final class ForecastService extends BaseDataService<_JsonAio> {
-    /** Data sources: OpenWeather (all-in-one), World Weather Online (all-in-one). */
-    public static final int SOURCE_OPEN_WEATHER = 0;
-    public static final int SOURCE_WORLD_WEATHER_ONLINE = 1;
-
-    public final int dataSource;
+    public final WeatherSources.Source source;
 
     public ForecastService(int dataSource) {
-        this.dataSource = dataSource == SOURCE_WORLD_WEATHER_ONLINE ? dataSource : SOURCE_OPEN_WEATHER;
+        this.source = WeatherSources.get(dataSource);
     }
 
     public File cacheFile(CityInfo2 cityInfo2) {
         return new File(WeatherDataConfig.context.getCacheDir().getAbsolutePath()
-                + "/WeatherDataDownload/Forecast" + dataSource + "/" + cityInfo2.id + ".json");
+                + "/WeatherDataDownload/Forecast" + source.key + "/" + cityInfo2.id + ".json");
     }
 
     @Override
@@ -65,20 +67,44 @@ public final class ForecastService extends BaseDataService<_JsonAio> {
     public _JsonAio loadData(CityInfo2 cityInfo2) {
         long start = System.currentTimeMillis();
         String lang = new LanguageProvider(3).getLanguage();
+        String name = source.name + ".Forecast";
+        _JsonAio extra = null;
         MultiCloseInputStream stream;
-        String name;
-        if (dataSource == SOURCE_WORLD_WEATHER_ONLINE) {
-            name = "wwOnline.Aio";
-            stream = cityInfo2.isFake()
-                    ? WeatherHttpApi.worldWeatherOnlineAioNoCity(false, cityInfo2.latitude, cityInfo2.longitude, lang)
-                    : WeatherHttpApi.worldWeatherOnlineAio(false, cityInfo2.cityKey, cityInfo2.latitude, cityInfo2.longitude, lang);
+        boolean fake = cityInfo2.isFake();
+        double lat = cityInfo2.latitude;
+        double lon = cityInfo2.longitude;
+        String key = cityInfo2.cityKey;
+        if (source == WeatherSources.worldWeatherOnline) {
+            stream = fake ? WeatherHttpApi.worldWeatherOnlineAioNoCity(false, lat, lon, lang)
+                    : WeatherHttpApi.worldWeatherOnlineAio(false, key, lat, lon, lang);
+        } else if (source == WeatherSources.weatherBit) {
+            // hourly first; the daily part is joined to it below
+            extra = read(fake ? WeatherHttpApi.weatherbitDailyNoCity(false, lat, lon, lang)
+                    : WeatherHttpApi.weatherbitDaily(false, key, lat, lon, lang));
+            stream = fake ? WeatherHttpApi.weatherbitHourlyNoCity(false, lat, lon, lang)
+                    : WeatherHttpApi.weatherbitHourly(false, key, lat, lon, lang);
+        } else if (source == WeatherSources.accu && !fake) {
+            _JsonAio daily = read(WeatherHttpApi.accuWeatherDaily(key, lang, false));
+            _JsonAio alerts = read(WeatherHttpApi.accuWeatherAlert(key, lang, false));
+            _JsonAio air = read(WeatherHttpApi.accuWeatherLifeIndex(key, lang, false));
+            if (daily != null) {
+                extra = daily;
+                if (alerts != null) extra.alerts = alerts.alerts;
+                if (air != null) extra.air = air.air;
+            }
+            stream = WeatherHttpApi.accuWeatherHourly(key, lang, false);
         } else {
-            name = "OpenWeather.Aio";
-            stream = cityInfo2.isFake()
-                    ? WeatherHttpApi.openWeatherAioNoCity(false, cityInfo2.latitude, cityInfo2.longitude, lang)
-                    : WeatherHttpApi.openWeatherAio(false, cityInfo2.cityKey, cityInfo2.latitude, cityInfo2.longitude, lang);
+            // OpenWeather, and AccuWeather for a city that only has coordinates
+            stream = fake ? WeatherHttpApi.openWeatherAioNoCity(false, lat, lon, lang)
+                    : WeatherHttpApi.openWeatherAio(false, key, lat, lon, lang);
         }
-        if (stream == null) {
+        if (stream == null || extra == null && (source == WeatherSources.weatherBit || source == WeatherSources.accu && !fake)) {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
             Analytics.reportResult(cityInfo2.id, name, false);
             return null;
         }
@@ -89,6 +115,13 @@ public final class ForecastService extends BaseDataService<_JsonAio> {
             _JsonAio aio = null;
             if (FileDownloader.download(stream, newFile)) {
                 aio = read(newFile);
+                if (aio != null && extra != null) {
+                    // join the separately fetched parts and keep them in the one cache file
+                    aio.daily = extra.daily;
+                    if (extra.alerts != null) aio.alerts = extra.alerts;
+                    if (extra.air != null) aio.air = extra.air;
+                    write(aio, newFile);
+                }
             }
             boolean ok = aio != null && aio.hourly != null && aio.daily != null;
             Analytics.reportResult(cityInfo2.id, name, ok);
@@ -102,6 +135,26 @@ public final class ForecastService extends BaseDataService<_JsonAio> {
             return aio;
         } finally {
             FileGuard.unlock(file);
+        }
+    }
+
+    /** A forecast answer read from a stream (closed here), or null. */
+    static _JsonAio read(MultiCloseInputStream stream) {
+        if (stream == null) {
+            return null;
+        }
+        try (Reader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, _JsonAio.class);
+        } catch (IOException | JsonParseException e) {
+            return null;
+        }
+    }
+
+    static void write(_JsonAio aio, File file) {
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+            new Gson().toJson(aio, writer);
+        } catch (IOException e) {
+            file.delete();
         }
     }
 
