@@ -133,7 +133,7 @@ public final class EarthquakeMapCard extends BasePage {
                     Weather8Application app = AppGlobals.application;
                 }
                 WeatherData wd = (WeatherData)dataSource.target;
-                CityInfo2 ci = wd.city;
+                CityInfo2 ci = wd.cityInfo;
                 ArrayList<Earthquake> eqs = wd.getEarthquakes();
                 Logger2.logInt(eqs.size(), "_EarthquakeMapCardHelper.result.size(): ", "c");
                 // Circles are drawn only when the city changed and a strong quake lies close to it

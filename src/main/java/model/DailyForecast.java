@@ -9,8 +9,11 @@ public class DailyForecast extends DetailHolder {
     public long time;
     public long sunriseMillis;
     public long sunsetMillis;
-    public long moonriseMillis;
-    public long moonsetMillis;
+    /** ms; 0 when the moon does not rise or set that day. */
+    public long moonrise;
+    public long moonset;
+    /** Hours of daylight. */
+    public double daylightValue;
     /** 0 new moon, 0.25 first quarter, 0.5 full moon, 0.75 last quarter. */
     public double moonPhase;
     public double minTemp;

@@ -53,7 +53,7 @@ public final class ForecastListAdapter extends BaseBindingAdapter {
         weekFormat = new SimpleDateFormat("E", Locale.getDefault());
         dateFormat = WeatherUtils.getDateFormat();
         WeatherUtils.dpToPx(80.0f);
-        CityInfo2 cityInfo = data.city;
+        CityInfo2 cityInfo = data.cityInfo;
         // Without a city, both formats keep the device's default time zone.
         if (cityInfo != null) {
             weekFormat.setTimeZone(cityInfo.timeZone);

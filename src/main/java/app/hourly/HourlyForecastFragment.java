@@ -129,7 +129,7 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
         WeatherData timezoneData=WeatherDataManager.getWeatherData(weather.cityId);
         if(timezoneData!=null) {
             SimpleDateFormat dateFormat=WeatherUtils.getDateFormat();
-            dateFormat.setTimeZone(timezoneData.city.timeZone);
+            dateFormat.setTimeZone(timezoneData.cityInfo.timeZone);
             ((AppCompatTextView)((NestedScrollBinding)binding).header.d_3).setText(dateFormat.format(weather.time));
         }
 

@@ -72,17 +72,17 @@ public final class PushDailyAdapter extends BaseBindingAdapter {
         SimpleDateFormat simpleDateFormat = dateFormat;
         if (position == 0) {
             TimeZone timeZone = simpleDateFormat.getTimeZone();
-            if (WeatherUtils.isSameDay(dbDates.timeMillis, timeZone)) {
+            if (WeatherUtils.isSameDay(dbDates.time, timeZone)) {
                 binding.itemDateTv.setText(R.string.co_today);
             } else {
-                binding.itemDateTv.setText(simpleDateFormat.format(dbDates.timeMillis));
+                binding.itemDateTv.setText(simpleDateFormat.format(dbDates.time));
             }
         } else {
-            binding.itemDateTv.setText(simpleDateFormat.format(dbDates.timeMillis));
+            binding.itemDateTv.setText(simpleDateFormat.format(dbDates.time));
         }
         // Rows after the first always show the day icon and description. The first row switches to
         // night data once the current time reaches nightStartMillis.
-        boolean isDayTime = position != 0 || dbDates == null || System.currentTimeMillis() < dbDates.nightStartMillis;
+        boolean isDayTime = position != 0 || dbDates == null || System.currentTimeMillis() < dbDates.sunsetMillis;
         int iconId = isDayTime ? dbDates.dayWeatherCode : dbDates.nightWeatherCode;
         binding.itemWeatherIcon.setImageResource(NotificationHelper.getWeatherIconRes(iconId));
         var desc = isDayTime ? dbDates.dayDesc : dbDates.nightDesc;

@@ -3,7 +3,7 @@ package app.typhoon;
 import model.HourlyWeather;
 
 /**
- * Holds a phase taken from typhoon.state and moves it when a time falls within the hour after
+ * Holds a phase taken from typhoon.weatherCode and moves it when a time falls within the hour after
  * typhoon.time.
  */
 public final class TyphoonTracker {
@@ -18,7 +18,7 @@ public final class TyphoonTracker {
     public TyphoonTracker(HourlyWeather typhoon) {
         this.typhoon = typhoon;
         lastTime = typhoon.time;
-        phase = typhoon.state;
+        phase = typhoon.weatherCode;
         firstWindowActive = typhoon.active;
         double ignored = typhoon.value;
     }
@@ -54,7 +54,7 @@ public final class TyphoonTracker {
         boolean inShadow = (p == 1 || p == 2 || p == 3 || p == 4);
         if (!inShadow) return;
 
-        int cur = current.state;
+        int cur = current.weatherCode;
 
         // Both blocks can run in one call. For example, with phase 2, cur 0 and both flags set,
         // phase goes 2 to 3, then 3 to 4.

@@ -390,16 +390,16 @@ public final class UiTask implements Runnable {
                             if (hourlyWeather != null) {
                                 contentView.setBackgroundResource(
                                         NotificationHelper.getWeatherBackgroundRes(
-                                                hourlyWeather.weatherCode, hourlyWeather.isDay));
+                                                hourlyWeather.weatherCode, hourlyWeather.isDayTime));
                                 iconImageView.setImageResource(hourlyWeather.iconRes);
-                                descriptionTextView.setText(WeatherUtils.formatTemperature(hourlyWeather.temp) + " " + hourlyWeather.description);
+                                descriptionTextView.setText(WeatherUtils.formatTemperature(hourlyWeather.temperature) + " " + hourlyWeather.description);
                             } else {
                                 boolean isDay = System.currentTimeMillis() < dailyForecast.dayEndTime;
                                 contentView.setBackgroundResource(
                                         NotificationHelper.getWeatherBackgroundRes(isDay ?
                                                 dailyForecast.dayWeatherCode : dailyForecast.nightWeatherCode, isDay));
                                 iconImageView.setImageResource(dailyForecast.iconRes);
-                                descriptionTextView.setText(WeatherUtils.formatTemperature(dailyForecast.maxTemp) + " " + dailyForecast.description);
+                                descriptionTextView.setText(WeatherUtils.formatTemperature(dailyForecast.maxTemp) + " " + dailyForecast.dayDesc);
                             }
                             // The configured date pattern plus " E" appends the day-of-week name.
                             // The city's time zone makes the date the city's local day.

@@ -32,6 +32,7 @@ final class ForecastConverter {
                 HourlyWeather hour = new HourlyWeather();
                 hour.cityId = cityId;
                 hour.time = h.dt * 1000L;
+                hour.id = cityId + "_" + hour.time;
                 _JsonAio.Condition c = first(h.weather);
                 hour.weatherCode = c == null ? 800 : c.id;
                 hour.description = c == null ? "" : c.description;
@@ -54,8 +55,10 @@ final class ForecastConverter {
                 day.time = d.dt * 1000L;
                 day.sunriseMillis = d.sunrise * 1000L;
                 day.sunsetMillis = d.sunset * 1000L;
-                day.moonriseMillis = d.moonrise * 1000L;
-                day.moonsetMillis = d.moonset * 1000L;
+                day.moonrise = d.moonrise * 1000L;
+                day.moonset = d.moonset * 1000L;
+                day.daylightValue = Math.max(0, d.sunset - d.sunrise) / 3600.0;
+                day.id = cityId + "_" + day.time;
                 day.moonPhase = d.moon_phase;
                 if (d.temp != null) {
                     day.minTemp = d.temp.min;

@@ -66,7 +66,7 @@ public class EarthQuakeDetailActivity extends BaseBindingActivity {
         titleView.setText(getString(R.string.co_earthquake) + " \u00b7 " + cityWeather.cityInfo.cityName);
 
         CpEarthQuakePageLayout earthFascade = ((EarthquakeBinding) binding).earthLayout;
-        int cityId = cityWeather.cityInfo.cityId;
+        int cityId = cityWeather.cityInfo.id;
         // Set before the page is built, so the layout already carries the city it is built for.
         earthFascade.cityId = cityId;
         // Cleared first so that running this again does not stack a second page on the old one.

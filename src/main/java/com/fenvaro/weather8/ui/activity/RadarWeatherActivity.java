@@ -73,7 +73,7 @@ public class RadarWeatherActivity extends BaseBindingActivity {
         BaseApplication application = BaseApplication.instance;
         CpBaseRadarPageFacade radarFacade = ((RadarBinding) binding).radarContent;
         // The page index takes the city's id, not the index from the intent.
-        radarFacade.pageIndex = cityWeather.cityInfo.cityId;
+        radarFacade.pageIndex = cityWeather.cityInfo.id;
 
         radarFacade.removeAllViews();
         PageFactories.radar.i(radarFacade);

@@ -194,7 +194,7 @@ public class EveryHourActivity extends BaseActivity {
         final ArrayList<Integer> feelsLikeList = new ArrayList<>(displayList.size());
         for (HourlyWeather source : displayList) {
             tempList.add(WeatherUtils.toDisplayTemperature(source.temperature));
-            feelsLikeList.add(WeatherUtils.toDisplayTemperature(source.feelsLikeTemperature));
+            feelsLikeList.add(WeatherUtils.toDisplayTemperature(source.feelsLike));
         }
         chartHelper.layoutChartPoints(tempList, feelsLikeList, WeatherUtils.dpToPx(70), WeatherUtils.dpToPx(140), 1.1f);
         adapter = new ForecastListAdapter();
