@@ -110,7 +110,7 @@ public final class EarthquakeMapCard extends BasePage {
         // Bit 256 is the same flag used for the outdated check and refresh in `drawEarthquakes`.
         if ((changedEvents & 256) != 0) {
             // Only redraw when the change belongs to the bound city.
-            if (dataSource != null && ((WeatherData)dataSource.target).city.id == cityId) {
+            if (dataSource != null && ((WeatherData)dataSource.target).cityInfo.id == cityId) {
                 drawEarthquakes();
             }
         }
@@ -181,8 +181,8 @@ public final class EarthquakeMapCard extends BasePage {
     public final void onSelectionChanged() {
         if (dataSource != null) {
             if (googleMap != null) {
-                shouldMoveCamera = (lastEventId != ((WeatherData)dataSource.target).city.id);
-                lastEventId = ((WeatherData)dataSource.target).city.id;
+                shouldMoveCamera = (lastEventId != ((WeatherData)dataSource.target).cityInfo.id);
+                lastEventId = ((WeatherData)dataSource.target).cityInfo.id;
                 drawEarthquakes();
                 shouldMoveCamera = false;
             }

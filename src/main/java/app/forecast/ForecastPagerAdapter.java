@@ -64,7 +64,7 @@ public final class ForecastPagerAdapter extends ViewFader {
                 ((DailyForecastFragment)fragment).dayOffset=pos;
                 return fragment;
             default:
-                int CityId=((WeatherData)((ArrayList)items).get(pos)).location.cityId;
+                int CityId=((WeatherData)((ArrayList)items).get(pos)).cityInfo.id;
                 Bundle bundle0=new Bundle();
                 bundle0.putInt("city_id",CityId);
                 fragment=new SingleCityFragment();
@@ -107,7 +107,7 @@ public final class ForecastPagerAdapter extends ViewFader {
         switch (pageType) {
             case 2:
 
-                return ((WeatherData) ((ArrayList) items).get(pos)).location.cityId;
+                return ((WeatherData) ((ArrayList) items).get(pos)).cityInfo.id;
             default:
                 return super.getItemId(pos);
         }

@@ -88,13 +88,13 @@ public abstract class PermissionBaseActivity extends BaseActivity implements Pre
         while (true) {
             if (!iterator.hasNext()) {
                 if (list.size() > 0) {
-                    cityId = ((WeatherData) list.get(0)).city.id;
+                    cityId = ((WeatherData) list.get(0)).cityInfo.id;
                 } else {
                     cityId = -1;
                 }
                 break;
             }
-            if (((WeatherData) iterator.next()).city.id == notifyCityId) {
+            if (((WeatherData) iterator.next()).cityInfo.id == notifyCityId) {
                 cityId = notifyCityId;
                 break;
             }

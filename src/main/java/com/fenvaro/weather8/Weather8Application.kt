@@ -31,12 +31,11 @@ import app.weather.ui2.PermissionUtils
 import app.weather.ui2.TaskRunnable
 import app.weather.cache.WidgetUpdater
 import app.settings.ContextTask
-import ih.HttpClient
-import ih.HttpClientBuilder
+import fenvaro.lib.weather.weather_data.http.ServerRedirect
+import okhttp3.OkHttpClient
 import app.notify.NotificationChannels
 import ui.settings.SettingsHolder
 import ui.settings.SettingsProvider
-import jh.TimeConverter
 import lg.CoroutineBuilders
 import lg.GlobalScopeHolder
 import lg.MainDispatcher
@@ -101,11 +100,11 @@ open class Weather8Application : BaseApplication() {
         if (WeatherDataConfig.context == null) {
             synchronized(WeatherDataConfig::class.java) {
                 WeatherDataConfig.context = this
-                val builder = HttpClientBuilder()
+                val builder = OkHttpClient.Builder()
                 val unit = TimeUnit.SECONDS
                 // Reads on the data API client time out after 30 seconds.
-                builder.readTimeout = TimeConverter.checkDuration(30L, unit)
-                WeatherDataConfig.httpClient = HttpClient(builder)
+                builder.readTimeout(30L, unit)
+                WeatherDataConfig.httpClient = builder.build()
                 WeatherDataConfig.preferences = getSharedPreferences("_WeatherDataApiSettings2021", 0)
                 WeatherDataManager.initialize()
                 // Wake up threads waiting for the data API to be set up
@@ -119,7 +118,8 @@ open class Weather8Application : BaseApplication() {
         val uiDataSource = EarthquakeSource(26)
         WeatherUiHelperApi.application = this
         WeatherUiHelperApi.dataSource = uiDataSource
-        WeatherUiHelperApi.httpClient = HttpClient(HttpClientBuilder())
+        // Its requests (air quality stations, JMA feeds) follow the data server setting too.
+        WeatherUiHelperApi.httpClient = OkHttpClient.Builder().addInterceptor(ServerRedirect()).build()
         WeatherUiHelperApi.preferences =
             WeatherUiHelperApi.application.getSharedPreferences("WeatherUiHelperApi", 0)
 

@@ -287,7 +287,7 @@ public class MainActivity extends PermissionBaseActivity {
                 while (true) {
                     if (i2 >= oldCityList.size()) {
                         break;
-                    } else if (((WeatherData) oldCityList.get(i2)).city.id != ((WeatherData) mCities.get(i2)).city.id) {
+                    } else if (((WeatherData) oldCityList.get(i2)).cityInfo.id != ((WeatherData) mCities.get(i2)).cityInfo.id) {
                         needUpdateAll = true;
                         break;
                     } else {
@@ -305,7 +305,7 @@ public class MainActivity extends PermissionBaseActivity {
         // The location marker follows the first city only. An empty list still draws the marker,
         // with zero dots.
         if (!AppUtils.isListEmpty(mCities)) {
-            ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(((WeatherData) mCities.get(0)).city.isLocationCity);
+            ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(((WeatherData) mCities.get(0)).cityInfo.isLocation);
             ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setNumber(mCities.size());
         } else {
             ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(true);
