@@ -485,6 +485,36 @@ public final class WeatherServer {
             sb.append(']');
         }
         if (all || part.equals("lifeindex")) {
+            sb.append(",\"indexes\":[");
+            LocalDate first = nowLocal.toLocalDate();
+            for (int i = 0; i < Math.min(days, 5); i++) {
+                LocalDate date = first.plusDays(i);
+                long midnight = date.atStartOfDay(p.zone).toEpochSecond();
+                double mean = dayMean(p, date);
+                double rain = 0;
+                for (int h = 0; h < 24; h += 3) rain = Math.max(rain, pop(condition(p, midnight / 3600 + h, mean), p, midnight / 3600 + h));
+                double[] values = {
+                        // running: best at mild temperatures and without rain
+                        Math.max(0, 10 - Math.abs(mean - 14) / 2 - rain * 6),
+                        // flu risk: cold and dry days
+                        Math.min(10, Math.max(0, (12 - mean) / 2 + (1 - p.wetness) * 2)),
+                        // pollen: warm, dry days in spring and summer
+                        Math.min(10, Math.max(0, (mean - 8) / 2 * (1 - rain))),
+                        // outdoor air: from the air quality index
+                        Math.max(0, 10 - p.aqi / 15.0),
+                };
+                for (int k = 0; k < values.length; k++) {
+                    if (i > 0 || k > 0) sb.append(',');
+                    double v = round(values[k]);
+                    sb.append("{\"dt\":").append(midnight).append(",\"type\":").append(k + 1)
+                            .append(",\"name\":").append(str(INDEX_NAMES[ja(lang) ? 1 : 0][k]))
+                            .append(",\"value\":").append(v)
+                            .append(",\"category\":").append(str(INDEX_LEVELS[ja(lang) ? 1 : 0][v < 3.4 ? 0 : v < 6.7 ? 1 : 2]))
+                            .append(",\"text\":").append(str(INDEX_NAMES[ja(lang) ? 1 : 0][k] + ": " + INDEX_LEVELS[ja(lang) ? 1 : 0][v < 3.4 ? 0 : v < 6.7 ? 1 : 2]))
+                            .append('}');
+                }
+            }
+            sb.append(']');
             double aqi = p.aqi * (0.8 + noise(p.seed, hourStart / 3600 / 6) * 0.4);
             sb.append(",\"air\":{\"aqi\":").append(Math.round(aqi)).append(air(aqi)).append(",\"o3\":").append(round(aqi * 0.9))
                     .append(",\"no2\":").append(round(aqi * 0.3)).append(",\"so2\":").append(round(aqi * 0.08)).append(",\"co\":").append(round(aqi * 0.01))
@@ -500,6 +530,9 @@ public final class WeatherServer {
         }
         return sb.append('}').toString();
     }
+
+    static final String[][] INDEX_NAMES = {{"Running", "Flu risk", "Pollen", "Outdoor air"}, {"ランニング", "風邪", "花粉", "外気"}};
+    static final String[][] INDEX_LEVELS = {{"Low", "Moderate", "High"}, {"低い", "普通", "高い"}};
 
     static String air(double aqi) {
         return ",\"pm2_5\":" + round(aqi * 0.35) + ",\"pm10\":" + round(aqi * 0.6);

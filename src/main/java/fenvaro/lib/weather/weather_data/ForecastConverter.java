@@ -11,6 +11,7 @@ import model.DailyAirQualityItem;
 import model.DailyForecast;
 import model.DetailHolder;
 import model.DetailItem;
+import model.HealthIndex;
 import model.HourlyWeather;
 
 /**
@@ -107,7 +108,22 @@ final class ForecastConverter {
                 }
             }
         }
+        ArrayList<HealthIndex> indexes = new ArrayList<>();
+        if (aio.indexes != null) {
+            for (_JsonAio.Index x : aio.indexes) {
+                HealthIndex index = new HealthIndex();
+                index.cityId = cityId;
+                index.time = x.dt * 1000L;
+                index.type = x.type;
+                index.name = x.name;
+                index.value = x.value;
+                index.category = x.category;
+                index.text = x.text;
+                indexes.add(index);
+            }
+        }
         data.hourlyList = hours;
+        data.healthIndexes = indexes;
         data.dailyList = days;
         data.alertList = alerts;
         data.airQuality = air;

@@ -9,6 +9,7 @@ import model.AqiFormatter;
 import model.CityInfo2;
 import model.DailyForecast;
 import model.Earthquake;
+import model.HealthIndex;
 import model.HourlyWeather;
 
 /**
@@ -41,6 +42,7 @@ public class WeatherData {
     volatile ArrayList<DailyForecast> dailyList = new ArrayList<>();
     volatile ArrayList<AlertTip> alertList = new ArrayList<>();
     volatile AqiFormatter airQuality;
+    volatile ArrayList<HealthIndex> healthIndexes = new ArrayList<>();
     /** Flag -> time of the last successful update, ms. */
     final HashMap<Integer, Long> updateTimes = new HashMap<>();
     /** Flags being fetched right now. */
@@ -84,6 +86,11 @@ public class WeatherData {
 
     public AqiFormatter getAirQuality() {
         return airQuality;
+    }
+
+    /** The health and activity indexes of every forecast day. */
+    public ArrayList<HealthIndex> getHealthIndexes() {
+        return healthIndexes;
     }
 
     public ArrayList<AlertTip> getAlerts() {
@@ -158,6 +165,7 @@ public class WeatherData {
         dailyList = new ArrayList<>();
         alertList = new ArrayList<>();
         airQuality = null;
+        healthIndexes = new ArrayList<>();
         synchronized (this) {
             updateTimes.clear();
         }

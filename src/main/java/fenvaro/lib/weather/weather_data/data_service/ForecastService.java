@@ -90,7 +90,10 @@ public final class ForecastService extends BaseDataService<_JsonAio> {
             if (daily != null) {
                 extra = daily;
                 if (alerts != null) extra.alerts = alerts.alerts;
-                if (air != null) extra.air = air.air;
+                if (air != null) {
+                    extra.air = air.air;
+                    extra.indexes = air.indexes;
+                }
             }
             stream = WeatherHttpApi.accuWeatherHourly(key, lang, false);
         } else {
@@ -120,6 +123,7 @@ public final class ForecastService extends BaseDataService<_JsonAio> {
                     aio.daily = extra.daily;
                     if (extra.alerts != null) aio.alerts = extra.alerts;
                     if (extra.air != null) aio.air = extra.air;
+                    if (extra.indexes != null) aio.indexes = extra.indexes;
                     write(aio, newFile);
                 }
             }

@@ -16,6 +16,8 @@ public class _JsonAio {
     public ArrayList<Daily> daily;
     public ArrayList<Alert> alerts;
     public Air air;
+    /** Health and activity indexes, by day. */
+    public ArrayList<Index> indexes;
 
     public static class Condition {
         public int id;
@@ -89,6 +91,17 @@ public class _JsonAio {
         public long start;
         public long end;
         public String description;
+    }
+
+    public static class Index {
+        /** Day the index is for, Unix seconds. */
+        public long dt;
+        public int type;
+        public String name;
+        /** 0 (least) to 10 (most). */
+        public double value;
+        public String category;
+        public String text;
     }
 
     public static class Air {
