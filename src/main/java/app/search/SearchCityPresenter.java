@@ -23,7 +23,9 @@ import java.util.Objects;
 
 import app.weather.ui2.BitmapLoader;
 
-import presenter.BasePresenter;
+import mainthread.MainSchedulers;
+
+import mvp.BasePresenter;
 
 import strings.StringUtils;
 

@@ -2,15 +2,15 @@ package app.ui.list;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CityViewHolder extends c2_2 {
+public final class CityViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor, so it stays null until a caller assigns it.
      */
-    public a_2 binding;
+    public ViewBinding binding;
 
     public CityViewHolder(View itemView) {
         super(itemView);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.click.DebouncedClickListener;
 import app.dialog.LoadingDialogFragment;
@@ -13,7 +13,7 @@ import app.res.WeatherStrings;
 import app.support.WeatherUtils;
 
 import com.fenvaro.common.component.widgets.location.CityLocationMapView;
-import com.fenvaro.weather.base.R$string;
+import com.fenvaro.weather.R;
 
 import data.AstrologyDao;
 
@@ -45,7 +45,7 @@ public final class EditCityDialogClickListener extends DebouncedClickListener {
                 String cityName = ((EditText) (editDialog.binding.tvCityName)).getText().toString();
                 // An empty name only shows a toast and keeps the dialog open.
                 if (TextUtils.isEmpty(cityName)) {
-                    WeatherUtils.showToastResource(editDialog.getContext(), R$string.co_search_empty_tip);
+                    WeatherUtils.showToastResource(editDialog.getContext(), R.string.co_search_empty_tip);
                 } else {
                     // The dialog's mapView field holds a LocationCompleteListener; its own mapView
                     // is the map widget.
@@ -62,8 +62,9 @@ public final class EditCityDialogClickListener extends DebouncedClickListener {
                             int textColorResId = WeatherColors.black;
                             dialogFragment.tintResId = tintResId;
                             dialogFragment.textColorResId = textColorResId;
-                            // The map view's context must be an i0_2, or this cast throws.
-                            dialogFragment.show(((i0_2) mapView.getContext()).v(), "add city");
+                            // The map view's context must be a FragmentActivity, or this cast throws.
+                            dialogFragment.show(((FragmentActivity) mapView.getContext()).getSupportFragmentManager()
+, "add city");
                             DispatchRunnable runnable = new DispatchRunnable(mapView, cityInfo, cityName, 5, false);
                             // Saving runs on the map view's executor, off the click handler.
                             mapView.executor.execute(runnable);

@@ -10,7 +10,7 @@ import app.binding.HourlyForecastBinding;
 import app.support.WeatherUtils;
 import weather.adapter.ForecastListAdapter;
 
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 
@@ -35,7 +35,7 @@ public final class HourlyForecastCard2 extends WeatherCardHolder {
         return ((HourlyForecastBinding) this.binding).bottomLine;
     }
 
-    public HourlyForecastCard2(t1.a_2 itemBinding) {
+    public HourlyForecastCard2(androidx.viewbinding.ViewBinding itemBinding) {
         super(itemBinding);
     }
 
@@ -74,11 +74,11 @@ public final class HourlyForecastCard2 extends WeatherCardHolder {
     }
 
     @Override
-    public final void bindViews(t1.a_2 itemBinding) {
+    public final void bindViews(androidx.viewbinding.ViewBinding itemBinding) {
         HourlyForecastBinding cardHourlyForecastBinding2 = (HourlyForecastBinding) itemBinding;
         // this.binding is already set, because the base constructor assigns it before calling
         // bindViews. Tag -1 hides the title container.
         WeatherCardHolder.bindTitle(
-                ((HourlyForecastBinding) this.binding).header, R$string.co_rain_probability, -1);
+                ((HourlyForecastBinding) this.binding).header, R.string.co_rain_probability, -1);
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.activity.m_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.s0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.i0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -70,11 +70,10 @@ import app.forecast.ForecastPagerAdapter;
 import ads.AppOpenAdHelper;
 import ads.ExitDialogObserver;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import cache.SpCache;
 
-import common.AppUtils;
 import common.CacheHolder;
 
 import dialog.ExitDialogHelper;
@@ -96,7 +95,7 @@ public class MainActivity extends PermissionBaseActivity {
 
     public MainActivity() {
         ExitDialogObserver exitObserver = new ExitDialogObserver();
-        exitObserver.enabled = true;
+        exitObserver.shown = true;
         backPressHelper = exitObserver;
         WeatherBackgroundController controller = new WeatherBackgroundController();
         controller.scale = 1.0F;
@@ -105,10 +104,10 @@ public class MainActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int id = R.id.cb_content_root;
-        FrameLayout cbContentRoot = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
+        FrameLayout cbContentRoot = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         // Every lookup stores its ID in id before the null check, so a missing view is reported by
         // its own resource name. Views inside the title layout use titleId instead and are
         // reported against titleView's resources by the throw that follows. Once all title views
@@ -117,47 +116,47 @@ public class MainActivity extends PermissionBaseActivity {
         missingView: {
             if (cbContentRoot != null) {
                 id = R.id.div_anim_element;
-                BackgroundDynamicAnimView divAnimElement = (BackgroundDynamicAnimView) ReflectionUtils.findChildViewById(id, view);
+                BackgroundDynamicAnimView divAnimElement = (BackgroundDynamicAnimView) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (divAnimElement != null) {
                     id = R.id.div_bottom_layout;
-                    ColorLinearLayout divBottomLayout = (ColorLinearLayout) ReflectionUtils.findChildViewById(id, view);
+                    ColorLinearLayout divBottomLayout = (ColorLinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (divBottomLayout != null) {
                         FrameLayout root = (FrameLayout) view;
                         id = R.id.include_title;
-                        View titleView = ReflectionUtils.findChildViewById(id, view);
+                        View titleView = ReflectionUtils.findViewByIdRecursive(id, view);
                         if (titleView != null) {
                             int titleId = R.id.btn_manage;
-                            AppCompatImageView btnManage = (AppCompatImageView) ReflectionUtils.findChildViewById(titleId, titleView);
+                            AppCompatImageView btnManage = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(titleId, titleView);
                             if (btnManage != null) {
                                 titleId = R.id.circle_point;
-                                CirclePointIndicator circlePoint = (CirclePointIndicator) ReflectionUtils.findChildViewById(titleId, titleView);
+                                CirclePointIndicator circlePoint = (CirclePointIndicator) ReflectionUtils.findViewByIdRecursive(titleId, titleView);
                                 if (circlePoint != null) {
                                     ConstraintLayout titleRoot = (ConstraintLayout) titleView;
                                     titleId = R.id.main_menu;
-                                    AppCompatImageView mainMenu = (AppCompatImageView) ReflectionUtils.findChildViewById(titleId, titleView);
+                                    AppCompatImageView mainMenu = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(titleId, titleView);
                                     if (mainMenu != null) {
                                         TitleBarBinding includeTitle = new TitleBarBinding(titleRoot, btnManage, circlePoint, mainMenu, 6);
                                         id = R.id.iv_static_bg_pic;
-                                        AppCompatImageView ivStaticBgPic = (AppCompatImageView) ReflectionUtils.findChildViewById(id, view);
+                                        AppCompatImageView ivStaticBgPic = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, view);
                                         if (ivStaticBgPic != null) {
                                             id = R.id.ll_content_layout;
                                             // This view is only checked for presence and is never
                                             // passed to the holder, but a layout without it still
                                             // fails with the exception below.
-                                            if ((LinearLayout) ReflectionUtils.findChildViewById(id, view) != null) {
+                                            if ((LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
                                                 id = R.id.small_horizon_banner_ad;
-                                                SmallHorizonBannerAdView smallHorizonBannerAd = (SmallHorizonBannerAdView) ReflectionUtils.findChildViewById(id,
+                                                SmallHorizonBannerAdView smallHorizonBannerAd = (SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id,
                                                         view);
                                                 if (smallHorizonBannerAd != null) {
                                                     id = R.id.tv_location_state;
-                                                    TextView tvLocationState = (TextView) ReflectionUtils.findChildViewById(id, view);
+                                                    TextView tvLocationState = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                                                     if (tvLocationState != null) {
                                                         id = R.id.video_bg;
-                                                        TextureVideoView videoBg = (TextureVideoView) ReflectionUtils.findChildViewById(id,
+                                                        TextureVideoView videoBg = (TextureVideoView) ReflectionUtils.findViewByIdRecursive(id,
                                                                 view);
                                                         if (videoBg != null) {
                                                             id = R.id.view_pager;
-                                                            ViewPager2 viewPager = (ViewPager2) ReflectionUtils.findChildViewById(id, view);
+                                                            ViewPager2 viewPager = (ViewPager2) ReflectionUtils.findViewByIdRecursive(id, view);
                                                             if (viewPager != null) {
                                                                 // The root FrameLayout fills two constructor slots.
                                                                 return new WeatherVideoHolder(root, cbContentRoot, divAnimElement, divBottomLayout,
@@ -190,7 +189,7 @@ public class MainActivity extends PermissionBaseActivity {
     @Override
     public final void initView(View view) {
         InsetsListener insetsListener = new InsetsListener(this, 0);
-        s0_2.u(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         initStatusBar();
         initNavigationBar();
     }
@@ -240,7 +239,7 @@ public class MainActivity extends PermissionBaseActivity {
         ((AppCompatImageView) ((WeatherVideoHolder) binding).includeTitle.btnManage).setOnClickListener(new NavigationClickListener(this, 0));
         ((AppCompatImageView) ((WeatherVideoHolder) binding).includeTitle.mainMenu).setOnClickListener(new NavigationClickListener(this, 1));
 
-        ((WeatherVideoHolder) binding).viewPager.a(new androidx.viewpager2.widget.b_2(this, 1));
+        ((WeatherVideoHolder) binding).viewPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.b_2(this, 1));
 
         ((MainIntentHandler) presenter).handleIntent(getIntent());
         // Set after the handlers are attached, so onResume does not attach a second set of
@@ -272,7 +271,7 @@ public class MainActivity extends PermissionBaseActivity {
         }
         boolean needUpdateAll = false;
         if (this.cityPagerAdapter == null) {
-            this.cityPagerAdapter = new ForecastPagerAdapter(v(), d_3, 2);
+            this.cityPagerAdapter = new ForecastPagerAdapter(getSupportFragmentManager(), getLifecycle(), 2);
             this.cityPagerAdapter.cities = mCities;
             ((WeatherVideoHolder) binding).viewPager.setAdapter(this.cityPagerAdapter);
         } else {
@@ -300,11 +299,11 @@ public class MainActivity extends PermissionBaseActivity {
                 this.cityPagerAdapter.notifyDataSetChanged();
             }
         }
-        ((WeatherVideoHolder) binding).viewPager.c(defaultPosition, false);
+        ((WeatherVideoHolder) binding).viewPager.setCurrentItem(defaultPosition, false);
 
         // The location marker follows the first city only. An empty list still draws the marker,
         // with zero dots.
-        if (!AppUtils.isListEmpty(mCities)) {
+        if (!app.support.WeatherUtils.isListEmpty(mCities)) {
             ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(((WeatherData) mCities.get(0)).cityInfo.isLocation);
             ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setNumber(mCities.size());
         } else {
@@ -334,7 +333,7 @@ public class MainActivity extends PermissionBaseActivity {
     public final void onResume() {
         super.onResume();
         // This is the retry path for a setupContent call that found no cities earlier.
-        if (!this.hasLoadedCities && !AppUtils.isListEmpty(WeatherDataManager.getWeatherDataList())) {
+        if (!this.hasLoadedCities && !app.support.WeatherUtils.isListEmpty(WeatherDataManager.getCities())) {
             setupContent();
         }
 
@@ -364,7 +363,7 @@ public class MainActivity extends PermissionBaseActivity {
                         }
                     }
                     try {
-                        lastShowTime = AppUtils.getDefaultPreferences(this).getLong("KEY_LAST_SHOW_TIME", 0L);
+                        lastShowTime = app.support.WeatherUtils.getAppPrefs(this).getLong("KEY_LAST_SHOW_TIME", 0L);
                     } catch (Exception e) {
                         e.printStackTrace();
                         lastShowTime = 0L;
@@ -374,7 +373,7 @@ public class MainActivity extends PermissionBaseActivity {
                 // On the first run only the current time is recorded, so the earliest promotion
                 // comes a full day later.
                 if (lastShowTime == 0) {
-                    AppUtils.saveLastShowTime(this, System.currentTimeMillis());
+                    app.support.WeatherUtils.saveLastShowTime(this, System.currentTimeMillis());
                 } else {
                     // 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in an int. abs() means a
                     // clock moved backwards by a day or more also counts.
@@ -383,7 +382,7 @@ public class MainActivity extends PermissionBaseActivity {
                             PermissionUtils.showPromotion(this);
                             // The time is saved only if showPromotion returns normally, so a throw
                             // leaves the next resume eligible again.
-                            AppUtils.saveLastShowTime(this, System.currentTimeMillis());
+                            app.support.WeatherUtils.saveLastShowTime(this, System.currentTimeMillis());
                         } catch (Throwable th) {
                             th.printStackTrace();
                         }
@@ -404,7 +403,7 @@ public class MainActivity extends PermissionBaseActivity {
                 activity.finish();
             } else if (!PermissionUtils.isPromotionEnabled(activity.getApplication())) {
                 activity.finish();
-            } else if (activity instanceof i0_2) {
+            } else if (activity instanceof FragmentActivity) {
                 if (!activity.isFinishing()) {
                     // The preferences are created here if needed, because APP_RATE is read from
                     // them below.
@@ -446,7 +445,8 @@ public class MainActivity extends PermissionBaseActivity {
                         activity.finish();
                     } else if (new Random(System.currentTimeMillis()).nextInt(10) + 1 <= 2 && !PermissionUtils.rateDialogShown) {
                         PermissionUtils.rateDialogShown = true;
-                        RateDialog.show(((i0_2) activity).v(), email, packageName);
+                        RateDialog.show(((FragmentActivity) activity).getSupportFragmentManager()
+, email, packageName);
                     } else {
                         ExitDialogHelper.show(activity, packageName, new ExitCallback(activity, 1));
                     }

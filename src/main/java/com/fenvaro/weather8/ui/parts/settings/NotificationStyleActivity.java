@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
-import com.fenvaro.weather.R$id;
-import com.fenvaro.weather.R$layout;
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 
 import toolbar.AstrologyDao;
 
 import app.binding.FrameBinding;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.util.ReflectionUtils;
 
@@ -43,23 +43,23 @@ public class NotificationStyleActivity extends ToolbarActivity {
     @Override
     public final void initViews() {
         ((AppCompatImageButton) ((FrameBinding) binding).content.backButton).setOnClickListener(new NavigationClickHandler(this, 5));
-        ((MyMarqueeText) ((FrameBinding) binding).content.titleView).setText(R$string.co_notification_weather);
+        ((MyMarqueeText) ((FrameBinding) binding).content.titleView).setText(R.string.co_notification_weather);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The container id must match the FrameLayout that createViewBinding already checked
         // exists.
-        fragmentTransaction.d(new NotificationThemeProvider(), R$id.fragment_layout);
-        fragmentTransaction.f(false);
+        fragmentTransaction.replace(R.id.fragment_layout, new NotificationThemeProvider());
+        fragmentTransaction.commit();
     }
 
     @Override
-    public final a_2 createViewBinding() {
-        View view = getLayoutInflater().inflate(R$layout.activity_notification_style, null, false);
-        int id = R$id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
+    public final ViewBinding createViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_notification_style, null, false);
+        int id = R.id.fragment_layout;
+        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (fragmentLayout != null) {
-            id = R$id.include_toolbar;
-            View includeToolbar = ReflectionUtils.findChildViewById(id, view);
+            id = R.id.include_toolbar;
+            View includeToolbar = ReflectionUtils.findViewByIdRecursive(id, view);
             if (includeToolbar != null) {
                 // The back button and title set in initViews come from this bound toolbar.
                 AstrologyDao toolbar = AstrologyDao.bind(includeToolbar);
