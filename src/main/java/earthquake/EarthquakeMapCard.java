@@ -110,7 +110,7 @@ public final class EarthquakeMapCard extends BasePage {
         // Bit 256 is the same flag used for the outdated check and refresh in `drawEarthquakes`.
         if ((changedEvents & 256) != 0) {
             // Only redraw when the change belongs to the bound city.
-            if (dataSource != null && ((WeatherData)dataSource.target).city.id == cityId) {
+            if (dataSource != null && ((WeatherData)dataSource.target).cityInfo.id == cityId) {
                 drawEarthquakes();
             }
         }
@@ -125,7 +125,7 @@ public final class EarthquakeMapCard extends BasePage {
         if (dataSource != null){
             if (googleMap != null) {
                 // A refresh is requested, but drawing continues with the data already held.
-                if (((WeatherData)dataSource.target).getOutdatedFlags(new int[]{256}) != 0) {
+                if (((WeatherData)dataSource.target).getMissingFlags(new int[]{256}) != 0) {
                     dataSource.refreshWeatherData(256);
                 }
                 if (shouldMoveCamera){
@@ -133,7 +133,7 @@ public final class EarthquakeMapCard extends BasePage {
                     Weather8Application app = AppGlobals.application;
                 }
                 WeatherData wd = (WeatherData)dataSource.target;
-                CityInfo2 ci = wd.city;
+                CityInfo2 ci = wd.cityInfo;
                 ArrayList<Earthquake> eqs = wd.getEarthquakes();
                 Logger2.logInt(eqs.size(), "_EarthquakeMapCardHelper.result.size(): ", "c");
                 // Circles are drawn only when the city changed and a strong quake lies close to it
@@ -181,8 +181,8 @@ public final class EarthquakeMapCard extends BasePage {
     public final void onSelectionChanged() {
         if (dataSource != null) {
             if (googleMap != null) {
-                shouldMoveCamera = (lastEventId != ((WeatherData)dataSource.target).city.id);
-                lastEventId = ((WeatherData)dataSource.target).city.id;
+                shouldMoveCamera = (lastEventId != ((WeatherData)dataSource.target).cityInfo.id);
+                lastEventId = ((WeatherData)dataSource.target).cityInfo.id;
                 drawEarthquakes();
                 shouldMoveCamera = false;
             }

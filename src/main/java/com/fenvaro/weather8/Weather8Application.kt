@@ -31,6 +31,7 @@ import app.weather.ui2.PermissionUtils
 import app.weather.ui2.TaskRunnable
 import app.widget.WidgetUpdater
 import app.settings.ContextTask
+import fenvaro.lib.weather.weather_data.http.ServerRedirect
 import okhttp3.OkHttpClient
 import app.notify.NotifyUtils
 import notification.NotificationChannels
@@ -116,7 +117,8 @@ open class Weather8Application : BaseApplication() {
         val uiDataSource = EarthquakeSource(26)
         WeatherUiHelperApi.application = this
         WeatherUiHelperApi.dataSource = uiDataSource
-        WeatherUiHelperApi.httpClient = OkHttpClient.Builder().build()
+        // Its requests (air quality stations, JMA feeds) follow the data server setting too.
+        WeatherUiHelperApi.httpClient = OkHttpClient.Builder().addInterceptor(ServerRedirect()).build()
         WeatherUiHelperApi.preferences =
             WeatherUiHelperApi.application.getSharedPreferences("WeatherUiHelperApi", 0)
 

@@ -72,6 +72,7 @@ public abstract class WeatherDataManager {
             _JsonAio cached = service.loadCached(data.cityInfo);
             if (cached != null) {
                 ForecastConverter.apply(data, cached);
+                data.dataSource = service.source;
                 long time = service.cacheFile(data.cityInfo).lastModified();
                 synchronized (data) {
                     data.updateTimes.put(WeatherData.FLAG_WEATHER, time);
@@ -120,10 +121,11 @@ public abstract class WeatherDataManager {
         return null;
     }
 
-    /** The selected data source (ForecastService.SOURCE_*): preference "datasource". */
+    /** The key of the selected data source (see WeatherSources): preference "datasource". */
     public static int getDataSource() {
         SharedPreferences prefs = WeatherDataConfig.preferences;
-        return prefs == null ? ForecastService.SOURCE_OPEN_WEATHER : prefs.getInt("datasource", ForecastService.SOURCE_OPEN_WEATHER);
+        int first = WeatherSources.accu.key;
+        return prefs == null ? first : prefs.getInt("datasource", first);
     }
 
     static ForecastService forecastService() {
@@ -172,7 +174,7 @@ public abstract class WeatherDataManager {
                     return null;
                 }
                 for (WeatherData d : weatherDataList) {
-                    if (city.key != null && city.key.equals(d.cityInfo.cityKey) && d.cityInfo.isLocation == isLocation) {
+                    if (city.cityKey != null && city.cityKey.equals(d.cityInfo.cityKey) && d.cityInfo.isLocation == isLocation) {
                         return null;
                     }
                 }
@@ -209,24 +211,21 @@ public abstract class WeatherDataManager {
         return data;
     }
 
-    /** Removes the saved city and its cached data. */
+    /**
+     * Removes the saved city (if still listed; a caller may have taken it off the list already),
+     * saves the list, and deletes the city's cached data.
+     */
     public static void deleteCity(CityInfo2 cityInfo) {
-        WeatherData removed = null;
         synchronized (weatherDataList) {
-            for (WeatherData data : weatherDataList) {
-                if (data.cityInfo.id == cityInfo.id) {
-                    removed = data;
+            for (int i = weatherDataList.size() - 1; i >= 0; i--) {
+                if (weatherDataList.get(i).cityInfo.id == cityInfo.id) {
+                    weatherDataList.remove(i);
                 }
             }
-            if (removed == null) {
-                return;
-            }
-            weatherDataList.remove(removed);
             renumber();
             saveCities();
         }
-        final WeatherData deleted = removed;
-        executor.execute(() -> forecastService().deleteCache(deleted.cityInfo));
+        executor.execute(() -> forecastService().deleteCache(cityInfo));
         updateState.postValue(new DataUpdateState(DataUpdateState.CITY_DELETED, cityInfo.id));
     }
 
@@ -313,11 +312,13 @@ public abstract class WeatherDataManager {
         long now = System.currentTimeMillis();
         int forecastFlags = WeatherData.FLAG_WEATHER | WeatherData.FLAG_AIR_QUALITY | WeatherData.FLAG_ALERT | WeatherData.FLAG_HEALTH;
         if ((flags & forecastFlags) != 0) {
-            _JsonAio aio = forecastService().loadData(data.cityInfo);
+            ForecastService service = forecastService();
+            _JsonAio aio = service.loadData(data.cityInfo);
             if (aio == null) {
                 ok = false;
             } else {
                 ForecastConverter.apply(data, aio);
+                data.dataSource = service.source;
                 if (aio.timezone != null && data.cityInfo.timeZone == null) {
                     data.cityInfo.timeZone = TimeZone.getTimeZone(aio.timezone);
                 }

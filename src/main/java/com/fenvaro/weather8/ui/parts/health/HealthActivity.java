@@ -20,7 +20,7 @@ import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
-import fenvaro.lib.weather.weather_data.CityWeatherData;
+import fenvaro.lib.weather.weather_data.WeatherData;
 
 import databinding.HealthBinding;
 
@@ -111,11 +111,11 @@ public class HealthActivity extends BaseActivity {
         ((HealthBinding) binding).recyclerHealth.setLayoutManager(new LinearLayoutManager(this));
         (adapter = new MultiTypeAdapter(3)).clickListener = new DispatchAdapter(this, 27);
 
-        CityWeatherData weatherData = currentWeather();
+        WeatherData weatherData = currentWeather();
         if (weatherData != null) {
             // A nonzero flag means the health data must be fetched first. The list is then hidden
             // until showHealthList is called.
-            int flag = weatherData.getFlag(16);
+            int flag = weatherData.getMissingFlags(16);
             
             if (flag != 0) {
 
@@ -127,7 +127,7 @@ public class HealthActivity extends BaseActivity {
                 }
 
                 // Uses an empty int array together with the flag value.
-                weatherData.requestData(new int[0], flag, true);
+                weatherData.requestUpdate(new int[0], flag, true);
                 
                 ((HealthBinding) binding).progressBar.setVisibility(android.view.View.VISIBLE);
                 ((HealthBinding) binding).recyclerHealth.setVisibility(android.view.View.GONE);
@@ -141,17 +141,17 @@ public class HealthActivity extends BaseActivity {
     /**
      * 填充列表 — 只显示今天的健康指数
      */
-    public final void showHealthList(CityWeatherData weatherData) {
+    public final void showHealthList(WeatherData weatherData) {
         ((HealthBinding) binding).progressBar.setVisibility(android.view.View.GONE);
         ((HealthBinding) binding).recyclerHealth.setVisibility(android.view.View.VISIBLE);
 
         // 更新标题栏城市名称
-        String title = getString(R.string.Wech_health_activities) + " · " + weatherData.location.name;
+        String title = getString(R.string.Wech_health_activities) + " · " + weatherData.cityInfo.name;
         ((MyMarqueeText) ((HealthBinding) binding).titleView.tvTitle).setText(title);
 
         // A null timeline is not checked here. The isEmpty call below throws inside the try, and
         // the catch turns that into an empty list.
-        ArrayList<HealthIndex> full = weatherData.getTimeline();
+        ArrayList<HealthIndex> full = weatherData.getHealthIndexes();
 
         ArrayList<HealthIndex> todayList;
         try {

@@ -258,7 +258,7 @@ public class MainActivity extends PermissionBaseActivity {
             // wins.
             for (int i = 0; i < mCities.size(); i++) {
                 WeatherData city = (WeatherData) mCities.get(i);
-                if (city.city.id == this.currentCityId) {
+                if (city.cityInfo.id == this.currentCityId) {
                     defaultPosition = i;
                     break;
                 }
@@ -286,7 +286,7 @@ public class MainActivity extends PermissionBaseActivity {
                 while (true) {
                     if (i2 >= oldCityList.size()) {
                         break;
-                    } else if (((WeatherData) oldCityList.get(i2)).city.id != ((WeatherData) mCities.get(i2)).city.id) {
+                    } else if (((WeatherData) oldCityList.get(i2)).cityInfo.id != ((WeatherData) mCities.get(i2)).cityInfo.id) {
                         needUpdateAll = true;
                         break;
                     } else {
@@ -304,7 +304,7 @@ public class MainActivity extends PermissionBaseActivity {
         // The location marker follows the first city only. An empty list still draws the marker,
         // with zero dots.
         if (!app.support.WeatherUtils.isListEmpty(mCities)) {
-            ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(((WeatherData) mCities.get(0)).city.isLocationCity);
+            ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(((WeatherData) mCities.get(0)).cityInfo.isLocation);
             ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setNumber(mCities.size());
         } else {
             ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(true);

@@ -9,10 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseScreenActivity;
 
-
-
 import callback.ActivityCallback;
-
 
 import com.fenvaro.common.component.activity.jp_city.JpCityListSelectView;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
@@ -21,8 +18,6 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
 import app.dialog.LoadingDialogFragment;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -39,15 +34,11 @@ import layouts.JapanCityBinding;
 
 import app.livedata.BackgroundLiveData;
 
-
-
 import pool.ObjectPool;
 
 import app.res.LoadingResIds;
 import res.StringResIds;
 import app.res.WeatherLayouts;
-
-
 
 import app.screen.SwitchObserver;
 
@@ -137,17 +128,17 @@ public class JapanCitySelectActivity extends BaseScreenActivity {
                             selectView.onCitySelectListener = callback;
                             // Cities already held by the view are shown at once. Otherwise they
                             // are loaded, and the list fills in later.
-                            if (selectView.cityData != null) {
-                                selectView.showCities();
+                            if (selectView.cityGroup != null) {
+                                selectView.showRootList();
                             } else {
                                 // load the city list in the background and show it on the main thread
                                 CityLoader loader = new CityLoader(selectView);
-                                ObservableCreate observableCreate = new ObservableCreate(loader);
+                                Observable observableCreate = Observable.create(loader);
                                 Scheduler ioScheduler = Schedulers.io();
                                 Objects.requireNonNull(ioScheduler, "scheduler is null");
                                 // Subscribing on the io scheduler keeps CityLoader off the main
                                 // thread.
-                                Observable observable = new ObservableSubscribeOn(observableCreate, ioScheduler);
+                                Observable observable = observableCreate.subscribeOn(ioScheduler);
                                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                                 // Fails before anything is subscribed, so no load starts without a
                                 // thread to deliver its result.
@@ -155,7 +146,6 @@ public class JapanCitySelectActivity extends BaseScreenActivity {
                                     throw new NullPointerException("scheduler == null");
                                 }
                                 observable.observeOn(mainScheduler).subscribe(new CityConsumer(selectView), new ObjectPool(15));
-
                             }
                             // Set on both paths, so it is already true while a background load is
                             // still pending.
