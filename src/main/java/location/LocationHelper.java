@@ -7,12 +7,12 @@ import android.os.Looper;
 
 import com.fenvaro.weather.base.application.BaseApplication;
 
-import fenvaro.lib.weather.weather_data.LocationLiveData;
+import fenvaro.lib.weather.weather_data.LocationRepository;
 
 /**
  * Locates the device for the location city. Each request runs one PeriodicLocator; its status
- * goes to LocationLiveData.instance (1 locating, 2 found, 4 failed) and the fix to
- * LocationLiveData.location.
+ * goes to LocationRepository.locationLiveData (1 locating, 4 failed) and the fix to
+ * LocationRepository, which saves the city there as the location city.
  */
 public final class LocationHelper {
     public static PeriodicLocator locator;
@@ -30,7 +30,7 @@ public final class LocationHelper {
 
     public static void setStatus(int newStatus) {
         status = newStatus;
-        LocationLiveData.instance.postValue(newStatus);
+        LocationRepository.locationLiveData.postValue(newStatus);
     }
 
     /** Starts a request unless one is running. */
@@ -47,8 +47,8 @@ public final class LocationHelper {
                 locator = null;
                 finishRequest();
                 lastLocation = location;
-                setStatus(2);
-                LocationLiveData.location.postValue(location);
+                // The repository reports LOCATED (2), then SUCCESS (3) or FAILED (4).
+                LocationRepository.onLocation(location);
             }
 
             @Override

@@ -110,7 +110,7 @@ public final class SwitchObserver implements Observer {
             // A null status counts as failure: the callback is told and the timeout is cancelled.
             if (value == null) {
                LocationPermissionHelper helper = (LocationPermissionHelper)this.target;
-               PresenterCallback callback = helper.callback;
+               PresenterCallback callback = helper.activity;
                if (callback != null) {
                   callback.onFailure();
                }
@@ -120,19 +120,19 @@ public final class SwitchObserver implements Observer {
                int status = value;
                switch (status) {
                   case 0:
-                     PresenterCallback callback = ((LocationPermissionHelper)this.target).callback;
+                     PresenterCallback callback = ((LocationPermissionHelper)this.target).activity;
                      if (callback != null) {
                         callback.onSearching();
                      }
                      break;
                   case 1:
-                     callback = ((LocationPermissionHelper)this.target).callback;
+                     callback = ((LocationPermissionHelper)this.target).activity;
                      if (callback != null) {
                         callback.onLocating();
                      }
                      break;
                   case 2:
-                     callback = ((LocationPermissionHelper)this.target).callback;
+                     callback = ((LocationPermissionHelper)this.target).activity;
                      if (callback != null) {
                         callback.onUpdatingData();
                      }
@@ -141,14 +141,14 @@ public final class SwitchObserver implements Observer {
                   // running, and other values are ignored.
                   case 3:
                      ((LocationPermissionHelper)this.target).handler.removeCallbacks(((LocationPermissionHelper)this.target).timeoutRunnable);
-                     callback = ((LocationPermissionHelper)this.target).callback;
+                     callback = ((LocationPermissionHelper)this.target).activity;
                      if (callback != null) {
                         callback.onSuccess();
                      }
                      break;
                   case 4:
                      ((LocationPermissionHelper)this.target).handler.removeCallbacks(((LocationPermissionHelper)this.target).timeoutRunnable);
-                     callback = ((LocationPermissionHelper)this.target).callback;
+                     callback = ((LocationPermissionHelper)this.target).activity;
                      if (callback != null) {
                         callback.onFailure();
                      }

@@ -14,19 +14,18 @@ import android.util.Log;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.work.Configuration;
-import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import com.fenvaro.notification.work._NotifyMainPeriodicWork;
 import com.fenvaro.notification.work._NotifyTemperatureChangeWork;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import app.notify2.NotificationHelper;
+import notifier.AppComponents;
+import notifier.WeatherNotificationCallback;
 
 /**
  * Scheduling of the notification workers from the stored settings, the widgets' refresh after a
@@ -36,7 +35,6 @@ public final class DBUtil {
     /** The severe weather alert whose dialog is showing, cleared when it is dismissed. */
     public static Object pendingAlert;
 
-    public static final String TAG_MAIN = "tag_main_periodic";
     public static final String TAG_DAILY = "tag_daily_weather";
     public static final String TAG_TEMPERATURE = "tag_temperature";
 
@@ -58,13 +56,14 @@ public final class DBUtil {
         return WorkManager.getInstance(app);
     }
 
-    /** Schedules every notification worker that the settings turn on. */
+    /**
+     * Registers the app's notification callback, which starts the hourly main work, and schedules
+     * the daily and temperature workers that the settings turn on.
+     */
     public static void scheduleAll(Context context) {
         try {
-            WorkManager manager = workManager(context);
-            // The main notification is refreshed every hour; KEEP leaves a running chain alone.
-            PeriodicWorkRequest main = new PeriodicWorkRequest.Builder(_NotifyMainPeriodicWork.class, 1, TimeUnit.HOURS).build();
-            manager.enqueueUniquePeriodicWork(TAG_MAIN, ExistingPeriodicWorkPolicy.KEEP, main);
+            workManager(context);
+            AppComponents.register(context, new WeatherNotificationCallback());
         } catch (Throwable t) {
             Log.w("DBUtil", "scheduling failed", t);
             return;

@@ -33,7 +33,7 @@ import app.widget.WidgetUpdater
 import app.settings.ContextTask
 import okhttp3.OkHttpClient
 import app.notify.NotifyUtils
-import notification.NotificationChannels
+import app.widget.theme.WidgetSystemHelper
 import app.notify2.NotificationConfig
 import ui.settings.SettingsHolder
 import ui.settings.SettingsProvider
@@ -47,7 +47,7 @@ import qh.IndexConfig
 import sb.SdkRegistry
 import app.notify2.AppContextHolder
 import app.binding.util.WeatherUtils
-import u4.BackgroundLiveData
+import app.livedata.BackgroundLiveData
 import app.statistics.LocalListener
 import source.TipsDataSource
 import weather.StartupTask
@@ -87,7 +87,7 @@ open class Weather8Application : BaseApplication() {
         SmallHorizonBannerAdView.mainPageAdSize = ObjectPool(17)
         // The value is 50 * 1000 = 50,000 ms, which is 50 seconds.
         AppGlobals.timeoutMillis = 50 * 1000
-        BackgroundLiveData.liveData.postValue(R.drawable.main_bg_day_sunny)
+        BackgroundLiveData.backgroundRes.postValue(R.drawable.main_bg_day_sunny)
 
         WeatherUtils.application = this
 
@@ -135,20 +135,20 @@ open class Weather8Application : BaseApplication() {
         // but the helper is still registered.
         if (Build.VERSION.SDK_INT >= 26) {
             val channel = NotifyUtils.createNotificationChannel(
-                NotificationConfig.getChannelId(this, 4113),
+                NotificationHelper.getChannelId(this, 4113),
                 resources.getString(R.string.Yahoo_setting_weather_notification_title)
             )
-            NotificationChannels.configure(channel)
+            WidgetSystemHelper.hideBadge(channel)
             val channel1 = NotifyUtils.createNotificationChannel(
-                NotificationConfig.getChannelId(this, 4114),
+                NotificationHelper.getChannelId(this, 4114),
                 resources.getString(R.string.Yahoo_temperture_change_notification_settings_row_label)
             )
-            NotificationChannels.configure(channel1)
+            WidgetSystemHelper.hideBadge(channel1)
             val channel2 = NotifyUtils.createNotificationChannel(
-                NotificationConfig.getChannelId(this, 4116),
+                NotificationHelper.getChannelId(this, 4116),
                 resources.getString(R.string.Accu_SevereWeatherAlerts)
             )
-            NotificationChannels.configure(channel2)
+            WidgetSystemHelper.hideBadge(channel2)
             val channels = ArrayList<NotificationChannel>()
             channels.add(channel)
             channels.add(channel1)
@@ -229,7 +229,7 @@ open class Weather8Application : BaseApplication() {
 
         IndexConfig.application = this
 
-        PreferenceSettings.preferences = getSharedPreferences("sp_smart_setting", 0)
+        PreferenceSettings.prefs = getSharedPreferences("sp_smart_setting", 0)
 
         // The flag keeps a repeated call from adding the tips listener twice or starting a second
         // load.

@@ -14,12 +14,12 @@ import androidx.activity.m_2;
 
 import app.notify.NotifyUtils;
 
-import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.application.BaseApplication;
 
 import intents.IntentSupport;
 
-import androidx.core.app.NotificationCompat;
+import notification.NotificationBuilder;
 
 import notification.NotificationChannels;
 
@@ -48,16 +48,17 @@ public abstract class WeatherBaseService extends Service {
             // With no notification manager, startForeground is skipped but startWidgetUpdates
             // still runs.
             if (notificationManager != null) {
-                NotificationChannel notificationChannel = NotifyUtils.createUpdateChannel(BaseApplication
+                NotificationChannels.prepare();
+                NotificationChannel notificationChannel = NotifyUtils.createChannel(BaseApplication
                         .getStringById(R.string.Wech_widget_setup_title));
                 NotificationChannels.configure(notificationChannel);
                 notificationManager.createNotificationChannel(notificationChannel);
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(this,
+                NotificationBuilder builder = new NotificationBuilder(this,
                         "Widget Update Service");
-                builder.setShowWhen(false);
-                builder.setSmallIcon(R.drawable.ic_base_notification_notify);
-                builder.setContentTitle(getString(R.string.app_name));
-                builder.setContentText(getString(R.string.Wech_widget_setup_title) + " "
+                builder.showWhen = false;
+                builder.notification.icon = R.drawable.ic_base_notification_notify;
+                builder.contentTitle = NotificationBuilder.limitLength(getString(R.string.app_name));
+                builder.contentText = NotificationBuilder.limitLength(getString(R.string.Wech_widget_setup_title) + " "
                         + getString(R.string.Wech_updatingData));
                 Notification notification = builder.build();
                 // Ongoing and no-clear keep the user from dismissing the notification.
