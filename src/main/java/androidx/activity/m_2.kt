@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleRegistry
 import com.bytedance.sdk.openadsdk.core.NXR.ZU.lk
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout
-import com.fenvaro.weather.base.R
+import com.fenvaro.weather.R
 import com.fenvaro.weather.base.application.BaseApplication
 import com.fenvaro.weather.base.service.WeatherBaseService
 import com.fenvaro.weather8.ui.activity.ActivityWeatherLaunch
@@ -35,7 +35,7 @@ import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
 import com.google.android.ump.ConsentRequestParameters
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView
 import fenvaro.lib.weather.weather_data.WeatherData
-import fenvaro.lib.weather.weather_data.WeatherDataEvents
+import fenvaro.lib.weather.weather_data.WeatherDataManager
 import java.io.File
 import java.lang.ref.ReferenceQueue
 import java.util.Calendar
@@ -111,20 +111,14 @@ class m_2(
                 SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 1),
                 null
             )
-            try {
+            // use closes the cursor on both paths; a failure while closing after an exception is
+            // added to it as suppressed.
+            cursor.use {
                 while (cursor.moveToNext()) {
                     add(cursor.getInt(0))
                 }
-            } catch (e: Throwable) {
-                try {
-                    // Rethrowing inside try makes the finally pass the throwable to y_2.e before
-                    // the original exception propagates unchanged.
-                    throw e
-                } finally {
-                    androidx.work.y_2.e(cursor, e)
-                }
             }
-            androidx.work.y_2.e(cursor, null)
+
         }
         // The cleanup write runs only when at least one id was found. An empty result leaves the
         // table untouched.
@@ -374,7 +368,7 @@ class m_2(
                         }
                     }
                 }
-                val registry: LifecycleRegistry = mainActivity.d_3
+                val registry: LifecycleRegistry = mainActivity.lifecycle as LifecycleRegistry
                 registry.addObserver(lifecycleObserver)
                 registry.addObserver(mainActivity.exitDialogObserver)
                 StartupHelper.setup(mainActivity)
@@ -383,7 +377,7 @@ class m_2(
                 // The flag keeps the weather-update observer from being registered twice for the
                 // same controller.
                 if (!refreshController.observing) {
-                    WeatherDataEvents.updates.observe(mainActivity, EventObserver(refreshController, 3))
+                    WeatherDataManager.updateState.observe(mainActivity, EventObserver(refreshController, 3))
                     refreshController.observing = true
                 }
                 try {
@@ -433,7 +427,7 @@ class m_2(
                 }
             }
             7 -> {
-                (target as ScrollController).binding.recyclerView.scrollToPosition(
+                (target as ScrollController).binding.hourlyList.scrollToPosition(
                     0
                 )
             }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import astrology.AstrologyDao;
 
 /**
- * Loading screen views under a ConstraintLayout root; c() returns the root.
+ * Loading screen views under a ConstraintLayout root; getRoot() returns the root.
  */
-public final class LoadingBinding implements t1.a_2 {
+public final class LoadingBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatImageView icon;
@@ -58,7 +58,7 @@ public final class LoadingBinding implements t1.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return rootView;
     }
 }

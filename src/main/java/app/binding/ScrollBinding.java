@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.l4_2;
 import androidx.core.widget.NestedScrollView;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding view */
-public final class ScrollBinding implements a_2 {
+public final class ScrollBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -20,7 +20,7 @@ public final class ScrollBinding implements a_2 {
   public final l4_2 toolbarBinding;
 
   /**
-   * Stores the three parts as given. c() returns the NestedScrollView root, not scrollContent, so
+   * Stores the three parts as given. getRoot() returns the NestedScrollView root, not scrollContent, so
    * the content is reached through its field.
    */
   public ScrollBinding(@NonNull NestedScrollView rootView,
@@ -32,7 +32,7 @@ public final class ScrollBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View c() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -288,14 +288,14 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     /**
-     * Moves one page forward with smooth scrolling only when pager.v is set. It returns true
+     * Moves one page forward with smooth scrolling only when user input is enabled on pager. It returns true
      * either way.
      */
     override fun perform(view: View, arguments: i0.n_2?): Boolean {
         val nextItem = (view as ViewPager2).currentItem + 1
         val pager = (target as wc.a_2).e as ViewPager2
-        if (pager.v) {
-            pager.d(nextItem, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(nextItem, true)
         }
         return true
     }
@@ -373,14 +373,14 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         } else {
             val selectPendings = searchCityPresenter.pendingCities
             if (selectPendings.contains(item1)) return
-            WeatherDataManager.getCities()
-            val size = WeatherDataManager.getCities().size
+            WeatherDataManager.getWeatherDataList()
+            val size = WeatherDataManager.getWeatherDataList().size
             // The check is strict. With exactly 10 saved cities, an 11th can still be added. The
             // limit message appears from 11 onward.
             if (size > 10) {
                 searchCityPresenter.showToast(R.string.location_limit)
             } else {
-                val iterator = WeatherDataManager.getCities().iterator()
+                val iterator = WeatherDataManager.getWeatherDataList().iterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next() as WeatherData
                     val cityKey = item1.cityKey

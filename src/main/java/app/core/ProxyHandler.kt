@@ -21,7 +21,6 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i0_2
 import androidx.viewpager2.widget.ViewPager2
 import annotationarrays.ArrayArgumentCollector
 import annotationvisitor.AnnotationArgumentVisitor
@@ -106,7 +105,6 @@ import reflection.Property0Impl
 import reflection.Property1Impl
 import reflection.Property2Impl
 import reportlist.ReportAdapter
-import resources.Strings
 import app.search.SearchCityPresenter
 import suppliers.LazyProvider
 import support.ItemClickHandler
@@ -154,7 +152,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         this.target = container
     }
 
-    constructor(context: Context, listener: i0_2) {
+    constructor(context: Context, listener: GestureDetector.OnGestureListener) {
         this.kind = 4
         this.target = GestureDetector(context, listener, null)
     }
@@ -192,24 +190,24 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         val city = item.city
         val activity = target as JapanCitySelectActivity
         if (!NetworkUtils.isConnected(activity)) {
-            activity.showMessage(Strings.lc_network_connection_error)
+            activity.showMessage(R.string.lc_network_connection_error)
             activity.hideLoading()
             return
         }
         // At most ten cities may be saved
-        if (WeatherDataManager.getCities().size <= 9) {
+        if (WeatherDataManager.getWeatherDataList().size <= 9) {
             // A city counts as a duplicate only when both name and region match, so the same name
             // in another region is still added.
-            for (entry in WeatherDataManager.getCities()) {
+            for (entry in WeatherDataManager.getWeatherDataList()) {
                 val data = entry as WeatherData
                 if (city.name == data.info.name && city.region == data.info.region) {
-                    activity.showMessage(Strings.lc_city_exists)
+                    activity.showMessage(R.string.lc_city_exists)
                     activity.hideLoading()
                     return
                 }
             }
             WeatherDataManager.addCity(city, null, false, false, 0, ActivityCallback(activity, 13))
-            val messageRes = Strings.Wech_updatingData
+            val messageRes = R.string.Wech_updatingData
             // addCity has already been called, so a destroyed activity only skips the loading
             // dialog, not the addition.
             if (activity.isDestroyed) {
@@ -230,7 +228,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
             dialog.show(activity.supportFragmentManager, "dialog-japan")
             return
         }
-        activity.showMessage(Strings.lc_location_limit)
+        activity.showMessage(R.string.lc_location_limit)
         activity.hideLoading()
     }
 
@@ -524,8 +522,8 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         // returns true even when no page change is made.
         val index = (view as ViewPager2).currentItem - 1
         val pager = (target as PagerAccessibility).pager as ViewPager2
-        if (pager.v) {
-            pager.d(index, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(index, true)
         }
         return true
     }

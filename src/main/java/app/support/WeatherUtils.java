@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenvaro.weather.base.R;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
@@ -39,8 +39,8 @@ import java.util.TimeZone;
 
 import app.typhoon.TyphoonTracker;
 import cache.ViewPool;
-import forecast.DailyForecast;
-import forecast.HourlyWeather;
+import model.DailyForecast;
+import model.HourlyWeather;
 import ui.settings.SettingsHolder;
 
 /**

@@ -5,26 +5,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.d0;
-import androidx.fragment.app.w0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 
 import app.weather.databinding.CityLocationBinding;
 
-import parcel.c_2;
 
 import callback.ResultCallbackDispatcher;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 基础Fragment
  *
  */
-public abstract class BaseBindingFragment<V extends a_2> extends d0 {
+public abstract class BaseBindingFragment<V extends ViewBinding> extends d0 {
     /**
      * Holds the result of createBinding; null until onCreateView runs.
      */
-    public a_2 binding;
+    public ViewBinding binding;
 
     public BaseBindingFragment() {
     }
@@ -32,8 +32,9 @@ public abstract class BaseBindingFragment<V extends a_2> extends d0 {
     /**
      * Activity 结果回调
      */
-    public final c_2 permissionLauncher =
-            registerForActivityResult(new w0_2(1), new ResultCallbackDispatcher(this, 19));
+    public final ActivityResultLauncher<String[]> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallbackDispatcher(this, 19));
+
 
     @Override
     public final View onCreateView(
@@ -61,5 +62,5 @@ public abstract class BaseBindingFragment<V extends a_2> extends d0 {
         
     }
 
-    public abstract a_2 createBinding();
+    public abstract ViewBinding createBinding();
 }

@@ -14,8 +14,7 @@ import app.support.WeatherUtils;
 import app.trend.UvIndexHelper;
 import app.weather.ui.WeatherUpdateCallback;
 
-import com.fenvaro.weather.R$color;
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.application.BaseApplication;
 import com.fenvaro.weather8.widget.AirQualityArcView;
 import com.fenvaro.weather8.widget.UvLineIndexView;
@@ -53,7 +52,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
    }
 
    @Override
-   public final void bindViews(t1.a_2 itemBinding) {
+   public final void bindViews(androidx.viewbinding.ViewBinding itemBinding) {
       AqiUvBinding aqiUvBinding = (AqiUvBinding) itemBinding;
       ((AqiUvBinding) this.binding).aqiHeader.setOnClickListener(new CardClickHandler(this, 0));
    }
@@ -126,9 +125,9 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
          this.setAirQualityValue(aqi, levelName);
       } else {
          AirQualityArcView arcView = aqiUvBinding.aqiArcView;
-         this.getString2(R$string.fenvaro_loading);
+         this.getString2(R.string.fenvaro_loading);
          arcView.setValue(aqi);
-         this.setAirQualityValue(aqi, this.getString2(R$string.fenvaro_loading));
+         this.setAirQualityValue(aqi, this.getString2(R.string.fenvaro_loading));
       }
    }
 
@@ -185,7 +184,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
                int colorRes;
                while (true) {
                   if (!iterator.hasNext()) {
-                     colorRes = R$color.uv_level_4;
+                     colorRes = R.color.uv_level_4;
                      break;
                   }
                   GradientStop level = (GradientStop) iterator.next();
@@ -216,7 +215,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
       aqiUvBinding.uvHeader.setOnClickListener(new CardClickHandler(this, 1));
    }
 
-   public CurrentWeatherCard(t1.a_2 itemBinding) {
+   public CurrentWeatherCard(androidx.viewbinding.ViewBinding itemBinding) {
       super(itemBinding);
    }
 }

@@ -3,7 +3,7 @@ package app.weather.card;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.city.HomeWeatherAdapter;
 import app.weather.ui2.HomeContentBinding;
@@ -21,20 +21,20 @@ import java.util.ArrayList;
  * Base for the home screen cards. The binding is stored first, and then bindViews runs from this
  * constructor.
  */
-public abstract class WeatherCardHolder extends c2_2 {
+public abstract class WeatherCardHolder extends RecyclerView.ViewHolder {
     public WeatherData weather;
     public HomeWeatherAdapter cityFilter;
-    public final t1.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
 
-    public WeatherCardHolder(t1.a_2 itemBinding) {
-        super(itemBinding.c());
+    public WeatherCardHolder(androidx.viewbinding.ViewBinding itemBinding) {
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
         // This runs before subclass field initializers, so overrides may rely only on the binding
         // and not on their own fields.
         bindViews(itemBinding);
     }
 
-    public abstract void bindViews(t1.a_2 itemBinding);
+    public abstract void bindViews(androidx.viewbinding.ViewBinding itemBinding);
 
     public abstract void bindWeather(int position, WeatherData weatherData);
 
@@ -73,7 +73,7 @@ public abstract class WeatherCardHolder extends c2_2 {
      */
     public final int findCityPosition() {
         try {
-            ArrayList list = WeatherDataManager.getWeatherList();
+            ArrayList list = WeatherDataManager.getWeatherDataList();
             int postion = list.indexOf(this.weather);
             if (postion != -1) {
                 return postion;

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Has only a root ConstraintLayout; c() returns it unchanged.
+ * Has only a root ConstraintLayout; getRoot() returns it unchanged.
  */
-public final class SingleRootBinding implements t1.a_2 {
+public final class SingleRootBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -18,7 +18,7 @@ public final class SingleRootBinding implements t1.a_2 {
 
   @Override
   @NonNull
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import weather.model.DailyForecast;
+import model.DailyForecast;
 
 /**
  * Dialog showing daily precipitation probability, one page per forecast day, titled by date and
@@ -103,8 +103,8 @@ public class RainPropDialog extends SafeDialogFragment {
                 }
             }
         }
-        viewPager.a(new WindPageListener(this, todayForecasts, 2));
-        viewPager.c(selectedIndex, false);
+        viewPager.registerOnPageChangeCallback(new WindPageListener(this, todayForecasts, 2));
+        viewPager.setCurrentItem(selectedIndex, false);
         return view;
     }
 

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowInsetsController;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,24 +19,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.l4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.e1_2;
-import androidx.core.view.m2_2;
-import androidx.core.view.n2_2;
-import androidx.core.view.p2_2;
-import androidx.core.view.s0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.b_2;
 
-import bh.MonthDateFormatter;
+import timeutil.MonthDateFormatter;
 
 import com.airbnb.lottie.w_2;
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout;
 import com.fenvaro.jpweatherinfo.moon_phase.stars.StarsTwinkledView;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
-import com.fenvaro3.commons.moon.param.TimeResultParameter$Unit;
+import com.fenvaro3.commons.moon.param.TimeResultParameter;
 import com.pgl.ssdk.f1_2;
 
 import d6.MoonInfoAdapter;
@@ -54,15 +50,14 @@ import app.moonphase.WindowInsetsPadder;
 import app.weather.ui2.PermissionUtils;
 
 import app.moonphase2.MoonPhaseUtils;
-import app.moonphase2.MoonPhaseUtilsHolder;
+import app.moonphase2.MoonPhaseListBinder;
 
 import data.model.EntryCollector;
 
 import app.res2.StringIds;
 
-import app.binding.util.ViewLookup;
+import app.binding.util.ReflectionUtils;
 
-import app.bridge.SoftwareKeyboardController;
 
 import app.weather.res.IdRes;
 import app.weather.res.LayoutRes;
@@ -78,7 +73,7 @@ import y9.EclipticCoordinates;
 import y9.JulianDayCalculator;
 import y9.MoonPositionMath;
 
-import z5.MoonPhaseBinding;
+import databinding.MoonPhaseBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -86,7 +81,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
 public class MoonPhaseActivity extends AppCompatActivity {
 
@@ -152,105 +146,105 @@ public class MoonPhaseActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(LayoutRes.base_cp_activity_moon_phase, null, false);
 
         // Calendar panel
-        View calendarRoot = ViewLookup.findChildViewById(IdRes.div_calendar, root);
+        View calendarRoot = ReflectionUtils.findViewByIdRecursive(IdRes.div_calendar, root);
         if (calendarRoot == null) {
             throw missingView(root, IdRes.div_calendar);
         }
-        ImageView closeIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_close, calendarRoot);
+        ImageView closeIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_close, calendarRoot);
         if (closeIcon == null) {
             throw missingView(calendarRoot, IdRes.iv_close);
         }
-        LinearLayout adsLayout = (LinearLayout) ViewLookup.findChildViewById(IdRes.ll_ads, calendarRoot);
+        LinearLayout adsLayout = (LinearLayout) ReflectionUtils.findViewByIdRecursive(IdRes.ll_ads, calendarRoot);
         if (adsLayout == null) {
             throw missingView(calendarRoot, IdRes.ll_ads);
         }
-        RecyclerView weekList = (RecyclerView) ViewLookup.findChildViewById(IdRes.rv_week_list, calendarRoot);
+        RecyclerView weekList = (RecyclerView) ReflectionUtils.findViewByIdRecursive(IdRes.rv_week_list, calendarRoot);
         if (weekList == null) {
             throw missingView(calendarRoot, IdRes.rv_week_list);
         }
-        TextView monthText = (TextView) ViewLookup.findChildViewById(IdRes.tv_date_month, calendarRoot);
+        TextView monthText = (TextView) ReflectionUtils.findViewByIdRecursive(IdRes.tv_date_month, calendarRoot);
         if (monthText == null) {
             throw missingView(calendarRoot, IdRes.tv_date_month);
         }
-        TextView yearText = (TextView) ViewLookup.findChildViewById(IdRes.tv_date_year, calendarRoot);
+        TextView yearText = (TextView) ReflectionUtils.findViewByIdRecursive(IdRes.tv_date_year, calendarRoot);
         if (yearText == null) {
             throw missingView(calendarRoot, IdRes.tv_date_year);
         }
-        ViewPager2 datePager = (ViewPager2) ViewLookup.findChildViewById(IdRes.viewpage_date_select, calendarRoot);
+        ViewPager2 datePager = (ViewPager2) ReflectionUtils.findViewByIdRecursive(IdRes.viewpage_date_select, calendarRoot);
         if (datePager == null) {
             throw missingView(calendarRoot, IdRes.viewpage_date_select);
         }
         l4_2 calendarBinding = new l4_2((LinearLayout) calendarRoot, closeIcon, adsLayout, weekList, monthText, yearText, datePager);
 
-        LinearLayout functionLayout = (LinearLayout) ViewLookup.findChildViewById(IdRes.div_function_layout, root);
+        LinearLayout functionLayout = (LinearLayout) ReflectionUtils.findViewByIdRecursive(IdRes.div_function_layout, root);
         if (functionLayout == null) {
             throw missingView(root, IdRes.div_function_layout);
         }
-        MoonPhaseLayout moonLayout = (MoonPhaseLayout) ViewLookup.findChildViewById(IdRes.div_moon, root);
+        MoonPhaseLayout moonLayout = (MoonPhaseLayout) ReflectionUtils.findViewByIdRecursive(IdRes.div_moon, root);
         if (moonLayout == null) {
             throw missingView(root, IdRes.div_moon);
         }
         // This layout is only required to exist. It is not kept in the binding.
-        if ((LinearLayout) ViewLookup.findChildViewById(IdRes.div_moonset_time_layout, root) == null) {
+        if ((LinearLayout) ReflectionUtils.findViewByIdRecursive(IdRes.div_moonset_time_layout, root) == null) {
             throw missingView(root, IdRes.div_moonset_time_layout);
         }
-        ImageView resetIcon = (ImageView) ViewLookup.findChildViewById(IdRes.ic_reset, root);
+        ImageView resetIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.ic_reset, root);
         if (resetIcon == null) {
             throw missingView(root, IdRes.ic_reset);
         }
-        ImageView autoScrollIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_auto_scroll, root);
+        ImageView autoScrollIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_auto_scroll, root);
         if (autoScrollIcon == null) {
             throw missingView(root, IdRes.iv_auto_scroll);
         }
-        ImageView backIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_back, root);
+        ImageView backIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_back, root);
         if (backIcon == null) {
             throw missingView(root, IdRes.iv_back);
         }
-        ImageView menuMoreIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_menu_more, root);
+        ImageView menuMoreIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_menu_more, root);
         if (menuMoreIcon == null) {
             throw missingView(root, IdRes.iv_menu_more);
         }
-        ImageView moonFunListIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_moon_fun_list, root);
+        ImageView moonFunListIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_moon_fun_list, root);
         if (moonFunListIcon == null) {
             throw missingView(root, IdRes.iv_moon_fun_list);
         }
-        ImageView nextFullMoonIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_next_full_moon, root);
+        ImageView nextFullMoonIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_next_full_moon, root);
         if (nextFullMoonIcon == null) {
             throw missingView(root, IdRes.iv_next_full_moon);
         }
-        ImageView nextNewMoonIcon = (ImageView) ViewLookup.findChildViewById(IdRes.iv_next_new_moon, root);
+        ImageView nextNewMoonIcon = (ImageView) ReflectionUtils.findViewByIdRecursive(IdRes.iv_next_new_moon, root);
         if (nextNewMoonIcon == null) {
             throw missingView(root, IdRes.iv_next_new_moon);
         }
-        RecyclerView moonInfoList = (RecyclerView) ViewLookup.findChildViewById(IdRes.rv_moon_info, root);
+        RecyclerView moonInfoList = (RecyclerView) ReflectionUtils.findViewByIdRecursive(IdRes.rv_moon_info, root);
         if (moonInfoList == null) {
             throw missingView(root, IdRes.rv_moon_info);
         }
-        StarsTwinkledView starsView = (StarsTwinkledView) ViewLookup.findChildViewById(IdRes.starts_twink_view, root);
+        StarsTwinkledView starsView = (StarsTwinkledView) ReflectionUtils.findViewByIdRecursive(IdRes.starts_twink_view, root);
         if (starsView == null) {
             throw missingView(root, IdRes.starts_twink_view);
         }
-        ConstraintLayout titleBar = (ConstraintLayout) ViewLookup.findChildViewById(IdRes.title_bar, root);
+        ConstraintLayout titleBar = (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(IdRes.title_bar, root);
         if (titleBar == null) {
             throw missingView(root, IdRes.title_bar);
         }
-        TextView dayText = (TextView) ViewLookup.findChildViewById(IdRes.tv_day, root);
+        TextView dayText = (TextView) ReflectionUtils.findViewByIdRecursive(IdRes.tv_day, root);
         if (dayText == null) {
             throw missingView(root, IdRes.tv_day);
         }
-        AppCompatTextView moonPhaseText = (AppCompatTextView) ViewLookup.findChildViewById(IdRes.tv_moon_phase, root);
+        AppCompatTextView moonPhaseText = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(IdRes.tv_moon_phase, root);
         if (moonPhaseText == null) {
             throw missingView(root, IdRes.tv_moon_phase);
         }
-        TextView moonRiseText = (TextView) ViewLookup.findChildViewById(IdRes.tv_moon_rise, root);
+        TextView moonRiseText = (TextView) ReflectionUtils.findViewByIdRecursive(IdRes.tv_moon_rise, root);
         if (moonRiseText == null) {
             throw missingView(root, IdRes.tv_moon_rise);
         }
-        TextView moonSetText = (TextView) ViewLookup.findChildViewById(IdRes.tv_moon_set, root);
+        TextView moonSetText = (TextView) ReflectionUtils.findViewByIdRecursive(IdRes.tv_moon_set, root);
         if (moonSetText == null) {
             throw missingView(root, IdRes.tv_moon_set);
         }
-        View menuMoreHolder = ViewLookup.findChildViewById(IdRes.view_menu_more_holder, root);
+        View menuMoreHolder = ReflectionUtils.findViewByIdRecursive(IdRes.view_menu_more_holder, root);
         if (menuMoreHolder == null) {
             throw missingView(root, IdRes.view_menu_more_holder);
         }
@@ -262,27 +256,14 @@ public class MoonPhaseActivity extends AppCompatActivity {
                 dayText, moonPhaseText, moonRiseText, moonSetText, menuMoreHolder);
 
         WindowInsetsPadder listener = new WindowInsetsPadder(this);
-        WeakHashMap weakHashMap = e1_2.a;
-        s0_2.u(constraintLayoutO, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayoutO, listener);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        SoftwareKeyboardController keyboardController = new SoftwareKeyboardController(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        PermissionUtils helper;
-        // API 30 and higher go through WindowInsetsController. Lower levels use a window-based
-        // helper chosen by whether the API is at least 26.
-        if (sdkInt >= 30) {
-            WindowInsetsController insetsController = window.getInsetsController();
-            p2_2 controller = new p2_2(insetsController, keyboardController);
-            helper = controller;
-            controller.k = window;
-        } else {
-            helper = sdkInt >= 26 ? new n2_2(window, keyboardController)
-                    : new m2_2(window, keyboardController);
-        }
-        helper.setLightStatusBars(false);
+        WindowInsetsControllerCompat helper = new WindowInsetsControllerCompat(window, decorView);
+        helper.setAppearanceLightStatusBars(false);
         if (Build.VERSION.SDK_INT >= 29) {
-            f1_2.h(this.getWindow());
+            this.getWindow().setNavigationBarContrastEnforced(false);
+
         }
         setContentView(binding.root);
         cityInfo = new CityInfo();
@@ -464,7 +445,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
                 String.valueOf(collector.start) + " Day"
         );
         Calendar calendar2 = Calendar.getInstance();
-        TimeResultParameter$Unit timeResultParameterUnit = TimeResultParameter$Unit.SECONDS;
+        TimeResultParameter.Unit timeResultParameterUnit = TimeResultParameter.Unit.SECONDS;
         int year = cityInfo2.D_YEAR;
         int month = cityInfo2.D_MONTH;
         int day = cityInfo2.D_DAY;
@@ -482,7 +463,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
         JulianDayCalculator jdc = new JulianDayCalculator((Calendar) calendar2.clone());
         double lat = Math.toRadians(latitude);
         double lon = Math.toRadians(longitude);
-        EclipticCoordinates sun = PermissionUtils.sunCoordinates(jdc);
+        EclipticCoordinates sun = MoonPositionMath.moonEquatorial(jdc);
         double m2 = jdc.siderealTime() + lon;
         double h = m2 - sun.longitude();
         EclipticCoordinates moon = MoonPositionMath.moonPosition(h, sun.latitude(), sun.distance(), lat);
@@ -638,7 +619,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
             }
         }
         // Drops the shared instance's layout references so they do not outlive this activity.
-        MoonPhaseUtils instance = MoonPhaseUtilsHolder.INSTANCE;
+        MoonPhaseListBinder instance = MoonPhaseUtils.INSTANCE;
         instance.layoutOne = null;
         instance.layoutTwo = null;
         instance.layoutThree = null;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentManager;
 
 import base.BaseBindingActivity;
 
@@ -16,7 +16,7 @@ import app.weather.card.NavigationClickHandler;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.widget.theme.AppWidgetThemeFragment;
 
@@ -29,15 +29,15 @@ import app.binding.util.ReflectionUtils;
  */
 public class AppWidgetSettingActivity extends BaseBindingActivity {
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_app_widget, null, false);
         // fragment_layout and then toolbar must both exist. The first one missing is named in the
         // exception.
         int id = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findChildViewById(id, view);
+        FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (fragmentLayout != null) {
             id = R.id.toolbar;
-            View toolbar = ReflectionUtils.findChildViewById(id, view);
+            View toolbar = ReflectionUtils.findViewByIdRecursive(id, view);
             if (toolbar != null) {
                 AstrologyDao content = AstrologyDao.bind(toolbar);
                 return new LinearFrameBinding((LinearLayout) view, fragmentLayout, content);
@@ -51,10 +51,9 @@ public class AppWidgetSettingActivity extends BaseBindingActivity {
     public final void setupFragment() {
         // The container id used below is the fragment_layout that inflateBinding requires to
         // exist.
-        a1_2 fragmentManager = v();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.d(new AppWidgetThemeFragment(), R.id.fragment_layout);
-        transaction.f(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction().replace(R.id.fragment_layout, new AppWidgetThemeFragment()).commit();
+
     }
 
     @Override

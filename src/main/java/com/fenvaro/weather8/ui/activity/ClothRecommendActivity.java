@@ -14,14 +14,14 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import app.weather.databinding.CommonTitleAdBinding;
 
-import t1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen showing clothing recommendations for one city in a fragment.
  */
 public class ClothRecommendActivity extends BaseBindingActivity {
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return CommonTitleAdBinding.inflate(getLayoutInflater());
     }
 
@@ -34,7 +34,7 @@ public class ClothRecommendActivity extends BaseBindingActivity {
             finish();
             return;
         }
-        WeatherData city = WeatherDataManager.getCity(cityId);
+        WeatherData city = WeatherDataManager.getWeatherData(cityId);
         if (city == null) {
             finish();
             return;
@@ -42,7 +42,7 @@ public class ClothRecommendActivity extends BaseBindingActivity {
         int fragmentLayout = R.id.fragment_layout;
         Bundle bundle = new Bundle();
         bundle.putInt("cityId", cityId);
-        androidx.fragment.app.d0 fragment = new ClothDetailFragment();
+        androidx.fragment.app.Fragment fragment = new ClothDetailFragment();
         fragment.setArguments(bundle);
         replaceFragment(fragment, fragmentLayout);
     }

@@ -30,7 +30,7 @@ import app.radar.map.UiTask;
 
 import app.binding.util.ReflectionUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows the earthquake page for one city, picked by the "city_id" extra, under a title bar with a
@@ -54,7 +54,7 @@ public class EarthQuakeDetailActivity extends BaseBindingActivity {
         // The extra is used as an index into WeatherDataManager; with no extra, index 0
         // (DEFAULT_INDEX) is used.
         int index = getIntent().getIntExtra("city_id", DEFAULT_INDEX);
-        WeatherData cityWeather = WeatherDataManager.getCityWeather(index);
+        WeatherData cityWeather = WeatherDataManager.getWeatherData(index);
         // No weather for that index leaves nothing to show, so the activity closes before any view
         // is filled.
         if (cityWeather == null) {
@@ -101,10 +101,10 @@ public class EarthQuakeDetailActivity extends BaseBindingActivity {
         // Inflated without a parent; each required child is checked before the binding is built.
         View view = getLayoutInflater().inflate(R.layout.activity_earth_quake, null, false);
         int id = R.id.earth_layout;
-        CpEarthQuakePageLayout earthLayout = (CpEarthQuakePageLayout) ReflectionUtils.findChildViewById(id, view);
+        CpEarthQuakePageLayout earthLayout = (CpEarthQuakePageLayout) ReflectionUtils.findViewByIdRecursive(id, view);
         if (earthLayout != null) {
             id = R.id.title_bar;
-            View titleBarView = ReflectionUtils.findChildViewById(id, view);
+            View titleBarView = ReflectionUtils.findViewByIdRecursive(id, view);
             if (titleBarView != null) {
                 AstrologyDao titleBar = AstrologyDao.bindTitleBar(titleBarView);
                 return new EarthquakeBinding((LinearLayout) view, earthLayout, titleBar);
