@@ -7,8 +7,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 
-import app.activity.BaseActivity;
-import app.core.AppContext;
+import app.ui.base.BaseActivity;
+import com.fenvaro.weather.base.application.BaseApplication;
 import app.support.WeatherUtils;
 
 public final class FontScaleSetting extends b0_2 {
@@ -20,12 +20,12 @@ public final class FontScaleSetting extends b0_2 {
     @Override
     public final void g(BaseActivity sBaseActivity, int index) {
         // Picking the stored type again does nothing, so no activity is recreated.
-        if (WeatherUtils.getCachedInt(AppContext.application, 0, "setting_font_scale_type") == r(index)) {
+        if (WeatherUtils.getCachedInt(BaseApplication.instance, 0, "setting_font_scale_type") == r(index)) {
             return;
         }
         float e2 = scaleFromType(r(index));
-        WeatherUtils.putCachedInt(AppContext.application, r(index), "setting_font_scale_type");
-        WeatherUtils.putCachedFloat(AppContext.application,"setting_font_scale", e2);
+        WeatherUtils.putCachedInt(BaseApplication.instance, r(index), "setting_font_scale_type");
+        WeatherUtils.putCachedFloat(BaseApplication.instance,"setting_font_scale", e2);
         // Posted only after both preferences are written, so recreated screens read the new scale.
         LiveEventBus.get("recreate_setting_activity").post("");
         LiveEventBus.get("recreate_activity").post("");
@@ -72,7 +72,7 @@ public final class FontScaleSetting extends b0_2 {
 
     @Override
     public final int m() {
-        return WeatherUtils.getCachedInt(AppContext.application, 0, "setting_font_scale_type");
+        return WeatherUtils.getCachedInt(BaseApplication.instance, 0, "setting_font_scale_type");
     }
 
     /**

@@ -11,8 +11,8 @@ import com.fenvaro.weather.R;
 
 import java.util.ArrayList;
 
-import app.activity.BaseActivity;
-import app.core.AppContext;
+import app.ui.base.BaseActivity;
+import com.fenvaro.weather.base.application.BaseApplication;
 import app.notify2.NotificationHelper;
 import androidx.activity.result.ActivityResultLauncher;
 import app.support.WeatherUtils;
@@ -29,7 +29,7 @@ public final class SevereWeatherSetting extends b0_2 {
     public final void g(BaseActivity sBaseActivity, int index) {
 
         final int value = r(index);
-        WeatherUtils.putCachedInt(AppContext.application, value, "setting_severe_weahter_type");
+        WeatherUtils.putCachedInt(BaseApplication.instance, value, "setting_severe_weahter_type");
         boolean enabled;
         // Any non-zero choice, push or dialog, turns alerts on; only 0 turns them off.
         if (value!= 0){
@@ -37,7 +37,7 @@ public final class SevereWeatherSetting extends b0_2 {
         }else {
             enabled=false;
         }
-        SharedPreferences.Editor editor = NotificationHelper.getPreferences().edit();
+        SharedPreferences.Editor editor = NotificationHelper.getWeatherPreferences().edit();
         editor.putBoolean("key_enable_notificaiton_alert", enabled);
         // commit writes synchronously, so the flag is saved before g returns.
         editor.commit();
@@ -56,7 +56,7 @@ public final class SevereWeatherSetting extends b0_2 {
         if (enableDialog){
             return 0;
         }
-        return WeatherUtils.getCachedInt(AppContext.application, 1, "setting_severe_weahter_type");
+        return WeatherUtils.getCachedInt(BaseApplication.instance, 1, "setting_severe_weahter_type");
     }
 
     @Override

@@ -6,11 +6,12 @@ import com.fenvaro.weather.R;
 
 import java.util.ArrayList;
 
-import app.activity.BaseActivity;
-import app.core.AppContext;
+import app.ui.base.BaseActivity;
+import com.fenvaro.weather.base.application.BaseApplication;
 import app.event.SettingsNotifier;
 import app.notify2.NotificationHelper;
-import app.refresh.DataRefresher;
+import app.binding.util.DBUtil;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import app.support.WeatherUtils;
 
 /**
@@ -30,7 +31,7 @@ public final class UnitSettingsPage extends b0_2 {
     public final void g(BaseActivity sBaseActivity, int index) {
         if (type == 5) {
             final int position = r(index);
-            WeatherUtils.putCachedInt(AppContext.application, position, "setting_visibility_unit");
+            WeatherUtils.putCachedInt(BaseApplication.instance, position, "setting_visibility_unit");
             SettingsNotifier.notifyUnitChanged("visility unit change");
 
             return;
@@ -39,29 +40,29 @@ public final class UnitSettingsPage extends b0_2 {
             // Only type 3 checks the index range; an out-of-range index there changes nothing.
             if (index < ((ArrayList) a).size() && index >= 0) {
                 int position = r(index);
-                AppContext.setTemperaturePush(position);
+                DBUtil.setTemperaturePush(position);
             }
             return;
         }
         if (type == 4) {
             final int position = r(index);
-            WeatherUtils.putCachedInt(AppContext.application, position, "setting_temperature_unit");
+            WeatherUtils.putCachedInt(BaseApplication.instance, position, "setting_temperature_unit");
             SettingsNotifier.notifyTemperatureUnitChanged();
             SettingsNotifier.notifyUnitChanged("temp unit change");
             // Only the temperature unit also triggers a data refresh.
-            DataRefresher.refresh();
+            WeatherDataManager.refreshAll();
 
             return;
         }
         if (type == 2) {
             final int position = r(index);
-            WeatherUtils.putCachedInt(AppContext.application, position, "setting_rainfall_unit");
+            WeatherUtils.putCachedInt(BaseApplication.instance, position, "setting_rainfall_unit");
             SettingsNotifier.notifyUnitChanged("rain unit change");
             return;
         }
         if (type == 1) {
             final int position = r(index);
-            WeatherUtils.putCachedInt(AppContext.application, position, "setting_pressure_unit");
+            WeatherUtils.putCachedInt(BaseApplication.instance, position, "setting_pressure_unit");
             SettingsNotifier.notifyUnitChanged("prepar speed change");
 
             return;
@@ -71,13 +72,13 @@ public final class UnitSettingsPage extends b0_2 {
             // Positions outside 0 to 2 store nothing but still send the change notice.
             switch (position) {
             case 0:
-                WeatherUtils.putCachedString(AppContext.application, "setting_date_format", "yyyy/MM/dd");
+                WeatherUtils.putCachedString(BaseApplication.instance, "setting_date_format", "yyyy/MM/dd");
                 break;
             case 1:
-                WeatherUtils.putCachedString(AppContext.application, "setting_date_format", "dd/MM/yyyy");
+                WeatherUtils.putCachedString(BaseApplication.instance, "setting_date_format", "dd/MM/yyyy");
                 break;
             case 2:
-                WeatherUtils.putCachedString(AppContext.application, "setting_date_format", "MM/dd/yyyy");
+                WeatherUtils.putCachedString(BaseApplication.instance, "setting_date_format", "MM/dd/yyyy");
                 break;
             }
             SettingsNotifier.notifyDateFormatChanged();
@@ -88,7 +89,7 @@ public final class UnitSettingsPage extends b0_2 {
 
         // Every type not handled above falls through to the wind unit.
         final int position = r(index);
-        WeatherUtils.putCachedInt(AppContext.application, position, "setting_wind_unit");
+        WeatherUtils.putCachedInt(BaseApplication.instance, position, "setting_wind_unit");
         SettingsNotifier.notifyUnitChanged("wind speed change");
 
 
@@ -129,30 +130,30 @@ public final class UnitSettingsPage extends b0_2 {
     @Override
     public final int m() {
         if (type == 5) {
-            return WeatherUtils.getCachedInt(AppContext.application, 0, "setting_visibility_unit");
+            return WeatherUtils.getCachedInt(BaseApplication.instance, 0, "setting_visibility_unit");
         }
         if (type == 4) {
-            return WeatherUtils.getCachedInt(AppContext.application, 0, "setting_temperature_unit");
+            return WeatherUtils.getCachedInt(BaseApplication.instance, 0, "setting_temperature_unit");
         }
         if (type == 3) {
             // With temperature notifications disabled the page shows 0, off, whatever value is
             // stored.
             boolean enabled = NotificationHelper.isTemperatureNotificationEnabled();
             if (enabled) {
-                return WeatherUtils.getCachedInt(AppContext.application, 0, "setting_temperature_push");
+                return WeatherUtils.getCachedInt(BaseApplication.instance, 0, "setting_temperature_push");
             }
             return 0;
         }
         if (type == 2) {
-            return WeatherUtils.getCachedInt(AppContext.application, 0, "setting_rainfall_unit");
+            return WeatherUtils.getCachedInt(BaseApplication.instance, 0, "setting_rainfall_unit");
         }
         if (type == 1) {
-            return WeatherUtils.getCachedInt(AppContext.application, 0, "setting_pressure_unit");
+            return WeatherUtils.getCachedInt(BaseApplication.instance, 0, "setting_pressure_unit");
         }
         if (type == 0) {
             // These patterns must match the ones written in g and listed in s; an unknown string
             // shows position 0.
-            String cachedString = WeatherUtils.getCachedString(AppContext.application, "setting_date_format", "yyyy/MM/dd");
+            String cachedString = WeatherUtils.getCachedString(BaseApplication.instance, "setting_date_format", "yyyy/MM/dd");
 
             switch (cachedString) {
             case "yyyy/MM/dd":
@@ -165,7 +166,7 @@ public final class UnitSettingsPage extends b0_2 {
             return 0;
         }
 
-        return WeatherUtils.getCachedInt(AppContext.application, 0, "setting_wind_unit");
+        return WeatherUtils.getCachedInt(BaseApplication.instance, 0, "setting_wind_unit");
     }
 
     @Override

@@ -2,22 +2,18 @@ package app.settings;
 
 import androidx.appcompat.app.b0_2;
 
-import app.activity.BaseActivity;
-import app.config.ConfigHolder;
-import app.format.MonthDateFormatter;
-import app.rx.android.MainSchedulers;
-import app.rx.handler.MainThreadScheduler;
-import app.rx.schedulers.RxSchedulers;
+import app.ui.base.BaseActivity;
 import app.support.WeatherUtils;
 
 import com.fenvaro.weather.R;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import io.reactivex.rxjava3.internal.schedulers.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 public final class WeatherSourceSetting extends b0_2 {
 
@@ -42,20 +38,20 @@ public final class WeatherSourceSetting extends b0_2 {
         if ((WeatherUtils.isConnectedToNetwork(sBaseActivity))) {
             sBaseActivity.showLoading(0);
             // Switch the source in the background and deliver the result on the main thread
-            MonthDateFormatter task = new MonthDateFormatter(index, 4, this);
-            io.reactivex.rxjava3.internal.operators.observable.c_2 source = new io.reactivex.rxjava3.internal.operators.observable.c_2(task);
-            i_2 scheduler = RxSchedulers.background;
-            Objects.requireNonNull(scheduler, "scheduler is null");
-            com.bumptech.glide.c_2 observable = new io.reactivex.rxjava3.internal.operators.observable.i_2(source, scheduler);
-            MainThreadScheduler mainScheduler = MainSchedulers.mainThread;
-            if (mainScheduler == null) {
-                throw new NullPointerException("scheduler == null");
-            }
+            Observable<Integer> observable = Observable.fromCallable(() -> {
+                app.binding.util.WeatherUtils.Companion.setDatasource(key);
+                return key;
+            }).subscribeOn(Schedulers.io());
             // Observed on the main thread so both callbacks may touch the activity.
-            observable.v(mainScheduler).E(new DispatchAdapter(sBaseActivity, 0),
-                    new ConfigHolder(sBaseActivity, 1));
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+                sBaseActivity.hideLoading();
+                sBaseActivity.onBackPressed();
+            }, error -> {
+                sBaseActivity.hideLoading();
+                sBaseActivity.showMessage(R.string.network_connection_error);
+            });
         } else {
-            sBaseActivity.showToast(R.string.network_connection_error);
+            sBaseActivity.showMessage(R.string.network_connection_error);
         }
     }
 

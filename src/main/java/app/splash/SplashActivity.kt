@@ -19,26 +19,20 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.h_2
+import androidx.core.content.ContextCompat
 import app.binding.util.WeatherUtils
-import app.bridge.TaggedAdapter
-import app.resids.AppGlobals
 import app.screen.BaseLaunchActivity
-import app.weather.ui.CallbackAdapter
-import base.ExtendedApplication
+import app.weather.ui2.PermissionUtils
+import android.util.Log
 import com.bumptech.glide.c_2
 import com.fenvaro.weather.base.application.BaseApplication
 import com.fenvaro.weather8.ui.activity.ActivityWeatherLaunch
-import compat.WindowCompatHelper
-import consent.ConsentRequestFactory
-import content.ColorCompat
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import java.util.Arrays
-import kotlin.jvm.internal.Ref
 import net.fenvaro.android.xmlparser.application.AbstractApplication
-import prefs.SharedPrefUtils
 import com.fenvaro.weather.R
 import span.LinkSpan
-import startup.LaunchChecker
 
 /**
  * Base splash/launch activity: shows the terms-of-service screen on first start
@@ -71,9 +65,9 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
         // Ads are initialised here only if canRequestAds() is already true right after the update
         // request is sent.
         c_2.m(application).let { mgr ->
-            val params = ConsentRequestFactory.build(mgr.application)
-            val ok = h_2(17)
-            val fail = h_2(18)
+            val params = ConsentRequestParameters.Builder().build()
+            val ok = ConsentInformation.OnConsentInfoUpdateSuccessListener { mgr.showConsentForm(this, "", true, null) }
+            val fail = ConsentInformation.OnConsentInfoUpdateFailureListener { Log.w("SplashActivity", "consent: " + it?.message) }
             mgr.consentInformation.requestConsentInfoUpdate(this, params, ok, fail)
             if (mgr.canRequestAds()) {
                 c_2.m(application).initAds()
@@ -81,9 +75,9 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
                 // An open ad is requested only when none is loaded or loading, which avoids a
                 // second request.
                 if (!c_2.m(application).isOpenAdLoaded() && !c_2.m(application).isOpenAdLoading()) {
-                    AppGlobals.loadOpenAd(c_2.m(application), this)
+                    c_2.m(application).loadOpenAd(this)
                 }
-                AppGlobals.preloadAds(c_2.m(application))
+                c_2.m(application).loadInterstitial(this)
             }
         }
     }
@@ -103,7 +97,7 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
         if (c_2.m(application).isInterstitialReady(this)) {
             c_2.m(application).adShowing = true
         }
-        AppGlobals.showInterstitial(c_2.m(application), this)
+        c_2.m(application).t(this, "", true, null)
         finish()
     }
 
@@ -125,16 +119,12 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         if (apiLevel >= 28) {
             val params = window.attributes
-            WindowCompatHelper.applyCutoutMode(params)
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = params
         }
 
         if (application is AbstractApplication) {
             application as AbstractApplication
-        }
-        if (application is ExtendedApplication) {
-            application as ExtendedApplication
-            splashDelayMs = splashDelayMs
         }
 
         // Splash delays: short when no ad is waited for, long otherwise
@@ -143,10 +133,10 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
         if (BaseApplication.instance == null) {
             launchActivity.finish()
             System.exit(0)
-        } else if (LaunchChecker.skipAdWait(launchActivity)) {
+        } else if (launchActivity.getLaunchMode() == 0) {
             launchActivity.splashDelayMs = 2000L
             launchActivity.resumeDelayMs = 1600L
-        } else if (!WeatherUtils.isAdEnabled()) {
+        } else if (PermissionUtils.isAdFree(application)) {
             launchActivity.splashDelayMs = 2000L
             launchActivity.resumeDelayMs = 1600L
         } else {
@@ -156,7 +146,7 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         // The default is true, so the terms screen shows until the start button stores false.
-        showSplashAgain = SharedPrefUtils.get(this, "is_splash_show_again", true) as Boolean
+        showSplashAgain = getSharedPreferences("music_share_date", MODE_PRIVATE).getBoolean("is_splash_show_again", true)
         if (showSplashAgain) {
             setContentView(R.layout.activity_launcher)
             containerLayout = findViewById(R.id.container_layout)
@@ -186,7 +176,7 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             toolbarText.setSpan(
-                ForegroundColorSpan(ColorCompat.getColor(ctx, R.color.splashPrivacyTextColor)),
+                ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.splashPrivacyTextColor)),
                 linkStart, linkEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -230,7 +220,7 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
             // The LinkSpan receives taps only with LinkMovementMethod set.
             tv.movementMethod = LinkMovementMethod.getInstance()
 
-            termScrollView.post(androidx.activity.d_2(this, 3))
+            termScrollView.post { termScrollView.scrollTo(0, 0) }
 
             startButton.setOnClickListener(this)
             exitButton.setOnClickListener(this)
@@ -320,15 +310,15 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
             showContent()
 
             c_2.m(application).let { mgr ->
-                val callback = TaggedAdapter(this, 14)
-                val consentRef = Ref.BooleanRef()
-                val mgrApplication = mgr.application
-                if (mgrApplication is ExtendedApplication) {
-                    consentRef.element = false
+                // Once the consent step is over (form closed, or the update failed), the splash
+                // wait starts and the launch goes on from it.
+                val callback = Runnable {
+                    startTimer(splashDelayMs)
+                    timerEnabled = true
                 }
-                val params = ConsentRequestFactory.build(mgrApplication)
-                val ok = androidx.fragment.app.e(mgr, consentRef, this, callback, 2)
-                val fail = CallbackAdapter(callback, 15)
+                val params = ConsentRequestParameters.Builder().build()
+                val ok = ConsentInformation.OnConsentInfoUpdateSuccessListener { mgr.showConsentForm(this, "", true, callback) }
+                val fail = ConsentInformation.OnConsentInfoUpdateFailureListener { callback.run() }
                 mgr.consentInformation.requestConsentInfoUpdate(this, params, ok, fail)
             }
         } else if (view.id == R.id.exit_button) {

@@ -24,6 +24,8 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import app.notify2.NotificationHelper;
+import app.support.WeatherUtils;
+import com.fenvaro.weather.base.application.BaseApplication;
 import notifier.AppComponents;
 import notifier.WeatherNotificationCallback;
 
@@ -100,6 +102,26 @@ public final class DBUtil {
                     .setInitialDelay(delay, TimeUnit.MILLISECONDS)
                     .build();
             workManager(context).enqueueUniqueWork(TAG_TEMPERATURE, ExistingWorkPolicy.REPLACE, request);
+        } catch (Throwable t) {
+            Log.w("DBUtil", "temperature scheduling failed", t);
+        }
+    }
+
+    /**
+     * The temperature change notification setting (0 off): stored, and its worker scheduled or
+     * cancelled.
+     */
+    public static void setTemperaturePush(int value) {
+        Application application = BaseApplication.instance;
+        WeatherUtils.putCachedInt(application, value, "setting_temperature_push");
+        NotificationHelper.getWeatherPreferences().edit()
+                .putBoolean("key_enable_notification_temperature", value != 0).commit();
+        try {
+            if (value != 0) {
+                enqueueTemperatureWork(application);
+            } else {
+                workManager(application).cancelUniqueWork(TAG_TEMPERATURE);
+            }
         } catch (Throwable t) {
             Log.w("DBUtil", "temperature scheduling failed", t);
         }

@@ -203,4 +203,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         return super.registerReceiver(broadcastReceiver, intentFilter);
     }
+    public android.app.Dialog loadingDialog;
+
+    /** A modal progress spinner over the screen until hideLoading; the argument is its style (0 plain). */
+    public final void showLoading(int style) {
+        if (isFinishing() || isDestroyed() || (loadingDialog != null && loadingDialog.isShowing())) {
+            return;
+        }
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.setCancelable(false);
+        dialog.setContentView(new android.widget.ProgressBar(this));
+        loadingDialog = dialog;
+        dialog.show();
+    }
+
+    public final void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
 }

@@ -135,17 +135,17 @@ open class Weather8Application : BaseApplication() {
         // but the helper is still registered.
         if (Build.VERSION.SDK_INT >= 26) {
             val channel = NotifyUtils.createNotificationChannel(
-                NotificationHelper.getChannelId(this, 4113),
+                NotificationConfig.getChannelId(this, 4113),
                 resources.getString(R.string.Yahoo_setting_weather_notification_title)
             )
             WidgetSystemHelper.hideBadge(channel)
             val channel1 = NotifyUtils.createNotificationChannel(
-                NotificationHelper.getChannelId(this, 4114),
+                NotificationConfig.getChannelId(this, 4114),
                 resources.getString(R.string.Yahoo_temperture_change_notification_settings_row_label)
             )
             WidgetSystemHelper.hideBadge(channel1)
             val channel2 = NotifyUtils.createNotificationChannel(
-                NotificationHelper.getChannelId(this, 4116),
+                NotificationConfig.getChannelId(this, 4116),
                 resources.getString(R.string.Accu_SevereWeatherAlerts)
             )
             WidgetSystemHelper.hideBadge(channel2)

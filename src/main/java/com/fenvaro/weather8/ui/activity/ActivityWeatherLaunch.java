@@ -125,9 +125,7 @@ public class ActivityWeatherLaunch extends BaseLaunchActivity {
                 // preferences.
                 editor.commit();
                 int temperaturePush = WeatherUtils.getCachedInt(application, 0, "setting_temperature_push");
-                SharedPreferences.Editor editorTemperature = NotificationHelper.getWeatherPreferences().edit();
-                editorTemperature.putBoolean("key_enable_notification_temperature", temperaturePush != 0);
-                editorTemperature.commit();
+                DBUtil.setTemperaturePush(temperaturePush);
                 String oldPushTime = WeatherUtils.getCachedString(application, "setting_daily_push_time", "");
                 SharedPreferences.Editor editorHhmm = NotificationHelper.getWeatherPreferences().edit();
                 editorHhmm.putString("key_data_daily_weather_push_hh_mm", oldPushTime);
