@@ -30,7 +30,12 @@ public final class LocationHelper {
 
     public static void setStatus(int newStatus) {
         status = newStatus;
-        LocationRepository.locationLiveData.postValue(newStatus);
+        // On the main thread the value is set at once, so quick steps (0 then 1) are all seen.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            LocationRepository.locationLiveData.setValue(newStatus);
+        } else {
+            LocationRepository.locationLiveData.postValue(newStatus);
+        }
     }
 
     /** Starts a request unless one is running. */

@@ -13,10 +13,9 @@ import app.guide.ItemGuideBean
 import app.layout.LayoutIds
 import app.listeners.ClickActions
 import app.settings.listeners.PlaceholderClickListener
-import app.weather.ui2.CardBinding
+import ui.CheckItemBinding
 import app.binding.util.findViewByIdRecursive
 import com.fenvaro.weather.R
-import guidelayout.GuideLayoutIds
 
 // viewType selects which list variant this adapter serves; it does not depend on the item position.
 class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -63,13 +62,13 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (this.viewType) {
             TYPE_0 -> {
                 val itemView = LayoutInflater.from(parent.context).inflate(
-                    com.fenvaro.weather.smart.R.layout.smart_comprehensive_setting_list_item, parent, false
+                    R.layout.smart_comprehensive_setting_list_item, parent, false
                 )
                 BasePagerViewHolder(itemView)
             }
             TYPE_1 -> {
                 val itemView = LayoutInflater.from(parent.context).inflate(
-                    GuideLayoutIds.item_base_guide_pic_layout, parent, false
+                    R.layout.item_base_guide_pic_layout, parent, false
                 )
                 ImageViewHolder(itemView)
             }
@@ -107,7 +106,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (tvSettingName != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws.
                 val root = itemView as ConstraintLayout
-                val binding = CardBinding(root, settingCheckbox, tvSettingName)
+                val binding = CheckItemBinding(root, settingCheckbox, tvSettingName)
                 // For viewType 0 the items must be SettingItem; for 1, ItemGuideBean.
                 val item = items[position] as SettingItem
                 tvSettingName.setText(item.titleRes)

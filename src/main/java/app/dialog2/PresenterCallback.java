@@ -1,18 +1,19 @@
 package app.dialog2;
 
 /**
- * Lifecycle-style hooks plus a visibility change callback.
+ * The location steps a screen is told of (LocationRepository's statuses 0 to 4, in order), plus
+ * the refusal of the location permission.
  */
 public interface PresenterCallback {
-    void onStart();
+    void onSearching();
 
-    void onStop();
+    void onLocating();
 
-    void onDismiss();
+    void onUpdatingData();
 
-    void onRetry();
+    void onSuccess();
 
-    void onResume2();
+    void onFailure();
 
     void onVisibilityChanged(boolean p1);
 }

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.fenvaro.weather8.ui.parts.launch.LaunchLocationActivity;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
-import utils.ActivityUtils;
+import app.binding.util.WeatherUtils;
 
 /**
  * Opens MainActivity and finishes the launch activity when the launch animation ends. Both modes
@@ -29,14 +29,14 @@ public final class LaunchAnimationEndListener extends AnimatorListenerAdapter {
                 // The animation can end after the activity is destroyed. This check keeps a dead
                 // activity from starting a screen or finishing again.
                 if (!activity.isDestroyed()) {
-                    ActivityUtils.startActivity(activity, MainActivity.class);
+                    WeatherUtils.Companion.startActivity(activity, MainActivity.class);
                     activity.finish();
                 }
                 break;
             default:
                 super.onAnimationEnd(animation);
                 if (!activity.isDestroyed()) {
-                    ActivityUtils.startActivity(activity, MainActivity.class);
+                    WeatherUtils.Companion.startActivity(activity, MainActivity.class);
                     activity.finish();
                 }
                 break;

@@ -9,7 +9,7 @@ import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
 import location.LocationHelper;
 
-import utils.ActivityUtils;
+import app.binding.util.WeatherUtils;
 
 /**
  * Click handler on the launch screen that opens MainActivity and closes the launch activity. Mode
@@ -30,12 +30,12 @@ public final class LaunchGoMainClickListener extends DebouncedClickListener {
         switch (mode) {
             case 0:
                 LocationHelper.update();
-                ActivityUtils.startActivity(activity, MainActivity.class);
+                WeatherUtils.Companion.startActivity(activity, MainActivity.class);
                 activity.finish();
                 activity.finish();
                 break;
             default:
-                ActivityUtils.startActivity(activity, MainActivity.class);
+                WeatherUtils.Companion.startActivity(activity, MainActivity.class);
                 activity.finish();
                 break;
         }

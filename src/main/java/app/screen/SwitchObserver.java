@@ -2,7 +2,6 @@ package app.screen;
 
 import app.dialog2.LocationPermissionHelper;
 import app.dialog2.PresenterCallback;
-import app.res.LocatingStrings;
 import app.weather.ui.RadarDialog;
 import app.binding.util.CursorUtil;
 
@@ -26,10 +25,10 @@ import com.fenvaro.weather8.ui.parts.settings.SettingActivity;
 import fenvaro.lib.weather.weather_data.DataUpdateState;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import databinding.ActivityCityManagerBinding;
-import databinding.ActivitySettingBinding;
+import app.binding.CityListBinding;
+import app.binding.SettingsBinding;
 
-import feedback.FeedbackStrings;
+import com.fenvaro.weather.R;
 
 import net.fenvaro.android.xmlparser.feedback.FeedbackActivity;
 
@@ -62,11 +61,11 @@ public final class SwitchObserver implements Observer {
                // The add button is hidden (8, GONE) with one city or none. With more cities it is
                // shown (0, VISIBLE) only outside edit mode.
                if (WeatherDataManager.getCityCount() <= 1) {
-                  ((ActivityCityManagerBinding)((CityListManagerActivity)this.target).binding).addButton.setVisibility(8);
+                  ((CityListBinding)((CityListManagerActivity)this.target).binding).addButton.setVisibility(8);
                } else {
                   boolean editMode = ((CityListManagerActivity)this.target).isEditMode;
                   if (!editMode) {
-                     ((ActivityCityManagerBinding)((CityListManagerActivity)this.target).binding).addButton.setVisibility(0);
+                     ((CityListBinding)((CityListManagerActivity)this.target).binding).addButton.setVisibility(0);
                   }
                }
             }
@@ -162,12 +161,12 @@ public final class SwitchObserver implements Observer {
             break;
          case 5:
             // Text sizes are applied to all five sections before the title is set to 16.
-            SettingActivity.applyTextSizes(((ActivitySettingBinding)((BaseActivity)this.target).binding).sectionAlerts);
-            SettingActivity.applyTextSizes(((ActivitySettingBinding)((BaseActivity)this.target).binding).sectionUnits);
-            SettingActivity.applyTextSizes(((ActivitySettingBinding)((BaseActivity)this.target).binding).sectionDisplay);
-            SettingActivity.applyTextSizes(((ActivitySettingBinding)((BaseActivity)this.target).binding).sectionAbout);
-            SettingActivity.applyTextSizes(((ActivitySettingBinding)((BaseActivity)this.target).binding).sectionGeneral);
-            ((ActivitySettingBinding)((BaseActivity)this.target).binding).titleView.setUpdateTextSize(16);
+            SettingActivity.applyTextSizes(((SettingsBinding)((BaseActivity)this.target).binding).sectionAlerts);
+            SettingActivity.applyTextSizes(((SettingsBinding)((BaseActivity)this.target).binding).sectionUnits);
+            SettingActivity.applyTextSizes(((SettingsBinding)((BaseActivity)this.target).binding).sectionDisplay);
+            SettingActivity.applyTextSizes(((SettingsBinding)((BaseActivity)this.target).binding).sectionAbout);
+            SettingActivity.applyTextSizes(((SettingsBinding)((BaseActivity)this.target).binding).sectionGeneral);
+            ((SettingsBinding)((BaseActivity)this.target).binding).titleView.setUpdateTextSize(16);
             break;
          case 6:
             value = (Integer)p;
@@ -181,13 +180,13 @@ public final class SwitchObserver implements Observer {
             // the dialog.
             if (value != null) {
                if ((int)value == 0) {
-                  Toast.makeText((Context)this.target, FeedbackStrings.fenvaro_your_feedback_useful, 0).show();
+                  Toast.makeText((Context)this.target, R.string.fenvaro_your_feedback_useful, 0).show();
                   ((FeedbackActivity)this.target).finish();
                } else if ((int)value == -1) {
-                  Toast.makeText((Context)this.target, FeedbackStrings.feedback_failed, 0).show();
+                  Toast.makeText((Context)this.target, R.string.feedback_failed, 0).show();
                }
             } else {
-               Toast.makeText((Context)this.target, FeedbackStrings.feedback_failed, 0).show();
+               Toast.makeText((Context)this.target, R.string.feedback_failed, 0).show();
             }
             break;
          case 7:
@@ -196,19 +195,19 @@ public final class SwitchObserver implements Observer {
             int step = (Integer)p;
             switch (step) {
                case 0:
-                  ((TextView)((EmptyCityTipsView)this.target).binding.tipsText).setText(LocatingStrings.Accu_SearchingCurrentLocation);
+                  ((TextView)((EmptyCityTipsView)this.target).binding.tipsText).setText(R.string.Accu_SearchingCurrentLocation);
                   break;
                case 1:
-                  ((TextView)((EmptyCityTipsView)this.target).binding.tipsText).setText(LocatingStrings.co_locating);
+                  ((TextView)((EmptyCityTipsView)this.target).binding.tipsText).setText(R.string.co_locating);
                   break;
                case 2:
-                  ((TextView)((EmptyCityTipsView)this.target).binding.tipsText).setText(LocatingStrings.Wech_updatingData);
+                  ((TextView)((EmptyCityTipsView)this.target).binding.tipsText).setText(R.string.Wech_updatingData);
                   break;
                case 3:
-                  ((TextView)((EmptyCityTipsView)this.target).binding.tipsText).setText(LocatingStrings.co_locating_success);
+                  ((TextView)((EmptyCityTipsView)this.target).binding.tipsText).setText(R.string.co_locating_success);
                   break;
                case 4:
-                  ((TextView)((EmptyCityTipsView)this.target).binding.tipsText).setText(LocatingStrings.co_locating_failure);
+                  ((TextView)((EmptyCityTipsView)this.target).binding.tipsText).setText(R.string.co_locating_failure);
             }
             break;
          case 8:

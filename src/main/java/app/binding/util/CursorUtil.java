@@ -67,8 +67,9 @@ public final class CursorUtil {
         SplashActivity.proceedToNext(activity);
     }
 
-    /** Permission and network are there: locating starts. */
+    /** Permission and network are there: the search (status 0) and then locating start. */
     public static void prepare(PermissionBaseActivity activity) {
+        LocationHelper.setStatus(0);
         LocationHelper.startLocation();
     }
 }

@@ -7,10 +7,9 @@ import android.os.Handler;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.application.BaseApplication;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.dialog2.LocationPermissionHelper;
 import app.dialog2.PresenterCallback;
-import app.prefs.PrefsHelper;
 import app.resids.AppGlobals;
 import app.screen.SwitchObserver;
 import app.support.WeatherUtils;
@@ -18,7 +17,7 @@ import app.weather.ui2.PermissionUtils;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherObservables;
+import fenvaro.lib.weather.weather_data.LocationRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +54,7 @@ public abstract class PermissionBaseActivity extends BaseActivity implements Pre
         // The requested flag limits the live-data observer to one registration per helper, however
         // often updates are started.
         if (!helper.requested) {
-            WeatherObservables.liveData.observe(this, new SwitchObserver(helper, 3));
+            LocationRepository.locationLiveData.observe(this, new SwitchObserver(helper, 3));
             helper.requested = true;
         }
         LocationPermissionHelper startedHelper = this.permissionHelper;
@@ -71,16 +70,19 @@ public abstract class PermissionBaseActivity extends BaseActivity implements Pre
     @Override // app.dialog2.PresenterCallback
     public void onVisibilityChanged(boolean canRequestAgain) {
         showSettingsPrompt(R.string.co_open_app_settings);
-        onDismiss();
+        onFailure();
     }
 
     @Override // app.dialog2.PresenterCallback
     public void onLocating() {}
 
     @Override // app.dialog2.PresenterCallback
-    public void onCityListUpdated() {
+    public void onUpdatingData() {}
+
+    @Override // app.dialog2.PresenterCallback
+    public void onSuccess() {
         // Keeps the notification city valid after the list changes. An empty list stores -1.
-        int notifyCityId = WeatherUtils.getNotifyCityId();
+        int notifyCityId = app.binding.util.WeatherUtils.Companion.getNotifyCityId();
         ArrayList list = WeatherDataManager.getWeatherDataList();
         Iterator iterator = list.iterator();
         int cityId;
@@ -88,20 +90,20 @@ public abstract class PermissionBaseActivity extends BaseActivity implements Pre
         while (true) {
             if (!iterator.hasNext()) {
                 if (list.size() > 0) {
-                    cityId = ((WeatherData) list.get(0)).city.id;
+                    cityId = ((WeatherData) list.get(0)).cityInfo.id;
                 } else {
                     cityId = -1;
                 }
                 break;
             }
-            if (((WeatherData) iterator.next()).city.id == notifyCityId) {
+            if (((WeatherData) iterator.next()).cityInfo.id == notifyCityId) {
                 cityId = notifyCityId;
                 break;
             }
         }
         // The preference is written only when the resolved id differs from the stored one.
         if (notifyCityId != cityId) {
-            PrefsHelper.putInt(WeatherUtils.settings, cityId, "setting_notify_city_id");
+            WeatherUtils.putCachedInt(BaseApplication.instance, cityId, "setting_notify_city_id");
         }
     }
 
@@ -129,22 +131,22 @@ public abstract class PermissionBaseActivity extends BaseActivity implements Pre
             // resets the refusal count.
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 helper.requestLocation(this);
-                PrefsHelper.putInt(WeatherUtils.settings, 0, "key_refuse_location_permission_times");
+                WeatherUtils.putCachedInt(BaseApplication.instance, 0, "key_refuse_location_permission_times");
             } else if (grantResults.length > 1 && grantResults[1] == 0) {
                 helper.requestLocation(this);
-                PrefsHelper.putInt(WeatherUtils.settings, 0, "key_refuse_location_permission_times");
+                WeatherUtils.putCachedInt(BaseApplication.instance, 0, "key_refuse_location_permission_times");
             } else if (grantResults.length > 0 && grantResults[0] == -1) {
                 // Counts refusals to tell a permanent refusal from a first one.
-                int refuseTimes = PrefsHelper.getInt(WeatherUtils.settings, 0, "key_refuse_location_permission_times");
+                int refuseTimes = WeatherUtils.getCachedInt(BaseApplication.instance, 0, "key_refuse_location_permission_times");
                 // A repeat refusal with no rationale left to show reports false (cannot ask
                 // again). A first refusal, or one that still has a rationale, reports true.
                 if (refuseTimes > 0 && !PermissionUtils.shouldShowRationale(this, permissions[0])) {
-                    PresenterCallback callback = helper.callback;
+                    PresenterCallback callback = helper.activity;
                     if (callback != null) {
                         callback.onVisibilityChanged(false);
                     }
                 } else {
-                    PresenterCallback callback = helper.callback;
+                    PresenterCallback callback = helper.activity;
                     if (callback != null) {
                         callback.onVisibilityChanged(true);
                     }
@@ -152,7 +154,7 @@ public abstract class PermissionBaseActivity extends BaseActivity implements Pre
                 // The count grows on every refusal of the first permission. Only a grant resets
                 // it.
                 int newRefuseTimes = refuseTimes + 1;
-                PrefsHelper.putInt(WeatherUtils.settings, newRefuseTimes, "key_refuse_location_permission_times");
+                WeatherUtils.putCachedInt(BaseApplication.instance, newRefuseTimes, "key_refuse_location_permission_times");
             }
         }
     }

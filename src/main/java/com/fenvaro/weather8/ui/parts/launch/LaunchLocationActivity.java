@@ -26,13 +26,11 @@ import app.weather.permission.PermissionBaseActivity;
 import app.dialog2.DialogActionListener;
 import app.dialog2.DialogButtonListener;
 
-import prefs.PrefsHelper;
+import mvp.BasePresenter;
 
-import presenter.Presenter;
+import app.support.WeatherUtils;
 
-import res.CommonStrings;
-
-import utils.AppState;
+import com.fenvaro.weather.base.application.BaseApplication;
 import app.binding.util.ReflectionUtils;
 
 import androidx.viewbinding.ViewBinding;
@@ -93,7 +91,7 @@ public class LaunchLocationActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final BasePresenter createPresenter() {
         // This screen has no presenter.
         return null;
     }
@@ -140,17 +138,18 @@ public class LaunchLocationActivity extends PermissionBaseActivity {
         // DialogActionListener with 0, and the negative button goes through DialogButtonListener.
         TaggedAdapter callback = new TaggedAdapter(this, 1);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(CommonStrings.co_tips);
-        builder.setMessage(CommonStrings.co_open_app_settings);
-        builder.setPositiveButton(CommonStrings.co_ok, new DialogActionListener(callback, 0));
+        builder.setTitle(R.string.co_tips);
+        builder.setMessage(R.string.co_open_app_settings);
+        builder.setPositiveButton(R.string.co_ok, new DialogActionListener(callback, 0));
         builder.setNegativeButton(
-            CommonStrings.co_cancel, new DialogButtonListener(callback));
+            R.string.co_cancel, new DialogButtonListener(callback));
         builder.create().show();
     }
 
 
     @Override
-    public final void onLocationSuccess() {
+    public final void onSuccess() {
+        super.onSuccess();
         LottieAnimationView animationView = ((LaunchLocationBinding) binding).ivLocationLoading;
         // Stops the looping locating animation before the success animation is loaded into the
         // same view.
@@ -163,7 +162,7 @@ public class LaunchLocationActivity extends PermissionBaseActivity {
         ((LaunchLocationBinding) binding).ivLocationLoading.playAnimation();
 
         // Recorded as soon as locating succeeds, before the success animation ends.
-        PrefsHelper.putCachedBoolean(AppState.application, "is_exist_cities", true);
+        WeatherUtils.putCachedBoolean(BaseApplication.instance, "is_exist_cities", true);
         ((LaunchLocationBinding) binding).tvLocationState.setText(R.string.co_locating_success);
     }
 
@@ -171,7 +170,7 @@ public class LaunchLocationActivity extends PermissionBaseActivity {
      * Hides the failure card so that only the locating animation and status text are visible.
      */
     @Override
-    public final void onLocationStart() {
+    public final void onSearching() {
         ((LaunchLocationBinding) binding).tvLocationState.setText(R.string.co_locating);
         ((LaunchLocationBinding) binding).ivLocationLoading.playAnimation();
         ((LaunchLocationBinding) binding).tvLocationState.setVisibility(View.VISIBLE);
@@ -187,7 +186,7 @@ public class LaunchLocationActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final void onResume2() {
+    public final void onUpdatingData() {
 
         ((LaunchLocationBinding) binding).tvLocationState.setText(R.string.Wech_updatingData);
     }
@@ -212,7 +211,7 @@ public class LaunchLocationActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onFailure() {
         // Returns early because the code below touches binding views and starts an animation.
         if (isDestroyed()) return;
         ((LaunchLocationBinding) binding).tvLocationState.setText(R.string.co_locating_failure);

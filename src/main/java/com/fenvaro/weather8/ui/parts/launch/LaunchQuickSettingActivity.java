@@ -18,7 +18,6 @@ import app.launch.QuickSettingBackListener;
 
 import settings.ObjectPool;
 
-import utils.AppState;
 import app.binding.util.ReflectionUtils;
 
 import androidx.viewbinding.ViewBinding;
@@ -79,7 +78,7 @@ public class LaunchQuickSettingActivity extends BaseActivity {
 
     @Override
     public final void setupItems() {
-        ((LaunchQuickSettingBinding) binding).temp.setOptions("F", "C", AppState.isCelsius());
+        ((LaunchQuickSettingBinding) binding).temp.setOptions("F", "C", app.binding.util.WeatherUtils.Companion.isCelsius());
         ((LaunchQuickSettingBinding) binding).wind.setOptions("Km", "Mi", false);
         ((LaunchQuickSettingBinding) binding).time.setOptions("12", "24", true);
         ((LaunchQuickSettingBinding) binding).notification.setOptions("Off", "On", true);

@@ -43,7 +43,7 @@ public class NotificationStyleActivity extends ToolbarActivity {
     @Override
     public final void initViews() {
         ((AppCompatImageButton) ((FrameBinding) binding).content.backButton).setOnClickListener(new NavigationClickHandler(this, 5));
-        ((MyMarqueeText) ((FrameBinding) binding).content.titleView).setText(R.string.co_notification_weather);
+        ((MyMarqueeText) ((FrameBinding) binding).content.titleText).setText(R.string.co_notification_weather);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The container id must match the FrameLayout that createViewBinding already checked

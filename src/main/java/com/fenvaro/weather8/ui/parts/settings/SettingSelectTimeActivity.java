@@ -26,7 +26,7 @@ import app.binding.SettingSelectTimeBinding;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.util.ReflectionUtils;
-import util.WeatherUtils;
+import app.binding.util.WeatherUtils;
 
 import app.bridge.TaggedAdapter;
 
@@ -110,7 +110,7 @@ public class SettingSelectTimeActivity extends BaseActivity {
         int ah = DEFAULT_INT;
         int mi = 0;
         boolean isPm = false;
-        boolean is24 = WeatherUtils.is24HourFormat();
+        boolean is24 = WeatherUtils.Companion.is24HourFormat();
         // No stored time means a default of 20:00, shown as 8 with PM selected on a 12-hour clock.
         if (TextUtils.isEmpty(NotificationHelper.getWeatherPreferences()
                 .getString("key_data_daily_weather_push_hh_mm", null))) {
@@ -168,7 +168,7 @@ public class SettingSelectTimeActivity extends BaseActivity {
         ((SettingSelectTimeBinding) binding).minuteWheel.setOnWheelViewListener(wheelListener);
 
         // The AM/PM wheel is shown only on a 12-hour clock; index 0 is AM and 1 is PM.
-        if (!WeatherUtils.is24HourFormat()) {
+        if (!WeatherUtils.Companion.is24HourFormat()) {
             ((SettingSelectTimeBinding) binding).amPmWheel.setVisibility(View.VISIBLE);
             List<String> apList = new ArrayList<>();
             apList.add("AM");

@@ -12,7 +12,7 @@ import com.fenvaro.weather.R;
 
 import weather.adapter.MultiTypeAdapter;
 
-import dao.AstrologyDao;
+import toolbar.AstrologyDao;
 
 import databinding.ActivityTestIconBinding;
 
