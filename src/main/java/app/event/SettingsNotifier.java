@@ -18,6 +18,11 @@ public final class SettingsNotifier {
     }
 
     public static void notifyTemperatureUnitChanged() {
+        refreshNotification();
+    }
+
+    /** Redraws the ongoing weather notification from the stored settings. */
+    public static void refreshNotification() {
         if (BaseApplication.instance != null) {
             AppComponents.exeMainNotificationCallback(BaseApplication.instance);
         }

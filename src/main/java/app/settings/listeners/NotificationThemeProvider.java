@@ -3,12 +3,10 @@ package app.settings.listeners;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
-import common.AppHolder;
-import common.DownloadTask;
-import common.Registry;
-import events.RefreshBus;
+import remote.AppHolder;
+import remote.DownloadTask;
+import app.event.SettingsNotifier;
 import app.notify2.NotificationHelper;
 import theme.ThemeFragment;
 
@@ -34,11 +32,9 @@ public class NotificationThemeProvider extends ThemeFragment {
         AppHolder.checkInitialized();
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = AppHolder.context.getSharedPreferences("NotificationWeather", 0);
-        // 访问 Registry 以确保其静态状态已初始化
-        HashSet keys = Registry.keys;
         // When no theme has been saved, the default theme's name is looked up instead.
         String string = sharedPreferences.getString("theme", DownloadTask.defaultTheme.name);
-        return (DownloadTask) DownloadTask.byName.get(string);
+        return (DownloadTask) DownloadTask.themesByName.get(string);
     }
 
     /**
@@ -74,6 +70,6 @@ public class NotificationThemeProvider extends ThemeFragment {
     public final void applyTheme(DownloadTask theme) {
         // The theme is saved before the refresh so the rebuilt notification sees the new choice.
         NotificationHelper.saveWeatherTheme(theme);
-        RefreshBus.refreshNotification();
+        SettingsNotifier.refreshNotification();
     }
 }

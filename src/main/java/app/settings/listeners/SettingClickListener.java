@@ -7,22 +7,19 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.binding.SettingsBinding;
-import common.Registry;
-import elements.SharedElement;
-import events.RefreshBus;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
+import app.event.SettingsNotifier;
 import app.support.Debounce;
-import helpers.FormatUtils;
 import app.mutability.ObjectHolder;
 import app.notify2.NotificationHelper;
-import refresh.ViewRefresher;
-import support.WeatherUtils;
+import app.binding.util.DBUtil;
+import app.support.WeatherUtils;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.settings.SettingActivity;
 import com.fenvaro.weather8.ui.parts.settings.SettingSelectTimeActivity;
 import com.fenvaro.weather8.widget.JsonImageView;
-
-import java.util.HashSet;
 
 import net.fenvaro.android.xmlparser.PrivacyActivity;
 import net.fenvaro.android.xmlparser.update.UpdateManager;
@@ -50,7 +47,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // When the check on 4113 returns true, a permission request goes out instead. The
                 // setting is not toggled on that tap.
                 if (com.bumptech.glide.e.w(NotificationHelper.appContext, 4113)) {
-                    settingActivity.requestPermission(4113, true);
+                    settingActivity.setNotificationChannelEnabled(4113, true);
                     break;
                 } else {
                     // Flip the stored flag. commit() writes synchronously, so the notification
@@ -60,7 +57,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     edit.putBoolean("key_enable_notification_main_bar", z10);
                     edit.commit();
                     ((SettingsBinding) settingActivity.binding).switchDarkMode.setSwitchState(z10);
-                    RefreshBus.refreshNotification();
+                    SettingsNotifier.refreshNotification();
                     ((SettingsBinding) settingActivity.binding).itemFeedback.setVisibility(z10 ? 0 : 8);
                     break;
                 }
@@ -73,7 +70,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.getClass();
                 // Same pattern with code 4114: request the permission, or else open dialog 21.
                 if (com.bumptech.glide.e.w(NotificationHelper.appContext, 4114)) {
-                    settingActivity.requestPermission(4114, true);
+                    settingActivity.setNotificationChannelEnabled(4114, true);
                     break;
                 } else {
                     settingActivity.showSelectDialog(21, ((SettingsBinding) settingActivity.binding).itemPrivacy);
@@ -84,7 +81,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.getClass();
                 // Same pattern with code 4116: request the permission, or else open dialog 22.
                 if (com.bumptech.glide.e.w(NotificationHelper.appContext, 4116)) {
-                    settingActivity.requestPermission(4116, true);
+                    settingActivity.setNotificationChannelEnabled(4116, true);
                     break;
                 } else {
                     settingActivity.showSelectDialog(22, ((SettingsBinding) settingActivity.binding).itemRate);
@@ -97,8 +94,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 if (!Debounce.tooSoon()) {
                     // The transition names come from string resources. The target screen must use
                     // the same names for the shared-element animation to pair the views.
-                    SharedElement[] sharedElementArr = {new SharedElement(((SettingsBinding) settingActivity.binding).itemShare, settingActivity.getString(R.string.setting_transition_name_item)), new SharedElement(((SettingsBinding) settingActivity.binding).itemShare.getTitleView(), settingActivity.getString(R.string.setting_transition_name_item_title))};
-                    settingActivity.startActivity(new Intent(settingActivity, (Class<?>) SettingSelectTimeActivity.class), ((ActivityOptions) ObjectHolder.makeSceneTransition(settingActivity, sharedElementArr).value).toBundle());
+                    Pair<View, String>[] sharedElementArr = new Pair[]{new Pair<View, String>(((SettingsBinding) settingActivity.binding).itemShare, settingActivity.getString(R.string.setting_transition_name_item)), new Pair<View, String>(((SettingsBinding) settingActivity.binding).itemShare.getTitleView(), settingActivity.getString(R.string.setting_transition_name_item_title))};
+                    settingActivity.startActivity(new Intent(settingActivity, (Class<?>) SettingSelectTimeActivity.class), ActivityOptionsCompat.makeSceneTransitionAnimation(settingActivity, sharedElementArr).toBundle());
                     break;
                 }
                 break;
@@ -107,26 +104,24 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.getClass();
                 // Store the inverse of the current format, then read it back. The switch and label
                 // then show the stored value, not the local guess.
-                boolean z11 = !WeatherUtils.is24HourFormat();
-                FormatUtils.putCachedBoolean(WeatherUtils.store, "SETTING_TIME_FORMAT_24", z11);
-                boolean is24HourFormat = WeatherUtils.is24HourFormat();
+                boolean z11 = !app.binding.util.WeatherUtils.Companion.is24HourFormat();
+                WeatherUtils.putCachedBoolean(settingActivity.getApplication(), "SETTING_TIME_FORMAT_24", z11);
+                boolean is24HourFormat = app.binding.util.WeatherUtils.Companion.is24HourFormat();
                 ((SettingsBinding) settingActivity.binding).switchNotification.setSwitchState(is24HourFormat);
-                ((SettingsBinding) settingActivity.binding).itemShare.setEndContent(FormatUtils.formatSunTimeLabel(settingActivity, is24HourFormat, NotificationHelper.getWeatherPreferences().getString("key_data_daily_weather_push_hh_mm", null)));
-                RefreshBus.requestRefresh("time format setting change");
-                // 访问 Registry 以确保其静态状态已初始化
-                HashSet keys = Registry.keys;
-                ViewRefresher.refreshAll();
-                RefreshBus.refreshNotification();
+                ((SettingsBinding) settingActivity.binding).itemShare.setEndContent(WeatherUtils.formatSunTimeLabel(settingActivity, is24HourFormat, NotificationHelper.getWeatherPreferences().getString("key_data_daily_weather_push_hh_mm", null)));
+                SettingsNotifier.notifyUnitChanged("time format setting change");
+                DBUtil.reload(settingActivity.getApplication());
+                SettingsNotifier.refreshNotification();
                 break;
             case 6:
                 int i16 = SettingActivity.DEFAULT_TYPE;
                 settingActivity.getClass();
                 // JsonImageView is updated directly, before the general refresh request below.
-                boolean z12 = !WeatherUtils.isAnimationEnabled();
-                FormatUtils.putCachedBoolean(WeatherUtils.store, "setting_show_anim", z12);
+                boolean z12 = !app.binding.util.WeatherUtils.Companion.isAnimationEnabled();
+                WeatherUtils.putCachedBoolean(settingActivity.getApplication(), "setting_show_anim", z12);
                 JsonImageView.setUseJson(z12);
                 ((SettingsBinding) settingActivity.binding).switchAutoLocate.setSwitchState(z12);
-                RefreshBus.requestRefresh("anim type change");
+                SettingsNotifier.notifyUnitChanged("anim type change");
                 break;
             case 7:
                 int i17 = SettingActivity.DEFAULT_TYPE;

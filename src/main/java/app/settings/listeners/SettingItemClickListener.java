@@ -6,7 +6,7 @@ import android.view.View;
 import app.binding.SettingsBinding;
 import app.click.DebouncedClickListener;
 import app.weather.ui2.PermissionUtils;
-import support.WeatherUtils;
+import app.binding.util.WeatherUtils;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.activity.AppWidgetSettingActivity;
@@ -49,13 +49,13 @@ public final class SettingItemClickListener extends DebouncedClickListener {
                 PermissionUtils.request(settingActivity);
                 break;
             case 2:
-                WeatherUtils.startActivityWithAd(settingActivity, AppWidgetSettingActivity.class);
+                WeatherUtils.Companion.startActivityWithAd(settingActivity, AppWidgetSettingActivity.class);
                 break;
             case 3:
-                WeatherUtils.startActivityWithAd(settingActivity, NotificationStyleActivity.class);
+                WeatherUtils.Companion.startActivityWithAd(settingActivity, NotificationStyleActivity.class);
                 break;
             case 4:
-                WeatherUtils.startActivityWithAd(settingActivity, SmartSettingInfoActivity.class);
+                WeatherUtils.Companion.startActivityWithAd(settingActivity, SmartSettingInfoActivity.class);
                 break;
             case 5:
                 int i10 = SettingActivity.DEFAULT_TYPE;

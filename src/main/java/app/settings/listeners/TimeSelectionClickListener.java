@@ -9,7 +9,7 @@ import android.view.View;
 import app.binding.SettingSelectTimeBinding;
 import app.notify2.NotificationHelper;
 import app.binding.util.DBUtil;
-import support.WeatherUtils;
+import app.binding.util.WeatherUtils;
 
 import com.fenvaro.weather8.ui.parts.settings.SettingSelectTimeActivity;
 
@@ -38,16 +38,16 @@ public final class TimeSelectionClickListener implements View.OnClickListener {
                 int i11 = SettingSelectTimeActivity.DEFAULT_INT;
                 settingSelectTimeActivity.getClass();
                 try {
-                    settingSelectTimeActivity.hourText = ((SettingSelectTimeBinding) settingSelectTimeActivity.binding).hourPicker.getSelectedItem();
-                    settingSelectTimeActivity.minuteText = ((SettingSelectTimeBinding) settingSelectTimeActivity.binding).minutePicker.getSelectedItem();
+                    settingSelectTimeActivity.hourText = ((SettingSelectTimeBinding) settingSelectTimeActivity.binding).hourWheel.getSelectedItem();
+                    settingSelectTimeActivity.minuteText = ((SettingSelectTimeBinding) settingSelectTimeActivity.binding).minuteWheel.getSelectedItem();
                     // Stored as "hour:minute" exactly as the pickers give the text. No padding is
                     // added here.
                     String str = settingSelectTimeActivity.hourText + ":" + settingSelectTimeActivity.minuteText;
                     // On a 12-hour clock, PM hours below 12 get 12 added, so 3 and 30 at PM store
                     // "15:30". A PM hour of 12 and all AM hours keep their text.
-                    if (!WeatherUtils.is24HourFormat()) {
+                    if (!WeatherUtils.Companion.is24HourFormat()) {
                         int parseInt = Integer.parseInt(settingSelectTimeActivity.hourText);
-                        if (((SettingSelectTimeBinding) settingSelectTimeActivity.binding).periodPicker.getSelectedItem().equals("PM") && parseInt < 12) {
+                        if (((SettingSelectTimeBinding) settingSelectTimeActivity.binding).amPmWheel.getSelectedItem().equals("PM") && parseInt < 12) {
                             str = (parseInt + 12) + ":" + settingSelectTimeActivity.minuteText;
                         }
                     }

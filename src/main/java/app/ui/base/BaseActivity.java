@@ -19,9 +19,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import common.AppContextHolder;
 import app.settings.DispatchAdapter;
-import support.WeatherUtils;
+import app.support.WeatherUtils;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -165,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } else {
             // -1 means: follow the system font scale saved in onStart
-            float savedFontScale = WeatherUtils.getCachedFloat(AppContextHolder.application, "setting_sys_font_scale");
+            float savedFontScale = WeatherUtils.getCachedFloat(getApplication(), "setting_sys_font_scale");
             // A cached value of -1 leaves the configuration as it is.
             if (configuration.fontScale != savedFontScale && savedFontScale != -1.0f) {
                 configuration.fontScale = savedFontScale;
@@ -188,7 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Cached on every start so that getResources can restore the system scale when
         // getFontScale returns -1.
         float systemFontScale = WeatherUtils.getSystemFontScale();
-        WeatherUtils.putCachedFloat(AppContextHolder.application, "setting_sys_font_scale", systemFontScale);
+        WeatherUtils.putCachedFloat(getApplication(), "setting_sys_font_scale", systemFontScale);
     }
 
     @Override // android.content.ContextWrapper

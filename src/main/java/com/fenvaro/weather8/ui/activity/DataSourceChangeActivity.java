@@ -27,7 +27,7 @@ import app.splash.ClickDispatcher;
 
 import app.weather.permission.CityWeatherEntry;
 
-import support.WeatherUtils;
+import app.support.WeatherUtils;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -38,14 +38,15 @@ import app.settings.UnitSettingsPage;
 import app.settings.WeatherSourceSetting;
 
 import app.support.Debounce;
-import support.WeatherUtils;
+import app.support.WeatherUtils;
 
 import androidx.viewbinding.ViewBinding;
 
-import transition.SharedElement;
+import androidx.core.util.Pair;
+import androidx.core.app.ActivityOptionsCompat;
 
-import util.AppSettings;
-import util.ViewUtils;
+import app.binding.util.ReflectionUtils;
+import app.binding.util.WeatherUtils.Companion;
 
 import java.util.ArrayList;
 
@@ -64,93 +65,93 @@ public class SettingActivity extends BaseBindingActivity {
         lookup:
         {
             id = R.id.ct_title;
-            CommonNormalTitleView titleView = (CommonNormalTitleView) ViewUtils.findChildById(id, view);
+            CommonNormalTitleView titleView = (CommonNormalTitleView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (titleView == null) break lookup;
             id = R.id.ll_about_layout;
-            LinearLayout aboutLayout = (LinearLayout) ViewUtils.findChildById(id, view);
+            LinearLayout aboutLayout = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
             if (aboutLayout == null) break lookup;
             id = R.id.ll_display_layout;
-            LinearLayout displayLayout = (LinearLayout) ViewUtils.findChildById(id, view);
+            LinearLayout displayLayout = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
             if (displayLayout == null) break lookup;
             id = R.id.ll_notication_layout;
-            LinearLayout noticationLayout = (LinearLayout) ViewUtils.findChildById(id, view);
+            LinearLayout noticationLayout = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
             if (noticationLayout == null) break lookup;
             id = R.id.ll_push_layout;
-            LinearLayout pushLayout = (LinearLayout) ViewUtils.findChildById(id, view);
+            LinearLayout pushLayout = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
             if (pushLayout == null) break lookup;
             id = R.id.ll_unit_layout;
-            LinearLayout unitLayout = (LinearLayout) ViewUtils.findChildById(id, view);
+            LinearLayout unitLayout = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
             if (unitLayout == null) break lookup;
             id = R.id.scrollview_layout;
             // The scroll view is only checked for presence and is not passed to the binding.
-            if ((NestedScrollView) ViewUtils.findChildById(id, view) == null) break lookup;
+            if ((NestedScrollView) ReflectionUtils.findViewByIdRecursive(id, view) == null) break lookup;
             id = R.id.setting_display_check_for_update;
-            SettingItemWithArrowView checkForUpdate = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView checkForUpdate = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (checkForUpdate == null) break lookup;
             id = R.id.setting_display_datasource;
-            SettingItemWithArrowView dataSource = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView dataSource = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (dataSource == null) break lookup;
             id = R.id.setting_display_feedback;
-            SettingItemWithArrowView feedback = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView feedback = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (feedback == null) break lookup;
             id = R.id.setting_display_font_size;
-            SettingItemWithArrowView fontSize = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView fontSize = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (fontSize == null) break lookup;
             id = R.id.setting_display_privacy_policy;
-            SettingItemWithArrowView privacyPolicy = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView privacyPolicy = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (privacyPolicy == null) break lookup;
             id = R.id.setting_display_use_24_hour;
-            SettingItemWithSwitchView use24Hour = (SettingItemWithSwitchView) ViewUtils.findChildById(id, view);
+            SettingItemWithSwitchView use24Hour = (SettingItemWithSwitchView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (use24Hour == null) break lookup;
             id = R.id.setting_display_use_anim;
-            SettingItemWithSwitchView useAnim = (SettingItemWithSwitchView) ViewUtils.findChildById(id, view);
+            SettingItemWithSwitchView useAnim = (SettingItemWithSwitchView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (useAnim == null) break lookup;
             id = R.id.setting_notication_allow;
-            SettingItemWithSwitchView notificationAllow = (SettingItemWithSwitchView) ViewUtils.findChildById(id, view);
+            SettingItemWithSwitchView notificationAllow = (SettingItemWithSwitchView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (notificationAllow == null) break lookup;
             id = R.id.setting_notification_smart_info;
-            SettingItemWithArrowView smartInfo = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView smartInfo = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (smartInfo == null) break lookup;
             id = R.id.setting_notification_style;
-            SettingItemWithArrowView notificationStyle = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView notificationStyle = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (notificationStyle == null) break lookup;
             id = R.id.setting_push_daily;
-            SettingItemWithArrowView pushDaily = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView pushDaily = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (pushDaily == null) break lookup;
             id = R.id.setting_push_severe_alters;
-            SettingItemWithArrowView pushSevereAlerts = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView pushSevereAlerts = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (pushSevereAlerts == null) break lookup;
             id = R.id.setting_push_temp_change;
-            SettingItemWithArrowView pushTempChange = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView pushTempChange = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (pushTempChange == null) break lookup;
             id = R.id.setting_rate_for_us;
-            SettingItemWithArrowView rateForUs = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView rateForUs = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (rateForUs == null) break lookup;
             id = R.id.setting_share;
-            SettingItemWithArrowView share = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView share = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (share == null) break lookup;
             id = R.id.setting_unit_date_format;
-            SettingItemWithArrowView dateFormat = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView dateFormat = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (dateFormat == null) break lookup;
             id = R.id.setting_unit_precipitation;
-            SettingItemWithArrowView precipitation = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView precipitation = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (precipitation == null) break lookup;
             id = R.id.setting_unit_pressure;
-            SettingItemWithArrowView pressure = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView pressure = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (pressure == null) break lookup;
             id = R.id.setting_unit_temperature;
-            SettingItemWithArrowView temperature = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView temperature = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (temperature == null) break lookup;
             id = R.id.setting_unit_visibility;
-            SettingItemWithArrowView visibility = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView visibility = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (visibility == null) break lookup;
             id = R.id.setting_unit_wind_speed;
-            SettingItemWithArrowView windSpeed = (SettingItemWithArrowView) ViewUtils.findChildById(id, view);
+            SettingItemWithArrowView windSpeed = (SettingItemWithArrowView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (windSpeed == null) break lookup;
             id = R.id.small_horizon_banner_ad;
             // The banner ad view is checked for presence only and is not passed to the binding
             // either.
-            if ((SmallHorizonBannerAdView) ViewUtils.findChildById(id, view) == null) break lookup;
+            if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) == null) break lookup;
             // The layout root is cast to LinearLayout, so the root of activity_setting must stay a
             // LinearLayout or this throws ClassCastException.
             return new SettingsBinding((LinearLayout) view, titleView,
@@ -237,7 +238,7 @@ public class SettingActivity extends BaseBindingActivity {
         // This is null when no daily push time has been stored, and the null is passed on
         // unchanged.
         String time = NotificationHelper.getWeatherPreferences().getString("key_data_daily_weather_push_hh_mm", null);
-        String format = WeatherUtils.formatSunTimeLabel(this, AppSettings.is24HourFormat(), time);
+        String format = WeatherUtils.formatSunTimeLabel(this, Companion.is24HourFormat(), time);
         ((SettingsBinding) binding).itemShare.setEndContent(format);
         // The numbers 4, 6, 2, 5, 0 and 1 match dialog types 31 to 36 in that order.
         bindEndContent(((SettingsBinding) binding).itemFaq, new UnitSettingsPage(4));
@@ -251,8 +252,8 @@ public class SettingActivity extends BaseBindingActivity {
         bindEndContent(((SettingsBinding) binding).itemWindUnit, new WeatherSourceSetting(4));
 
         // 设置其他值
-        ((SettingsBinding) binding).switchNotification.setSwitchState(AppSettings.is24HourFormat());
-        ((SettingsBinding) binding).switchAutoLocate.setSwitchState(AppSettings.isAnimationEnabled());
+        ((SettingsBinding) binding).switchNotification.setSwitchState(Companion.is24HourFormat());
+        ((SettingsBinding) binding).switchAutoLocate.setSwitchState(Companion.isAnimationEnabled());
         System.currentTimeMillis();
     }
 
@@ -300,7 +301,7 @@ public class SettingActivity extends BaseBindingActivity {
     /**
      * Opens the picker for one setting, animating the tapped row and its title as shared elements.
      */
-    public final void openSelectDialog(int type, SettingItemWithArrowView view) {
+    public final void showSelectDialog(int type, SettingItemWithArrowView view) {
         // Taps that arrive too soon after the previous one are dropped, so rapid tapping starts
         // only one dialog.
         if (Debounce.tooSoon()) {
@@ -308,16 +309,15 @@ public class SettingActivity extends BaseBindingActivity {
         }
         // These transition names must match the ones on the dialog's views, or the shared-element
         // animation has nothing to pair with.
-        SharedElement[] elements = new SharedElement[]{
-                new SharedElement(view, getString(R.string.setting_transition_name_item)),
-                new SharedElement(view.getTitleView(), getString(R.string.setting_transition_name_item_title))
+        Pair<View, String>[] elements = new Pair[]{
+                new Pair<View, String>(view, getString(R.string.setting_transition_name_item)),
+                new Pair<View, String>(view.getTitleView(), getString(R.string.setting_transition_name_item_title))
         };
         Intent intent = new Intent(this, SettingSelectDialogActivity.class);
         // Only the type values handled in SettingSelectDialogActivity.setupViews (21, 22, 31–36,
         // 41 and 42) produce a populated dialog.
         intent.putExtra("type", type);
-        // The holder's value is cast without a check and must be an ActivityOptions.
-        ActivityOptions options = (ActivityOptions) ObjectHolder.makeSceneTransition(this, elements).value;
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, elements);
         startActivity(intent, options.toBundle());
     }
 }

@@ -41,12 +41,12 @@ import app.settings.SevereWeatherSetting;
 import app.settings.UnitSettingsPage;
 import app.settings.WeatherSourceSetting;
 
-import support.WeatherUtils;
+import app.support.WeatherUtils;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.AppSettings;
-import util.ViewUtils;
+import app.binding.util.ReflectionUtils;
+import com.fenvaro.weather.base.application.BaseApplication;
 
 import java.util.ArrayList;
 
@@ -62,16 +62,16 @@ public class SettingSelectDialogActivity extends BaseBindingActivity {
         lookup:
         {
             id = R.id.ll_root_layout;
-            LinearLayout rootLayout = (LinearLayout) ViewUtils.findChildById(id, view);
+            LinearLayout rootLayout = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
             if (rootLayout == null) break lookup;
             id = R.id.radio_group;
-            RadioGroup radioGroup = (RadioGroup) ViewUtils.findChildById(id, view);
+            RadioGroup radioGroup = (RadioGroup) ReflectionUtils.findViewByIdRecursive(id, view);
             if (radioGroup == null) break lookup;
             id = R.id.tv_comfirm;
-            Button confirmButton = (Button) ViewUtils.findChildById(id, view);
+            Button confirmButton = (Button) ReflectionUtils.findViewByIdRecursive(id, view);
             if (confirmButton == null) break lookup;
             id = R.id.tv_title;
-            AppCompatTextView titleView = (AppCompatTextView) ViewUtils.findChildById(id, view);
+            AppCompatTextView titleView = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (titleView == null) break lookup;
             return new SettingSelectDialogBinding((RelativeLayout) view, rootLayout, radioGroup, confirmButton, titleView);
         }
@@ -192,7 +192,7 @@ public class SettingSelectDialogActivity extends BaseBindingActivity {
                 float scale = FontScaleSetting.scaleFromType(entry.color);
                 // A scale of -1 means the stored system font scale is used instead.
                 if (scale == -1) {
-                    scale = WeatherUtils.getCachedFloat(AppSettings.application, "setting_sys_font_scale");
+                    scale = WeatherUtils.getCachedFloat(BaseApplication.instance, "setting_sys_font_scale");
                 }
                 // The size is already in pixels, so the PX unit keeps it from being converted a
                 // second time.
