@@ -10,10 +10,11 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.viewpager2.widget.b_2
+import androidx.viewpager2.widget.ViewPager2
+import android.widget.TextView
+import androidx.cardview.widget.CardView
 import com.fenvaro.weather.R
 import com.fenvaro.weather8.ui.parts.main.MainActivity
-import com.pgl.ssdk.f1_2
 import settings.SettingsAdapter
 import app.listeners.BackPressedCallback
 import app.listeners.ClickActions
@@ -23,7 +24,6 @@ import app.glide.loader.ConfigHolder
 import insets.ViewInsetsHandler
 import callback.LocationResultCallback
 import databinding.LaunchGuideBinding
-import res.StringIds
 import java.util.ArrayList
 
 /**
@@ -54,13 +54,14 @@ abstract class GuideActivity : LocationBaseActivity() {
             // factory again rather than reusing launchGuideBuilder.
             val builder = (locationView.context as GuideActivity).getLaunchGuideBuilder()
             val locationBinding = locationView.binding
-            locationBinding.titleText.setTextColor(builder.offsetPair.first)
-            locationBinding.actionText.setTextColor(builder.offsetPair.second)
-            locationBinding.locationCard.setCardBackgroundColor(locationView.context.getColor(builder.locationCardColor))
+            // The location layout's binding: c the allow card, e the tips text, g the skip text.
+            (locationBinding.e as TextView).setTextColor(builder.offsetPair.first as Int)
+            (locationBinding.g as TextView).setTextColor(builder.offsetPair.second as Int)
+            (locationBinding.c as CardView).setCardBackgroundColor(locationView.context.getColor(builder.spanCount))
             ViewCompat.setOnApplyWindowInsetsListener(locationBinding.root, ViewInsetsHandler(locationView, 18))
             val locationCallback = LocationResultCallback(locationView, 14, builder, false)
-            locationBinding.locationCard.setOnClickListener(ClickActions(8, locationView, locationCallback))
-            locationBinding.actionText.setOnClickListener(ClickDispatcher(locationView, 16))
+            (locationBinding.c as CardView).setOnClickListener(ClickActions(8, locationView, locationCallback))
+            (locationBinding.g as TextView).setOnClickListener(ClickDispatcher(locationView, 16))
         } else {
             // Finishing here keeps Back from returning to the guide.
             startActivity(Intent(this@GuideActivity, MainActivity::class.java))
@@ -77,9 +78,9 @@ abstract class GuideActivity : LocationBaseActivity() {
         val pages = getGuidePages()
         // 如果为最后一页，按钮
         if (position == pages.size - 1) {
-            viewBinding.next.setText(StringIds.fenvaro_start)
+            viewBinding.next.setText(R.string.fenvaro_start)
         } else {
-            viewBinding.next.setText(StringIds.fenvaro_next)
+            viewBinding.next.setText(R.string.fenvaro_next)
         }
 
         val data = pages[position]
@@ -116,7 +117,11 @@ abstract class GuideActivity : LocationBaseActivity() {
     }
 
     val onBackPressedCallback = BackPressedCallback(this)
-    val pageChangeCallback = b_2(this, 3)
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            updatePage(position)
+        }
+    }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,7 +130,7 @@ abstract class GuideActivity : LocationBaseActivity() {
         enableEdgeToEdge()
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root, ConfigHolder(this, 8))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            f1_2.h(window)
+            window.isNavigationBarContrastEnforced = false
         }
         val win = this.window
         val controller = WindowInsetsControllerCompat(win, win.decorView)
@@ -134,7 +139,7 @@ abstract class GuideActivity : LocationBaseActivity() {
         controller.isAppearanceLightStatusBars = true
         controller.isAppearanceLightNavigationBars = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            f1_2.h(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         // This must be set before showLocationOrMain can run, because that method reads the
@@ -188,7 +193,7 @@ abstract class GuideActivity : LocationBaseActivity() {
         // This is unregistered in onDestroy. It is registered before the adapter is set.
         viewBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         val pages = getGuidePages()
-        viewBinding.cursorView.setDataSize(pages.size)
+        viewBinding.cursorView.dataSize = pages.size
 
         viewBinding.cursorView.setViewPagerListener(viewBinding.viewPager)
         viewBinding.viewPager.apply {

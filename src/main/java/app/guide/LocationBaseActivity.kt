@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.weather.lib_common_api.ui.guide.GuideLocationView
 import location.LocationHelper
-import res.StringIds
+import com.fenvaro.weather.R
 
 abstract class LocationBaseActivity : AppCompatActivity() {
 
@@ -16,7 +16,7 @@ abstract class LocationBaseActivity : AppCompatActivity() {
         // Dropping the pending locate runnable stops it from running after the activity is
         // destroyed.
         LocationHelper.release()
-        locationHelper.handler.removeCallbacks(locationHelper.locateRunnable)
+        locationHelper.handler.removeCallbacks(locationHelper.delayedRunnable)
     }
 
     final override fun onRequestPermissionsResult(
@@ -36,16 +36,16 @@ abstract class LocationBaseActivity : AppCompatActivity() {
             if (grantResults.isEmpty() || grantResults[0] != 0) {
                 // Coarse granted alone is enough to start locating.
                 if (grantResults.size > 1 && grantResults[1] == 0) {
-                    requester.startLocation(this)
+                    requester.requestLocationPermission(this)
                 } else if (grantResults.isNotEmpty() && grantResults[0] == -1) {
                     // 首次拒绝只计数；再次拒绝或请求后 500ms 内即被拒绝时提示定位失败
-                    if (requester.denyCount == 0 && !(Math.abs((System.currentTimeMillis() - requester.requestTime).toDouble()) < 500.0)) {
-                        requester.denyCount++
+                    if (requester.retryCount == 0 && !(Math.abs((System.currentTimeMillis() - requester.lastRequestTime).toDouble()) < 500.0)) {
+                        requester.retryCount++
                     } else {
-                        val callback = requester.locationCallback
+                        val callback = requester.component
                         if (callback != null) {
-                            val view = callback.target as GuideLocationView
-                            Toast.makeText(view.context, view.resources.getString(StringIds.co_locating_failure), Toast.LENGTH_SHORT)
+                            val view = callback.view
+                            Toast.makeText(view.context, view.resources.getString(R.string.co_locating_failure), Toast.LENGTH_SHORT)
                                 .show()
                             // This reapplies the view's current state after the failure toast.
                             view.updateState(view.state)
@@ -53,7 +53,7 @@ abstract class LocationBaseActivity : AppCompatActivity() {
                     }
                 }
             } else {
-                requester.startLocation(this)
+                requester.requestLocationPermission(this)
             }
         }
     }

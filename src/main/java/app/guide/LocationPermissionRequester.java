@@ -8,19 +8,19 @@ import androidx.lifecycle.LiveData;
 
 import app.view.LiveDataObserver;
 import app.listeners.ObserverWrapper;
-import app.weather.ui2.BitmapLoader;
+import callback.LocationResultCallback;
 import app.weather.ui2.PermissionUtils;
 
 import fenvaro.lib.weather.weather_data.LocationRepository;
 
-import app.location.LocationHelper;
+import location.LocationHelper;
 
 public final class LocationPermissionRequester {
     public static boolean firstRequest = true;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final androidx.activity.d_2 delayedRunnable = new androidx.activity.d_2(this, 13);
 
-    public BitmapLoader component;
+    public LocationResultCallback component;
     public boolean observing;
 
     public int retryCount;

@@ -14,7 +14,7 @@ import com.bumptech.glide.d_2
 import com.fenvaro.weather8.ui.activity.AqiDetailActivity
 import com.fenvaro.weather8.ui.parts.current.CurrentWeatherActivity
 import com.google.android.material.snackbar.Snackbar
-import com.weather.lib_common_api.ui.guide.GuideLocationActivity
+import app.guide.LocationBaseActivity
 import com.weather.lib_common_api.ui.guide.GuideLocationView
 import fenvaro.lib.weather.weather_data.CityWeather
 import fenvaro.lib.weather.weather_data.WeatherRepository
@@ -34,7 +34,7 @@ import promo.PromoApp
 import settings.CheckOption
 import settings.Preferences
 import ui.CheckItemBinding
-import ui.GuideOption
+import callback.LocationResultCallback
 
 /**
  * Each type expects its own target and extra classes, and a mismatched pair throws
@@ -167,14 +167,14 @@ class ClickActions constructor(
 
             else -> {
                 val locationView = target as GuideLocationView
-                val option = extra as GuideOption
+                val option = extra as LocationResultCallback
                 val context = locationView.context
-                val guideActivity = context as GuideLocationActivity
-                val guideViewModel = guideActivity.guideHelper
-                guideViewModel.selectedOption = option
-                // requestTime is stamped before start() runs.
-                guideViewModel.requestTime = System.currentTimeMillis()
-                guideViewModel.start(guideActivity)
+                val guideActivity = context as LocationBaseActivity
+                val guideViewModel = guideActivity.locationHelper
+                guideViewModel.component = option
+                // lastRequestTime is stamped before the request runs.
+                guideViewModel.lastRequestTime = System.currentTimeMillis()
+                guideViewModel.requestLocationPermission(guideActivity)
             }
         }
 

@@ -34,9 +34,9 @@ import com.fenvaro.weather8.ui.parts.search.SearchCityActivity
 import com.fenvaro.weather8.widget.sun.SingleSunriseView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.quavitia.lib_kotlin_common.ui.BaseCommonTitleBar
-import com.weather.lib_common_api.ui.guide.GuideLocationActivity
+import app.guide.LocationBaseActivity
 import com.weather.lib_common_api.ui.guide.GuideLocationView
-import app.guide.LaunchGuideActivity
+import app.guide.GuideActivity
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 import kotlinx.coroutines.launch
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
@@ -97,14 +97,14 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
             }
             15 -> {
                 // Moves to the next guide page, or ends the guide on the last one
-                val activity = target as LaunchGuideActivity
+                val activity = target as GuideActivity
                 val currentItem = activity.viewBinding.viewPager.currentItem
                 // With three guide pages, pages 0 and 1 advance to the next page and page 2 (size
                 // - 1) finishes the guide.
-                if (currentItem < LaunchGuideActivity.guidePages().size - 1) {
+                if (currentItem < GuideActivity.getGuidePages().size - 1) {
                     activity.viewBinding.viewPager.currentItem = currentItem + 1
                 } else {
-                    activity.finishGuide()
+                    activity.showLocationOrMain()
                 }
             }
             3 -> {
@@ -149,22 +149,22 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
                 // Cancels locating: drops the pending timeout and reports the failure
                 val locationView = target as GuideLocationView
                 val ctx = locationView.context
-                val helper = (ctx as GuideLocationActivity).locationHelper
+                val helper = (ctx as LocationBaseActivity).locationHelper
                 // Locating is stopped and the pending timeout removed first, so the timeout cannot
                 // run after the user has cancelled.
                 LocationHelper.stopLocating()
                 val handler = helper.handler
-                val timeoutRunnable = helper.timeoutRunnable
+                val timeoutRunnable = helper.delayedRunnable
                 handler.removeCallbacks(timeoutRunnable)
-                val callback = helper.callback
+                val callback = helper.component
                 // When a callback is registered, its view shows the failure toast and advances
                 // with locationMode. locationView then advances with skipMode in every case.
                 if (callback != null) {
-                    val holder = callback.view as GuideLocationView
+                    val holder = callback.view
                     // The duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(
                         holder.context,
-                        holder.resources.getString(commonapi.R.string.co_locating_failure),
+                        holder.resources.getString(com.fenvaro.weather.R.string.co_locating_failure),
                         0
                     ).show()
                     holder.goNext(holder.locationMode)

@@ -5,7 +5,8 @@ import com.fenvaro.weather.R;
 
 import app.support.WeatherUtils;
 
-import app.binding.util.WeatherConfig;
+import app.binding.util.WeatherUtils.Companion;
+import static app.binding.util.WeatherUtils.application;
 
 import app.notify2.NotificationHelper;
 
@@ -29,8 +30,8 @@ public final class SettingsProvider extends e {
             case 0:
                 return "MM/dd";
             default:
-                return WeatherUtils.getString(
-                        WeatherConfig.application,
+                return WeatherUtils.getCachedString(
+                        application,
                         "setting_date_format",
                         "yyyy/MM/dd"
                 );
@@ -44,7 +45,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherConfig.getLocationCityId();
+                return Companion.getLocationCityId();
         }
     }
 
@@ -54,7 +55,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherConfig.getNotifyCityId();
+                return Companion.getNotifyCityId();
         }
     }
 
@@ -64,7 +65,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getInt(WeatherConfig.application,0,"setting_pressure_unit");
+                return WeatherUtils.getCachedInt(application,0,"setting_pressure_unit");
         }
     }
 
@@ -74,7 +75,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getInt(WeatherConfig.application,0,"setting_rainfall_unit");
+                return WeatherUtils.getCachedInt(application,0,"setting_rainfall_unit");
         }
     }
 
@@ -84,7 +85,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getInt(WeatherConfig.application,0,"setting_temperature_unit");
+                return WeatherUtils.getCachedInt(application,0,"setting_temperature_unit");
         }
     }
 
@@ -94,7 +95,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getInt(WeatherConfig.application,0,"setting_visibility_unit");
+                return WeatherUtils.getCachedInt(application,0,"setting_visibility_unit");
         }
     }
 
@@ -114,7 +115,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getInt(WeatherConfig.application,0,"setting_wind_unit");
+                return WeatherUtils.getCachedInt(application,0,"setting_wind_unit");
         }
     }
 
@@ -124,7 +125,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return false;
             default:
-                return WeatherConfig.is24HourFormat();
+                return Companion.is24HourFormat();
         }
     }
 }

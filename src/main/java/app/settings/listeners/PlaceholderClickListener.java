@@ -2,7 +2,7 @@ package app.settings.listeners;
 
 import android.view.View;
 
-import app.guide.LaunchGuideActivity;
+import app.guide.GuideActivity;
 
 import com.fenvaro.weather8.ui.parts.settings.SettingSelectDialogActivity;
 
@@ -27,7 +27,7 @@ public final class PlaceholderClickListener implements View.OnClickListener {
                 int i10 = SettingSelectDialogActivity.DEFAULT_TYPE;
                 break;
             case 1:
-                int i11 = LaunchGuideActivity.DEFAULT_PAGE_INDEX;
+                int i11 = GuideActivity.DEFAULT_PAGE_INDEX;
                 break;
             default:
                 return;

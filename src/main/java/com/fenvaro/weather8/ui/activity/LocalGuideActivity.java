@@ -4,14 +4,14 @@ import android.graphics.Color;
 
 import com.fenvaro.weather.R;
 
-import app.guide.LaunchGuideActivity;
+import app.guide.GuideActivity;
 import app.guide.PageConfig;
 
 import java.util.HashMap;
 
 import kotlin.Pair;
 
-public class LocalGuideActivity extends LaunchGuideActivity {
+public class LocalGuideActivity extends GuideActivity {
     /**
      * heading, subheading, spanCount, offsetPair and extras are each assigned twice, and only the
      * second value reaches the caller.

@@ -14,8 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.fenvaro.weather8.ui.parts.main.MainActivity
-import res.ViewIds
-import res.ViewLayouts
+import android.view.View
+import app.guide.LocationBaseActivity
+import com.fenvaro.weather.R
 
 /**
  * Guide page for location setup. It requires every listed child to be present in the inflated
@@ -25,36 +26,37 @@ class GuideLocationView(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
     val binding: x_2
-    private val locationMode = 1;
-    private val permissionMode = 2;
-    private val skipMode = 3;
+    val locationMode = 1;
+    val permissionMode = 2;
+    val skipMode = 3;
+    var state = STATE_IDLE
     init {
         val view = LayoutInflater.from(context)
-            .inflate(ViewLayouts.item_base_guide_location_layout, this, false)
+            .inflate(R.layout.item_base_guide_location_layout, this, false)
         addView(view)
         val layout = view as ConstraintLayout
         // id of the view being looked up, reported when it is missing
-        var missingId = ViewIds.add_location_tv
+        var missingId = R.id.add_location_tv
         var found: x_2? = null
         // Lookups run in order. add_location_tv and space_center are only checked for presence and
         // are not stored in the binding.
         if (ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) != null) {
-            missingId = ViewIds.allow_location_btn
+            missingId = R.id.allow_location_btn
             val allowLocationBtn = ViewBindings.findChildViewById<CardView>(view, missingId)
             if (allowLocationBtn != null) {
-                missingId = ViewIds.locating_anim_view
+                missingId = R.id.locating_anim_view
                 val locatingAnimView = ViewBindings.findChildViewById<LottieAnimationView>(view, missingId)
                 if (locatingAnimView != null) {
-                    missingId = ViewIds.location_tips_tv
+                    missingId = R.id.location_tips_tv
                     val locationTipsTv = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                     if (locationTipsTv != null) {
-                        missingId = ViewIds.request_location_iv
+                        missingId = R.id.request_location_iv
                         val requestLocationIv = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                         if (requestLocationIv != null) {
-                            missingId = ViewIds.skip_btn
+                            missingId = R.id.skip_btn
                             val skipBtn = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                             if (skipBtn != null) {
-                                missingId = ViewIds.space_center
+                                missingId = R.id.space_center
                                 if (ViewBindings.findChildViewById<Space>(view, missingId) != null) {
                                     found = x_2(
                                         layout,
@@ -81,7 +83,7 @@ class GuideLocationView(
      * The context must be a GuideLocationActivity, otherwise a ClassCastException is thrown.
      */
     fun goNext(pageFlag: Int) {
-        val locationActivity = context as GuideLocationActivity
+        val locationActivity = context as LocationBaseActivity
         val intent = Intent(locationActivity, MainActivity::class.java)
         // pageFlag reaches MainActivity as the "ACTION_NEXT" extra.
         intent.putExtra("ACTION_NEXT", pageFlag)
@@ -89,5 +91,39 @@ class GuideLocationView(
         locationActivity.finish()
         // Passing 0, 0 removes the enter and exit animations for this switch.
         locationActivity.overridePendingTransition(0, 0)
+    }
+
+    /**
+     * Shows a step of the location request: STATE_IDLE the allow button, STATE_LOCATING the
+     * locating animation, STATE_SUCCESS the found state.
+     */
+    fun updateState(newState: Int) {
+        state = newState
+        val allowButton = binding.c as View
+        val animation = binding.d_3 as LottieAnimationView
+        val tips = binding.e as AppCompatTextView
+        when (newState) {
+            STATE_LOCATING -> {
+                allowButton.visibility = View.GONE
+                animation.visibility = View.VISIBLE
+                animation.playAnimation()
+                tips.setText(R.string.co_locating)
+            }
+            STATE_SUCCESS -> {
+                animation.cancelAnimation()
+                tips.setText(R.string.co_locating_success)
+            }
+            else -> {
+                animation.cancelAnimation()
+                animation.visibility = View.GONE
+                allowButton.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    companion object {
+        const val STATE_IDLE = 0
+        const val STATE_LOCATING = 1
+        const val STATE_SUCCESS = 2
     }
 }

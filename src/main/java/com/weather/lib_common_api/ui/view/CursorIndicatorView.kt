@@ -39,8 +39,8 @@ class CursorIndicatorView(context: Context, attrs: AttributeSet?) : View(context
      * 5 px on every side, added to the measured size.
      */
     private val padding: Rect = Rect(5, 5, 5, 5)
-    private val pointPaint: Paint;
-    private val cursorPaint: Paint
+    val pointPaint: Paint;
+    val cursorPaint: Paint
     val callback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageScrolled(
