@@ -5,8 +5,6 @@ import android.os.Handler;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
-import weatherdata.MainThreadHolder2;
-import weatherui.MainThreadHolder;
 
 /**
  * Blocks its own thread until the future finishes, then reports any failure on the main thread.
@@ -35,8 +33,8 @@ public final class FutureWaiter implements Runnable {
             break;
          } catch (Throwable e) {
             // Any other failure, usually an ExecutionException around the task's exception, is
-            // rethrown on the main looper. Kind 0 uses ThreadPools' handler, kind 1 the weatherui
-            // one, and any other kind the weatherdata one.
+            // rethrown on the main looper through ThreadPools' handler; the kind only tells which
+            // library's pool ran the task.
             Handler handler = ThreadPools.mainHandler;
             ExceptionRethrower rethrower = new ExceptionRethrower(e, 0);
             handler.post(rethrower);
@@ -52,7 +50,7 @@ public final class FutureWaiter implements Runnable {
          } catch (InterruptedException e) {
             break;
          } catch (Throwable e) {
-            Handler handler = MainThreadHolder.mainHandler;
+            Handler handler = ThreadPools.mainHandler;
             ExceptionRethrower rethrower = new ExceptionRethrower(e, 1);
             handler.post(rethrower);
             return;
@@ -66,7 +64,7 @@ public final class FutureWaiter implements Runnable {
          } catch (InterruptedException e) {
             return;
          } catch (Throwable e) {
-            Handler handler = MainThreadHolder2.mainHandler;
+            Handler handler = ThreadPools.mainHandler;
             ExceptionRethrower rethrower = new ExceptionRethrower(e, 2);
             handler.post(rethrower);
          }

@@ -6,8 +6,6 @@ import android.util.Log;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import weatherdata.MainThreadHolder2;
-import weatherui.MainThreadHolder;
 
 /**
  * Numbered, non-daemon, normal-priority threads for the three weather executors.
@@ -109,9 +107,9 @@ public final class NamedThreadFactory implements ThreadFactory {
             thread.setPriority(5);
          }
 
-         // Kind 1 logs next to the weatherui handler and any other kind next to the weatherdata
-         // handler, matching the prefixes from the constructor.
-         Handler mainHandler = MainThreadHolder.mainHandler;
+         // Kind 1 logs under the weatherui tag and any other kind under the weatherdata tag,
+         // matching the prefixes from the constructor.
+         Handler mainHandler = ThreadPools.mainHandler;
          Log.d("c", "newThread: " + thread.getName());
          return thread;
       }
@@ -127,7 +125,7 @@ public final class NamedThreadFactory implements ThreadFactory {
             thread.setPriority(5);
          }
 
-         Handler mainHandler = MainThreadHolder2.mainHandler;
+         Handler mainHandler = ThreadPools.mainHandler;
          Log.d("a", "newThread: " + thread.getName());
          return thread;
       }

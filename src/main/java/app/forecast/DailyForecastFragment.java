@@ -179,7 +179,7 @@ public class DailyForecastFragment extends BindingFragment<ScrollBinding> {
         // slot 0.
         if (pos >= 0) {
             // Reuse the item views pooled for this page slot, detached from any previous parent
-            dayViews = (List) ViewPools.viewPool.pools.get(pos % 3);
+            dayViews = (List) ViewPools.viewPool.views.get(pos % 3);
             if (dayViews == null) {
                 dayViews = new ArrayList<>();
             } else {

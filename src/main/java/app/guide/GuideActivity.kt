@@ -148,26 +148,26 @@ abstract class GuideActivity : LocationBaseActivity() {
 
         // cursor 设置
         launchGuideBuilder.sizePair?.apply {
-            viewBinding.cursorView.pointPaint.color = first
-            viewBinding.cursorView.cursorPaint.color = second
+            viewBinding.cursorView.pointPaint.color = first as Int
+            viewBinding.cursorView.cursorPaint.color = second as Int
         }
         // 标题和副标题的文字颜色
         launchGuideBuilder.offsetPair.apply {
-            viewBinding.title.setTextColor(first)
-            viewBinding.detail.setTextColor(second)
+            viewBinding.title.setTextColor(first as Int)
+            viewBinding.detail.setTextColor(second as Int)
         }
         // 显示图
         viewBinding.root.setBackgroundResource(launchGuideBuilder.rowCount)
 
         // 设置原生广告的文字颜色
-        viewBinding.nativeAd.setTextIdAndColorMap(launchGuideBuilder.extras)
+        viewBinding.nativeAd.setTextIdAndColorMap(launchGuideBuilder.extras as Map<Int, Int>?)
         // 设置原生按钮的背景颜色
-        viewBinding.nativeAd.setBgIdAndColorMap(launchGuideBuilder.options)
+        viewBinding.nativeAd.setBgIdAndColorMap(launchGuideBuilder.options as Map<Int, Int>?)
         // 背景颜色
         viewBinding.nativeAd.setBackgroundResource(launchGuideBuilder.rowCount)
 
-        viewBinding.nativeAd2.setTextIdAndColorMap(launchGuideBuilder.extras)
-        viewBinding.nativeAd2.setBgIdAndColorMap(launchGuideBuilder.options)
+        viewBinding.nativeAd2.setTextIdAndColorMap(launchGuideBuilder.extras as Map<Int, Int>?)
+        viewBinding.nativeAd2.setBgIdAndColorMap(launchGuideBuilder.options as Map<Int, Int>?)
         viewBinding.nativeAd2.setBackgroundResource(launchGuideBuilder.rowCount)
         // 标题和副标题的背景颜色
         run {
@@ -222,25 +222,25 @@ abstract class GuideActivity : LocationBaseActivity() {
                     R.drawable.bg_guide_page_01,
                     R.string.w_launch_guide_title_8_1,
                     R.string.w_launch_guide_detail_8_1,
-                    isShowNativeAd = true
+                    true
                 ),
                 ItemGuideBean(
                     R.drawable.bg_guide_page_02,
                     R.string.w_launch_guide_title_8_2,
                     R.string.w_launch_guide_detail_8_2,
-                    isShowNativeAd = false
+                    false
                 ),
                 ItemGuideBean(
                     R.drawable.bg_guide_page_03,
                     R.string.w_launch_guide_title_8_3,
                     R.string.w_launch_guide_detail_8_3,
-                    isShowNativeAd = false
+                    false
                 ),
                 ItemGuideBean(
                     R.drawable.bg_guide_page_b_04,
                     R.string.w_launch_guide_title_8_4,
                     R.string.w_launch_guide_detail_8_4,
-                    isShowNativeAd = true
+                    true
                 )
             )
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.util.ReflectionUtils;
 import app.weather.ui2.CardBinding;
 
-import app.res.ViewIds;
+import com.fenvaro.weather.R;
 
 public  final class  ImageViewHolder extends RecyclerView.ViewHolder {
 
@@ -18,7 +18,7 @@ public  final class  ImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageViewHolder(View view) {
         super(view);
-        int ivBg = ViewIds.iv_bg;
+        int ivBg = R.id.iv_bg;
         // The card cannot work without iv_bg. A missing view fails here with its resource name,
         // rather than later with a bare null.
         AppCompatImageView imageView = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(ivBg, view);
