@@ -88,21 +88,21 @@ public final class RadarWebChromeClient extends WebChromeClient {
                         // 根据当前图层的 URL 决定应选择的单位按钮
                         if (!url.contains("/temperature/") && !url.contains("/dewpoint/")) {
                             if (url.contains("/wind/") || url.contains("/hurricane/")) {
-                                int s = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.unitSettings).s();
+                                int s = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).s();
                                 // s == 0 || s != 1 reduces to s != 1.
                                 z = s == 0 || s != 1;
                             } else if (url.contains("/visibility/")) {
                                 // Visibility: any value other than 0 selects the second button.
-                                if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.unitSettings).q() != 0) {
+                                if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).q() != 0) {
                                     z = true;
                                 }
                             } else if (url.contains("/pressure/")) {
                                 // Pressure: any value other than 1 selects the second button.
-                                if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.unitSettings).m() != 1) {
+                                if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).m() != 1) {
                                     z = true;
                                 }
                             } else if (url.contains("/precipitation/") || url.contains("/winterstorm/")) {
-                                int n = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.unitSettings).n();
+                                int n = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).n();
                                 // n == 1 || n != 2 reduces to n != 2.
                                 z = n == 1 || n != 2;
                             } else {
@@ -110,7 +110,7 @@ public final class RadarWebChromeClient extends WebChromeClient {
                                 z = _msnradarmapwebview.isCelsius;
                             }
                         } else {
-                            if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.unitSettings).o() == 0) {
+                            if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).o() == 0) {
                                 z = true;
                             }
                         }

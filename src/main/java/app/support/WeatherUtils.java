@@ -38,7 +38,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import app.typhoon.TyphoonTracker;
-import cache.ViewPool;
+import cache.SpCache;
+import common.CacheHolder;
 import model.DailyForecast;
 import model.HourlyWeather;
 import ui.settings.SettingsHolder;
@@ -57,7 +58,7 @@ public abstract class WeatherUtils {
 
     @NonNull
     public static String formatTemperatureUnit(final double celsius) {
-        final boolean isCelsius = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).o() == 0;
+        final boolean isCelsius = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).o() == 0;
         // A setting of 0 keeps Celsius and anything else converts: 21.6 °C gives 22°C, or 71°F
         // (70.88 rounded).
         final int value = (int) (isCelsius ? Math.round(celsius) : Math.round(1.8 * celsius + 32));
@@ -67,7 +68,7 @@ public abstract class WeatherUtils {
 
     @NonNull
     public static SimpleDateFormat getHourFormat() {
-        final boolean is24h = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).z();
+        final boolean is24h = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).z();
         // "h a" drops minutes, e.g. "3 PM", while getTimeFormatWithMinutes keeps them. A new
         // formatter is built on each call, so callers never share one.
         return new SimpleDateFormat(is24h ? "HH:mm" : "h a", Locale.US);
@@ -77,7 +78,7 @@ public abstract class WeatherUtils {
      * 长度单位转换
      */
     public static long convertDistanceRounded(double mmValue) {
-        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).q() == 1) {
+        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).q() == 1) {
             return Math.round(mmValue);
         } else {
             // A setting of 1 keeps the value; anything else divides by 1.609, so 10 gives 6.
@@ -86,7 +87,7 @@ public abstract class WeatherUtils {
     }
 
     public static String formatDistance(double mmValue) {
-        return (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).q() == 1) ? Math.round(mmValue) + " km" : Math.round(mmValue / 1.609f) + " miles";
+        return (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).q() == 1) ? Math.round(mmValue) + " km" : Math.round(mmValue / 1.609f) + " miles";
     }
 
     @Nullable
@@ -216,7 +217,7 @@ public abstract class WeatherUtils {
     }
 
     public static int convertWindSpeedRounded(double kmSpeed) {
-        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).s()) {
+        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).s()) {
             case 0: // km/h
                 return (int) Math.round(kmSpeed);
             case 1: // miles/h
@@ -233,7 +234,7 @@ public abstract class WeatherUtils {
     }
 
     public static String formatWindSpeed(double kmSpeed) {
-        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).s()) {
+        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).s()) {
             case 0: // km/h
                 return Math.round(kmSpeed) + " km/h";
             case 1: // miles/h
@@ -249,7 +250,7 @@ public abstract class WeatherUtils {
 
     public static double convertWindSpeed(double kmSpeed) {
         double result;
-        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).s()) {
+        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).s()) {
             case 0: // km/h
                 result = kmSpeed;
                 break;
@@ -273,7 +274,7 @@ public abstract class WeatherUtils {
     }
 
     public static String getWindSpeedUnit() {
-        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).s()) {
+        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).s()) {
             case 0:
                 return "km/h";
             case 1:
@@ -365,9 +366,9 @@ public abstract class WeatherUtils {
     }
 
     public static double convertLength(double mmValue) {
-        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).n() == 1) { // cm
+        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).n() == 1) { // cm
             mmValue = mmValue / 10;
-        } else if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).n() == 2) { // inch
+        } else if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).n() == 2) { // inch
             mmValue = mmValue / 10 / 2.54f;
         }
         String stringValue = String.format(Locale.US, "%.1f", mmValue);
@@ -380,9 +381,9 @@ public abstract class WeatherUtils {
         // String.valueOf keeps a trailing .0, giving e.g. "1.0 in", whereas formatPressure strips
         // it.
         String result = String.valueOf(convertLength(mmValue));
-        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).n() == 1) { // cm
+        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).n() == 1) { // cm
             return result + " cm";
-        } else if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).n() == 2) { // inch
+        } else if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).n() == 2) { // inch
             return result + " in";
         } else {
             return result + " mm";
@@ -390,9 +391,9 @@ public abstract class WeatherUtils {
     }
 
     public static String getLengthUnit() {
-        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).n() == 1) { // cm
+        if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).n() == 1) { // cm
             return "cm";
-        } else if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).n() == 2) { // inch
+        } else if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).n() == 2) { // inch
             return "in";
         } else {
             return "mm";
@@ -402,7 +403,7 @@ public abstract class WeatherUtils {
     public static String formatPressure(double mbarValue) {
         String unit;
         double value;
-        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).m()) {
+        switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).m()) {
             case 1: // inHg
                 value = mbarValue * 0.0295;
                 unit = "inHg";
@@ -439,7 +440,7 @@ public abstract class WeatherUtils {
         // Strips the year and its separator from the stored pattern: "yyyy/MM/dd" becomes "MM/dd",
         // "dd/MM/yyyy" becomes "dd/MM" and "yyyy-MM-dd" becomes "MM-dd". Other year placements are
         // left in.
-        return ((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).f().replace("yyyy/", "").replace("/yyyy", "").replace("yyyy-", "");
+        return ((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).f().replace("yyyy/", "").replace("/yyyy", "").replace("yyyy-", "");
     }
 
     public static String formatDuration(long durationMillis) {
@@ -732,7 +733,7 @@ public abstract class WeatherUtils {
     }
 
     public static void saveLastShowTime(@NonNull MainActivity activity, long millis) {
-        final ViewPool instance = CacheHolder.instance;
+        final SpCache instance = CacheHolder.spCache;
         SharedPreferences.Editor editor = getAppPrefs(activity).edit();
         editor.putLong("KEY_LAST_SHOW_TIME", millis);
         // commit() writes synchronously, and the cache is updated only after a successful write,
@@ -743,12 +744,12 @@ public abstract class WeatherUtils {
     }
 
     public static float getCachedFloat(@NonNull Application application, String key) {
-        final ViewPool instance = CacheHolder.instance;
+        final SpCache instance = CacheHolder.spCache;
         // A cached value of another type is ignored. The preference is then read again and
         // replaces it in the cache.
-        if (instance.cache.containsKey(key)) {
+        if (instance.memory.containsKey(key)) {
             try {
-                Object object = instance.cache.get(key);
+                Object object = instance.memory.get(key);
                 if (object instanceof Float) {
                     return (Float) object;
                 }
@@ -775,10 +776,10 @@ public abstract class WeatherUtils {
      * key, default).
      */
     public static int getCachedInt(@NonNull Context context, int defaultValue, String key) {
-        final ViewPool instance = CacheHolder.instance;
-        if (instance.cache.containsKey(key)) {
+        final SpCache instance = CacheHolder.spCache;
+        if (instance.memory.containsKey(key)) {
             try {
-                Object object = instance.cache.get(key);
+                Object object = instance.memory.get(key);
                 if (object instanceof Integer) {
                     return (Integer) object;
                 }
@@ -797,10 +798,10 @@ public abstract class WeatherUtils {
     }
 
     public static String getCachedString(@NonNull Application application, String key, String defaultValue) {
-        final ViewPool instance = CacheHolder.instance;
-        if (instance.cache.containsKey(key)) {
+        final SpCache instance = CacheHolder.spCache;
+        if (instance.memory.containsKey(key)) {
             try {
-                Object object = instance.cache.get(key);
+                Object object = instance.memory.get(key);
                 if (object instanceof String) {
                     return (String) object;
                 }
@@ -819,10 +820,10 @@ public abstract class WeatherUtils {
     }
 
     public static boolean getCachedBoolean(@NonNull Application application, String key, boolean defaultValue) {
-        final ViewPool instance = CacheHolder.instance;
-        if (instance.cache.containsKey(key)) {
+        final SpCache instance = CacheHolder.spCache;
+        if (instance.memory.containsKey(key)) {
             try {
-                Object object = instance.cache.get(key);
+                Object object = instance.memory.get(key);
                 if (object instanceof Boolean) {
                     return (Boolean) object;
                 }
@@ -841,7 +842,7 @@ public abstract class WeatherUtils {
     }
 
     public static void putCachedFloat(@Nullable final Application application, String key, float value) {
-        final ViewPool instance = CacheHolder.instance;
+        final SpCache instance = CacheHolder.spCache;
         boolean result = false;
         if (application != null) {
             SharedPreferences prefs = getAppPrefs(application);
@@ -856,7 +857,7 @@ public abstract class WeatherUtils {
     }
 
     public static void putCachedInt(@Nullable final Context context, int value, String key) {
-        final ViewPool instance = CacheHolder.instance;
+        final SpCache instance = CacheHolder.spCache;
         boolean result = false;
         if (context != null) {
             SharedPreferences prefs = getAppPrefs(context);
@@ -870,7 +871,7 @@ public abstract class WeatherUtils {
     }
 
     public static void putCachedString(@Nullable final Application application, String key, String value) {
-        final ViewPool instance = CacheHolder.instance;
+        final SpCache instance = CacheHolder.spCache;
         boolean result = false;
         if (application != null) {
             SharedPreferences prefs = getAppPrefs(application);
@@ -884,7 +885,7 @@ public abstract class WeatherUtils {
     }
 
     public static void putCachedBoolean(@Nullable final Application application, String key, boolean value) {
-        final ViewPool instance = CacheHolder.instance;
+        final SpCache instance = CacheHolder.spCache;
         boolean result = false;
         if (application != null) {
             SharedPreferences prefs = getAppPrefs(application);
@@ -973,18 +974,18 @@ public abstract class WeatherUtils {
 
     @NonNull
     public static SimpleDateFormat getTimeFormatWithMinutes() {
-        final boolean is24h = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).z();
+        final boolean is24h = ((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).z();
         return new SimpleDateFormat(is24h ? "HH:mm" : "h:mm a", Locale.US);
     }
 
     @NonNull
     public static String formatTemperature(final double celsius) {
-        final int value = (int) (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).o() == 0 ? Math.round(celsius) : Math.round(1.8 * celsius + 32));
+        final int value = (int) (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).o() == 0 ? Math.round(celsius) : Math.round(1.8 * celsius + 32));
         return value + "°";
     }
 
     public static int toDisplayTemperature(final double celsius) {
-        return (int) (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).o() == 0 ? Math.round(celsius) : Math.round(1.8 * celsius + 32));
+        return (int) (((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).o() == 0 ? Math.round(celsius) : Math.round(1.8 * celsius + 32));
     }
 
     public static boolean isSameDay(long sec, @NonNull TimeZone timeZone) {

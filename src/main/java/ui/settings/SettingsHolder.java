@@ -1,16 +1,14 @@
 package ui.settings;
 
-import app.settings.DispatchAdapter;
+import app.config.WeatherConfigBuilder;
 
 public abstract class SettingsHolder {
     /**
-     * Built once at class load. Its target is the kind-0 provider, which returns fixed values.
+     * Built once at class load. Its delegate is the kind-0 provider, which returns fixed values.
      */
-    public static final DispatchAdapter settingsConfig;
+    public static final WeatherConfigBuilder settingsConfig;
 
     static {
-        DispatchAdapter dispatchAdapter = new DispatchAdapter(2);
-        dispatchAdapter.target = new SettingsProvider(0);
-        settingsConfig = dispatchAdapter;
+        settingsConfig = new WeatherConfigBuilder(new SettingsProvider(0));
     }
 }

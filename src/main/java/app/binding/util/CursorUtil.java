@@ -53,7 +53,7 @@ public final class CursorUtil {
 
     /** Whether the launch screen still waits to go on (the terms screen is not showing). */
     public static boolean shouldContinue(ActivityWeatherLaunch activity) {
-        return !activity.launchStarted && !activity.showSplashAgain && !activity.isFinishing() && !activity.isDestroyed();
+        return !activity.launchStarted && !activity.getShowSplashAgain() && !activity.isFinishing() && !activity.isDestroyed();
     }
 
     /** The data is there: the launch screen goes on now instead of waiting for its timer. */

@@ -404,7 +404,7 @@ public final class UiTask implements Runnable {
                             // The configured date pattern plus " E" appends the day-of-week name.
                             // The city's time zone makes the date the city's local day.
                             SimpleDateFormat sdf = new SimpleDateFormat(
-                                    ((com.bumptech.glide.e) SettingsHolder.settingsConfig.dateFormatSource).f() + " E",
+                                    ((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).f() + " E",
                                     Locale.getDefault());
                             sdf.setTimeZone(weatherData.cityInfo.timeZone);
                             if (dailyForecast != null) {

@@ -91,7 +91,7 @@ open class Weather8Application : BaseApplication() {
 
         WeatherUtils.application = this
 
-        SettingsHolder.settingsConfig.target = SettingsProvider(1)
+        SettingsHolder.settingsConfig.delegate = SettingsProvider(1)
 
         // The data API is set up once per process. Once the context is set, later calls skip
         // building the client, the preferences and the manager.

@@ -51,6 +51,8 @@ public abstract class BaseApplication extends AbstractApplication implements App
     public final Handler mainHandler = new Handler();
     public static boolean isAppInitialized = false;
     public static boolean isTabletLayout = false;
+    /** Set by ForegroundTracker while one of the app's screens is in front. */
+    public static boolean foreground = false;
     public final StartupTask workerQueue;
     public BaseApplication() {
         workerQueue = new StartupTask(3);
@@ -147,8 +149,8 @@ public abstract class BaseApplication extends AbstractApplication implements App
             // per process. A new tracker starts as not in the foreground and paused.
             if (ForegroundTracker.instance == null) {
                 ForegroundTracker tracker = new ForegroundTracker(0);
-                tracker.foreground = false;
-                tracker.paused = true;
+                tracker.resumed = false;
+                tracker.inBackground = true;
                 tracker.handler = new Handler();
                 tracker.listeners = new CopyOnWriteArrayList<>();
                 ForegroundTracker.instance = tracker;
