@@ -3,7 +3,7 @@ package app.dialog2;
 import android.view.View;
 
 import app.click.DebouncedClickListener;
-import app.settings.DispatchAdapter;
+import holder.ConfigHolder;
 import app.weather.permission.PermissionBaseActivity;
 import ui.citylist.CityListActionClickListener;
 
@@ -28,7 +28,7 @@ public final class CityListCloseListener extends DebouncedClickListener {
         WeatherDialogFragment dialog = this.dialog;
         switch (position) {
             case 0:
-                DispatchAdapter presenter = dialog.presenter;
+                ConfigHolder presenter = dialog.presenter;
                 // The activity is marked as having requested permission before updates start. A
                 // null presenter skips both steps, but the dialog is still dismissed.
                 if (presenter != null) {

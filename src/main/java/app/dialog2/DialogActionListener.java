@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.media.MediaPlayer;
 
 import app.bridge.TaggedAdapter;
-import app.theme.ThemeFragment;
+import theme.ThemeFragment;
 import app.video.ErrorListener;
 
 import com.fenvaro.common.component.widgets.view.TextureVideoView;
@@ -32,7 +32,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (actionType) {
             case 0: {
                 LaunchLocationActivity activity = (LaunchLocationActivity) ((TaggedAdapter) this.target).target;
-                activity.startActivity(activity.buildIntent());
+                activity.startActivity(activity.buildAppSettingsIntent());
                 // The flag is set only after the intent has been started.
                 activity.returnedFromSettings = true;
                 return;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
-import app.settings.DispatchAdapter;
+import holder.ConfigHolder;
 import app.support.WeatherUtils;
 import app.weather.ui2.DialogActionBinding;
 
@@ -22,7 +22,7 @@ import app.weather.ui2.DialogActionBinding;
  */
 public class WeatherDialogFragment extends DialogFragment {
     public DialogActionBinding binding;
-    public DispatchAdapter presenter;
+    public ConfigHolder presenter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {

@@ -44,7 +44,6 @@ import quavitia.moon.common_ui.horoscope.main.HoroscopePanelFragment
 import quavitia.moon.common_ui.horoscope.main.HoroscopeViewModel
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 import quavitia.moon.common_ui.horoscope.select.SelectAction
-import listener.FlagRunnable
 import location.LocationHelper
 import net.fenvaro.android.xmlparser.PrivacyActivity
 import settings.PreferenceSettings
@@ -114,7 +113,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
             19 -> {
                 val fragment = target as CityLocationSelectFragment
                 val dialog = PermissionDialog(fragment.context, 0)
-                dialog.listener = FlagRunnable(fragment, 15)
+                dialog.presenter = holder.ConfigHolder(fragment, 15)
                 dialog.show()
             }
             12 -> {

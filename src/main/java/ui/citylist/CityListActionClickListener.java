@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.util.WeatherSettings;
 import app.click.DebouncedClickListener;
 import app.dialog2.WeatherDialogFragment;
-import app.settings.DispatchAdapter;
 import app.support.WeatherUtils;
 import app.weather.ui2.PermissionUtils;
 import app.widgets.WidgetRefresher;
@@ -40,7 +39,7 @@ public final class CityListActionClickListener extends DebouncedClickListener {
             if (PermissionUtils.checkSelfPermission(activity, permissionNeeded[0]) != 0 || PermissionUtils.checkSelfPermission(activity, permissionNeeded[1]) != 0) {
                WeatherDialogFragment dialog = new WeatherDialogFragment();
 
-               dialog.presenter = new DispatchAdapter(this, 20);
+               dialog.presenter = new holder.ConfigHolder(this, 20);
                dialog.show(activity.getSupportFragmentManager(), "location");
                return;
             }

@@ -10,7 +10,6 @@ import com.fenvaro.weather.base.application.BaseApplication;
 import base.BaseActivity;
 import app.dialog2.LocationPermissionHelper;
 import app.dialog2.PresenterCallback;
-import app.resids.AppGlobals;
 import app.screen.SwitchObserver;
 import app.support.WeatherUtils;
 import app.weather.ui2.PermissionUtils;
@@ -44,7 +43,6 @@ public abstract class PermissionBaseActivity extends BaseActivity implements Pre
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", BaseApplication.instance.getPackageName(), null));
         BaseApplication application = BaseApplication.instance;
-        androidx.activity.contextaware.b_2 contextHelper = AppGlobals.contextHelper;
         com.bumptech.glide.c_2.m(application).o = true;
         return intent;
     }

@@ -2,14 +2,10 @@ package com.fenvaro.weather8.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.contextaware.b_2;
-
 import com.bumptech.glide.c_2;
 import com.fenvaro.weather.base.application.BaseApplication;
 
-import app.resids.AppGlobals;
-
-import util.WeatherUtils;
+import app.binding.util.WeatherUtils;
 
 /**
  * Same station screen as its parent, but it also marks an app-open ad as pending once it is
@@ -21,7 +17,6 @@ public class IntentStationNoBackAdActivity extends IntentStationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseApplication application = BaseApplication.instance;
-        b_2 contextHelper = AppGlobals.contextHelper;
         c_2.m(application).o = true;
 
         WeatherUtils.appOpenAdPending = true;
