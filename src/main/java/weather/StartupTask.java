@@ -4,20 +4,16 @@ import android.os.Environment;
 import android.os.Trace;
 import android.util.Log;
 
-import app.AppContext;
-
 import com.fenvaro.weather.base.application.BaseApplication;
-
-import compat.LevelFormat;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherSources;
 
-import emoji.EmojiCompat;
+import androidx.emoji2.text.EmojiCompat;
 
 import location.LocationHelper;
 
-import radar.AppGlobals;
+import dc.WeatherUiHelperApi;
 
 import text.StringUtils;
 
@@ -26,7 +22,7 @@ import theme.DownloadState;
 import theme.DownloadTask;
 
 import app.support.BackgroundExecutor;
-import util.WeatherUtils;
+import app.support.WeatherUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -247,8 +243,8 @@ public final class StartupTask implements Runnable {
                     String key = "KEY_HAS_INIT_RADAR";
                     // Only the first run writes the default radar layer. If preferences are null,
                     // the flag stays unset and the next run retries.
-                    if (AppGlobals.preferences != null && !WeatherUtils.getCachedBoolean(BaseApplication.instance, key, false)) {
-                        AppGlobals.preferences.edit().putString("_RadarWebView_layer", "radar").apply();
+                    if (WeatherUiHelperApi.preferences != null && !WeatherUtils.getCachedBoolean(BaseApplication.instance, key, false)) {
+                        WeatherUiHelperApi.preferences.edit().putString("_RadarWebView_layer", "radar").apply();
                         WeatherUtils.putCachedBoolean(BaseApplication.instance, key, true);
                     }
                 } catch (Throwable t) {
@@ -256,7 +252,7 @@ public final class StartupTask implements Runnable {
                     t.printStackTrace();
                 }
 
-                BaseApplication application = AppContext.application;
+                BaseApplication application = BaseApplication.instance;
                 // Incremented on every run of kind 2.
                 WeatherUtils.putCachedInt(application, WeatherUtils.getCachedInt(application, 0, "KEY_APP_OPEN_TIMES") + 1, "KEY_APP_OPEN_TIMES");
                 return;
@@ -289,11 +285,10 @@ public final class StartupTask implements Runnable {
                 return;
             case 7:
                 try {
-                    int level = LevelFormat.level;
                     // The trace section is ended on both the normal path and the exception path.
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     boolean configured;
-                    if (EmojiCompat.sInstance == null) {
+                    if (!EmojiCompat.isConfigured()) {
                         configured = false;
                     } else {
                         configured = true;
@@ -304,7 +299,6 @@ public final class StartupTask implements Runnable {
                         EmojiCompat.get().load();
                     }
                 } catch (Throwable t) {
-                    int level = LevelFormat.level;
                     Trace.endSection();
                     throw t;
                 }
