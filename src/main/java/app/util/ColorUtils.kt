@@ -3,13 +3,6 @@ package app.util
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
-import annotations.AnnotationSet
-import app.view.ViewBinder
-import collections.CollectionOps
-import collections.SetOps
-import core.ResolverComponents
-import core.TypeResolver
-import declarations.Declaration
 import enums.EntryList
 import groups.ItemGroup
 import http.DatePatterns
@@ -17,13 +10,9 @@ import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.util.GregorianCalendar
 import java.util.Locale
-import kotlin.LazyThreadSafetyMode
-import lazyvalue.LazyComputation
-import resolution.ScopedResolver
 import support.Defaults
 import app.bridge.MultiTask
 import app.bridge.TaggedAdapter
-import wrappers.JavaClassWrapper
 
 /**
  * Subclasses supply describe(); toString() uses it only when type is 6 and falls back to the
@@ -88,43 +77,6 @@ abstract class ColorUtils constructor(
         @JvmStatic
         fun randomRangeMessage(number: Number, number1: Number): String {
             return "Random range is empty: [" + number + ", " + number1 + ")."
-        }
-
-        /**
-         * With q, the resolver becomes a ScopedResolver over h and f; without q, h's own resolver
-         * is reused. LazyThreadSafetyMode.NONE means the lazy value must not be first read from
-         * several threads at once.
-         */
-        @JvmStatic
-        fun copyWithContext(
-            h: ViewBinder, f: Declaration, q: JavaClassWrapper? = null
-        ): ViewBinder =
-            ViewBinder(
-                h.first as ResolverComponents,
-                if (q != null) ScopedResolver(
-                    h,
-                    f,
-                    q,
-                    0
-                ) else h.second as TypeResolver,
-                lazy(LazyThreadSafetyMode.NONE, LazyComputation(13, h, f)))
-
-
-        @JvmStatic
-        fun withAdditionalAnnotations(
-            h: ViewBinder,
-            additionalAnnotations: AnnotationSet
-        ): ViewBinder {
-            // Empty annotations return h itself rather than a new binder, so callers may get the
-            // same instance back.
-            return if (additionalAnnotations.isEmpty()) {
-                h
-            } else {
-                ViewBinder(
-                    h.first as ResolverComponents,
-                    h.second as TypeResolver,
-                    lazy(LazyThreadSafetyMode.NONE, LazyComputation(14, h, additionalAnnotations)))
-            }
         }
 
         // True when current equals s, or is one balanced pair of parentheses around text that trims to s.
@@ -294,10 +246,10 @@ abstract class ColorUtils constructor(
                 if (e3 != null) {
                     // e3 joins the set before picking, and the original set is used if the copy
                     // comes back null.
-                    val combined: Set<*>? = CollectionOps.copyToSet(SetOps.withElement(set, e3))
+                    val combined: Set<*>? = (set + e3).toSet()
                     if (combined != null) effectiveSet = combined
                 }
-                return CollectionOps.pickElement(effectiveSet)
+                return effectiveSet.singleOrNull()
             }
         }
 
