@@ -10,7 +10,6 @@ import app.ui.base.BaseActivity;
 import com.fenvaro.weather.base.application.BaseApplication;
 import app.event.SettingsNotifier;
 import app.notify2.NotificationHelper;
-import app.binding.util.DBUtil;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import app.support.WeatherUtils;
 
@@ -40,7 +39,7 @@ public final class UnitSettingsPage extends b0_2 {
             // Only type 3 checks the index range; an out-of-range index there changes nothing.
             if (index < ((ArrayList) a).size() && index >= 0) {
                 int position = r(index);
-                DBUtil.setTemperaturePush(position);
+                app.binding.util.WeatherUtils.Companion.setTemperaturePush(position);
             }
             return;
         }

@@ -24,8 +24,6 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import app.notify2.NotificationHelper;
-import app.support.WeatherUtils;
-import com.fenvaro.weather.base.application.BaseApplication;
 import notifier.AppComponents;
 import notifier.WeatherNotificationCallback;
 
@@ -107,20 +105,16 @@ public final class DBUtil {
         }
     }
 
-    /**
-     * The temperature change notification setting (0 off): stored, and its worker scheduled or
-     * cancelled.
-     */
-    public static void setTemperaturePush(int value) {
-        Application application = BaseApplication.instance;
-        WeatherUtils.putCachedInt(application, value, "setting_temperature_push");
-        NotificationHelper.getWeatherPreferences().edit()
-                .putBoolean("key_enable_notification_temperature", value != 0).commit();
+    /** Schedules the temperature change worker when its notification is on, else cancels it. */
+    public static void rescheduleTemperature(Context context) {
+        if (context == null) {
+            return;
+        }
         try {
-            if (value != 0) {
-                enqueueTemperatureWork(application);
+            if (NotificationHelper.isTemperatureNotificationEnabled()) {
+                enqueueTemperatureWork(context);
             } else {
-                workManager(application).cancelUniqueWork(TAG_TEMPERATURE);
+                workManager(context).cancelUniqueWork(TAG_TEMPERATURE);
             }
         } catch (Throwable t) {
             Log.w("DBUtil", "temperature scheduling failed", t);

@@ -500,13 +500,13 @@ abstract class WeatherUtils {
                     NotificationHelper.getWeatherPreferences().edit()
                 edit.putBoolean("key_enable_notification_temperature", true)
                 edit.commit()
-                ThemeDownloader.prefetch(NotificationHelper.appContext)
+                DBUtil.rescheduleTemperature(NotificationHelper.appContext)
             } else {
                 val edit2: SharedPreferences.Editor =
                     NotificationHelper.getWeatherPreferences().edit()
                 edit2.putBoolean("key_enable_notification_temperature", false)
                 edit2.commit()
-                ThemeDownloader.prefetch(NotificationHelper.appContext)
+                DBUtil.rescheduleTemperature(NotificationHelper.appContext)
             }
             SupportWeatherUtils.putCachedInt(application, push, "setting_temperature_push")
             if (push > 0) {

@@ -125,7 +125,7 @@ public class ActivityWeatherLaunch extends BaseLaunchActivity {
                 // preferences.
                 editor.commit();
                 int temperaturePush = WeatherUtils.getCachedInt(application, 0, "setting_temperature_push");
-                DBUtil.setTemperaturePush(temperaturePush);
+                Companion.setTemperaturePush(temperaturePush);
                 String oldPushTime = WeatherUtils.getCachedString(application, "setting_daily_push_time", "");
                 SharedPreferences.Editor editorHhmm = NotificationHelper.getWeatherPreferences().edit();
                 editorHhmm.putString("key_data_daily_weather_push_hh_mm", oldPushTime);
