@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.activity.m_2;
 
 import app.binding.util.CursorUtil;
-import app.res.Strings;
+import com.fenvaro.weather.R;
 import app.screen.SwitchObserver;
 import app.support.WeatherUtils;
 import app.weather.permission.PermissionBaseActivity;
@@ -47,7 +47,7 @@ public final class LocationPermissionHelper {
         } else if (PermissionUtils.checkPermission(activity, perms[0]) != 0 && PermissionUtils.checkPermission(activity, perms[1]) != 0) {
             PermissionUtils.requestPermissions(activity, perms, 1000);
         } else if (!WeatherUtils.isConnectedToNetwork(activity)) {
-            WeatherUtils.showToastResource(activity, Strings.lc_network_connection_error);
+            WeatherUtils.showToastResource(activity, R.string.lc_network_connection_error);
         } else {
             CursorUtil.prepare(activity);
             // Permission and network are both available here, so a 40000 ms (40 s) timeout is

@@ -46,9 +46,9 @@ public final class ItemGuideBean{
         // 类型固定为 0
         int result = Integer.hashCode(0) * 31;
         // Field order in this chain decides the hash value; keep it matching equals.
-        int withBg = com.google.android.gms.ads.internal.client.a_2.z(drawableBgId, result, 31);
-        int withTitle = com.google.android.gms.ads.internal.client.a_2.z(title, withBg, 31);
-        int withDescription = com.google.android.gms.ads.internal.client.a_2.z(description, withTitle, 31);
+        int withBg = (result + drawableBgId) * 31;
+        int withTitle = (withBg + title) * 31;
+        int withDescription = (withTitle + description) * 31;
         // The boolean hash is added last with no further multiply.
         return Boolean.hashCode(isShowNativeAd) + withDescription;
     }

@@ -29,7 +29,7 @@ public class TestActivity extends BaseBindingActivity {
 
     @Override
     public final void initData() {
-        BaseBgAnimView bgAnimView = ((BgAnimBinding) binding).bgAnimView;
+        BaseBgAnimView bgAnimView = ((BgAnimBinding) binding).backgroundAnim;
 
         ArrayList list = new ArrayList<>();
         DispatchHolder dataHolder = bgAnimView.dataHolder;
