@@ -164,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } else {
             // -1 means: follow the system font scale saved in onStart
-            float savedFontScale = WeatherUtils.getCachedFloat(getApplication(), "setting_sys_font_scale");
+            float savedFontScale = WeatherUtils.getCachedFloat(com.fenvaro.weather.base.application.BaseApplication.instance, "setting_sys_font_scale");
             // A cached value of -1 leaves the configuration as it is.
             if (configuration.fontScale != savedFontScale && savedFontScale != -1.0f) {
                 configuration.fontScale = savedFontScale;
@@ -187,7 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Cached on every start so that getResources can restore the system scale when
         // getFontScale returns -1.
         float systemFontScale = WeatherUtils.getSystemFontScale();
-        WeatherUtils.putCachedFloat(getApplication(), "setting_sys_font_scale", systemFontScale);
+        WeatherUtils.putCachedFloat(com.fenvaro.weather.base.application.BaseApplication.instance, "setting_sys_font_scale", systemFontScale);
     }
 
     @Override // android.content.ContextWrapper
