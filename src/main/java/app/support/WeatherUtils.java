@@ -96,13 +96,13 @@ public abstract class WeatherUtils {
             return new ArrayList<DailyForecast>();
         }
         List<DailyForecast> list = subListFromNow(weatherData.getDailyForecasts(), 5);
-        if (list == null || list.size() < 2 || weatherData.city == null) {
+        if (list == null || list.size() < 2 || weatherData.cityInfo == null) {
             return list;
         }
         DailyForecast dailyForecast = list.get(0);
-        if (isSameDay(dailyForecast.timeMillis, weatherData.city.timeZone)) { // 判断是否为同一天（本地时间）
+        if (isSameDay(dailyForecast.time, weatherData.cityInfo.timeZone)) { // 判断是否为同一天（本地时间）
             return list;
-        } else if (isSameDay(System.currentTimeMillis() - 7 * 3600 * 1000, weatherData.city.timeZone)) {
+        } else if (isSameDay(System.currentTimeMillis() - 7 * 3600 * 1000, weatherData.cityInfo.timeZone)) {
             return list.subList(1, list.size());
         } else {
             return list;
@@ -195,7 +195,7 @@ public abstract class WeatherUtils {
         currentState.update(hourlyWeather.get(1), todayForecast.sunriseMillis, todayForecast.sunsetMillis);
         if (currentState.inFirstWindow | currentState.inSecondWindow) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeZone(wd.city.timeZone);
+            calendar.setTimeZone(wd.cityInfo.timeZone);
             // Setting the time zone does not change getTimeInMillis. This is the current epoch
             // time, compared directly with today's sunrise and sunset millis.
             long localTimeMilli = calendar.getTimeInMillis();
@@ -332,14 +332,14 @@ public abstract class WeatherUtils {
                 // the day pointer advances only once an hour lies past the current sunset,
                 // skipping days whose sunrise and sunset are both earlier than that hour. Once the
                 // days run out, the last day's sun times apply to every remaining hour.
-                if (hw.timeMillis > sunsetMillis && dailyIdx < dailyCount) {
+                if (hw.time > sunsetMillis && dailyIdx < dailyCount) {
                     int innerIndex = dailyIdx;
                     while (dailyIdx < dailyCount) {
                         DailyForecast dailyItem = daily.get(dailyIdx++);
                         sunriseMillis = dailyItem.sunriseMillis;
                         sunsetMillis = dailyItem.sunsetMillis;
                         innerIndex++;
-                        if (hw.timeMillis > sunriseMillis && hw.timeMillis > sunsetMillis) {
+                        if (hw.time > sunriseMillis && hw.time > sunsetMillis) {
                             continue;
                         }
                         break;
@@ -482,7 +482,7 @@ public abstract class WeatherUtils {
         long firstLimit = second - oneDayBefore / 1000;
         int position = 0;
         for (int i = 0; i < data.size(); i++) {
-            long tempMsec = data.get(i).timeMillis / 1000;
+            long tempMsec = data.get(i).time / 1000;
             // Picks the first entry stamped within the 24 hours before now, compared in whole
             // seconds. If fewer than defaultCount entries remain from there, the last defaultCount
             // are taken instead: seven days with defaultCount 5 and a match at index 4 gives
@@ -509,7 +509,7 @@ public abstract class WeatherUtils {
         long nowTimeMilli = System.currentTimeMillis();
         int position = 0;
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).timeMillis >= nowTimeMilli) {
+            if (data.get(i).time >= nowTimeMilli) {
                 position = i;
                 if (position == 0) {
                     return data.subList(0, data.size());
@@ -522,7 +522,7 @@ public abstract class WeatherUtils {
                 // Now falls between two entries, and the earlier one is kept when it lies at most
                 // an hour back. With entries at 10:00 and 11:00 and now at 10:20, the list starts
                 // at 10:00. With entries at 10:00 and 12:00 and now at 11:30, it starts at 12:00.
-                long t = Math.abs(nowTimeMilli - data.get(position - 1).timeMillis);
+                long t = Math.abs(nowTimeMilli - data.get(position - 1).time);
                 if (t > 3600 * 1000) {
                     return data.subList(position, data.size());
                 } else {
