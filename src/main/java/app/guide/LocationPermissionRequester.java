@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import app.view.LiveDataObserver;
 import app.listeners.ObserverWrapper;
-import app.weather.ui2.BitmapLoader;
+import callback.LocationResultCallback;
 import app.weather.ui2.PermissionUtils;
 
 import fenvaro.lib.weather.weather_data.LocationRepository;
@@ -20,7 +20,7 @@ public final class LocationPermissionRequester {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final androidx.activity.d_2 delayedRunnable = new androidx.activity.d_2(this, 13);
 
-    public BitmapLoader component;
+    public LocationResultCallback component;
     public boolean observing;
 
     public int retryCount;

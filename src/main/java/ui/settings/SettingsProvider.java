@@ -5,6 +5,8 @@ import com.fenvaro.weather.R;
 
 import app.support.WeatherUtils;
 
+import app.binding.util.WeatherUtils.Companion;
+import static app.binding.util.WeatherUtils.application;
 
 import app.notify2.NotificationHelper;
 
@@ -29,7 +31,7 @@ public final class SettingsProvider extends e {
                 return "MM/dd";
             default:
                 return WeatherUtils.getCachedString(
-                        app.binding.util.WeatherUtils.application,
+                        application,
                         "setting_date_format",
                         "yyyy/MM/dd"
                 );
@@ -43,7 +45,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return app.binding.util.WeatherUtils.getLocationCityId();
+                return Companion.getLocationCityId();
         }
     }
 
@@ -53,7 +55,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return app.binding.util.WeatherUtils.getNotifyCityId();
+                return Companion.getNotifyCityId();
         }
     }
 
@@ -63,7 +65,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getCachedInt(app.binding.util.WeatherUtils.application,0,"setting_pressure_unit");
+                return WeatherUtils.getCachedInt(application,0,"setting_pressure_unit");
         }
     }
 
@@ -73,7 +75,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getCachedInt(app.binding.util.WeatherUtils.application,0,"setting_rainfall_unit");
+                return WeatherUtils.getCachedInt(application,0,"setting_rainfall_unit");
         }
     }
 
@@ -83,7 +85,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getCachedInt(app.binding.util.WeatherUtils.application,0,"setting_temperature_unit");
+                return WeatherUtils.getCachedInt(application,0,"setting_temperature_unit");
         }
     }
 
@@ -93,7 +95,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getCachedInt(app.binding.util.WeatherUtils.application,0,"setting_visibility_unit");
+                return WeatherUtils.getCachedInt(application,0,"setting_visibility_unit");
         }
     }
 
@@ -113,7 +115,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return 0;
             default:
-                return WeatherUtils.getCachedInt(app.binding.util.WeatherUtils.application,0,"setting_wind_unit");
+                return WeatherUtils.getCachedInt(application,0,"setting_wind_unit");
         }
     }
 
@@ -123,7 +125,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return false;
             default:
-                return app.binding.util.WeatherUtils.is24HourFormat();
+                return Companion.is24HourFormat();
         }
     }
 }

@@ -53,7 +53,7 @@ public final class CursorUtil {
 
     /** Whether the launch screen still waits to go on (the terms screen is not showing). */
     public static boolean shouldContinue(ActivityWeatherLaunch activity) {
-        return !activity.launchStarted && !activity.showSplashAgain && !activity.isFinishing() && !activity.isDestroyed();
+        return !activity.launchStarted && !activity.getShowSplashAgain() && !activity.isFinishing() && !activity.isDestroyed();
     }
 
     /** The data is there: the launch screen goes on now instead of waiting for its timer. */
@@ -67,8 +67,9 @@ public final class CursorUtil {
         SplashActivity.proceedToNext(activity);
     }
 
-    /** Permission and network are there: locating starts. */
+    /** Permission and network are there: the search (status 0) and then locating start. */
     public static void prepare(PermissionBaseActivity activity) {
+        LocationHelper.setStatus(0);
         LocationHelper.startLocation();
     }
 }

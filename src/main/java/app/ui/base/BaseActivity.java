@@ -19,9 +19,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import common.AppContextHolder;
 import app.settings.DispatchAdapter;
-import support.WeatherUtils;
+import app.support.WeatherUtils;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -165,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } else {
             // -1 means: follow the system font scale saved in onStart
-            float savedFontScale = WeatherUtils.getCachedFloat(AppContextHolder.application, "setting_sys_font_scale");
+            float savedFontScale = WeatherUtils.getCachedFloat(com.fenvaro.weather.base.application.BaseApplication.instance, "setting_sys_font_scale");
             // A cached value of -1 leaves the configuration as it is.
             if (configuration.fontScale != savedFontScale && savedFontScale != -1.0f) {
                 configuration.fontScale = savedFontScale;
@@ -188,7 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Cached on every start so that getResources can restore the system scale when
         // getFontScale returns -1.
         float systemFontScale = WeatherUtils.getSystemFontScale();
-        WeatherUtils.putCachedFloat(AppContextHolder.application, "setting_sys_font_scale", systemFontScale);
+        WeatherUtils.putCachedFloat(com.fenvaro.weather.base.application.BaseApplication.instance, "setting_sys_font_scale", systemFontScale);
     }
 
     @Override // android.content.ContextWrapper
@@ -202,5 +201,25 @@ public abstract class BaseActivity extends AppCompatActivity {
             return super.registerReceiver(broadcastReceiver, intentFilter, 2);
         }
         return super.registerReceiver(broadcastReceiver, intentFilter);
+    }
+    public android.app.Dialog loadingDialog;
+
+    /** A modal progress spinner over the screen until hideLoading; the argument is its style (0 plain). */
+    public final void showLoading(int style) {
+        if (isFinishing() || isDestroyed() || (loadingDialog != null && loadingDialog.isShowing())) {
+            return;
+        }
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.setCancelable(false);
+        dialog.setContentView(new android.widget.ProgressBar(this));
+        loadingDialog = dialog;
+        dialog.show();
+    }
+
+    public final void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
     }
 }

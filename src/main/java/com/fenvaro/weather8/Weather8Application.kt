@@ -34,7 +34,7 @@ import app.settings.ContextTask
 import fenvaro.lib.weather.weather_data.http.ServerRedirect
 import okhttp3.OkHttpClient
 import app.notify.NotifyUtils
-import notification.NotificationChannels
+import app.widget.theme.WidgetSystemHelper
 import app.notify2.NotificationConfig
 import ui.settings.SettingsHolder
 import ui.settings.SettingsProvider
@@ -92,7 +92,7 @@ open class Weather8Application : BaseApplication() {
 
         WeatherUtils.application = this
 
-        SettingsHolder.settingsConfig.target = SettingsProvider(1)
+        SettingsHolder.settingsConfig.delegate = SettingsProvider(1)
 
         // The data API is set up once per process. Once the context is set, later calls skip
         // building the client, the preferences and the manager.
@@ -140,17 +140,17 @@ open class Weather8Application : BaseApplication() {
                 NotificationConfig.getChannelId(this, 4113),
                 resources.getString(R.string.Yahoo_setting_weather_notification_title)
             )
-            NotificationChannels.configure(channel)
+            WidgetSystemHelper.hideBadge(channel)
             val channel1 = NotifyUtils.createNotificationChannel(
                 NotificationConfig.getChannelId(this, 4114),
                 resources.getString(R.string.Yahoo_temperture_change_notification_settings_row_label)
             )
-            NotificationChannels.configure(channel1)
+            WidgetSystemHelper.hideBadge(channel1)
             val channel2 = NotifyUtils.createNotificationChannel(
                 NotificationConfig.getChannelId(this, 4116),
                 resources.getString(R.string.Accu_SevereWeatherAlerts)
             )
-            NotificationChannels.configure(channel2)
+            WidgetSystemHelper.hideBadge(channel2)
             val channels = ArrayList<NotificationChannel>()
             channels.add(channel)
             channels.add(channel1)
