@@ -14,7 +14,7 @@ import androidx.activity.m_2;
 
 import app.notify.NotifyUtils;
 
-import com.fenvaro.weather.base.R;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.application.BaseApplication;
 
 import intents.IntentSupport;
