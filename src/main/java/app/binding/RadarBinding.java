@@ -1,4 +1,46 @@
 package app.binding;
 
-public class RadarBinding {
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import app.weather.ui2.HomeContentBinding;
+import com.fenvaro.common.component.uihelper.radarview.CpBaseRadarCardFacade;
+import com.fenvaro.weather8.widget.color_layout.HomePageBottomColorLinearLayout;
+import com.fenvaro.weather8.widget.color_layout.HomePageTopColorLinearLayout;
+
+/** Binding of a home card: the card under rootView, its title row (topView, title) and its body (bottomView), with the radar card. */
+public final class RadarBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final CpBaseRadarCardFacade radarFacade;
+
+  @NonNull
+  public final HomePageBottomColorLinearLayout bottomView;
+
+  @NonNull
+  public final HomePageTopColorLinearLayout topView;
+
+  @NonNull
+  public final HomeContentBinding title;
+
+  public RadarBinding(@NonNull LinearLayout rootView,
+      @NonNull CpBaseRadarCardFacade radarFacade,
+      @NonNull HomePageBottomColorLinearLayout bottomView,
+      @NonNull HomePageTopColorLinearLayout topView,
+      @NonNull HomeContentBinding title) {
+    this.rootView = rootView;
+    this.radarFacade = radarFacade;
+    this.bottomView = bottomView;
+    this.topView = topView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
 }

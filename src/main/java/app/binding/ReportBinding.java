@@ -1,4 +1,46 @@
 package app.binding;
 
-public class ReportBinding {
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import app.weather.ui2.HomeContentBinding;
+import com.fenvaro.jpweatherinfo.japan.report.CpJpWeatherReportCard;
+import com.fenvaro.weather8.widget.color_layout.HomePageBottomColorLinearLayout;
+import com.fenvaro.weather8.widget.color_layout.HomePageTopColorLinearLayout;
+
+/** Binding of a home card: the card under rootView, its title row (topView, title) and its body (bottomView), with the weather report card. */
+public final class ReportBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final HomePageBottomColorLinearLayout bottomView;
+
+  @NonNull
+  public final HomePageTopColorLinearLayout topView;
+
+  @NonNull
+  public final CpJpWeatherReportCard reportView;
+
+  @NonNull
+  public final HomeContentBinding title;
+
+  public ReportBinding(@NonNull LinearLayout rootView,
+      @NonNull HomePageBottomColorLinearLayout bottomView,
+      @NonNull HomePageTopColorLinearLayout topView,
+      @NonNull CpJpWeatherReportCard reportView,
+      @NonNull HomeContentBinding title) {
+    this.rootView = rootView;
+    this.bottomView = bottomView;
+    this.topView = topView;
+    this.reportView = reportView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
 }

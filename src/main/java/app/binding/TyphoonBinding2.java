@@ -1,4 +1,40 @@
 package app.binding;
 
-public class TyphoonBinding2 {
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import app.weather.ui2.HomeContentBinding;
+import com.fenvaro.weather8.widget.color_layout.HomePageBottomColorLinearLayout;
+import com.fenvaro.weather8.widget.color_layout.HomePageTopColorLinearLayout;
+
+/** Binding of a home card: the card under rootView, its title row (topView, title) and its body (bottomView), for the typhoon card. */
+public final class TyphoonBinding2 implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final HomePageBottomColorLinearLayout bottomView;
+
+  @NonNull
+  public final HomePageTopColorLinearLayout topView;
+
+  @NonNull
+  public final HomeContentBinding title;
+
+  public TyphoonBinding2(@NonNull LinearLayout rootView,
+      @NonNull HomePageBottomColorLinearLayout bottomView,
+      @NonNull HomePageTopColorLinearLayout topView,
+      @NonNull HomeContentBinding title) {
+    this.rootView = rootView;
+    this.bottomView = bottomView;
+    this.topView = topView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
 }

@@ -45,7 +45,7 @@ import app.weather.card.CloseableCard;
 import app.weather.card.CurrentWeatherCard;
 import app.weather.card.DailyForecastCard;
 import app.weather.card.HourlyForecastCard;
-import app.weather.card.RainProbabilityCard;
+import app.weather.card.HourlyForecastCard2;
 import app.weather.card.SunMoonViewHolder;
 import app.weather.card.WeatherCardHolder;
 
@@ -805,7 +805,7 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
                     "Missing required view with ID: " + radar.getResources().getResourceName(id));
 
         } else if (viewType == 11) {
-            // View type 11 builds the RainProbabilityCard. Its list and title ids are list_rv and
+            // View type 11 builds the HourlyForecastCard2 (rain probability). Its list and title ids are list_rv and
             // title_view, which differ from the rv_list and title used by the other list cards.
             View view =
                     layoutInflater.inflate(R.layout.item_main_holder_rain_prob, parent, false);
@@ -833,7 +833,7 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
                         View titleView = ReflectionUtils.findViewByIdRecursive(id, view);
                         if (titleView != null) {
                             HomeContentBinding titleBinding = HomeContentBinding.bind(titleView);
-                            return new RainProbabilityCard(
+                            return new HourlyForecastCard2(
                                     new RainProbabilityBinding(
                                             rootLayout,
                                             divContent,

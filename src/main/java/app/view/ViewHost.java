@@ -1,4 +1,7 @@
 package app.view;
 
-public class ViewHost {
+/**
+ * A part of the player that is shown as a view (the player's cover is one).
+ */
+public interface ViewHost {
 }

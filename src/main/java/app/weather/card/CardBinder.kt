@@ -73,7 +73,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             0 -> null
             1 -> (binding as TodayCardBinding).topView
             2 -> (binding as ConstellationBinding).topView
-            3 -> (binding as HomePageBinding).topView
+            3 -> (binding as HomePageBinding).topColorLayout
             4 -> null
             5 -> (binding as EarthQuakeBinding).topView
             6 -> null
@@ -95,7 +95,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             0 -> null
             1 -> (binding as TodayCardBinding).bottomView
             2 -> (binding as ConstellationBinding).bottomView
-            3 -> (binding as HomePageBinding).bottomView
+            3 -> (binding as HomePageBinding).bottomColorLayout
             4 -> null
             5 -> (binding as EarthQuakeBinding).bottomView
             6 -> null
@@ -394,7 +394,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             3 -> {
                 val home = viewBinding as HomePageBinding
                 AnnotationLoaderBase.bindTitle(home.title, R.string.co_current_conditions, 1)
-                (binding as HomePageBinding).root.setOnClickListener(ClickActions(5, this, home))
+                (binding as HomePageBinding).rootView.setOnClickListener(ClickActions(5, this, home))
             }
             4 -> {
                 viewBinding as TitleTextBinding

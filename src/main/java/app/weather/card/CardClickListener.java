@@ -27,10 +27,10 @@ public final class CardClickListener implements View.OnClickListener {
                 WeatherUtils.startActivityWithAd(holder.itemView.getContext(), AppWidgetSettingActivity.class);
                 return;
             case 1:
-                ((LinearLayout) ((TodayCardBinding) holder.binding).header.titleContainer).callOnClick();
+                ((LinearLayout) ((TodayCardBinding) holder.binding).title.titleContainer).callOnClick();
                 return;
             default:
-                ((LinearLayout) ((TodayCardBinding) holder.binding).header.titleContainer).callOnClick();
+                ((LinearLayout) ((TodayCardBinding) holder.binding).title.titleContainer).callOnClick();
         }
     }
 }

@@ -38,12 +38,12 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
 
    @Override
    public final View getTopView() {
-      return ((AqiUvBinding) this.binding).topLine;
+      return ((AqiUvBinding) this.binding).topView;
    }
 
    @Override
    public final View getBottomView() {
-      return ((AqiUvBinding) this.binding).bottomLine;
+      return ((AqiUvBinding) this.binding).bottomView;
    }
 
    @Override

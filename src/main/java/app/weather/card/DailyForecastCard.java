@@ -37,19 +37,19 @@ public final class DailyForecastCard extends WeatherCardHolder {
 
     @Override
     public final View getTopView() {
-        return ((DailyBinding) this.binding).topLine;
+        return ((DailyBinding) this.binding).topView;
     }
 
     @Override
     public final View getBottomView() {
-        return ((DailyBinding) this.binding).bottomLine;
+        return ((DailyBinding) this.binding).bottomView;
     }
 
     @Override
     public final void bindWeather(int position, WeatherData weather) {
         // A null weather leaves the card as it was.
         if (weather != null) {
-            TextView cityName = (MyMarqueeText) ((DailyBinding) this.binding).header.title;
+            TextView cityName = (MyMarqueeText) ((DailyBinding) this.binding).title.title;
             int days = weather.dataSource.forecastRange;
             String suffix = BaseApplication.getStringById(R$string.co_10_days)
                     .replace("DAYS", "Days");
@@ -74,14 +74,14 @@ public final class DailyForecastCard extends WeatherCardHolder {
     @Override
     public final void bindViews(androidx.viewbinding.ViewBinding itemBinding) {
         WeatherCardHolder.bindTitle(
-                ((DailyBinding) itemBinding).header, com.fenvaro.weather.R$string.Accu_Daily, 0);
+                ((DailyBinding) itemBinding).title, com.fenvaro.weather.R$string.Accu_Daily, 0);
 
         DailyBinding dailyBinding = (DailyBinding) this.binding;
         RecyclerView list = dailyBinding.recyclerView;
         this.itemView.getContext();
         list.setLayoutManager(new LinearLayoutManager(1, false));
 
-        ((LinearLayout) dailyBinding.header.titleContainer)
+        ((LinearLayout) dailyBinding.title.titleContainer)
                 .setOnClickListener(new NavigationClickHandler(this, 1));
     }
 

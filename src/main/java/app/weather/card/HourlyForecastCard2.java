@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.HourlyForecastBinding;
+import app.binding.RainProbabilityBinding;
 import app.support.WeatherUtils;
 import weather.adapter.ForecastListAdapter;
 
@@ -27,12 +27,12 @@ public final class HourlyForecastCard2 extends WeatherCardHolder {
 
     @Override
     public final View getTopView() {
-        return ((HourlyForecastBinding) this.binding).topLine;
+        return ((RainProbabilityBinding) this.binding).topView;
     }
 
     @Override
     public final View getBottomView() {
-        return ((HourlyForecastBinding) this.binding).bottomLine;
+        return ((RainProbabilityBinding) this.binding).bottomView;
     }
 
     public HourlyForecastCard2(androidx.viewbinding.ViewBinding itemBinding) {
@@ -65,7 +65,7 @@ public final class HourlyForecastCard2 extends WeatherCardHolder {
         items.addAll(todayForecasts);
         adapter.notifyDataSetChanged();
 
-        HourlyForecastBinding cardHourlyForecastBinding2 = (HourlyForecastBinding) this.binding;
+        RainProbabilityBinding cardHourlyForecastBinding2 = (RainProbabilityBinding) this.binding;
         RecyclerView list = cardHourlyForecastBinding2.recyclerView;
         this.itemView.getContext();
         list.setLayoutManager(new LinearLayoutManager(0, false));
@@ -75,10 +75,10 @@ public final class HourlyForecastCard2 extends WeatherCardHolder {
 
     @Override
     public final void bindViews(androidx.viewbinding.ViewBinding itemBinding) {
-        HourlyForecastBinding cardHourlyForecastBinding2 = (HourlyForecastBinding) itemBinding;
+        RainProbabilityBinding cardHourlyForecastBinding2 = (RainProbabilityBinding) itemBinding;
         // this.binding is already set, because the base constructor assigns it before calling
         // bindViews. Tag -1 hides the title container.
         WeatherCardHolder.bindTitle(
-                ((HourlyForecastBinding) this.binding).header, R$string.co_rain_probability, -1);
+                ((RainProbabilityBinding) this.binding).title, R$string.co_rain_probability, -1);
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.j1_2;
 
 import app.binding.DetailItemBinding;
 import app.binding.SearchBinding;
-import app.binding.SunMoonBinding;
+import app.binding.CardActionBinding;
 import app.click.DebouncedClickListener;
 import app.search.SearchCityPresenter;
 import app.statistics.WindDetailFragment;
@@ -93,7 +93,7 @@ public final class NavigationClickHandler extends DebouncedClickListener {
                 );
                 break;
             case 3:
-                ((SunMoonBinding) ((SunMoonViewHolder)target).binding).moonLayout.performClick();
+                ((CardActionBinding) ((SunMoonViewHolder)target).binding).moonPhase.performClick();
                 break;
             case 4:
                 String lastLanguage = SearchCityActivity.lastLanguage;

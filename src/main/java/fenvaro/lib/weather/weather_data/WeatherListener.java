@@ -1,4 +1,9 @@
 package fenvaro.lib.weather.weather_data;
 
-public class WeatherListener {
+/**
+ * Told when a city's weather data changed: flags are the parts refreshed, success tells whether
+ * the refresh worked.
+ */
+public interface WeatherListener {
+    void onDataChanged(int flags, boolean success);
 }

@@ -1,4 +1,0 @@
-package app.weather.card;
-
-public class RainProbabilityCard {
-}
