@@ -54,7 +54,7 @@ import app.weather.databinding.SingleRootBinding;
 import app.weather.databinding.TitleTextBinding;
 import app.weather.ui2.HomeContentBinding;
 import app.typhoon.TyphoonTracker;
-import app.weather.data.HourlyWeather;
+import model.HourlyWeather;
 import weather.adapter.HourlyForecastAdapter;
 import app.support.WeatherUtils;
 import app.binding.util.ReflectionUtils;

@@ -220,7 +220,7 @@ public class SingleCityFragment extends BindingFragment<ConstraintBinding> {
         // rather than this fragment.
         live.observe(activity, obs);
         controller.binding.scrollParent.setIOnRefreshListener(new ProxyHandler(controller, 9));
-        var event = WeatherDataManager.weatherChanged;
+        var event = WeatherDataManager.updateState;
         // cityID is passed as the index given to loadCity. The observer is tied to this fragment's
         // lifecycle and removes itself after one handled event.
         event.observe(this, new WeatherChangedObserver(this, cityID));

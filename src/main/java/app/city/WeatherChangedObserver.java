@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer;
 
 import app.weather.ui.WeatherPageUpdater;
 
-import fenvaro.lib.weather.weather_data.WeatherChangeEvent;
+import fenvaro.lib.weather.weather_data.DataUpdateState;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 /**
- * One-shot observer. The first event with an index other than -1 reloads this city, rebinds the
+ * One-shot observer. The first event with a city id other than -1 reloads this city, rebinds the
  * page and unregisters the observer.
  */
 public final class WeatherChangedObserver implements Observer {
@@ -27,9 +27,9 @@ public final class WeatherChangedObserver implements Observer {
 
     @Override
     public final void onChanged(Object event) {
-        var e = (WeatherChangeEvent) event;
-        // Events with index -1 are ignored, and the observer stays registered.
-        if (e.index == -1) {
+        var e = (DataUpdateState) event;
+        // Events with city id -1 are ignored, and the observer stays registered.
+        if (e.cityId == -1) {
             return;
         }
 
@@ -59,9 +59,9 @@ public final class WeatherChangedObserver implements Observer {
                 }
             }
         }
-        // Runs even when the binding or data is null, so exactly one event with an index other
+        // Runs even when the binding or data is null, so exactly one event with a city id other
         // than -1 is handled.
-        var event2 = WeatherDataManager.weatherChanged;
+        var event2 = WeatherDataManager.updateState;
         event2.removeObserver(this);
     }
 }

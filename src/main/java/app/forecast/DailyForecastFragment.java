@@ -42,7 +42,7 @@ import app.support.LogReporter;
 
 import app.base2.BindingFragment;
 
-import app.weather.DailyForecast;
+import model.DailyForecast;
 
 import ui.model.ListItemData;
 
@@ -108,7 +108,7 @@ public class DailyForecastFragment extends BindingFragment<ScrollBinding> {
             return;
         }
         // Sunrise and sunset are shown in the city's own time zone, not the device's.
-        timeFormat.setTimeZone(weatherData.location.timeZone);
+        timeFormat.setTimeZone(weatherData.cityInfo.timeZone);
 
         DailyForecast d = dayData;
         if (d == null) {

@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.ForecastItemBinding;
 import app.binding.HourlyItemBinding;
-import app.model.CityInfo2;
-import app.model.DailyForecast;
-import app.model.HourlyWeather;
+import model.CityInfo2;
+import model.DailyForecast;
+import model.HourlyWeather;
 import app.notify2.NotificationHelper;
 import app.support.WeatherUtils;
 import app.view2.BaseBindingAdapter;
@@ -57,7 +57,7 @@ public final class ForecastListAdapter extends BaseBindingAdapter {
         // Without a city, both formats keep the device's default time zone.
         if (cityInfo != null) {
             weekFormat.setTimeZone(cityInfo.timeZone);
-            dateFormat.setTimeZone(data.city.timeZone);
+            dateFormat.setTimeZone(data.cityInfo.timeZone);
         }
         this.curveConfig = curveConfig;
     }

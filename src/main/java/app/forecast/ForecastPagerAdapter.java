@@ -15,16 +15,16 @@ import java.util.List;
 import app.city.SingleCityFragment;
 import app.hourly.HourlyForecastFragment;
 
-import app.pager.ViewFader;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.weather.DailyForecast;
-import app.weather.HourlyWeather;
+import model.DailyForecast;
+import model.HourlyWeather;
 
 /**
  * pageType 0 gives day pages, 1 gives hour pages, and any other value gives one page per city.
  * items must hold DailyForecast, HourlyWeather or WeatherData to match, or the casts throw.
  */
-public final class ForecastPagerAdapter extends ViewFader {
+public final class ForecastPagerAdapter extends FragmentStateAdapter {
     public final int pageType;
     public List items;
 
@@ -64,7 +64,7 @@ public final class ForecastPagerAdapter extends ViewFader {
                 ((DailyForecastFragment)fragment).dayOffset=pos;
                 return fragment;
             default:
-                int CityId=((WeatherData)((ArrayList)items).get(pos)).location.cityId;
+                int CityId=((WeatherData)((ArrayList)items).get(pos)).cityInfo.id;
                 Bundle bundle0=new Bundle();
                 bundle0.putInt("city_id",CityId);
                 fragment=new SingleCityFragment();
@@ -107,7 +107,7 @@ public final class ForecastPagerAdapter extends ViewFader {
         switch (pageType) {
             case 2:
 
-                return ((WeatherData) ((ArrayList) items).get(pos)).location.cityId;
+                return ((WeatherData) ((ArrayList) items).get(pos)).cityInfo.id;
             default:
                 return super.getItemId(pos);
         }

@@ -30,7 +30,7 @@ import app.support.WeatherUtils;
 import app.util.ForecastMapper;
 import androidx.viewbinding.ViewBindings;
 
-import app.forecast.HourlyWeather;
+import model.HourlyWeather;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -94,7 +94,7 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
         String cacheId=null;
 
         if(getArguments()!=null) {
-            location=WeatherDataManager.findByCityId(getArguments().getInt(
+            location=WeatherDataManager.getWeatherData(getArguments().getInt(
                     "city_id"));
             cacheId=getArguments().getString("hourlyId");
         }
@@ -126,10 +126,10 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
 
         // The date is formatted in the city's own time zone. If that city is not found, the date
         // text is left unchanged.
-        WeatherData timezoneData=WeatherDataManager.findByCityId(weather.cityId);
+        WeatherData timezoneData=WeatherDataManager.getWeatherData(weather.cityId);
         if(timezoneData!=null) {
             SimpleDateFormat dateFormat=WeatherUtils.getDateFormat();
-            dateFormat.setTimeZone(timezoneData.city.timeZone);
+            dateFormat.setTimeZone(timezoneData.cityInfo.timeZone);
             ((AppCompatTextView)((NestedScrollBinding)binding).header.d_3).setText(dateFormat.format(weather.time));
         }
 

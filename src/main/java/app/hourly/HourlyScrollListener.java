@@ -16,7 +16,7 @@ import app.binding.HourlyItemBinding;
 
 import app.radar.map.Logger2;
 
-import app.forecast.HourlyWeather;
+import model.HourlyWeather;
 
 public final class HourlyScrollListener extends RecyclerView.OnScrollListener {
     public final EveryHourActivity activity;

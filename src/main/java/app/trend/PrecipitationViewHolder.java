@@ -309,10 +309,10 @@ public final class PrecipitationViewHolder extends SwitchViewHolder {
         // cases set the same icon.
         switch (type2) {
             case 0:
-                ((ImageView) ((ChartHolderMultipleBinding) viewBinding).cardTitleBinding.iconImage).setImageResource(R.mipmap.ic_trend_precipitation);
+                ((ImageView) ((ChartHolderMultipleBinding) viewBinding).cardTitleBinding.iconView).setImageResource(R.mipmap.ic_trend_precipitation);
                 break;
             default:
-                ((ImageView) ((ChartHolderMultipleBinding) viewBinding).cardTitleBinding.iconImage).setImageResource(R.mipmap.ic_trend_precipitation);
+                ((ImageView) ((ChartHolderMultipleBinding) viewBinding).cardTitleBinding.iconView).setImageResource(R.mipmap.ic_trend_precipitation);
                 break;
         }
     }

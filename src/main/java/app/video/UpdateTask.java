@@ -4,7 +4,7 @@ import com.fenvaro.common.component.widgets.view.WheelView;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherData;
-import fenvaro.lib.weather.weather_data.WeatherListener;
+import fenvaro.lib.weather.weather_data.WeatherUpdateListener;
 
 import java.util.HashSet;
 
@@ -73,15 +73,15 @@ public final class UpdateTask implements Runnable {
                     if (this.delta != 0) {
                         WeatherDataManager.applyRefresh(this.delta, weatherData, true);
 
-                        for (WeatherListener listener : (HashSet<WeatherListener>) (((WeatherData) this.target).listeners)) {
-                            listener.onDataChanged(this.delta, true);
+                        for (WeatherUpdateListener listener : (HashSet<WeatherUpdateListener>) (((WeatherData) this.target).listeners)) {
+                            listener.onUpdateSucceeded(this.delta);
                         }
                     }
                     if (this.position != 0) {
                         WeatherDataManager.applyRefresh(this.position, (WeatherData) this.target, false);
 
-                        for (WeatherListener listener2 : (HashSet<WeatherListener>) (((WeatherData) this.target).listeners)) {
-                            listener2.onDataChanged(this.position, false);
+                        for (WeatherUpdateListener listener2 : (HashSet<WeatherUpdateListener>) (((WeatherData) this.target).listeners)) {
+                            listener2.onUpdateFailed(this.position, false);
                         }
                     }
                     ((WeatherData) this.target).updating = false;

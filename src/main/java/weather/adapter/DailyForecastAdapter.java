@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.view2.BaseBindingAdapter;
 import binding.EveryDayBinding;
-import entity.DailyForecast;
+import model.DailyForecast;
 import app.support.WeatherUtils;
 import app.binding.util.ReflectionUtils;
 import androidx.viewbinding.ViewBinding;

@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import net.fenvaro.android.xmlparser.gift.GiftConfig;
 
-import entity.DailyForecast;
+import model.DailyForecast;
 
 /**
  * The element type of items depends on type. It is DailyForecast for 0 and GiftItem otherwise, and

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.view2.BaseBindingAdapter;
 import binding.EveryHourBinding;
-import entity.HourlyWeather;
+import model.HourlyWeather;
 import app.support.WeatherUtils;
 import app.typhoon.TyphoonTracker;
 import app.binding.util.ReflectionUtils;

@@ -29,7 +29,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
 import app.binding.WeatherVideoHolder;
-import app.forecast.HourlyWeather;
+import model.HourlyWeather;
 import app.livedata.BackgroundLiveData;
 import app.notify2.NotificationHelper;
 import app.support.WeatherUtils;

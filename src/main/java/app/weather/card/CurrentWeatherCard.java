@@ -25,9 +25,9 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import java.util.Iterator;
 import java.util.List;
 
-import zc.DailyForecast;
-import zc.DetailItem;
-import zc.HourlyWeather;
+import model.DailyForecast;
+import model.DetailItem;
+import model.HourlyWeather;
 
 /**
  * Card showing the air quality index and the UV index; its binding is always an AqiUvBinding.

@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import zc.DailyForecast;
-import zc.HourlyWeather;
+import model.DailyForecast;
+import model.HourlyWeather;
 
 /**
  * Shows at most seven daily forecasts. The adapter is rebuilt only when a cache key changes.

@@ -9,7 +9,7 @@ import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 
-import zc.CityInfo2;
+import model.CityInfo2;
 
 /**
  * Opens the moon phase screen for the holder's city at the timestamp captured when the listener

@@ -44,7 +44,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import zc.HourlyWeather;
+import model.HourlyWeather;
 
 /**
  * One debounced listener shared by many screens. The kind fixes the target's type, so a mismatched

@@ -73,7 +73,7 @@ public abstract class WeatherCardHolder extends c2_2 {
      */
     public final int findCityPosition() {
         try {
-            ArrayList list = WeatherDataManager.getWeatherList();
+            ArrayList list = WeatherDataManager.getWeatherDataList();
             int postion = list.indexOf(this.weather);
             if (postion != -1) {
                 return postion;

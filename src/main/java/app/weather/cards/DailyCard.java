@@ -29,7 +29,7 @@ import app.events.WeatherEventBase;
 
 import java.util.ArrayList;
 
-import app.weatherdata.DailyForecast;
+import model.DailyForecast;
 import app.weatherdata.ForecastData;
 
 /**

@@ -28,7 +28,7 @@ import app.events.WeatherEventBase;
 
 import java.util.ArrayList;
 
-import app.weatherdata.HourlyWeather;
+import model.HourlyWeather;
 import app.weatherdata.ForecastData;
 
 /**

@@ -27,8 +27,8 @@ import app.res.StringRes;
 import app.events.WeatherEventBase;
 import app.viewbinding.AlertViewBinding;
 
-import app.weatherdata.DailyForecast;
-import app.weatherdata.HourlyWeather;
+import model.DailyForecast;
+import model.HourlyWeather;
 import app.weatherdata.ForecastData;
 
 /**

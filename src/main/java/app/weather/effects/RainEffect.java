@@ -16,7 +16,7 @@ import java.util.Random;
 import app.binding.util.ReflectionUtils;
 import app.support.WeatherUtils;
 
-import app.weatherdata.HourlyWeather;
+import model.HourlyWeather;
 
 /**
  * Each drops row is x, y, x1, y1, horizontal speed, vertical speed; the bitmap is stretched

@@ -40,7 +40,7 @@ public final class MainIntentHandler extends BasePresenter {
      * nothing matches. Null entries are skipped.
      */
     public static int indexOfCityId(int i) {
-        ArrayList allWeatherData = WeatherDataManager.getAllWeatherData();
+        ArrayList allWeatherData = WeatherDataManager.getWeatherDataList();
         if (app.support.WeatherUtils.isListEmpty(allWeatherData)) {
             return -1;
         }
@@ -149,7 +149,7 @@ public final class MainIntentHandler extends BasePresenter {
                                 // typhoon info. Otherwise the radar opens.
                                 String language = Locale.JAPAN.getLanguage();
                                 Locale locale = Locale.getDefault();
-                                if (!language.equals(locale.getLanguage()) || PushDialogHolder.findTyphoonInfo(((WeatherData) WeatherDataManager.getAllWeatherData().get(0)).cityInfo.regionCode) == null) {
+                                if (!language.equals(locale.getLanguage()) || PushDialogHolder.findTyphoonInfo(((WeatherData) WeatherDataManager.getWeatherDataList().get(0)).cityInfo.regionCode) == null) {
                                     int i3 = RadarWeatherActivity.DEFAULT_CODE;
                                     intent3 = new Intent(currentActivity, RadarWeatherActivity.class);
                                     intent3.putExtra("city_id", intExtra);

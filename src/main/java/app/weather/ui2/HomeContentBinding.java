@@ -1,4 +1,52 @@
 package app.weather.ui2;
 
-public class HomeContentBinding {
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenvaro.common.component.widgets.MyMarqueeText;
+import com.fenvaro.weather.R;
+
+/**
+ * Binding of a home card's title row: the row itself (titleContainer), its text and its "more"
+ * arrow.
+ */
+public final class HomeContentBinding implements ViewBinding {
+  @NonNull
+  public final View titleContainer;
+
+  @NonNull
+  public final MyMarqueeText title;
+
+  @NonNull
+  public final View moreButton;
+
+  public HomeContentBinding(@NonNull View titleContainer, @NonNull MyMarqueeText title, @NonNull View moreButton) {
+    this.titleContainer = titleContainer;
+    this.title = title;
+    this.moreButton = moreButton;
+  }
+
+  @NonNull
+  public static HomeContentBinding bind(@NonNull View rootView) {
+    int id = R.id.tv_title;
+    MyMarqueeText title = ViewBindings.findChildViewById(rootView, id);
+    if (title != null) {
+      id = R.id.iv_more;
+      View moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton != null) {
+        return new HomeContentBinding(rootView, title, moreButton);
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return titleContainer;
+  }
 }

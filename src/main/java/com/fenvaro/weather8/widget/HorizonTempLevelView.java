@@ -82,7 +82,7 @@ public class HorizonTempLevelView extends TextMeasure {
         barPaint.setShader(null);
 
         // The stop list is shared and filled only once, on the first call that finds it empty.
-        ArrayList<Pair> stops=GradientColors.stops;
+        ArrayList<Pair<Float, Integer>> stops=GradientColors.stops;
 
         if (stops.isEmpty()){
             GradientColors.addStop(-100f, R.color.temp_color_change_0_down_100); // 小于0度示例

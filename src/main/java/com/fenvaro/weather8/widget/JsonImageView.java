@@ -10,8 +10,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.j_2;
 import com.airbnb.lottie.y_2;
 
-import data.DailyForecast;
-import data.HourlyWeather;
+import model.DailyForecast;
+import model.HourlyWeather;
 
 import app.notify2.NotificationHelper;
 

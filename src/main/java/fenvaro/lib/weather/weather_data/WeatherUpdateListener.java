@@ -1,20 +1,12 @@
 package fenvaro.lib.weather.weather_data;
 
 /**
- * A WeatherListener that takes successful and failed refreshes apart. flags are the parts of the
- * data concerned.
+ * Told on the main thread when an update of a city's data ends. flags are the WeatherData.FLAG_*
+ * bits that succeeded or failed.
  */
-public interface WeatherUpdateListener extends WeatherListener {
+public interface WeatherUpdateListener {
     void onUpdateSucceeded(int flags);
 
-    void onUpdateFailed(int flags, boolean fromCache);
-
-    @Override
-    default void onDataChanged(int flags, boolean success) {
-        if (success) {
-            onUpdateSucceeded(flags);
-        } else {
-            onUpdateFailed(flags, false);
-        }
-    }
+    /** userRequested: the update was asked for by the user (a pull to refresh). */
+    void onUpdateFailed(int flags, boolean userRequested);
 }

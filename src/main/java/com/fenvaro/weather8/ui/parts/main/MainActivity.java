@@ -197,7 +197,7 @@ public class MainActivity extends PermissionBaseActivity {
     @Override
     public final void initData() {
         // 观察城市数据变化
-        WeatherDataManager.cityListData.observe(this, cityChangeObserver);
+        WeatherDataManager.updateState.observe(this, cityChangeObserver);
         // 无缓存城市，进入添加城市界面。
         if (!WeatherUtils.hasCities() || WeatherDataManager.getCityCount() == 0) {
             startActivity(new Intent(this, CityListManagerActivity.class));
@@ -251,14 +251,14 @@ public class MainActivity extends PermissionBaseActivity {
     public final Handler handler = new Handler();
 
     public final void refreshCityPages(int defaultPosition) {
-        ArrayList mCities = WeatherDataManager.getCities();
+        ArrayList mCities = WeatherDataManager.getWeatherDataList();
         // 根据定位id找到需要翻到的页面
         if (defaultPosition == -1) {
             // The id search only runs when -1 is passed, and the first city with a matching id
             // wins.
             for (int i = 0; i < mCities.size(); i++) {
                 WeatherData city = (WeatherData) mCities.get(i);
-                if (city.city.id == this.currentCityId) {
+                if (city.cityInfo.id == this.currentCityId) {
                     defaultPosition = i;
                     break;
                 }
@@ -272,13 +272,13 @@ public class MainActivity extends PermissionBaseActivity {
         boolean needUpdateAll = false;
         if (this.cityPagerAdapter == null) {
             this.cityPagerAdapter = new ForecastPagerAdapter(v(), d_3, 2);
-            this.cityPagerAdapter.cities = mCities;
+            this.cityPagerAdapter.items = mCities;
             ((WeatherVideoHolder) binding).viewPager.setAdapter(this.cityPagerAdapter);
         } else {
             // The adapter is only refreshed when the number of cities or the order of their ids
             // changes. For example, old ids [5, 7] and new ids [7, 5] trigger a full refresh. The
             // same ids in the same order keep the current pages and skip notifyDataSetChanged.
-            ArrayList oldCityList = (ArrayList) this.cityPagerAdapter.cities;
+            ArrayList oldCityList = (ArrayList) this.cityPagerAdapter.items;
             if (oldCityList.size() != mCities.size()) {
                 needUpdateAll = true;
             } else {
@@ -286,7 +286,7 @@ public class MainActivity extends PermissionBaseActivity {
                 while (true) {
                     if (i2 >= oldCityList.size()) {
                         break;
-                    } else if (((WeatherData) oldCityList.get(i2)).city.id != ((WeatherData) mCities.get(i2)).city.id) {
+                    } else if (((WeatherData) oldCityList.get(i2)).cityInfo.id != ((WeatherData) mCities.get(i2)).cityInfo.id) {
                         needUpdateAll = true;
                         break;
                     } else {
@@ -295,7 +295,7 @@ public class MainActivity extends PermissionBaseActivity {
                 }
             }
             if (needUpdateAll) {
-                this.cityPagerAdapter.cities = mCities;
+                this.cityPagerAdapter.items = mCities;
                 this.cityPagerAdapter.notifyDataSetChanged();
             }
         }
@@ -304,7 +304,7 @@ public class MainActivity extends PermissionBaseActivity {
         // The location marker follows the first city only. An empty list still draws the marker,
         // with zero dots.
         if (!app.support.WeatherUtils.isListEmpty(mCities)) {
-            ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(((WeatherData) mCities.get(0)).city.isLocationCity);
+            ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(((WeatherData) mCities.get(0)).cityInfo.isLocation);
             ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setNumber(mCities.size());
         } else {
             ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(true);
@@ -333,7 +333,7 @@ public class MainActivity extends PermissionBaseActivity {
     public final void onResume() {
         super.onResume();
         // This is the retry path for a setupContent call that found no cities earlier.
-        if (!this.hasLoadedCities && !app.support.WeatherUtils.isListEmpty(WeatherDataManager.getCities())) {
+        if (!this.hasLoadedCities && !app.support.WeatherUtils.isListEmpty(WeatherDataManager.getWeatherDataList())) {
             setupContent();
         }
 

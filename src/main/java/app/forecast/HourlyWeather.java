@@ -1,4 +1,0 @@
-package app.forecast;
-
-public class HourlyWeather {
-}

@@ -1,4 +1,0 @@
-package app.pager;
-
-public class ViewFader {
-}

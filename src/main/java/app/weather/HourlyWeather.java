@@ -1,4 +1,0 @@
-package app.weather;
-
-public class HourlyWeather {
-}

@@ -1,4 +1,0 @@
-package app.weather.data;
-
-public class HourlyWeather {
-}

@@ -1,4 +1,0 @@
-package fenvaro.lib.weather.weather_data;
-
-public class WeatherChangeEvent {
-}

@@ -1,4 +1,0 @@
-package zc;
-
-public class DetailItem {
-}
