@@ -1,4 +1,0 @@
-package com.fenvaro.weather.base.ads;
-
-public class LargeNativeAdView {
-}

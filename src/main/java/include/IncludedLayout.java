@@ -1,4 +1,0 @@
-package include;
-
-public class IncludedLayout {
-}
