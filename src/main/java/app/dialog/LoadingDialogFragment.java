@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.weather.res.ColorRes;
-import app.res.DrawableRes;
+import com.fenvaro.weather.R;
 import app.res.WeatherLayouts;
 import app.ui.base.SafeDialogFragment;
 import app.util.ColorUtils;
@@ -33,7 +33,7 @@ public class LoadingDialogFragment extends SafeDialogFragment {
     public int messageResId;
     public boolean cancelable = false;
     public boolean dismissPending = false;
-    public int backgroundResId = DrawableRes.shape_dialog_loading_bg;
+    public int backgroundResId = R.drawable.shape_dialog_loading_bg;
     public int tintResId = ColorRes.gold_FFFFCD1E;
     public int textColorResId = ColorRes.white_FFFFFF;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adview.AlertViewBinding
 import com.fenvaro.weather.smart.R
-import layouts.ResourceLayouts
+import com.fenvaro.weather.R
 import picview.PicViewBinder
 import util.predicate.ArrayAccumulator
 
@@ -38,7 +38,7 @@ class TipsAdapter(
         // helper list is non-empty.
         val adView = smartCustomTipsHelper.items.firstOrNull { viewType == 1000 }
         if (adView != null) {
-            val view = inflater.inflate(ResourceLayouts.smart_comprehensive_list_item_tips_pic, parent, false)
+            val view = inflater.inflate(R.layout.smart_comprehensive_list_item_tips_pic, parent, false)
             val holder = TipsAlertHolder(2, view)
             holder.picBinding = PicViewBinder.bind(view)
             return holder

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.ViewBinder;
 import app.weather.ui.CallbackAdapter;
 import giftdata.GiftItem;
-import giftres.GiftDrawables;
-import giftres.GiftLayouts;
 import app.listeners.ClickActions;
 import app.weather.ui2.BitmapLoader;
 import app.weather.ui2.PermissionUtils;
@@ -158,7 +156,7 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
                     // through a weak reference.
                     Bitmap bitmap = new BitmapLoader(2).loadBitmap(item, new CallbackAdapter(new WeakReference(giftHolder.icon), 12));
                     if (bitmap == null) {
-                        giftHolder.icon.setImageResource(GiftDrawables.gift_default_icon);
+                        giftHolder.icon.setImageResource(R.drawable.gift_default_icon);
                     } else {
                         giftHolder.icon.setImageBitmap(bitmap);
                     }
@@ -177,7 +175,7 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
                 return new RainProbHolder(this, view);
             }
         }
-        View view = LayoutInflater.from(context).inflate(GiftLayouts.item_gift_game, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_gift_game, parent, false);
         return new GiftHolder(this, view);
     }
 }

@@ -22,8 +22,6 @@ import app.binding.VolcanoBinding
 import app.binding.util.HourlyFields
 import app.listeners.ClickActions
 import app.listeners.ObserverWrapper
-import app.res.ColorRes
-import app.res.RadarIds
 import app.splash.ClickDispatcher
 import app.support.LogReporter
 import app.support.WeatherUtils
@@ -299,8 +297,8 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                     ThemeHelpers.earthQuake.inflate(layout)
                     b0_2.y(
                         layout,
-                        layout.resources.getColor(ColorRes.white_FFFFFF),
-                        layout.resources.getColor(ColorRes.white_B3FFFFFF),
+                        layout.resources.getColor(R.color.white_FFFFFF),
+                        layout.resources.getColor(R.color.white_B3FFFFFF),
                         1.0f,
                         false
                     )
@@ -337,15 +335,15 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 ThemeHelpers.radar.inflate(radar)
                 b0_2.y(
                     radar,
-                    radar.resources.getColor(ColorRes.white_FFFFFF),
-                    radar.resources.getColor(ColorRes.white_B3FFFFFF),
+                    radar.resources.getColor(R.color.white_FFFFFF),
+                    radar.resources.getColor(R.color.white_B3FFFFFF),
                     1.0f,
                     false
                 )
                 // A failure in hiding the fullscreen button is logged and reported so that the
                 // delayed task below is still posted.
                 try {
-                    val view = radar.findViewById<View>(RadarIds.base_radar_map_btn_fullscreen)
+                    val view = radar.findViewById<View>(R.id.base_radar_map_btn_fullscreen)
                     if (view != null) {
                         view.visibility = View.GONE
                     }

@@ -24,7 +24,7 @@ import app.weather.permission.CityWeatherEntry;
 import app.weather.chart.ChartDataBuilder;
 import app.forecast.ForecastListAdapter;
 import app.support.WeatherUtils;
-import app.res.StringRes;
+import com.fenvaro.weather.R;
 import app.events.WeatherEventBase;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class DailyCard extends e {
 
     @Override
     public final int i() {
-        return StringRes.Accu_Daily;
+        return R.string.Accu_Daily;
     }
 
     /**

@@ -22,7 +22,7 @@ import weather.adapter.HourlyForecastAdapter;
 import app.weather.databinding.WeatherConditionBinding;
 import app.weather.permission.CityWeatherEntry;
 import app.support.WeatherUtils;
-import app.res.StringRes;
+import com.fenvaro.weather.R;
 import app.typhoon.TyphoonTracker;
 import app.events.WeatherEventBase;
 
@@ -39,7 +39,7 @@ public final class HourlyCard extends e {
 
     @Override
     public final int i() {
-        return StringRes.Accu_Hourly;
+        return R.string.Accu_Hourly;
     }
 
     /**

@@ -22,8 +22,7 @@ import app.config.WeatherConfigBuilder;
 import app.weather.databinding.WeatherConditionBinding;
 import ui.settings.SettingsHolder;
 import app.support.WeatherUtils;
-import app.res.DrawableRes;
-import app.res.StringRes;
+import com.fenvaro.weather.R;
 import app.events.WeatherEventBase;
 import app.viewbinding.AlertViewBinding;
 
@@ -39,7 +38,7 @@ public final class OverviewCard extends e {
 
     @Override
     public final int i() {
-        return StringRes.co_overview;
+        return R.string.co_overview;
     }
 
     /**
@@ -99,7 +98,7 @@ public final class OverviewCard extends e {
         // while hidden.
         if (noData) {
             tempText.setText("--");
-            descText.setText(StringRes.fenvaro_loading);
+            descText.setText(R.string.fenvaro_loading);
             overviewConditionLayout.setVisibility(View.GONE);
             return;
         }
@@ -142,22 +141,22 @@ public final class OverviewCard extends e {
         // A result of 0 labels the row C, any other value F.
         int celsiusOrFahrenheit = ((e) settingsConfig.delegate).o();
 
-        setItemContent((AlertViewBinding) binding.tempView, DrawableRes.ic_data_010_feels_like_temp, temperatureFormat, celsiusOrFahrenheit == 0 ? "C" : "F");
+        setItemContent((AlertViewBinding) binding.tempView, R.drawable.ic_data_010_feels_like_temp, temperatureFormat, celsiusOrFahrenheit == 0 ? "C" : "F");
 
 
         // A negative value means no data and is shown as "--"; wind and visibility below follow
         // the same rule.
         int rainChance = ReflectionUtils.getIntField26(hourly); // rain probability
-        setItemContent((AlertViewBinding) binding.rainView, DrawableRes.ic_data_026_rain_probability, (rainChance < 0 ? "--" : String.valueOf(rainChance)), "%");
+        setItemContent((AlertViewBinding) binding.rainView, R.drawable.ic_data_026_rain_probability, (rainChance < 0 ? "--" : String.valueOf(rainChance)), "%");
 
         double windSpeed = ReflectionUtils.getDoubleField13(hourly); // wind speed
-        setItemContent((AlertViewBinding) binding.windView, DrawableRes.ic_data_013_wind_speed, (windSpeed < 0 ? "--" : String.valueOf(WeatherUtils.convertWindSpeedRounded(windSpeed))), WeatherUtils.getWindSpeedUnit());
+        setItemContent((AlertViewBinding) binding.windView, R.drawable.ic_data_013_wind_speed, (windSpeed < 0 ? "--" : String.valueOf(WeatherUtils.convertWindSpeedRounded(windSpeed))), WeatherUtils.getWindSpeedUnit());
 
         double visibility = ReflectionUtils.getDoubleField22(hourly); // weather visibility
 
         // A result of 1 gives km; anything else gives miles.
         String visibilityUnit = ((e) settingsConfig.delegate).q() == 1 ? "km" : "miles";
-        setItemContent((AlertViewBinding) binding.visibleView, DrawableRes.ic_data_022_visibility, visibility < 0 ? "--" : String.valueOf(WeatherUtils.convertDistanceRounded(visibility)), visibilityUnit);
+        setItemContent((AlertViewBinding) binding.visibleView, R.drawable.ic_data_022_visibility, visibility < 0 ? "--" : String.valueOf(WeatherUtils.convertDistanceRounded(visibility)), visibilityUnit);
     }
 
     /**

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import radarmap.AppLayouts;
-import radarmap.RadarIds;
+import com.fenvaro.weather.R;
 
 import app.binding.util.ReflectionUtils;
 
@@ -40,11 +39,11 @@ public final class RadarLayerDialogBinding implements androidx.viewbinding.ViewB
       @Nullable ViewGroup parent) {
     // The parent supplies layout params only; with attachToRoot false, the caller adds the view to
     // a container.
-    View root = inflater.inflate(AppLayouts._base_view_windy_radar_map_widget_layer_dialog, parent,
+    View root = inflater.inflate(R.layout._base_view_windy_radar_map_widget_layer_dialog, parent,
         false);
     int id;
     missingId: {
-      id = RadarIds.base_radar_map_rv_layers;
+      id = R.id.base_radar_map_rv_layers;
       RecyclerView list = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, root);
       if (list == null) {
         break missingId;

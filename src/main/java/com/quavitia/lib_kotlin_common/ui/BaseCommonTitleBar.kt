@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.splash.ClickDispatcher
 import app.resource.layout.LayoutIds
-import app.resource.layout.ViewIds
+import com.fenvaro.weather.R
 import la.AstrologyDao
 import app.binding.util.ViewUtils
 
@@ -30,10 +30,10 @@ class BaseCommonTitleBar : LinearLayout {
         this.addView(inflate)
         // missingId tracks the lookup in progress, so the exception names the view that was not
         // found. tv_title is only looked up when iv_back exists.
-        var missingId = ViewIds.iv_back
+        var missingId = R.id.iv_back
         val ivBack = ViewUtils.findViewByIdRecursive(missingId, inflate) as AppCompatImageView?
         val tvTitle = if (ivBack != null) {
-            missingId = ViewIds.tv_title
+            missingId = R.id.tv_title
             ViewUtils.findViewByIdRecursive(missingId, inflate) as AppCompatTextView?
         } else {
             null

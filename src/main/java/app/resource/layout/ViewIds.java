@@ -1,4 +1,0 @@
-package app.resource.layout;
-
-public class ViewIds {
-}

@@ -1,4 +1,0 @@
-package giftres;
-
-public class GiftLayouts {
-}

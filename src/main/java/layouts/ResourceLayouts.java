@@ -1,4 +1,0 @@
-package layouts;
-
-public class ResourceLayouts {
-}

@@ -1,4 +1,0 @@
-package radarmap;
-
-public class RadarIds {
-}
