@@ -3,7 +3,7 @@ package app.tips
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import adview.AlertViewBinding
+import binding.AlertViewBinding
 import com.fenvaro.weather.smart.R
 import com.fenvaro.weather.R
 import picview.PicViewBinder

@@ -1,10 +1,9 @@
 package app.tips
 
-import alert.AlertTip
+import model.AlertTip
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.splash.ClickDispatcher
-import app.weather.ui2.HomeContentBinding
 import binding.AlertViewBinding
 import com.fenvaro.weather.smart.R
 import horoscope.HoroscopeSummary
@@ -42,7 +41,7 @@ class TipsAlertHolder(val type: Int, view: View) : TipsBaseHolder(view) {
                     at.icon.setImageResource(R.drawable.ic_smart_warning)
                     val item = dataPair.first as AlertTip
                     at.title.setText(item.title)
-                    at.content.setText(item.content)
+                    at.content.setText(item.description)
                     // Each tip kind passes its own code to ClickDispatcher: 6 alert, 7 clothing,
                     // 24 horoscope.
                     at.root.setOnClickListener(ClickDispatcher(this, 6))
@@ -62,7 +61,7 @@ class TipsAlertHolder(val type: Int, view: View) : TipsBaseHolder(view) {
             else -> {
                 if (dataPair.first is HoroscopeSummary) {
                     val horoscopeEntity = dataPair.first as HoroscopeSummary
-                    val at = binding as HomeContentBinding
+                    val at = binding as AlertViewBinding
                     at.title.setText(horoscopeEntity.title)
                     at.content.setText(horoscopeEntity.content)
                     at.icon.setImageResource(horoscopeEntity.iconRes)

@@ -24,7 +24,7 @@ import ui.settings.SettingsHolder;
 import app.support.WeatherUtils;
 import com.fenvaro.weather.R;
 import app.events.WeatherEventBase;
-import app.viewbinding.AlertViewBinding;
+import binding.AlertViewBinding;
 
 import model.DailyForecast;
 import model.HourlyWeather;
@@ -167,12 +167,12 @@ public final class OverviewCard extends e {
      */
     public static void setItemColors(AlertViewBinding itemColor, int textPrimaryColor, int textSecondaryColor, WeatherEventBase eventBase) {
 
-        ((TextView) itemColor.titleText).setTextColor(textPrimaryColor);
-        ((TextView) itemColor.descText).setTextColor(textSecondaryColor);
+        ((TextView) itemColor.title).setTextColor(textPrimaryColor);
+        ((TextView) itemColor.content).setTextColor(textSecondaryColor);
 
         // Without eventBase the icon's existing tint is left unchanged.
         if (eventBase != null) {
-            ((AppCompatImageView) itemColor.iconView).setColorFilter(Color.WHITE);
+            ((AppCompatImageView) itemColor.icon).setColorFilter(Color.WHITE);
         }
     }
 
@@ -184,9 +184,9 @@ public final class OverviewCard extends e {
      */
     public static void setItemContent(AlertViewBinding itemContent, int iconResId, String title, String desc) {
 
-        ((AppCompatImageView) itemContent.iconView).setImageResource(iconResId);
+        ((AppCompatImageView) itemContent.icon).setImageResource(iconResId);
 
-        ((TextView) itemContent.titleText).setText(title);
-        ((TextView) itemContent.descText).setText(desc);
+        ((TextView) itemContent.title).setText(title);
+        ((TextView) itemContent.content).setText(desc);
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.res.LoadingResIds;
 
-import bindings.AlertViewBinding;
+import binding.AlertViewBinding;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.common.component.widgets.datasource.MyRecyclerViewForClick;

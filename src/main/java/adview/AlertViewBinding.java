@@ -1,4 +1,0 @@
-package adview;
-
-public class AlertViewBinding {
-}

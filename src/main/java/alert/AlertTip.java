@@ -1,4 +1,0 @@
-package alert;
-
-public class AlertTip {
-}

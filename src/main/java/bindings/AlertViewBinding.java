@@ -1,4 +1,0 @@
-package bindings;
-
-public class AlertViewBinding {
-}
