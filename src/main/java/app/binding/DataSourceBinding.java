@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.common.component.widgets.datasource.DataSourceWithWeatherInfoLayout;
 
-import astrology.AstrologyDao;
+import toolbar.AstrologyDao;
 
 /**
  * Holds a data-source layout and content under a ConstraintLayout root; getRoot() returns the root.

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.fenvaro.common.component.uihelper.earth.CpEarthQuakePageLayout;
 
-import astrology.AstrologyDao;
+import toolbar.AstrologyDao;
 
 /**
  * Holds the earthquake page and content under a LinearLayout root; getRoot() returns the root.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import astrology.AstrologyDao;
+import toolbar.AstrologyDao;
 
 /**
  * Holds a frame and content under a LinearLayout root; getRoot() returns the root.

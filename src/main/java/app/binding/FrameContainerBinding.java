@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.AstrologyDao;
+import toolbar.AstrologyDao;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding view */

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import astrology.AstrologyDao;
+import toolbar.AstrologyDao;
 
 /**
  * Loading screen views under a ConstraintLayout root; getRoot() returns the root.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AstrologyDao;
+import toolbar.AstrologyDao;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding view */

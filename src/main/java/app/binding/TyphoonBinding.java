@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.jpweatherinfo.typhoon.OtherCountryTyphoonView;
 
-import astrology.AstrologyDao;
+import toolbar.AstrologyDao;
 
 /**
  * Holds a typhoon view, a frame and content under a ConstraintLayout root; getRoot() returns the root.

@@ -12,7 +12,7 @@ import app.support.WeatherUtils;
 import app.weather.sun.SunRiseTask;
 import app.weather.ui2.HomeContentBinding;
 
-import astro.EarthquakeSource;
+import de.EarthquakeSource;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;

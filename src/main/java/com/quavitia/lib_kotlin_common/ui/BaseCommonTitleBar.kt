@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.splash.ClickDispatcher
 import app.resource.layout.LayoutIds
 import com.fenvaro.weather.R
-import la.AstrologyDao
-import app.binding.util.ViewUtils
+import toolbar.AstrologyDao
+import app.binding.util.findViewByIdRecursive
 
 class BaseCommonTitleBar : LinearLayout {
 
@@ -31,10 +31,10 @@ class BaseCommonTitleBar : LinearLayout {
         // missingId tracks the lookup in progress, so the exception names the view that was not
         // found. tv_title is only looked up when iv_back exists.
         var missingId = R.id.iv_back
-        val ivBack = ViewUtils.findViewByIdRecursive(missingId, inflate) as AppCompatImageView?
+        val ivBack = findViewByIdRecursive(missingId, inflate) as AppCompatImageView?
         val tvTitle = if (ivBack != null) {
             missingId = R.id.tv_title
-            ViewUtils.findViewByIdRecursive(missingId, inflate) as AppCompatTextView?
+            findViewByIdRecursive(missingId, inflate) as AppCompatTextView?
         } else {
             null
         }
@@ -48,26 +48,26 @@ class BaseCommonTitleBar : LinearLayout {
             )
         }
         // This cast requires the layout's root element to be a ConstraintLayout.
-        binding = AstrologyDao(inflate as ConstraintLayout, 9, ivBack, tvTitle)
+        binding = AstrologyDao(inflate as ConstraintLayout, ivBack, tvTitle)
         ivBack.setOnClickListener(
             ClickDispatcher(this, 9)
         )
     }
 
     fun getIvBackIcon(): AppCompatImageView {
-        return binding.ivBack as AppCompatImageView
+        return binding.backButton as AppCompatImageView
     }
 
     fun getTitleView(): AppCompatTextView {
-        return binding.tvTitle as AppCompatTextView
+        return binding.titleText as AppCompatTextView
     }
 
     fun setTitle(content: String?) {
-        (binding.tvTitle as AppCompatTextView).text = content
+        (binding.titleText as AppCompatTextView).text = content
     }
 
     fun setTitle(@StringRes contentResId: Int) {
-        (binding.tvTitle as AppCompatTextView).setText(contentResId)
+        (binding.titleText as AppCompatTextView).setText(contentResId)
     }
 
     companion object {

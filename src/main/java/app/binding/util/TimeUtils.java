@@ -1,4 +1,0 @@
-package app.binding.util;
-
-public class TimeUtils {
-}

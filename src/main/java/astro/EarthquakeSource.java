@@ -1,4 +1,0 @@
-package astro;
-
-public class EarthquakeSource {
-}

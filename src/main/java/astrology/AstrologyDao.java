@@ -1,4 +1,0 @@
-package astrology;
-
-public class AstrologyDao {
-}
