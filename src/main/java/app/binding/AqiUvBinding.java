@@ -13,7 +13,7 @@ import com.fenvaro.weather8.widget.AirQualityArcView;
 import com.fenvaro.weather8.widget.UvLineIndexView;
 import com.fenvaro.weather8.widget.color_layout.ColorConstrainLayout;
 
-/** Binding of the air quality and UV card: title row (topView) and body (bottomView), each half with its header arrow, values and scale. */
+/** Binding of the air quality and UV card: title row (topView) and body (bottomView), each half with its header arrow, values and scale; uvLevelBackground is the bar colored by the UV level. */
 public final class AqiUvBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
@@ -25,7 +25,7 @@ public final class AqiUvBinding implements ViewBinding {
   public final ColorConstrainLayout aqiLayout;
 
   @NonNull
-  public final ColorConstrainLayout uvIcon;
+  public final ColorConstrainLayout uvLayout;
 
   @NonNull
   public final ConstraintLayout bottomView;
@@ -37,7 +37,7 @@ public final class AqiUvBinding implements ViewBinding {
   public final ImageView aqiHeader;
 
   @NonNull
-  public final ImageView uvLevelBackground;
+  public final ImageView uvIcon;
 
   @NonNull
   public final ImageView uvHeader;
@@ -58,38 +58,38 @@ public final class AqiUvBinding implements ViewBinding {
   public final UvLineIndexView uvIndexView;
 
   @NonNull
-  public final View viewLine;
+  public final View uvLevelBackground;
 
   public AqiUvBinding(@NonNull LinearLayout root,
       @NonNull AirQualityArcView aqiArcView,
       @NonNull ColorConstrainLayout aqiLayout,
-      @NonNull ColorConstrainLayout uvIcon,
+      @NonNull ColorConstrainLayout uvLayout,
       @NonNull ConstraintLayout bottomView,
       @NonNull FrameLayout topView,
       @NonNull ImageView aqiHeader,
-      @NonNull ImageView uvLevelBackground,
+      @NonNull ImageView uvIcon,
       @NonNull ImageView uvHeader,
       @NonNull AppCompatTextView aqiValueText,
       @NonNull AppCompatTextView aqiLevelText,
       @NonNull TextView uvLevelText,
       @NonNull TextView uvValueText,
       @NonNull UvLineIndexView uvIndexView,
-      @NonNull View viewLine) {
+      @NonNull View uvLevelBackground) {
     this.root = root;
     this.aqiArcView = aqiArcView;
     this.aqiLayout = aqiLayout;
-    this.uvIcon = uvIcon;
+    this.uvLayout = uvLayout;
     this.bottomView = bottomView;
     this.topView = topView;
     this.aqiHeader = aqiHeader;
-    this.uvLevelBackground = uvLevelBackground;
+    this.uvIcon = uvIcon;
     this.uvHeader = uvHeader;
     this.aqiValueText = aqiValueText;
     this.aqiLevelText = aqiLevelText;
     this.uvLevelText = uvLevelText;
     this.uvValueText = uvValueText;
     this.uvIndexView = uvIndexView;
-    this.viewLine = viewLine;
+    this.uvLevelBackground = uvLevelBackground;
   }
 
   @Override

@@ -194,7 +194,7 @@ public class SingleCityFragment extends BindingFragment<ConstraintBinding> {
         // WeatherChangedObserver casts them back to these types.
         hint.parent = new Handler();
         hint.inflater = new m_2(hint, 6);
-        hint.viewPool = refresh;
+        hint.viewpool = refresh;
         controller.hint = hint;
         WeatherBinding bound = controller.binding;
         controller.state.getClass();

@@ -50,8 +50,8 @@ public final class WeatherChangedObserver implements Observer {
                 Handler host = (Handler) H;
                 m_2 action = (m_2) hint.inflater;
                 host.removeCallbacks(action);
-                hint.layoutResId = 4;
-                var label = (TextView) hint.viewPool;
+                hint.viewResourceId = 4;
+                var label = (TextView) hint.viewpool;
                 if (label != null) {
                     if (label.getVisibility() == View.VISIBLE) {
                         label.setVisibility(View.GONE);

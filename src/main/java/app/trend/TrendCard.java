@@ -11,7 +11,7 @@ import app.binding.util.ReflectionUtils;
 import app.chart.ComplexCurveChart;
 import app.model.HourlyWeather;
 import app.support.WeatherUtils;
-import app.util.StringUtils;
+import strings.StringUtils;
 import app.weather.card.NavigationClickHandler;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import com.fenvaro.weather.R;

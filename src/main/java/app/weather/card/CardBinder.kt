@@ -48,7 +48,7 @@ import helpers.ThemeHelpers
 import marker.TipsMarker
 import radar.web.RadarWebTask
 import settings.PreferenceSettings
-import text.StringUtils
+import strings.StringUtils
 import ui.model.ListItemData
 import util.predicate.InvokingPredicate
 import util.predicate.MarkerMatcher

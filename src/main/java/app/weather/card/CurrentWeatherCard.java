@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.binding.AqiUvBinding;
 import app.binding.util.ReflectionUtils;
-import app.color.gradient.GradientStop;
+import uv.UvLevel;
 import app.listeners.ClickActions;
 import app.support.LogReporter;
 import app.support.WeatherUtils;
@@ -188,7 +188,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
                      colorRes = R$color.uv_level_4;
                      break;
                   }
-                  GradientStop level = (GradientStop) iterator.next();
+                  UvLevel level = (UvLevel) iterator.next();
                   // Bounds are inclusive at both ends, and the first matching level wins.
                   if (uvIndex >= level.min && uvIndex <= level.max) {
                      colorRes = level.colorRes;

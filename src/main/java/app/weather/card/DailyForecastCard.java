@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DailyBinding;
 import app.support.WeatherUtils;
-import app.util.StringUtils;
+import strings.StringUtils;
 import weather.adapter.DailyForecastAdapter;
 import app.weather.ui2.BitmapLoader;
 

@@ -12,7 +12,7 @@ import app.binding.WeatherBinding;
 import app.binding.util.WeatherUtils;
 import app.push.PushDialogHolder;
 import app.task.DataRefreshTask;
-import app.util.StringUtils;
+import strings.StringUtils;
 import app.support.LogReporter;
 
 import java.util.ArrayList;

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.p_2;
 
 import app.global.AppGlobals;
 
+import com.fenvaro.weather.base.application.BaseApplication;
 import com.fenvaro.weather8.Weather8Application;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 import weather.FutureWaiter;
-import app.util2.MainThreadHolder;
+import weather.ThreadPools;
 
 public final class ViewPreloader {
     public Object inflater;
@@ -39,14 +40,14 @@ public final class ViewPreloader {
     }
 
     public final void preloadViews(int count) {
-        Weather8Application application = AppGlobals.application;
+        Weather8Application application = (Weather8Application) BaseApplication.instance;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // Inflation is moved off the main thread onto the shared executors.
-            MainThreadHolder executors = AppGlobals.executors;
+            ThreadPools executors = AppGlobals.executors;
             p_2 task = new p_2(count, 5, this);
-            Future future = executors.workExecutor.submit(task);
+            Future future = executors.executor.submit(task);
             FutureWaiter waiter = new FutureWaiter(1, future);
-            executors.callbackExecutor.execute(waiter);
+            executors.singleExecutor.execute(waiter);
             return;
         }
         // Off the main thread, views are inflated one at a time. Each is added under the pool's

@@ -1,4 +1,0 @@
-package app.color.gradient;
-
-public class GradientStop {
-}
