@@ -197,7 +197,7 @@ public class SingleCityFragment extends BindingFragment<ConstraintBinding> {
         hint.viewpool = refresh;
         controller.hint = hint;
         WeatherBinding bound = controller.binding;
-        controller.state.getClass();
+        controller.pageState.getClass();
         bound.scrollParent.setScrollListener(new MultiTask(bound, 11));
         Collector collector = new Collector();
         bound.topRoot.setOnClickListener(collector);
@@ -244,7 +244,7 @@ public class SingleCityFragment extends BindingFragment<ConstraintBinding> {
     public final void onResume() {
         super.onResume();
         ScrollController controller = this.controller;
-        WeatherData data = controller.loader.cityWeather;
+        WeatherData data = controller.cityLoader.cityWeather;
         // Precondition: controller.binding is set only by bindData with a valid city_id, and it is
         // used below without a check.
         controller.showWeather(data, false);

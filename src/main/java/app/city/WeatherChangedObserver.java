@@ -34,14 +34,14 @@ public final class WeatherChangedObserver implements Observer {
         }
 
         var controller = owner.controller;
-        var loader = controller.loader;
+        var loader = controller.cityLoader;
         int index = cityIndex;
         loader.loadCity(index);
         var binding = controller.binding;
         if (binding != null) {
             var data = loader.cityWeather;
             if (data != null) {
-                controller.state.getClass();
+                controller.pageState.getClass();
                 WeatherPageUpdater.bindWeather(binding, data);
                 var hint = controller.hint;
                 var H = hint.parent;

@@ -211,7 +211,7 @@ public final class UiTask implements Runnable {
                 ScrollListener listener = ((ScrollViewParent) target).refreshListener;
                 if (listener != null) {
                     ScrollController controller = (ScrollController) ((ProxyHandler) listener).target;
-                    CityWeatherLoader cityWeatherLoader = controller.weatherLoader;
+                    CityWeatherLoader cityWeatherLoader = controller.cityLoader;
                     // Reload only when no load is already running. A negative cityId means there
                     // is no city to load.
                     if (cityWeatherLoader != null && !cityWeatherLoader.loading) {
@@ -223,7 +223,7 @@ public final class UiTask implements Runnable {
                     // This runs whether or not a reload started, and redraws from the loader's
                     // current data.
                     if (controller.pageState.status == 4) {
-                        controller.showWeather(controller.weatherLoader.cityWeather, true);
+                        controller.showWeather(controller.cityLoader.cityWeather, true);
                     }
                 }
                 break;

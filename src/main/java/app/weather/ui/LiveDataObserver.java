@@ -42,9 +42,9 @@ public final class LiveDataObserver implements Observer {
                 if (activity != null) {
                     WeatherData weatherData = WeatherDataManager.getWeatherData(activity.currentCityId);
                     if (weatherData != null) {
-                        List subListAroundNow = WeatherUtils.subListAroundNow(weatherData.getForecastList(), 0);
-                        WeatherVideoHolder videoHolder = (WeatherVideoHolder) activity.videoHolder;
-                        activity.animationConfig.bind(videoHolder, weatherData, subListAroundNow);
+                        List subListAroundNow = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 0);
+                        WeatherVideoHolder videoHolder = (WeatherVideoHolder) activity.binding;
+                        activity.animationConfig.updateWeather(videoHolder, weatherData, subListAroundNow);
                         return;
                     }
                     return;

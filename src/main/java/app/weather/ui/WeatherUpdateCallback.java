@@ -45,13 +45,13 @@ public final class WeatherUpdateCallback implements WeatherUpdateListener {
                 ScrollController afgScrollController = (ScrollController) obj;
                 // If the activity is gone or destroyed, only the view is updated and no toast is
                 // shown.
-                if (afgScrollController.activityRef.get() == null || ((MainActivity) afgScrollController.activityRef.get()).isDestroyed()) {
+                if (afgScrollController.host.get() == null || ((MainActivity) afgScrollController.host.get()).isDestroyed()) {
                     afgScrollController.updateView();
                 } else {
                     // Only bit 8 triggers the failure path: toast, hide loading, load state 3,
                     // view update, then card refresh.
                     if ((i & 8) != 0) {
-                        Context context = (Context) afgScrollController.activityRef.get();
+                        Context context = (Context) afgScrollController.host.get();
                         if (context != null) {
                             WeatherUtils.showToastResource(context, R.string.co_update_weather_fail);
                         }
@@ -107,7 +107,7 @@ public final class WeatherUpdateCallback implements WeatherUpdateListener {
         switch (this.mode) {
             case 0:
                 ScrollController afgScrollController = (ScrollController) obj;
-                if (afgScrollController.activityRef.get() == null || ((MainActivity) afgScrollController.activityRef.get()).isDestroyed()) {
+                if (afgScrollController.host.get() == null || ((MainActivity) afgScrollController.host.get()).isDestroyed()) {
                     // On success, cards are refreshed before loading is hidden and load state 2 is
                     // set. The failure path does this in the other order.
                     afgScrollController.updateView();
