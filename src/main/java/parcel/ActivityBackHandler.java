@@ -1,4 +1,8 @@
 package parcel;
 
-public class ActivityBackHandler {
+/**
+ * Told the result that a started screen or a permission request gave back.
+ */
+public interface ActivityBackHandler {
+    void onResult(Object result);
 }

@@ -22,13 +22,13 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.bridge.TaggedAdapter
 import app.binding.WeatherVideoHolder
-import app.location.R
+import com.fenvaro.weather.R
 import app.mutability.ObjectHolder
 import app.promo.ExitRateHolder
 import app.splash.SplashActivity
 import app.ui.location.BaseBindingFragment
 import ads2.WorkEvent
-import content.ContentInfoSource
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import image.BitmapCallback
 import parcel.ActivityBackHandler
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity
@@ -103,13 +103,13 @@ class CallbackAdapter(private val target: Any, private val type: Int) :
         // nothing is inserted and false is returned.
         if (Build.VERSION.SDK_INT >= 25 && flags and 1 != 0) {
             try {
-                (inputContentInfo.value as ContentInfoSource).requestPermission()
+                (inputContentInfo.value as InputContentInfoCompat).requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
 
-            val result = (inputContentInfo.value as ContentInfoSource).unwrap() as Parcelable
+            val result = (inputContentInfo.value as InputContentInfoCompat).unwrap() as Parcelable
             // The caller's Bundle is copied rather than modified before the content info is
             // attached.
             extras = if (extras == null) {
@@ -120,13 +120,13 @@ class CallbackAdapter(private val target: Any, private val type: Int) :
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", result)
         }
 
-        val clip = (inputContentInfo.value as ContentInfoSource).let {
+        val clip = (inputContentInfo.value as InputContentInfoCompat).let {
             ClipData(it.description, ClipData.Item(it.getContentUri()))
         }
 
         // source 2: content comes from the input method
         val builder = ContentInfoCompat.Builder(clip, 2).apply {
-            setLinkUri((inputContentInfo.value as ContentInfoSource).getLinkUri())
+            setLinkUri((inputContentInfo.value as InputContentInfoCompat).getLinkUri())
             setExtras(extras)
         }
         // performReceiveContent returns the part the view did not consume, so null means
