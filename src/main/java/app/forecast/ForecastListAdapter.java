@@ -16,7 +16,7 @@ import model.HourlyWeather;
 import app.notify2.NotificationHelper;
 import app.support.WeatherUtils;
 import app.view2.BaseBindingAdapter;
-import app.viewholder.BindingViewHolder;
+import app.view2.BindingViewHolder;
 import app.weather.chart.ChartDataBuilder;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;

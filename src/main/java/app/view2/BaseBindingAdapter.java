@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.list.CityViewHolder;
 import app.ui.list.IndexCallback;
 import app.ui.promo.PromoCallback;
-import app.ui.promo.PromoViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +98,7 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter {
                 BindingViewHolder viewHolder = (BindingViewHolder) holder;
                 // clickListener must be null or of the type matching viewType; a non-null listener
                 // of another type throws here.
-                if (((Lifecycle2) this.clickListener) != null) {
+                if (((ItemClickCallback) this.clickListener) != null) {
                     // The listener gets the position as bound now, plus the viewType index.
                     viewHolder.binding.getRoot().setOnClickListener(new ConstellationClickListener(this, position, 0));
                 }
@@ -114,7 +113,7 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter {
                 }
             }
             case 1: {
-                PromoViewHolder viewHolder = (PromoViewHolder) holder;
+                BindingViewHolder viewHolder = (BindingViewHolder) holder;
                 if (((PromoCallback) this.clickListener) != null) {
                     viewHolder.binding.getRoot().setOnClickListener(new ConstellationClickListener(this, position, 1));
                 }
@@ -160,7 +159,7 @@ public abstract class BaseBindingAdapter extends RecyclerView.Adapter {
             case 1: {
                 this.context = parent.getContext();
                 ViewBinding binding = this.createBinding(parent.getContext(), parent);
-                PromoViewHolder promoViewHolder = new PromoViewHolder(binding.getRoot());
+                BindingViewHolder promoViewHolder = new BindingViewHolder(binding.getRoot());
                 promoViewHolder.binding = binding;
                 return promoViewHolder;
             }

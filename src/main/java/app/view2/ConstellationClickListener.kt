@@ -10,7 +10,7 @@ import app.dialog2.DialogButtonListener
 import app.listeners.ConstellationSelectAdapter
 import app.model.ConstellationInfo
 import app.settings.DispatchAdapter
-import app.ui.holder.PositionCallback
+import app.ui.promo.PromoCallback
 import app.ui.list.IndexCallback
 import app.ui.web.DialogConfirmListener
 import kotlinx.coroutines.launch
@@ -30,8 +30,8 @@ class ConstellationClickListener(
         // registered with the wrong kind throws ClassCastException on click.
         when (kind) {
             0 -> ((holder as BaseBindingAdapter).clickListener as ItemClickCallback).onItemClick(position)
-            1 -> ((holder as BaseBindingAdapter).clickListener as IndexCallback).onItemClick(position)
-            2 -> ((holder as BaseBindingAdapter).clickListener as PositionCallback).onItemClick(position)
+            1 -> ((holder as BaseBindingAdapter).clickListener as PromoCallback).onItemClick(position)
+            2 -> ((holder as BaseBindingAdapter).clickListener as IndexCallback).onIndexChanged(position)
             else -> {
                 // Without a callback the click is ignored.
                 val stupidAdapter = (holder as ConstellationSelectAdapter).callback as DispatchAdapter?

@@ -1,4 +1,8 @@
 package app.ui.promo;
 
-public class PromoCallback {
+/**
+ * Told which row of a promotion list (BaseBindingAdapter type 1) was tapped.
+ */
+public interface PromoCallback {
+    void onItemClick(int position);
 }

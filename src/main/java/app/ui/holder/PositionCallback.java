@@ -1,4 +1,0 @@
-package app.ui.holder;
-
-public class PositionCallback {
-}

@@ -1,4 +1,0 @@
-package app.ui.promo;
-
-public class PromoViewHolder {
-}

@@ -1,4 +1,0 @@
-package app.viewholder;
-
-public class BindingViewHolder {
-}
