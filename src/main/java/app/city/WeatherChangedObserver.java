@@ -13,7 +13,7 @@ import fenvaro.lib.weather.weather_data.DataUpdateState;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 /**
- * One-shot observer. The first event with a city id other than -1 reloads this city, rebinds the
+ * One-shot observer. The first event other than NONE (status -1) reloads this city, rebinds the
  * page and unregisters the observer.
  */
 public final class WeatherChangedObserver implements Observer {
@@ -28,8 +28,8 @@ public final class WeatherChangedObserver implements Observer {
     @Override
     public final void onChanged(Object event) {
         var e = (DataUpdateState) event;
-        // Events with city id -1 are ignored, and the observer stays registered.
-        if (e.cityId == -1) {
+        // Events with status -1 (NONE, the first value) are ignored, and the observer stays registered.
+        if (e.status == -1) {
             return;
         }
 
@@ -59,7 +59,7 @@ public final class WeatherChangedObserver implements Observer {
                 }
             }
         }
-        // Runs even when the binding or data is null, so exactly one event with a city id other
+        // Runs even when the binding or data is null, so exactly one event with a status other
         // than -1 is handled.
         var event2 = WeatherDataManager.updateState;
         event2.removeObserver(this);

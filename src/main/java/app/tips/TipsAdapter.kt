@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import binding.AlertViewBinding
-import com.fenvaro.weather.smart.R
 import com.fenvaro.weather.R
 import picview.PicViewBinder
 import util.predicate.ArrayAccumulator

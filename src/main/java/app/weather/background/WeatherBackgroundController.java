@@ -56,6 +56,9 @@ public final class WeatherBackgroundController implements LifecycleEventObserver
     public float aspectRatio;
     public String lastVideoPath;
     public int currentEffectType;
+    /** Set by the main screen: video scale 1.0 and no fixed weather mode (-1). */
+    public float scale;
+    public int mode;
 
     public static String getBackgroundUri(int state, boolean isDay) {
         int rawRes;

@@ -15,7 +15,7 @@ import weather.adapter.DailyForecastAdapter;
 import app.weather.ui2.BitmapLoader;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
-import com.fenvaro.weather.base.R$string;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.application.BaseApplication;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
@@ -51,7 +51,7 @@ public final class DailyForecastCard extends WeatherCardHolder {
         if (weather != null) {
             TextView cityName = (MyMarqueeText) ((DailyBinding) this.binding).title.title;
             int days = weather.dataSource.forecastRange;
-            String suffix = BaseApplication.getStringById(R$string.co_10_days)
+            String suffix = BaseApplication.getStringById(R.string.co_10_days)
                     .replace("DAYS", "Days");
             // A forecast range of 1 keeps "10", 2 gives "14", and any other value gives "16".
             // "DAYS" is first rewritten as "Days".
@@ -74,7 +74,7 @@ public final class DailyForecastCard extends WeatherCardHolder {
     @Override
     public final void bindViews(androidx.viewbinding.ViewBinding itemBinding) {
         WeatherCardHolder.bindTitle(
-                ((DailyBinding) itemBinding).title, com.fenvaro.weather.R$string.Accu_Daily, 0);
+                ((DailyBinding) itemBinding).title, com.fenvaro.weather.R.string.Accu_Daily, 0);
 
         DailyBinding dailyBinding = (DailyBinding) this.binding;
         RecyclerView list = dailyBinding.recyclerView;

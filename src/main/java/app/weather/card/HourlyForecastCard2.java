@@ -10,7 +10,7 @@ import app.binding.RainProbabilityBinding;
 import app.support.WeatherUtils;
 import weather.adapter.ForecastListAdapter;
 
-import com.fenvaro.weather.R$string;
+import com.fenvaro.weather.R;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 
@@ -79,6 +79,6 @@ public final class HourlyForecastCard2 extends WeatherCardHolder {
         // this.binding is already set, because the base constructor assigns it before calling
         // bindViews. Tag -1 hides the title container.
         WeatherCardHolder.bindTitle(
-                ((RainProbabilityBinding) this.binding).title, R$string.co_rain_probability, -1);
+                ((RainProbabilityBinding) this.binding).title, R.string.co_rain_probability, -1);
     }
 }

@@ -116,7 +116,7 @@ public final class CityWeatherLoader {
             HomeWeatherAdapter currentAdapter = this.host.adapter;
             if (currentAdapter == null) {
                 HomeWeatherAdapter adapter = new HomeWeatherAdapter();
-                adapter.cachedItems = new ArrayList();
+                adapter.pendingItems = new ArrayList();
                 adapter.items = items;
                 adapter.weatherData = weather;
                 this.host.adapter = adapter;

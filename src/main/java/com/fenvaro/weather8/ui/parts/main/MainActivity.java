@@ -80,7 +80,7 @@ import dialog.ExitDialogHelper;
 
 import layouts.TitleBarBinding;
 
-import pair.ValuePair;
+import androidx.core.util.Pair;
 
 public class MainActivity extends PermissionBaseActivity {
     public static final int defaultIndex = 0;
@@ -418,7 +418,7 @@ public class MainActivity extends PermissionBaseActivity {
                         // non-empty second value, or PromotionSDKException is thrown. Any other
                         // application type goes on with empty strings.
                         if (application instanceof AbstractApplication) {
-                            ValuePair rateParams = ((AbstractApplication) application).rateParams();
+                            Pair rateParams = ((AbstractApplication) application).rateParams();
                             Object first = rateParams.first;
                             if (first != null) {
                                 Object second = rateParams.second;
