@@ -15,7 +15,7 @@ public final class ConstellationBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ConHoroscopeHolderView horoscopeView;
+  public final ConHoroscopeHolderView body;
 
   @NonNull
   public final HomePageBottomColorLinearLayout bottomView;
@@ -27,12 +27,12 @@ public final class ConstellationBinding implements ViewBinding {
   public final HomeContentBinding title;
 
   public ConstellationBinding(@NonNull LinearLayout rootView,
-      @NonNull ConHoroscopeHolderView horoscopeView,
+      @NonNull ConHoroscopeHolderView body,
       @NonNull HomePageBottomColorLinearLayout bottomView,
       @NonNull HomePageTopColorLinearLayout topView,
       @NonNull HomeContentBinding title) {
     this.rootView = rootView;
-    this.horoscopeView = horoscopeView;
+    this.body = body;
     this.bottomView = bottomView;
     this.topView = topView;
     this.title = title;

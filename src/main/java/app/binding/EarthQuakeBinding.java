@@ -21,7 +21,7 @@ public final class EarthQuakeBinding implements ViewBinding {
   public final HomePageTopColorLinearLayout topView;
 
   @NonNull
-  public final CpEarthQuakeCardLayout earthQuakeView;
+  public final CpEarthQuakeCardLayout earthQuakeLayout;
 
   @NonNull
   public final HomeContentBinding title;
@@ -29,12 +29,12 @@ public final class EarthQuakeBinding implements ViewBinding {
   public EarthQuakeBinding(@NonNull LinearLayout rootView,
       @NonNull HomePageBottomColorLinearLayout bottomView,
       @NonNull HomePageTopColorLinearLayout topView,
-      @NonNull CpEarthQuakeCardLayout earthQuakeView,
+      @NonNull CpEarthQuakeCardLayout earthQuakeLayout,
       @NonNull HomeContentBinding title) {
     this.rootView = rootView;
     this.bottomView = bottomView;
     this.topView = topView;
-    this.earthQuakeView = earthQuakeView;
+    this.earthQuakeLayout = earthQuakeLayout;
     this.title = title;
   }
 

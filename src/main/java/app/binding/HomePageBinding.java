@@ -21,22 +21,22 @@ public final class HomePageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final WeatherCardView cardOne;
+  public final IconNameBinding cardOne;
 
   @NonNull
-  public final WeatherCardView cardTwo;
+  public final IconNameBinding cardTwo;
 
   @NonNull
-  public final WeatherCardView cardThree;
+  public final IconNameBinding cardThree;
 
   @NonNull
-  public final WeatherCardView cardFour;
+  public final IconNameBinding cardFour;
 
   @NonNull
-  public final WeatherCardView cardFive;
+  public final IconNameBinding cardFive;
 
   @NonNull
-  public final WeatherCardView cardSix;
+  public final IconNameBinding cardSix;
 
   @NonNull
   public final HomePageBottomColorLinearLayout bottomColorLayout;
@@ -47,10 +47,10 @@ public final class HomePageBinding implements ViewBinding {
   @NonNull
   public final HomeContentBinding contentBinding;
 
-  public HomePageBinding(@NonNull LinearLayout rootView, @NonNull WeatherCardView cardOne,
-      @NonNull WeatherCardView cardTwo, @NonNull WeatherCardView cardThree,
-      @NonNull WeatherCardView cardFour, @NonNull WeatherCardView cardFive,
-      @NonNull WeatherCardView cardSix,
+  public HomePageBinding(@NonNull LinearLayout rootView, @NonNull IconNameBinding cardOne,
+      @NonNull IconNameBinding cardTwo, @NonNull IconNameBinding cardThree,
+      @NonNull IconNameBinding cardFour, @NonNull IconNameBinding cardFive,
+      @NonNull IconNameBinding cardSix,
       @NonNull HomePageBottomColorLinearLayout bottomColorLayout,
       @NonNull HomePageTopColorLinearLayout topColorLayout,
       @NonNull HomeContentBinding contentBinding) {

@@ -21,10 +21,10 @@ public final class TodayCardBinding implements ViewBinding {
   public final HomePageTopColorLinearLayout topView;
 
   @NonNull
-  public final ImageView widget1;
+  public final ImageView firstThumb;
 
   @NonNull
-  public final ImageView widget2;
+  public final ImageView secondThumb;
 
   @NonNull
   public final HomeContentBinding title;
@@ -32,14 +32,14 @@ public final class TodayCardBinding implements ViewBinding {
   public TodayCardBinding(@NonNull LinearLayout rootView,
       @NonNull HomePageBottomColorLinearLayout bottomView,
       @NonNull HomePageTopColorLinearLayout topView,
-      @NonNull ImageView widget1,
-      @NonNull ImageView widget2,
+      @NonNull ImageView firstThumb,
+      @NonNull ImageView secondThumb,
       @NonNull HomeContentBinding title) {
     this.rootView = rootView;
     this.bottomView = bottomView;
     this.topView = topView;
-    this.widget1 = widget1;
-    this.widget2 = widget2;
+    this.firstThumb = firstThumb;
+    this.secondThumb = secondThumb;
     this.title = title;
   }
 

@@ -52,7 +52,7 @@ import strings.StringUtils
 import ui.model.ListItemData
 import util.predicate.InvokingPredicate
 import util.predicate.MarkerMatcher
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import weather.adapter.MultiTypeAdapter
 import java.util.Random
 
@@ -60,7 +60,7 @@ import java.util.Random
  * One holder for several home cards; [cardType] selects the binding it works on.
  */
 class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
-    AnnotationLoaderBase(binding) {
+    WeatherCardHolder(binding) {
 
     /**
      * Types 0, 4 and 6 and any unknown type have no top view. Every other type casts the binding
@@ -275,22 +275,22 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                     return
                 }
                 val home = binding as HomePageBinding
-                bindTipItem(home.item1, list, 0)
-                bindTipItem(home.item2, list, 1)
-                bindTipItem(home.item3, list, 2)
-                bindTipItem(home.item4, list, 3)
-                bindTipItem(home.item5, list, 4)
-                bindTipItem(home.item6, list, 5)
+                bindTipItem(home.cardOne, list, 0)
+                bindTipItem(home.cardTwo, list, 1)
+                bindTipItem(home.cardThree, list, 2)
+                bindTipItem(home.cardFour, list, 3)
+                bindTipItem(home.cardFive, list, 4)
+                bindTipItem(home.cardSix, list, 5)
             }
             4 -> {
                 val titleText = binding as TitleTextBinding
-                titleText.linkText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-                titleText.root.setOnClickListener(CardClickListener(this, 0))
+                titleText.titleText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                titleText.rootView.setOnClickListener(CardClickListener(this, 0))
             }
             5 -> {
                 val earthQuake = binding as EarthQuakeBinding
                 val layout: CpEarthQuakeCardLayout = earthQuake.earthQuakeLayout
-                val cityId = weatherData.city.id
+                val cityId = weatherData.cityInfo.id
                 // Children are inflated and themed only on the first bind. Later binds reuse them
                 // and only rebind the city.
                 if (layout.childCount == 0) {
@@ -320,7 +320,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             9 -> {
                 val typhoon = binding as TyphoonBinding2
-                (typhoon.title.titleText as MyMarqueeText).text = DisplayText.of(weatherData.city.name)
+                (typhoon.title.title as MyMarqueeText).text = DisplayText.of(weatherData.cityInfo.name)
                 typhoon.topView.setOnClickListener(b_2(this, 6))
             }
             10 -> {
@@ -328,7 +328,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             11 -> {
                 val radar: CpBaseRadarCardFacade = (binding as RadarBinding).radarFacade
-                radar.cityId = weatherData.city.id
+                radar.cityId = weatherData.cityInfo.id
                 // Unlike the earthquake card, the radar content is cleared and inflated again on
                 // every bind.
                 radar.removeAllViews()
@@ -367,7 +367,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 viewBinding as TipsBinding
             }
             1 -> {
-                AnnotationLoaderBase.bindTitle(
+                WeatherCardHolder.bindTitle(
                     (viewBinding as TodayCardBinding).title,
                     R.string.Wech_widget_setup_title,
                     R.string.co_more
@@ -379,7 +379,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             2 -> {
                 val constellation = viewBinding as ConstellationBinding
-                AnnotationLoaderBase.bindTitle(
+                WeatherCardHolder.bindTitle(
                     constellation.title,
                     R.string.constellation_horoscope_title,
                     R.string.co_more
@@ -391,14 +391,14 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             3 -> {
                 val home = viewBinding as HomePageBinding
-                AnnotationLoaderBase.bindTitle(home.title, R.string.co_current_conditions, 1)
+                WeatherCardHolder.bindTitle(home.contentBinding, R.string.co_current_conditions, 1)
                 (binding as HomePageBinding).rootView.setOnClickListener(ClickActions(5, this, home))
             }
             4 -> {
                 viewBinding as TitleTextBinding
             }
             5 -> {
-                AnnotationLoaderBase.bindTitle(
+                WeatherCardHolder.bindTitle(
                     (viewBinding as EarthQuakeBinding).title,
                     R.string.co_earthquake,
                     R.string.co_more
@@ -412,25 +412,25 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             7 -> {
                 viewBinding as OtherInfoBinding
                 val otherInfo = binding as OtherInfoBinding
-                AnnotationLoaderBase.bindTitle(otherInfo.title, R.string.weather_jp_other_info, R.string.co_more)
+                WeatherCardHolder.bindTitle(otherInfo.title, R.string.weather_jp_other_info, R.string.co_more)
                 (otherInfo.title.moreLayout as LinearLayout).setOnClickListener(b_2(this, 4))
             }
             8 -> {
                 viewBinding as ReportBinding
                 val report = binding as ReportBinding
-                AnnotationLoaderBase.bindTitle(report.title, R.string.weather_jp_report, R.string.co_more)
+                WeatherCardHolder.bindTitle(report.title, R.string.weather_jp_report, R.string.co_more)
                 (report.title.moreLayout as LinearLayout).setOnClickListener(b_2(this, 5))
             }
             9 -> {
                 viewBinding as TyphoonBinding2
                 val typhoon = binding as TyphoonBinding2
-                AnnotationLoaderBase.bindTitle(typhoon.title, R.string.weather_jp_typhoon, 1)
+                WeatherCardHolder.bindTitle(typhoon.title, R.string.weather_jp_typhoon, 1)
                 (typhoon.title.moreLayout as LinearLayout).setOnClickListener(CardClickListener(this, 2))
             }
             10 -> {
                 viewBinding as VolcanoBinding
                 val volcano = binding as VolcanoBinding
-                AnnotationLoaderBase.bindTitle(
+                WeatherCardHolder.bindTitle(
                     volcano.title,
                     R.string.weather_jp_volcano_earthquake,
                     R.string.co_more
@@ -439,7 +439,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             11 -> {
                 val radar = viewBinding as RadarBinding
-                AnnotationLoaderBase.bindTitle(radar.title, R.string.Accu_Radar, R.string.co_more)
+                WeatherCardHolder.bindTitle(radar.title, R.string.Accu_Radar, R.string.co_more)
                 (radar.title.moreLayout as LinearLayout).setOnClickListener(b_2(this, 8))
             }
             else -> {

@@ -15,7 +15,7 @@ import handlers.CardActionHandler
 import quicktips.DefaultQuickTip
 import quicktips.IndexedQuickTip
 import quicktips.QuickTipRule
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import weather.adapter.HourlyForecastAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -24,7 +24,7 @@ import java.util.Locale
  * Horizontal strip of up to 24 hourly items. The card title is replaced by a quick tip when one
  * can be built.
  */
-class HourlyForecastCard(binding: ViewBinding) : AnnotationLoaderBase(binding) {
+class HourlyForecastCard(binding: ViewBinding) : WeatherCardHolder(binding) {
     @JvmField
     var adapter: HourlyForecastAdapter? = null
 

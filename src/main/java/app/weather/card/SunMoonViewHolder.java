@@ -105,7 +105,7 @@ public final class SunMoonViewHolder extends WeatherCardHolder {
             }
 
             ((ConstraintLayout)sunRise.binding.container).post(new SunRiseTask(sunRise, percent, 0));
-            content.moreButton.setOnClickListener(new androidx.appcompat.app.b_2(this, 9));
+            content.moreLayout.setOnClickListener(new androidx.appcompat.app.b_2(this, 9));
          }
       } else {
          CardActionBinding cardBinding = (CardActionBinding)this.binding;
@@ -120,7 +120,7 @@ public final class SunMoonViewHolder extends WeatherCardHolder {
          // This must follow bindTitle, because it overwrites that title with the local "and"
          // string removed.
          content.title.setText(this.getString(R.string.co_moonrise_moonset).replace(this.getString(R.string.local_exclude_char_and), ""));
-         content.moreButton.setOnClickListener(new NavigationClickHandler(this, 3));
+         content.moreLayout.setOnClickListener(new NavigationClickHandler(this, 3));
          List forecasts = WeatherUtils.getTodayForecasts(this.weather);
          if (forecasts != null && forecasts.size() > 0) {
             DailyForecast today = (DailyForecast)forecasts.get(0);

@@ -21,12 +21,12 @@ public final class HomeContentBinding implements ViewBinding {
   public final MyMarqueeText title;
 
   @NonNull
-  public final View moreButton;
+  public final View moreLayout;
 
-  public HomeContentBinding(@NonNull View titleContainer, @NonNull MyMarqueeText title, @NonNull View moreButton) {
+  public HomeContentBinding(@NonNull View titleContainer, @NonNull MyMarqueeText title, @NonNull View moreLayout) {
     this.titleContainer = titleContainer;
     this.title = title;
-    this.moreButton = moreButton;
+    this.moreLayout = moreLayout;
   }
 
   @NonNull
@@ -35,9 +35,9 @@ public final class HomeContentBinding implements ViewBinding {
     MyMarqueeText title = ViewBindings.findChildViewById(rootView, id);
     if (title != null) {
       id = R.id.iv_more;
-      View moreButton = ViewBindings.findChildViewById(rootView, id);
-      if (moreButton != null) {
-        return new HomeContentBinding(rootView, title, moreButton);
+      View moreLayout = ViewBindings.findChildViewById(rootView, id);
+      if (moreLayout != null) {
+        return new HomeContentBinding(rootView, title, moreLayout);
       }
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,6 +22,7 @@ public class CircleIndicatorView extends View {
     public final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final float radius;
     public final float gap;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public CircleIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,8 +45,10 @@ public class CircleIndicatorView extends View {
      * Follows the list: when it stops scrolling, the dot of its first visible item is selected.
      */
     public void setRecycleViewListener(RecyclerView recyclerView) {
-        recyclerView.clearOnScrollListeners();
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && dataSize > 0
@@ -57,7 +60,8 @@ public class CircleIndicatorView extends View {
                     }
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
