@@ -45,7 +45,7 @@ import app.weather.card.CloseableCard;
 import app.weather.card.CurrentWeatherCard;
 import app.weather.card.DailyForecastCard;
 import app.weather.card.HourlyForecastCard;
-import app.weather.card.RainProbabilityCard;
+import app.weather.card.HourlyForecastCard2;
 import app.weather.card.SunMoonViewHolder;
 import app.weather.card.WeatherCardHolder;
 
@@ -54,11 +54,10 @@ import app.weather.databinding.SingleRootBinding;
 import app.weather.databinding.TitleTextBinding;
 import app.weather.ui2.HomeContentBinding;
 import app.typhoon.TyphoonTracker;
-import app.weather.data.HourlyWeather;
+import model.HourlyWeather;
 import weather.adapter.HourlyForecastAdapter;
 import app.support.WeatherUtils;
 import app.binding.util.ReflectionUtils;
-import app.binding.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -805,7 +804,7 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
                     "Missing required view with ID: " + radar.getResources().getResourceName(id));
 
         } else if (viewType == 11) {
-            // View type 11 builds the RainProbabilityCard. Its list and title ids are list_rv and
+            // View type 11 builds the HourlyForecastCard2 (rain probability). Its list and title ids are list_rv and
             // title_view, which differ from the rv_list and title used by the other list cards.
             View view =
                     layoutInflater.inflate(R.layout.item_main_holder_rain_prob, parent, false);
@@ -833,7 +832,7 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
                         View titleView = ReflectionUtils.findViewByIdRecursive(id, view);
                         if (titleView != null) {
                             HomeContentBinding titleBinding = HomeContentBinding.bind(titleView);
-                            return new RainProbabilityCard(
+                            return new HourlyForecastCard2(
                                     new RainProbabilityBinding(
                                             rootLayout,
                                             divContent,
@@ -1047,7 +1046,7 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
                 // zone id and the current 24-hour setting. A change in any of the three forces a
                 // rebuild. For example, if only the 24-hour setting flips, the key's trailing true
                 // or false changes and the list is rebuilt.
-                String str = typhoon.time + typhoon.timeZoneId + TimeUtils.is24HourFormat();
+                String str = typhoon.time + typhoon.timeZoneId + app.binding.util.WeatherUtils.is24HourFormat();
                 // Only rebuild the hourly list when its key has changed
                 if (!str.equals(hourlyForecastCard.key)) {
                     // Quick tips are refreshed together with the list, and only when the key has

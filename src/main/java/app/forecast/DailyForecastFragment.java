@@ -42,7 +42,7 @@ import app.support.LogReporter;
 
 import app.base2.BindingFragment;
 
-import app.weather.DailyForecast;
+import model.DailyForecast;
 
 import ui.model.ListItemData;
 

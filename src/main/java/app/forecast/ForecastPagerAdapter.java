@@ -16,9 +16,10 @@ import java.util.List;
 import app.city.SingleCityFragment;
 import app.hourly.HourlyForecastFragment;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.weather.DailyForecast;
-import app.weather.HourlyWeather;
+import model.DailyForecast;
+import model.HourlyWeather;
 
 /**
  * pageType 0 gives day pages, 1 gives hour pages, and any other value gives one page per city.

@@ -28,7 +28,7 @@ import app.support.WeatherUtils;
 import app.util.ForecastMapper;
 import app.binding.util.ReflectionUtils;
 
-import app.forecast.HourlyWeather;
+import model.HourlyWeather;
 
 import androidx.viewbinding.ViewBinding;
 

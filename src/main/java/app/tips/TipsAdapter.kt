@@ -3,9 +3,8 @@ package app.tips
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import adview.AlertViewBinding
+import binding.AlertViewBinding
 import com.fenvaro.weather.R
-import layouts.ResourceLayouts
 import picview.PicViewBinder
 import util.predicate.ArrayAccumulator
 
@@ -38,7 +37,7 @@ class TipsAdapter(
         // helper list is non-empty.
         val adView = smartCustomTipsHelper.items.firstOrNull { viewType == 1000 }
         if (adView != null) {
-            val view = inflater.inflate(ResourceLayouts.smart_comprehensive_list_item_tips_pic, parent, false)
+            val view = inflater.inflate(R.layout.smart_comprehensive_list_item_tips_pic, parent, false)
             val holder = TipsAlertHolder(2, view)
             holder.picBinding = PicViewBinder.bind(view)
             return holder

@@ -29,7 +29,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
 import app.binding.WeatherVideoHolder;
-import app.forecast.HourlyWeather;
+import model.HourlyWeather;
 import app.livedata.BackgroundLiveData;
 import app.notify2.NotificationHelper;
 import app.support.WeatherUtils;
@@ -56,6 +56,9 @@ public final class WeatherBackgroundController implements LifecycleEventObserver
     public float aspectRatio;
     public String lastVideoPath;
     public int currentEffectType;
+    /** Set by the main screen: video scale 1.0 and no fixed weather mode (-1). */
+    public float scale;
+    public int mode;
 
     public static String getBackgroundUri(int state, boolean isDay) {
         int rawRes;

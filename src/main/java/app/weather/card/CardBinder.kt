@@ -22,8 +22,6 @@ import app.binding.VolcanoBinding
 import app.binding.util.HourlyFields
 import app.listeners.ClickActions
 import app.listeners.ObserverWrapper
-import app.res.ColorRes
-import app.res.RadarIds
 import app.splash.ClickDispatcher
 import app.support.LogReporter
 import app.support.WeatherUtils
@@ -50,11 +48,11 @@ import helpers.ThemeHelpers
 import marker.TipsMarker
 import radar.web.RadarWebTask
 import settings.PreferenceSettings
-import text.StringUtils
+import strings.StringUtils
 import ui.model.ListItemData
 import util.predicate.InvokingPredicate
 import util.predicate.MarkerMatcher
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import weather.adapter.MultiTypeAdapter
 import java.util.Random
 
@@ -62,7 +60,7 @@ import java.util.Random
  * One holder for several home cards; [cardType] selects the binding it works on.
  */
 class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
-    AnnotationLoaderBase(binding) {
+    WeatherCardHolder(binding) {
 
     /**
      * Types 0, 4 and 6 and any unknown type have no top view. Every other type casts the binding
@@ -73,7 +71,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             0 -> null
             1 -> (binding as TodayCardBinding).topView
             2 -> (binding as ConstellationBinding).topView
-            3 -> (binding as HomePageBinding).topView
+            3 -> (binding as HomePageBinding).topColorLayout
             4 -> null
             5 -> (binding as EarthQuakeBinding).topView
             6 -> null
@@ -95,7 +93,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             0 -> null
             1 -> (binding as TodayCardBinding).bottomView
             2 -> (binding as ConstellationBinding).bottomView
-            3 -> (binding as HomePageBinding).bottomView
+            3 -> (binding as HomePageBinding).bottomColorLayout
             4 -> null
             5 -> (binding as EarthQuakeBinding).bottomView
             6 -> null
@@ -277,17 +275,17 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                     return
                 }
                 val home = binding as HomePageBinding
-                bindTipItem(home.item1, list, 0)
-                bindTipItem(home.item2, list, 1)
-                bindTipItem(home.item3, list, 2)
-                bindTipItem(home.item4, list, 3)
-                bindTipItem(home.item5, list, 4)
-                bindTipItem(home.item6, list, 5)
+                bindTipItem(home.cardOne, list, 0)
+                bindTipItem(home.cardTwo, list, 1)
+                bindTipItem(home.cardThree, list, 2)
+                bindTipItem(home.cardFour, list, 3)
+                bindTipItem(home.cardFive, list, 4)
+                bindTipItem(home.cardSix, list, 5)
             }
             4 -> {
                 val titleText = binding as TitleTextBinding
-                titleText.linkText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-                titleText.root.setOnClickListener(CardClickListener(this, 0))
+                titleText.titleText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                titleText.rootView.setOnClickListener(CardClickListener(this, 0))
             }
             5 -> {
                 val earthQuake = binding as EarthQuakeBinding
@@ -299,8 +297,8 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                     ThemeHelpers.earthQuake.inflate(layout)
                     b0_2.y(
                         layout,
-                        layout.resources.getColor(ColorRes.white_FFFFFF),
-                        layout.resources.getColor(ColorRes.white_B3FFFFFF),
+                        layout.resources.getColor(R.color.white_FFFFFF),
+                        layout.resources.getColor(R.color.white_B3FFFFFF),
                         1.0f,
                         false
                     )
@@ -322,7 +320,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             9 -> {
                 val typhoon = binding as TyphoonBinding2
-                (typhoon.title.titleText as MyMarqueeText).text = DisplayText.of(weatherData.cityInfo.name)
+                (typhoon.title.title as MyMarqueeText).text = DisplayText.of(weatherData.cityInfo.name)
                 typhoon.topView.setOnClickListener(b_2(this, 6))
             }
             10 -> {
@@ -337,15 +335,15 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 ThemeHelpers.radar.inflate(radar)
                 b0_2.y(
                     radar,
-                    radar.resources.getColor(ColorRes.white_FFFFFF),
-                    radar.resources.getColor(ColorRes.white_B3FFFFFF),
+                    radar.resources.getColor(R.color.white_FFFFFF),
+                    radar.resources.getColor(R.color.white_B3FFFFFF),
                     1.0f,
                     false
                 )
                 // A failure in hiding the fullscreen button is logged and reported so that the
                 // delayed task below is still posted.
                 try {
-                    val view = radar.findViewById<View>(RadarIds.base_radar_map_btn_fullscreen)
+                    val view = radar.findViewById<View>(R.id.base_radar_map_btn_fullscreen)
                     if (view != null) {
                         view.visibility = View.GONE
                     }
@@ -369,7 +367,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 viewBinding as TipsBinding
             }
             1 -> {
-                AnnotationLoaderBase.bindTitle(
+                WeatherCardHolder.bindTitle(
                     (viewBinding as TodayCardBinding).title,
                     R.string.Wech_widget_setup_title,
                     R.string.co_more
@@ -381,7 +379,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             2 -> {
                 val constellation = viewBinding as ConstellationBinding
-                AnnotationLoaderBase.bindTitle(
+                WeatherCardHolder.bindTitle(
                     constellation.title,
                     R.string.constellation_horoscope_title,
                     R.string.co_more
@@ -393,14 +391,14 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             3 -> {
                 val home = viewBinding as HomePageBinding
-                AnnotationLoaderBase.bindTitle(home.title, R.string.co_current_conditions, 1)
-                (binding as HomePageBinding).root.setOnClickListener(ClickActions(5, this, home))
+                WeatherCardHolder.bindTitle(home.contentBinding, R.string.co_current_conditions, 1)
+                (binding as HomePageBinding).rootView.setOnClickListener(ClickActions(5, this, home))
             }
             4 -> {
                 viewBinding as TitleTextBinding
             }
             5 -> {
-                AnnotationLoaderBase.bindTitle(
+                WeatherCardHolder.bindTitle(
                     (viewBinding as EarthQuakeBinding).title,
                     R.string.co_earthquake,
                     R.string.co_more
@@ -414,25 +412,25 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             7 -> {
                 viewBinding as OtherInfoBinding
                 val otherInfo = binding as OtherInfoBinding
-                AnnotationLoaderBase.bindTitle(otherInfo.title, R.string.weather_jp_other_info, R.string.co_more)
+                WeatherCardHolder.bindTitle(otherInfo.title, R.string.weather_jp_other_info, R.string.co_more)
                 (otherInfo.title.moreLayout as LinearLayout).setOnClickListener(b_2(this, 4))
             }
             8 -> {
                 viewBinding as ReportBinding
                 val report = binding as ReportBinding
-                AnnotationLoaderBase.bindTitle(report.title, R.string.weather_jp_report, R.string.co_more)
+                WeatherCardHolder.bindTitle(report.title, R.string.weather_jp_report, R.string.co_more)
                 (report.title.moreLayout as LinearLayout).setOnClickListener(b_2(this, 5))
             }
             9 -> {
                 viewBinding as TyphoonBinding2
                 val typhoon = binding as TyphoonBinding2
-                AnnotationLoaderBase.bindTitle(typhoon.title, R.string.weather_jp_typhoon, 1)
+                WeatherCardHolder.bindTitle(typhoon.title, R.string.weather_jp_typhoon, 1)
                 (typhoon.title.moreLayout as LinearLayout).setOnClickListener(CardClickListener(this, 2))
             }
             10 -> {
                 viewBinding as VolcanoBinding
                 val volcano = binding as VolcanoBinding
-                AnnotationLoaderBase.bindTitle(
+                WeatherCardHolder.bindTitle(
                     volcano.title,
                     R.string.weather_jp_volcano_earthquake,
                     R.string.co_more
@@ -441,7 +439,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             11 -> {
                 val radar = viewBinding as RadarBinding
-                AnnotationLoaderBase.bindTitle(radar.title, R.string.Accu_Radar, R.string.co_more)
+                WeatherCardHolder.bindTitle(radar.title, R.string.Accu_Radar, R.string.co_more)
                 (radar.title.moreLayout as LinearLayout).setOnClickListener(b_2(this, 8))
             }
             else -> {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.binding.AqiUvBinding;
 import app.binding.util.ReflectionUtils;
-import app.color.gradient.GradientStop;
+import uv.UvLevel;
 import app.listeners.ClickActions;
 import app.support.LogReporter;
 import app.support.WeatherUtils;
@@ -24,9 +24,9 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import java.util.Iterator;
 import java.util.List;
 
-import zc.DailyForecast;
-import zc.DetailItem;
-import zc.HourlyWeather;
+import model.DailyForecast;
+import model.DetailItem;
+import model.HourlyWeather;
 
 /**
  * Card showing the air quality index and the UV index; its binding is always an AqiUvBinding.
@@ -37,12 +37,12 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
 
    @Override
    public final View getTopView() {
-      return ((AqiUvBinding) this.binding).topLine;
+      return ((AqiUvBinding) this.binding).topView;
    }
 
    @Override
    public final View getBottomView() {
-      return ((AqiUvBinding) this.binding).bottomLine;
+      return ((AqiUvBinding) this.binding).bottomView;
    }
 
    @Override
@@ -187,7 +187,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
                      colorRes = R.color.uv_level_4;
                      break;
                   }
-                  GradientStop level = (GradientStop) iterator.next();
+                  UvLevel level = (UvLevel) iterator.next();
                   // Bounds are inclusive at both ends, and the first matching level wins.
                   if (uvIndex >= level.min && uvIndex <= level.max) {
                      colorRes = level.colorRes;

@@ -12,7 +12,7 @@ import app.binding.WeatherBinding;
 import app.binding.util.WeatherUtils;
 import app.push.PushDialogHolder;
 import app.task.DataRefreshTask;
-import app.util.StringUtils;
+import strings.StringUtils;
 import app.support.LogReporter;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public final class CityWeatherLoader {
             HomeWeatherAdapter currentAdapter = this.host.adapter;
             if (currentAdapter == null) {
                 HomeWeatherAdapter adapter = new HomeWeatherAdapter();
-                adapter.cachedItems = new ArrayList();
+                adapter.pendingItems = new ArrayList();
                 adapter.items = items;
                 adapter.weatherData = weather;
                 this.host.adapter = adapter;

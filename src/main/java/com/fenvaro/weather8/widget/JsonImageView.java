@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import data.DailyForecast;
-import data.HourlyWeather;
+import model.DailyForecast;
+import model.HourlyWeather;
 
 import app.notify2.NotificationHelper;
 

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.splash.ClickDispatcher
 import app.resource.layout.LayoutIds
-import app.resource.layout.ViewIds
-import la.AstrologyDao
-import app.binding.util.ViewUtils
+import com.fenvaro.weather.R
+import toolbar.AstrologyDao
+import app.binding.util.findViewByIdRecursive
 
 class BaseCommonTitleBar : LinearLayout {
 
@@ -30,11 +30,11 @@ class BaseCommonTitleBar : LinearLayout {
         this.addView(inflate)
         // missingId tracks the lookup in progress, so the exception names the view that was not
         // found. tv_title is only looked up when iv_back exists.
-        var missingId = ViewIds.iv_back
-        val ivBack = ViewUtils.findViewByIdRecursive(missingId, inflate) as AppCompatImageView?
+        var missingId = R.id.iv_back
+        val ivBack = findViewByIdRecursive(missingId, inflate) as AppCompatImageView?
         val tvTitle = if (ivBack != null) {
-            missingId = ViewIds.tv_title
-            ViewUtils.findViewByIdRecursive(missingId, inflate) as AppCompatTextView?
+            missingId = R.id.tv_title
+            findViewByIdRecursive(missingId, inflate) as AppCompatTextView?
         } else {
             null
         }
@@ -48,26 +48,26 @@ class BaseCommonTitleBar : LinearLayout {
             )
         }
         // This cast requires the layout's root element to be a ConstraintLayout.
-        binding = AstrologyDao(inflate as ConstraintLayout, 9, ivBack, tvTitle)
+        binding = AstrologyDao(inflate as ConstraintLayout, ivBack, tvTitle)
         ivBack.setOnClickListener(
             ClickDispatcher(this, 9)
         )
     }
 
     fun getIvBackIcon(): AppCompatImageView {
-        return binding.ivBack as AppCompatImageView
+        return binding.backButton as AppCompatImageView
     }
 
     fun getTitleView(): AppCompatTextView {
-        return binding.tvTitle as AppCompatTextView
+        return binding.titleText as AppCompatTextView
     }
 
     fun setTitle(content: String?) {
-        (binding.tvTitle as AppCompatTextView).text = content
+        (binding.titleText as AppCompatTextView).text = content
     }
 
     fun setTitle(@StringRes contentResId: Int) {
-        (binding.tvTitle as AppCompatTextView).setText(contentResId)
+        (binding.titleText as AppCompatTextView).setText(contentResId)
     }
 
     companion object {

@@ -80,7 +80,7 @@ import dialog.ExitDialogHelper;
 
 import layouts.TitleBarBinding;
 
-import pair.ValuePair;
+import androidx.core.util.Pair;
 
 public class MainActivity extends PermissionBaseActivity {
     public static final int defaultIndex = 0;
@@ -271,14 +271,14 @@ public class MainActivity extends PermissionBaseActivity {
         }
         boolean needUpdateAll = false;
         if (this.cityPagerAdapter == null) {
-            this.cityPagerAdapter = new ForecastPagerAdapter(getSupportFragmentManager(), getLifecycle(), 2);
-            this.cityPagerAdapter.cities = mCities;
+            this.cityPagerAdapter = new ForecastPagerAdapter(v(), d_3, 2);
+            this.cityPagerAdapter.items = mCities;
             ((WeatherVideoHolder) binding).viewPager.setAdapter(this.cityPagerAdapter);
         } else {
             // The adapter is only refreshed when the number of cities or the order of their ids
             // changes. For example, old ids [5, 7] and new ids [7, 5] trigger a full refresh. The
             // same ids in the same order keep the current pages and skip notifyDataSetChanged.
-            ArrayList oldCityList = (ArrayList) this.cityPagerAdapter.cities;
+            ArrayList oldCityList = (ArrayList) this.cityPagerAdapter.items;
             if (oldCityList.size() != mCities.size()) {
                 needUpdateAll = true;
             } else {
@@ -295,7 +295,7 @@ public class MainActivity extends PermissionBaseActivity {
                 }
             }
             if (needUpdateAll) {
-                this.cityPagerAdapter.cities = mCities;
+                this.cityPagerAdapter.items = mCities;
                 this.cityPagerAdapter.notifyDataSetChanged();
             }
         }
@@ -333,7 +333,7 @@ public class MainActivity extends PermissionBaseActivity {
     public final void onResume() {
         super.onResume();
         // This is the retry path for a setupContent call that found no cities earlier.
-        if (!this.hasLoadedCities && !app.support.WeatherUtils.isListEmpty(WeatherDataManager.getCities())) {
+        if (!this.hasLoadedCities && !app.support.WeatherUtils.isListEmpty(WeatherDataManager.getWeatherDataList())) {
             setupContent();
         }
 
@@ -418,7 +418,7 @@ public class MainActivity extends PermissionBaseActivity {
                         // non-empty second value, or PromotionSDKException is thrown. Any other
                         // application type goes on with empty strings.
                         if (application instanceof AbstractApplication) {
-                            ValuePair rateParams = ((AbstractApplication) application).rateParams();
+                            Pair rateParams = ((AbstractApplication) application).rateParams();
                             Object first = rateParams.first;
                             if (first != null) {
                                 Object second = rateParams.second;
