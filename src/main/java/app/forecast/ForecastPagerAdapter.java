@@ -16,7 +16,6 @@ import java.util.List;
 import app.city.SingleCityFragment;
 import app.hourly.HourlyForecastFragment;
 
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import model.DailyForecast;
 import model.HourlyWeather;
