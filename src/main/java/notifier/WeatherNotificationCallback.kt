@@ -15,7 +15,7 @@ import com.fenvaro.weather.R
 import com.fenvaro.weather8.ui.activity.AlertListActivity
 import com.fenvaro.weather8.ui.parts.main.MainActivity
 import fenvaro.lib.weather.weather_data.WeatherDataManager
-import fenvaro.lib.weather.weather_data.WeatherRepository
+import java.util.Calendar
 import kotlin.math.abs
 
 /**
@@ -38,12 +38,18 @@ class WeatherNotificationCallback : AppComponents.NotificationCallback {
 
     /**
      * Posts tomorrow's high and low when the high moves by at least [TEMPERATURE_STEP] degrees
-     * from today's; a test run posts whatever the change.
+     * Celsius from today's; a test run posts whatever the change.
      */
     override fun exeTemperatureChange(context: Context, isTest: Boolean) {
         val cityId = WeatherUtils.getNotifyCityId()
         val weatherData = WeatherDataManager.getWeatherData(cityId) ?: return
-        val days = SupportWeatherUtils.getTodayForecasts(weatherData) ?: return
+        val startOfToday = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        val days = weatherData.dailyForecasts.filter { it.time >= startOfToday }
         if (days.size < 2) {
             return
         }
@@ -53,10 +59,10 @@ class WeatherNotificationCallback : AppComponents.NotificationCallback {
         if (!isTest && abs(change) < TEMPERATURE_STEP) {
             return
         }
-        val sign = if (change >= 0) "+" else "-"
-        val text = SupportWeatherUtils.formatTemperatureUnit(tomorrow.maxTemp) + " / " +
-                SupportWeatherUtils.formatTemperatureUnit(tomorrow.minTemp) +
-                " (" + sign + SupportWeatherUtils.formatTemperatureUnit(abs(change)) + ")"
+        // Today's high, then tomorrow's high and low, in the unit the user chose.
+        val text = SupportWeatherUtils.formatTemperatureUnit(today.maxTemp) + " → " +
+                SupportWeatherUtils.formatTemperatureUnit(tomorrow.maxTemp) + " / " +
+                SupportWeatherUtils.formatTemperatureUnit(tomorrow.minTemp)
         val intent = Intent(context, MainActivity::class.java)
         intent.putExtra("city_id", cityId)
         post(context, TEMPERATURE_CHANNEL, TEMPERATURE_NOTIFICATION_ID, weatherData.cityInfo.name, text, intent)
@@ -73,11 +79,12 @@ class WeatherNotificationCallback : AppComponents.NotificationCallback {
             return
         }
         val cityId = WeatherUtils.getNotifyCityId()
-        val weather = WeatherRepository.findCityWeather(cityId) ?: return
+        val weatherData = WeatherDataManager.getWeatherData(cityId) ?: return
         val posted = SupportWeatherUtils.getCachedString(application, "key_weather_alert_id", "") ?: ""
         val postedIds = posted.split(",")
-        val alert = weather.alerts().firstOrNull { isTest || it.id !in postedIds } ?: return
-        WeatherUtils.addAlertId(alert.id)
+        val now = System.currentTimeMillis()
+        val alert = weatherData.alerts.firstOrNull { it.isActive(now) && (isTest || it.id.toString() !in postedIds) } ?: return
+        WeatherUtils.addAlertId(alert.id.toString())
         val intent = Intent(context, AlertListActivity::class.java)
         intent.putExtra("city_id", cityId)
         post(context, ALERT_CHANNEL, ALERT_NOTIFICATION_ID, alert.title, alert.description, intent)

@@ -8,7 +8,6 @@ import android.graphics.Typeface
 import androidx.core.content.ContextCompat
 import app.binding.util.WeatherUtils
 import app.notify2.NotificationHelper
-import app.support.WeatherUtils as SupportWeatherUtils
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 
 /**
@@ -26,9 +25,11 @@ class WallpaperRenderer {
         val width = canvas.width
         val height = canvas.height
         val weatherData = WeatherDataManager.getWeatherData(WeatherUtils.getNotifyCityId())
-        val current = SupportWeatherUtils.getCurrentItem(weatherData)
+        // The hour now running: the first whose hour has not ended yet.
+        val now = System.currentTimeMillis()
+        val current = weatherData?.hourlyWeathers?.firstOrNull { it.time + 3600000L > now }
         val code = current?.weatherCode ?: 1
-        val isDay = current?.isDay ?: true
+        val isDay = current?.isDayTime ?: true
         val background = ContextCompat.getDrawable(context, NotificationHelper.getWeatherBackgroundRes(code, isDay))
         if (background != null) {
             background.setBounds(0, 0, width, height)
@@ -47,7 +48,7 @@ class WallpaperRenderer {
         y += width / 4.5f
         textPaint.typeface = Typeface.DEFAULT_BOLD
         textPaint.textSize = width / 4.5f
-        canvas.drawText(NotificationHelper.formatTemperature(current.temp), centerX, y, textPaint)
+        canvas.drawText(NotificationHelper.formatTemperature(current.temperature), centerX, y, textPaint)
         y += width / 8f
         textPaint.typeface = Typeface.DEFAULT
         textPaint.textSize = width / 16f
