@@ -50,8 +50,8 @@ public final class ExitDialogObserver implements DialogResultListener, Lifecycle
         PermissionUtils.dialogEnabled = false;
         PermissionUtils.pendingItems = null;
         PermissionUtils.pendingCallback = null;
-        androidx.activity.contextaware.b_2 holder = AppGlobals.holder;
-        com.bumptech.glide.c_2.m(baseApplication).h();
+        androidx.activity.contextaware.ContextAwareHelper holder = AppGlobals.holder;
+        com.bumptech.glide.c_2.m(baseApplication).onExit();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.ads.NativeAdLoadCallback
-import app.weather.ui2.AnnotationLoaderBase
+import app.weather.ui2.PermissionUtils
 import ads2.WorkEvent
 import com.bumptech.glide.c_2
 
@@ -59,7 +59,7 @@ open class LargeNativeAdAutoView(
         if (heightPixels < 1850) {
             return
         }
-        if (AnnotationLoaderBase.isBlocked(context)) {
+        if (PermissionUtils.isAdFree(context)) {
             return
         }
        // Blocks a second load while one is pending or an ad is held.

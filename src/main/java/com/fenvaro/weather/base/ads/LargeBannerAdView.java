@@ -35,8 +35,8 @@ public class LargeBannerAdView extends AirQualityView {
                 // Clearing the reference makes a repeated call skip destroy2.
                 ad = null;
             }
-            androidx.activity.contextaware.b_2 helper = AppGlobals.helper;
-            c_2.m(BaseApplication.instance).i(202, this);
+            androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
+            c_2.m(BaseApplication.instance).destroyBanner(202, this);
             loaded = false;
             removeAllViews();
         } catch (Throwable throwable) {

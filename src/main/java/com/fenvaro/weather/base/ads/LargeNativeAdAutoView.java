@@ -3,7 +3,7 @@ package com.fenvaro.weather.base.ads;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import utils.WeatherUtils;
+import app.support.WeatherUtils;
 
 public class LargeNativeAdAutoView extends LargeNativeAdView {
     public LargeNativeAdAutoView(Context context, AttributeSet attrs) {

@@ -21,9 +21,9 @@ import app.weather.ui2.PermissionUtils;
 
 import app.resids.AppGlobals;
 
-import notifyutil.ContextHolder;
+import app.notify2.AppContextHolder;
 
-import utils.WeatherUtils;
+import app.support.WeatherUtils;
 
 public class SmallHorizonBannerAdView extends AirQualityView {
 
@@ -113,8 +113,8 @@ public class SmallHorizonBannerAdView extends AirQualityView {
                     break;
                 case 17:
                     request = true;
-                    if (WeatherUtils.getCachedInt(ContextHolder.appContext, 0, "KEY_APP_OPEN_TIMES") > 25) {
-                        androidx.activity.contextaware.b_2 helper = AppGlobals.helper;
+                    if (WeatherUtils.getCachedInt(AppContextHolder.context, 0, "KEY_APP_OPEN_TIMES") > 25) {
+                        androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
                         if (c_2.m(BaseApplication.instance).t) {
                             request = false;
                         }
@@ -129,12 +129,12 @@ public class SmallHorizonBannerAdView extends AirQualityView {
             // type 1, 200 otherwise.
             if (request) {
                 adType = 1;
-                androidx.activity.contextaware.b_2 helper = AppGlobals.helper;
-                c_2.m(BaseApplication.instance).d(getContext(), this, listener);
+                androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
+                c_2.m(BaseApplication.instance).loadBannerAd(getContext(), this, listener);
             } else {
                 adType = 0;
-                androidx.activity.contextaware.b_2 helper = AppGlobals.helper;
-                c_2.m(BaseApplication.instance).b(getContext(), this, "", 0, listener);
+                androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
+                c_2.m(BaseApplication.instance).loadPlacementBanner(getContext(), this, "", 0, listener);
             }
 
             // Any type other than 16 resets the shared count, which restarts the every-third
@@ -144,8 +144,8 @@ public class SmallHorizonBannerAdView extends AirQualityView {
             }
         } else {
             adType = 0;
-            androidx.activity.contextaware.b_2 helper = AppGlobals.helper;
-            c_2.m(BaseApplication.instance).b(getContext(), this, "", 0, listener);
+            androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
+            c_2.m(BaseApplication.instance).loadPlacementBanner(getContext(), this, "", 0, listener);
         }
         // Both counters rise for every load that gets past the guards, including non-collapsible
         // ones.
@@ -178,11 +178,11 @@ public class SmallHorizonBannerAdView extends AirQualityView {
     public final void destroyAd() {
         try {
             if (adType == 1) {
-                androidx.activity.contextaware.b_2 helper = AppGlobals.helper;
-                c_2.m(BaseApplication.instance).i(206, this);
+                androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
+                c_2.m(BaseApplication.instance).destroyBanner(206, this);
             } else {
-                androidx.activity.contextaware.b_2 helper = AppGlobals.helper;
-                c_2.m(BaseApplication.instance).i(200, this);
+                androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
+                c_2.m(BaseApplication.instance).destroyBanner(200, this);
             }
             removeAllViews();
             if (ad != null) {

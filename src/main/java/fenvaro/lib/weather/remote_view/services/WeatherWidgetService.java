@@ -2,9 +2,7 @@ package fenvaro.lib.weather.remote_view.services;
 
 import com.fenvaro.weather.base.service.WeatherBaseService;
 
-import remote.AppHolder;
-import widgets.RefreshRemoteViewsTask;
-import widgets.WidgetInfo;
+import com.bumptech.glide.c_2;
 
 /**
  * The widget update service: while it runs, every placed widget of both kinds is redrawn.
@@ -13,12 +11,7 @@ public class WeatherWidgetService extends WeatherBaseService {
 
     @Override
     public void startWidgetUpdates() {
-        AppHolder.checkInitialized();
-        for (WidgetInfo widget : new WidgetInfo[]{WidgetInfo.AUTO, WidgetInfo.STYLES_5X2}) {
-            for (int appWidgetId : widget.appWidgetIds()) {
-                AppHolder.execute(new RefreshRemoteViewsTask(widget, appWidgetId, false));
-            }
-        }
+        c_2.h();
     }
 
     @Override

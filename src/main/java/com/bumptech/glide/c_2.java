@@ -1,0 +1,51 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkTypeConverters;
+
+import app.ads.AdsManager;
+import app.binding.util.DBUtil;
+import remote.AppHolder;
+import widgets.RefreshRemoteViewsTask;
+import widgets.WidgetInfo;
+
+/**
+ * The app's entry points kept under one name (beside d_2): whether the app is in the foreground,
+ * its ads manager, the start of the notification workers, the widgets' refresh, and WorkManager's
+ * state codes.
+ */
+public final class c_2 {
+    /** The app is in the foreground; the workers then also run at night. */
+    public static volatile boolean a;
+
+    private c_2() {
+    }
+
+    public static AdsManager m(Context context) {
+        return AdsManager.getInstance(context);
+    }
+
+    /** Starts the notification workers that the settings turn on. */
+    public static void n(Context context) {
+        DBUtil.scheduleAll(context);
+    }
+
+    /** Redraws every placed widget, after the cities or the notification city changed. */
+    public static void h() {
+        AppHolder.checkInitialized();
+        if (AppHolder.context == null) {
+            return;
+        }
+        for (WidgetInfo widget : new WidgetInfo[]{WidgetInfo.AUTO, WidgetInfo.STYLES_5X2}) {
+            for (int appWidgetId : widget.appWidgetIds()) {
+                AppHolder.execute(new RefreshRemoteViewsTask(widget, appWidgetId, false));
+            }
+        }
+    }
+
+    public static WorkInfo.State r(int value) {
+        return WorkTypeConverters.intToState(value);
+    }
+}

@@ -1,0 +1,96 @@
+package com.fenvaro.weather.base.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import ads2.WorkEvent;
+import app.ads.AdsManager;
+import app.weather.ui2.PermissionUtils;
+import ui.callback.ValueListener;
+
+/**
+ * A large native ad in slot 302: loadAd requests one from the ads manager and shows its icon,
+ * headline, text and action; the view hides itself when no ad comes. destroyAd lets it go.
+ */
+public class LargeNativeAdView extends LinearLayout {
+    public WorkEvent nativeAd;
+    public boolean loading;
+
+    public LargeNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void loadAd() {
+        if (loading || nativeAd != null || PermissionUtils.isAdFree(getContext())) {
+            return;
+        }
+        loading = true;
+        AdsManager manager = c_2.m(getContext());
+        manager.loadAd(getContext(), manager.adSources.listIterator(), this, 302, 0, new ValueListener() {
+            @Override
+            public void onValue(Object data) {
+                loading = false;
+                nativeAd = (WorkEvent) data;
+                show((NativeAd) nativeAd.getAd());
+            }
+
+            @Override
+            public void onMessage(String message) {
+                loading = false;
+                setVisibility(GONE);
+            }
+        });
+    }
+
+    private void show(NativeAd ad) {
+        Context context = getContext();
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
+        NativeAdView adView = new NativeAdView(context);
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(VERTICAL);
+        content.setPadding(padding, padding, padding, padding);
+        ImageView icon = new ImageView(context);
+        if (ad.getIcon() != null) {
+            icon.setImageDrawable(ad.getIcon().getDrawable());
+        }
+        TextView headline = new TextView(context);
+        headline.setText(ad.getHeadline());
+        TextView body = new TextView(context);
+        body.setText(ad.getBody());
+        TextView action = new TextView(context);
+        action.setText(ad.getCallToAction());
+        content.addView(icon);
+        content.addView(headline);
+        content.addView(body);
+        content.addView(action);
+        adView.addView(content);
+        adView.setIconView(icon);
+        adView.setHeadlineView(headline);
+        adView.setBodyView(body);
+        adView.setCallToActionView(action);
+        adView.setNativeAd(ad);
+        removeAllViews();
+        addView(adView);
+        setVisibility(View.VISIBLE);
+    }
+
+    public void destroyAd() {
+        c_2.m(getContext()).removeAd(302, this);
+        if (nativeAd != null) {
+            nativeAd.destroy2();
+            nativeAd = null;
+        }
+        loading = false;
+        removeAllViews();
+    }
+}
