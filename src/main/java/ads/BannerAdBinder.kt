@@ -25,8 +25,8 @@ class BannerAdBinder(val container: ViewGroup, val type: Int) :
                         }
                         animator?.start()
                     }
-                    if (isAutoVisibility) visibility = View.VISIBLE
-                    isLoading = false
+                    if (autoVisibility) visibility = View.VISIBLE
+                    loading = false
                 }
             }
             else -> {
@@ -45,21 +45,21 @@ class BannerAdBinder(val container: ViewGroup, val type: Int) :
         when (type) {
             0 -> {
                 with(container as SmallHorizonBannerAdView) {
-                    // Failures from removeAllViews are printed and swallowed so that isLoading is
+                    // Failures from removeAllViews are printed and swallowed so that loading is
                     // still reset.
                     runCatching {
                         removeAllViews()
                     }.onFailure {
                         it.printStackTrace()
                     }
-                    isLoading = false
+                    loading = false
                 }
             }
             else -> {
                 (container as SmallBannerAds).apply {
                     visibility = View.GONE
                     // Both message branches clear their pending flag, as onValue does for type 0.
-                    loadRequested = false
+                    shouldLoadBanner = false
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.bumptech.glide.c_2
 import app.weather.ui2.PermissionUtils
 import ia.AdsLoadRule
 import ia.DefaultAdsLoadRule
-import qh.IndexConverter
+import app.support.WeatherUtils
 
 class SmallBannerAds(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -80,7 +80,7 @@ class SmallBannerAds(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         super.onMeasure(
             widthMeasureSpec,
             View.MeasureSpec.makeMeasureSpec(
-                IndexConverter.dpToPx(72.0f).toInt(),
+                WeatherUtils.dpToPx(72.0f).toInt(),
                 View.MeasureSpec.AT_MOST
             )
         )

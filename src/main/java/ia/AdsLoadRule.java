@@ -1,0 +1,7 @@
+package ia;
+
+/**
+ * When a banner view may request its ad.
+ */
+public interface AdsLoadRule {
+}
