@@ -65,7 +65,7 @@ public final class PushDailyAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bindViewHolder(ViewBinding viewBinding, int position, Object data) {
+    public final void bindItem(ViewBinding viewBinding, int position, Object data) {
         var binding = (PushDailyItemBinding) viewBinding;
         DailyForecast dbDates = (DailyForecast) data;
         // dateFormat must be set before binding; its time zone also decides what counts as today.
