@@ -197,13 +197,14 @@ public final class PermissionUtils {
         }
         Intent intent = new Intent(activity, PlatinumPromoteActivity.class);
         intent.putExtra("platinumPkgName", activity.getPackageName() + PLATINUM_SUFFIX);
-        intent.putExtra("bgId", R.drawable.base_platinum_bg);
+        // The offer is drawn with the app's own pictures: the sunny sky behind, the gift icon.
+        intent.putExtra("bgId", R.drawable.main_bg_day_sunny);
         intent.putExtra("bgLight", false);
-        intent.putExtra("fgId", R.drawable.base_platinum_fg);
-        intent.putExtra("platinumIcon", R.drawable.base_platinum_icon);
-        intent.putExtra("purchaseBg", R.drawable.base_platinum_purchase_bg);
-        intent.putExtra("backIcon", R.drawable.base_platinum_back);
-        intent.putExtra("backBg", R.drawable.base_platinum_back_bg);
+        intent.putExtra("fgId", R.drawable.gift_default_icon);
+        intent.putExtra("platinumIcon", R.drawable.gift_default_icon);
+        intent.putExtra("purchaseBg", R.drawable.bg_local_guide_next_button_bg);
+        intent.putExtra("backIcon", R.drawable.baseline_arrow_back_24);
+        intent.putExtra("backBg", R.drawable.background_rect_round_item_white);
         activity.startActivity(intent);
     }
 

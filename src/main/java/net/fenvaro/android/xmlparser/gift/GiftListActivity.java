@@ -9,8 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvaro.weather.R;
-
 import java.util.ArrayList;
 
 import app.promo.PromoAdapter;
@@ -30,7 +28,6 @@ public class GiftListActivity extends AppCompatActivity implements Collector {
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
         RecyclerView list = new RecyclerView(this);
-        list.setId(R.id.rv_gift_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         giftAdapter = new PromoAdapter(0);
         giftAdapter.items = new ArrayList();
