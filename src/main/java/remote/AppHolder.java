@@ -9,12 +9,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The remote views' (widgets' and notification's) hold on the app: its context and one background
- * thread on which widget refreshes run in order.
+ * The remote views' (widgets' and notification's) hold on the app: its context, what they ask of
+ * it, and one background thread on which widget refreshes and notification updates run in order.
  */
 public final class AppHolder {
     public static Weather8Application instance = (Weather8Application) BaseApplication.instance;
     public static Context context = instance == null ? null : instance.getApplicationContext();
+    public static RemoteApi remoteApi = context == null ? null : new RemoteApi(context);
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private AppHolder() {
@@ -27,7 +28,13 @@ public final class AppHolder {
         if (context == null && BaseApplication.instance != null) {
             instance = (Weather8Application) BaseApplication.instance;
             context = instance.getApplicationContext();
+            remoteApi = new RemoteApi(context);
         }
+    }
+
+    /** Runs a notification update that waited for the one before it. */
+    public static void install(Runnable update) {
+        execute(update);
     }
 
     public static void execute(Runnable task) {

@@ -1,7 +1,5 @@
 package app.notify2
 
-import adservices.AdServicesVersion
-import android.adservices.topics.TopicsManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -22,72 +20,30 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.work.impl.WorkDatabase
-import annotated.Annotated
-import annotations.AnnotationSet
-import annotations.CompositeAnnotationSet
 import app.binding.util.WeatherUtils
-import app.mutability.JavaToKotlinClassMap
-import app.tree.DescriptorLookup
-import app.weather.ui2.PermissionUtils
-import app.weather.ui2.ViewHolderSupplier
-import app.weather.ui2.WorkSpec
-import builtins.BuiltInTypes
-import collections.CollectionSizes
 import com.fenvaro.weather.R
-import compat.NotificationBuilder
-import compat.NotificationStyle
 import fenvaro.lib.weather.remote_view.ui.cos_view._NotificationRootView
-import descriptors.ClassDescriptor
-import descriptors.LookupResult
-import emoji.MetadataTable
-import functions.ScopeList
-import handlers.ObjectPool
-import impl.NamedElement
-import impl.SourcedElement
-import impl.ValueParameter
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
 import io.reactivex.rxjava3.exceptions.UndeliverableException
-import java.io.IOException
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.nio.MappedByteBuffer
-import javaimpl.StaticScope
-import jvmnames.InternalClassName
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
-import mapping.Collector
-import model.CityInfo2
 import model.HourlyWeather
-import remoteview.AppHolder
-import remoteview.DownloadTask
-import remoteview.ThemeIds
-import remoteview.ThemeLayouts
-import remoteview.ThemeStrings
-import resolve.DescriptorKinds
-import scopes.ChainedScope
-import scopes.MemberScope
-import scopes.MemberScopes
-import topics.TopicsApi
-import topicsimpl.TopicsManagerWrapper
-import types.KotlinTypeRef
+import pool.ObjectPool
+import remote.AppHolder
+import remote.DownloadTask
 import weather.RadarDialog
-import weather.UnitFormatter
-import work.WorkListener
-import work.WorkProcessor
-import work.WorkSchedulers
-import work.WorkUpdateRunnable
-import work.WorkerTypeNames
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
+import app.weather.ui2.PermissionUtils
 
 object NotificationHelper {
 
     @JvmField
-    var primaryCache: ColorUtils? = null
+    var primaryCache: NotificationUpdateTask? = null
 
     @JvmField
-    var secondaryCache: ColorUtils? = null
+    var secondaryCache: NotificationUpdateTask? = null
 
     @Volatile
     @JvmField
@@ -105,7 +61,7 @@ object NotificationHelper {
         // A null error becomes the exception built from this message. Errors outside the listed
         // types are wrapped in UndeliverableException, and the listed ones pass through unwrapped.
         if (error == null) {
-            first = io.reactivex.rxjava3.internal.util.b_2.a("onError called with a null Throwable.")
+            first = ExceptionHelper.createNullPointerException("onError called with a null Throwable.")
         } else if (error !is OnErrorNotImplementedException && error !is MissingBackpressureException && error !is IllegalStateException && error !is NullPointerException && error !is IllegalArgumentException && error !is CompositeException) {
             first = UndeliverableException(error)
         } else {
@@ -127,38 +83,6 @@ object NotificationHelper {
         first.printStackTrace()
         val currentThread = Thread.currentThread()
         currentThread.uncaughtExceptionHandler.uncaughtException(currentThread, first)
-    }
-
-    @JvmStatic
-    fun createTopicsApi(context: Context): TopicsApi? {
-        val sdkInt = Build.VERSION.SDK_INT
-        val versions = AdServicesVersion.instance
-        // The extension version is read only on SDK 30 and up and is 0 below. Version 5 or more
-        // uses wrapper mode 1, exactly 4 uses mode 0, and anything lower yields null.
-        val version = if (sdkInt >= 30) versions.extensionVersion() else 0
-        val wrapper: TopicsManagerWrapper?
-        if (version >= 5) {
-            val topicsManager = context.getSystemService(TopicsManager::class.java) as TopicsManager
-            wrapper = TopicsManagerWrapper(topicsManager, 1)
-        } else if ((if (sdkInt >= 30) versions.extensionVersion() else 0) == 4) {
-            val topicsManager = context.getSystemService(TopicsManager::class.java) as TopicsManager
-            wrapper = TopicsManagerWrapper(topicsManager, 0)
-        } else {
-            wrapper = null
-        }
-        return if (wrapper != null) TopicsApi(wrapper) else null
-    }
-
-    // Returns the other set when one of them is empty
-    @JvmStatic
-    fun composeAnnotations(first: AnnotationSet, second: AnnotationSet): AnnotationSet {
-        var result = first
-        if (first.isEmpty()) {
-            result = second
-        } else if (!second.isEmpty()) {
-            result = CompositeAnnotationSet(arrayOf(first, second))
-        }
-        return result
     }
 
     @JvmStatic
@@ -210,32 +134,32 @@ object NotificationHelper {
         channelId: String
     ) {
         val start = System.nanoTime()
+        AppHolder.checkInitialized()
         val context = AppHolder.context
         val notificationManager = context.getSystemService("notification") as NotificationManager? ?: return
         // The request code is the notification id offset by 200000, so id 3 uses 200003 and each
         // notification id gets a distinct code.
         val pendingIntent = PendingIntent.getActivities(context, notificationId + 200000, AppHolder.remoteApi.getLaunchIntents(cityId), 201326592)
-        val builder = NotificationBuilder(context, channelId)
-        builder.notification.icon = icon
-        builder.contentIntent = pendingIntent
-        builder.contentTitle = NotificationBuilder.limitLength(title)
-        builder.setFlag(2, true)
-        builder.showWhen = false
+        val builder = NotificationCompat.Builder(context, channelId)
+        builder.setSmallIcon(icon)
+        builder.setContentIntent(pendingIntent)
+        builder.setContentTitle(title)
+        builder.setOngoing(true)
+        builder.setShowWhen(false)
         // Night mode: dark colorized notification
         if ((context.resources.configuration.uiMode and 0x30) == 32) {
-            builder.color = -486539264
-            builder.colorized = true
-            builder.colorizedSet = true
+            builder.setColor(-486539264)
+            builder.setColorized(true)
         }
 
         val weatherData = AppHolder.remoteApi.getWeatherData(cityId)
         if (weatherData != null) {
             // Rendering needs more than 5 daily and more than 6 hourly entries. Otherwise an
             // update is requested and an "updating" text notification is posted instead.
-            if ((weatherData.dailyList as ArrayList<*>).size > 5) {
-                val hourlyList = weatherData.hourlyList as ArrayList<*>
+            if (weatherData.dailyForecasts.size > 5) {
+                val hourlyList = weatherData.hourlyWeathers
                 if (hourlyList.size > 6) {
-                    Log.d("b", "[WeatherRemoteApi]updateNotificationWeather: city=${(weatherData.city as CityInfo2).cityName}")
+                    Log.d("b", "[WeatherRemoteApi]updateNotificationWeather: city=${weatherData.cityInfo.cityName}")
                     val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     val point = Point()
                     windowManager.defaultDisplay.getRealSize(point)
@@ -247,12 +171,12 @@ object NotificationHelper {
                     if (widthPixels <= 1.0f || heightPixels <= 1.0f) {
                         return
                     }
-                    AppHolder.ensureInitialized()
+                    AppHolder.checkInitialized()
                     val themeKey = AppHolder.context.getSharedPreferences("NotificationWeather", Context.MODE_PRIVATE)
                         .getString("theme", DownloadTask.defaultTheme.id)
                     val theme = DownloadTask.themes[themeKey] as DownloadTask
 
-                    val str = UnitFormatter.formatTemperature((hourlyList[0] as HourlyWeather).temperature)
+                    val str = formatTemperature((hourlyList[0] as HourlyWeather).temperature)
                     val notificationView = LayoutInflater.from(context).inflate(theme.layoutRes, null as ViewGroup?, false) as _NotificationRootView
 
                     val styleKey = theme.styleKey
@@ -296,11 +220,11 @@ object NotificationHelper {
                         byteCount = largeBitmap.allocationByteCount + byteCount
                     }
 
-                    builder.contentView = buildBitmapRemoteViews(createBitmap)
-                    builder.bigContentView = buildBitmapRemoteViews(largeBitmap)
+                    builder.setCustomContentView(buildBitmapRemoteViews(createBitmap))
+                    builder.setCustomBigContentView(buildBitmapRemoteViews(largeBitmap))
 
                     if (theme.id.contains("system")) {
-                        builder.setStyle(NotificationStyle(7))
+                        builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     }
                     // The small icon is replaced after build() through reflection. If that fails,
                     // the error is logged and the notification is still posted with the resource
@@ -314,8 +238,8 @@ object NotificationHelper {
                         // The icon is 24dp square at the app's own density, whereas the layout
                         // sizes above use the system display metrics.
                         val iconSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, context.resources.displayMetrics).toInt()
-                        val iconView = LayoutInflater.from(AppHolder.context).inflate(ThemeLayouts.widget_remote_string_bitmap, null as ViewGroup?)
-                        iconView.findViewById<AppCompatTextView>(ThemeIds.wrv_remote_string_bitmap).text = str
+                        val iconView = LayoutInflater.from(AppHolder.context).inflate(R.layout.widget_remote_string_bitmap, null as ViewGroup?)
+                        iconView.findViewById<AppCompatTextView>(R.id.wrv_remote_string_bitmap).text = str
                         RadarDialog.measureAndLayout(iconView, iconSize, iconSize)
 
                         method.invoke(build, Icon.createWithBitmap(RadarDialog.toBitmap(iconView)))
@@ -329,10 +253,10 @@ object NotificationHelper {
                 }
             }
             AppHolder.remoteApi.requestUpdate(cityId)
-            builder.contentText = NotificationBuilder.limitLength(context.getString(ThemeStrings.Wech_updatingData))
+            builder.setContentText(context.getString(R.string.Wech_updatingData))
             notificationManager.notify(notificationId, builder.build())
         } else {
-            builder.contentText = NotificationBuilder.limitLength(context.getString(ThemeStrings.co_no_cities))
+            builder.setContentText(context.getString(R.string.co_no_cities))
             notificationManager.notify(notificationId, builder.build())
         }
     }
@@ -362,11 +286,11 @@ object NotificationHelper {
 
     @JvmStatic
     fun buildBitmapRemoteViews(bitmap: Bitmap): RemoteViews {
-        val remoteViews = RemoteViews(AppHolder.context.getPackageName(), ThemeLayouts.notification_remote_root)
+        val remoteViews = RemoteViews(AppHolder.context.getPackageName(), R.layout.notification_remote_root)
         // The container view is sized through its left and top padding, which equal the bitmap's
         // width and height.
-        remoteViews.setViewPadding(ThemeIds.wrv_remote_Size, bitmap.width, bitmap.height, 0, 0)
-        remoteViews.setImageViewBitmap(ThemeIds.wrv_remote_ImageView, bitmap)
+        remoteViews.setViewPadding(R.id.wrv_remote_Size, bitmap.width, bitmap.height, 0, 0)
+        remoteViews.setImageViewBitmap(R.id.wrv_remote_ImageView, bitmap)
         return remoteViews
     }
 
@@ -390,71 +314,6 @@ object NotificationHelper {
         f.removeView(view)
     }
 
-
-    @JvmStatic
-    fun getJvmMemberName(classDescriptor: ClassDescriptor, str: String): String {
-
-        val fqName = DescriptorLookup.fqNameSafe(classDescriptor).toUnsafe()
-
-        val classId = JavaToKotlinClassMap.mapToClassId(fqName)
-
-        val string = if (classId != null) {
-            // The result is the class's internal name, a dot, then the member name.
-            InternalClassName.byClassId(classId).internalName
-        } else {
-            PermissionUtils.internalNameOf(classDescriptor, Collector.standard)
-        }
-
-        return "$string.$str"
-    }
-
-    @JvmStatic
-    fun updateWorkerInDatabase(
-        processor: WorkProcessor,
-        database: WorkDatabase,
-        configuration: androidx.work.b_2,
-        list: List<WorkListener>,
-        workSpec: WorkSpec,
-        set: LinkedHashSet<String>
-    ) {
-        val workSpecDao: ViewHolderSupplier = database.v()
-        val str: String = workSpec.id
-        val existing = workSpecDao.getWorkSpec(str)
-            ?: throw IllegalArgumentException("Worker with $str doesn't exist")
-        // A finished worker is left unchanged. Changing between periodic and one-time is rejected
-        // before anything is written.
-        if (existing.state.isFinished()) {
-            return
-        }
-        if (existing.isPeriodic() != workSpec.isPeriodic()) {
-            val typeName = WorkerTypeNames.instance
-            throw UnsupportedOperationException(
-                "Can't update ${typeName.invoke(existing) as String} Worker to ${typeName.invoke(workSpec) as String} Worker. Update operation must preserve worker's type."
-            )
-        }
-        val isEnqueued = processor.isEnqueued(str)
-        // A worker that is not enqueued is cancelled on every scheduler before the update and
-        // scheduled again only after the update has run.
-        if (!isEnqueued) {
-            val it: Iterator<WorkListener> = list.iterator()
-            while (it.hasNext()) {
-                it.next().cancel(str)
-            }
-        }
-        val runnable = WorkUpdateRunnable(database, workSpec, existing, list, str, set, isEnqueued)
-        database.c()
-        try {
-            runnable.run()
-            database.o()
-        } finally {
-            // This call is in a finally block, so it runs even when the update throws, and the
-            // rescheduling below is then skipped.
-            database.j()
-        }
-        if (!isEnqueued) {
-            WorkSchedulers.schedule(configuration, database, list)
-        }
-    }
 
     @JvmStatic
     fun getGapDistance(direction: Int, r2: Rect, r3: Rect): Int {
@@ -568,165 +427,6 @@ object NotificationHelper {
         // candidate whose far edge is 0 away. For example, a gap of 10 beats a far-edge distance
         // of 30.
         return majorAxisDistance < Math.max(1, majorAxisDistanceToFarEdge)
-    }
-
-    @JvmStatic
-    fun createChainedMemberScope(
-        debugName: String,
-        scopes: List<MemberScope>
-    ): MemberScope {
-        val collector = ScopeList<MemberScope>()
-        val empty = MemberScopes.empty
-        for (scope in scopes) {
-            // Empty scopes are skipped by identity, and chained scopes are flattened one level. No
-            // scopes gives the shared empty scope, and one scope is returned as-is with no
-            // wrapper.
-            if (scope !== empty) {
-                if (scope is ChainedScope) {
-                    collector.addAll(scope.scopes)
-                } else {
-                    collector.add(scope)
-                }
-            }
-        }
-        return when (collector.count) {
-            0 -> empty
-            1 -> collector.get(0)
-            else -> ChainedScope(debugName, collector.toTypedArray())
-        }
-    }
-
-    @JvmStatic
-    fun copyValueParameters(
-        list: List<KotlinTypeRef>,
-        oldValueParameters: List<ValueParameter>,
-        owner: LookupResult
-    ): ArrayList<ValueParameter> {
-        val size: Int = list.size
-        val size2 = oldValueParameters.size
-
-        // zip stops at the shorter list, so extra types or parameters are dropped.
-        val zip = list.zip(oldValueParameters)
-
-        val arrayList = ArrayList<ValueParameter>(CollectionSizes.sizeOrDefault(zip))
-        for ((newType, oldParameter) in zip) {
-            val index = oldParameter.index
-            val annotations = (oldParameter as Annotated).annotations
-            val name = (oldParameter as NamedElement).name
-            val declaresDefaultValue = oldParameter.declaresDefaultValue()
-            // The vararg element type is derived again from the new type, not copied from the old
-            // parameter.
-            val varargElementType = if (oldParameter.varargElementType != null) DescriptorLookup.moduleOf(owner).builtIns.getArrayElementType(newType) else null
-            val source = (oldParameter as SourcedElement).source
-            arrayList.add(
-                ValueParameter(
-                    owner,
-                    null,
-                    index,
-                    annotations,
-                    name,
-                    newType,
-                    declaresDefaultValue,
-                    oldParameter.isCrossinline,
-                    oldParameter.isNoinline,
-                    varargElementType,
-                    source
-                )
-            )
-        }
-        return arrayList
-    }
-
-    @JvmStatic
-    @Throws(IOException::class)
-    fun readMetadata(buffer: MappedByteBuffer): MetadataTable {
-        // Reading goes through a duplicate so the caller's buffer keeps its own position and byte
-        // order; the sfnt header is big-endian, so the order is set explicitly here.
-        val duplicate = buffer.duplicate()
-        duplicate.order(ByteOrder.BIG_ENDIAN)
-        // Skips the 4-byte sfnt version, then reads the unsigned 16-bit table count; more than 100
-        // tables is treated as unreadable input.
-        duplicate.position(duplicate.position() + 4)
-        val tableCount = duplicate.short.toInt() and 0xffff
-        if (tableCount > 100) {
-            throw IOException("Cannot read metadata.")
-        }
-        // Skips the remaining 6 header bytes so the position lands on the first 16-byte table
-        // record.
-        duplicate.position(duplicate.position() + 6)
-        // Look up the offset of the metadata table in the font's table directory
-        var metadataOffset = -1L
-        // Each record is tag, checksum (skipped), unsigned 32-bit offset, length (skipped). The
-        // scan stops at the first matching tag; if none matches, the offset stays -1 and the
-        // method throws.
-        for (i in 0 until tableCount) {
-            val tag = duplicate.int
-            duplicate.position(duplicate.position() + 4)
-            val offset = duplicate.int.toLong() and 0xffffffffL
-            duplicate.position(duplicate.position() + 4)
-            if (1835365473 == tag) {
-                metadataOffset = offset
-                break
-            }
-        }
-        if (metadataOffset != -1L) {
-            // This nets out to an absolute seek to metadataOffset, the start of the metadata
-            // table.
-            duplicate.position(duplicate.position() + (metadataOffset - duplicate.position()).toInt())
-            duplicate.position(duplicate.position() + 12)
-            // After 12 skipped bytes comes an unsigned entry count. Each entry is 12 bytes (tag,
-            // data offset, an ignored int), and only the two accepted tags stop the loop.
-            val listCount = duplicate.int.toLong() and 0xffffffffL
-            var i = 0
-            while (i < listCount) {
-                val tag = duplicate.int
-                val dataOffset = duplicate.int.toLong() and 0xffffffffL
-                duplicate.int
-                if (1164798569 != tag && 1701669481 != tag) {
-                    i++
-                    continue
-                }
-                // The data offset is relative to the metadata table, so it is added to
-                // metadataOffset to get an absolute position.
-                duplicate.position((dataOffset + metadataOffset).toInt())
-                val newMetaReader = MetadataTable()
-                // The payload is little-endian, unlike the big-endian table directory. Its first
-                // int is a root offset from the current position, and the int stored at the table
-                // is subtracted to find the vtable.
-                duplicate.order(ByteOrder.LITTLE_ENDIAN)
-                val rootOffset = duplicate.getInt(duplicate.position())
-                val tablePosition = duplicate.position() + rootOffset
-                newMetaReader.buffer = duplicate
-                newMetaReader.tablePosition = tablePosition
-                newMetaReader.vtableStart = tablePosition - duplicate.getInt(tablePosition)
-                newMetaReader.vtableSize = (newMetaReader.buffer as ByteBuffer).getShort(newMetaReader.vtableStart).toInt()
-                return newMetaReader
-            }
-        }
-        throw IOException("Cannot read metadata.")
-    }
-
-    @JvmStatic
-    fun ClassDescriptor.findSuperClassScope(): StaticScope? {
-        var superClass: ClassDescriptor? = null
-        for (item in this.defaultType.typeConstructor.supertypes) {
-            val supertype = item as KotlinTypeRef
-            // Any is skipped, and so are interfaces. The first class or enum supertype is taken,
-            // and the search climbs until one has a StaticScope; it returns null at the top.
-            if (BuiltInTypes.isAnyOrNullableAny(supertype)) {
-                continue
-            }
-            val classifier = supertype.typeConstructor.declarationDescriptor
-            if (DescriptorKinds.isKindOf(classifier, ClassKind.CLASS) || DescriptorKinds.isKindOf(classifier, ClassKind.ENUM_CLASS)) {
-                superClass = classifier as ClassDescriptor
-                break
-            }
-        }
-        if (superClass == null) {
-            return null
-        }
-        val staticScope = superClass.staticScope as? StaticScope
-        return staticScope ?: superClass.findSuperClassScope()
     }
 
     @JvmStatic

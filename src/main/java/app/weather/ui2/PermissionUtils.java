@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.application.BaseApplication;
 
 import java.util.ArrayList;
 
@@ -46,8 +47,12 @@ public final class PermissionUtils {
     public static String baseUrl = "https://promotion.example/gift/";
 
     public static Object errorHandler;
-    public static Object instance;
-    public static Object settings;
+    /**
+     * The application, whose settings the unit formatting reads; null only while no application
+     * has been created, and then Celsius is used.
+     */
+    public static Object instance = BaseApplication.instance;
+    public static Object settings = BaseApplication.instance;
 
     /** Package of the paid (platinum) edition offered by the platinum screen. */
     public static final String PLATINUM_SUFFIX = ".platinum";
