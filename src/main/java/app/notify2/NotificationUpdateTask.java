@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.fenvaro.weather8.Weather8Application;
 
-import app.base.AppHolder;
+import remote.AppHolder;
 
 public final class NotificationUpdateTask implements Runnable {
     public final int iconId;
