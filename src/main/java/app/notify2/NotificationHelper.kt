@@ -239,7 +239,7 @@ object NotificationHelper {
                         // sizes above use the system display metrics.
                         val iconSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, context.resources.displayMetrics).toInt()
                         val iconView = LayoutInflater.from(AppHolder.context).inflate(R.layout.widget_remote_string_bitmap, null as ViewGroup?)
-                        iconView.findViewById<AppCompatTextView>(R.id.wrv_remote_string_bitmap).text = str
+                        iconView.findViewById<AppCompatTextView>(R.id.wrv_remote_string_bitmap)!!.text = str
                         RadarDialog.measureAndLayout(iconView, iconSize, iconSize)
 
                         method.invoke(build, Icon.createWithBitmap(RadarDialog.toBitmap(iconView)))
