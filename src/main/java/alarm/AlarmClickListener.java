@@ -34,7 +34,7 @@ public final class AlarmClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putBoolean("notification_come", true);
         bundle.putBoolean("click_for_alarm", true);
-        bundle.putInt("city_id", this.weatherData.city.id);
+        bundle.putInt("city_id", this.weatherData.cityInfo.id);
         // The flags and the city id travel inside one bundle under this key, not as top-level
         // extras.
         intent.putExtra("main_activity_intent_data", bundle);
