@@ -55,7 +55,7 @@ public final class RefreshRemoteViewsTask implements Runnable {
         views.setImageViewBitmap(R.id.wrv_remote_ImageView, bitmap);
         Intent intent = new Intent(context, IntentStationNoBackAdActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("city_id", WeatherUtils.getNotifyCityId());
+        intent.putExtra("city_id", WeatherUtils.Companion.getNotifyCityId());
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.wrv_remote_ImageView, PendingIntent.getActivity(context, appWidgetId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
