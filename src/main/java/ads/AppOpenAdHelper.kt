@@ -11,7 +11,7 @@ object AppOpenAdHelper {
     fun loadAd(activity: Activity) {
         if (BaseApplication.isTabletLayout) {
             val openTimes = WeatherUtils.getCachedInt(
-                BindingWeatherUtils.application, 0, "KEY_APP_OPEN_TIMES"
+                BindingWeatherUtils.application!!, 0, "KEY_APP_OPEN_TIMES"
             )
             // On tablet layouts no ad is requested once the cached open count exceeds 8; other
             // layouts always request.

@@ -22,7 +22,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         keyframe.AlarmDialogHelper helper = this.owner;
         String alertKey = this.key;
-        WeatherUtils.addAlertId(alertKey);
+        WeatherUtils.Companion.addAlertId(alertKey);
         helper.getClass();
         DBUtil.pendingAlert = null;
     }

@@ -11,8 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import helperres.AppLayouts;
-import helperres.RadarIds;
+import com.fenvaro.weather.R;
 
 import listeners.PromoteListener;
 
@@ -47,9 +46,9 @@ public class PlatinumPromoteActivity extends AppCompatActivity {
             uiFlags |= (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ? (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             window.getDecorView().setSystemUiVisibility(uiFlags);
         }
-        setContentView(AppLayouts._base_activity_platinum_promote);
-        ((AppCompatImageView) findViewById(RadarIds.base_platinum_fg)).setImageResource(extras.getInt("fgId"));
-        AppCompatImageView iconView = findViewById(RadarIds.base_platinum_iv_platinum_icon);
+        setContentView(R.layout._base_activity_platinum_promote);
+        ((AppCompatImageView) findViewById(R.id.base_platinum_fg)).setImageResource(extras.getInt("fgId"));
+        AppCompatImageView iconView = findViewById(R.id.base_platinum_iv_platinum_icon);
         iconView.setImageResource(extras.getInt("platinumIcon"));
         // Optional ratio: a height of 0 lets ConstraintLayout derive the icon height from its
         // width using dimensionRatio.
@@ -59,11 +58,11 @@ public class PlatinumPromoteActivity extends AppCompatActivity {
             layoutParams.height = 0;
             iconView.setLayoutParams(layoutParams);
         }
-        View purchaseButton = findViewById(RadarIds.base_platinum_btn_goto_play_store);
+        View purchaseButton = findViewById(R.id.base_platinum_btn_goto_play_store);
         purchaseButton.setBackgroundResource(extras.getInt("purchaseBg"));
         // Same listener class for both buttons; 0 is the store button and 1 is back.
         purchaseButton.setOnClickListener(new PromoteListener(this, 0));
-        AppCompatImageView backButton = findViewById(RadarIds.base_platinum_btn_back);
+        AppCompatImageView backButton = findViewById(R.id.base_platinum_btn_back);
         backButton.setImageResource(extras.getInt("backIcon"));
         backButton.setBackgroundResource(extras.getInt("backBg"));
         backButton.setOnClickListener(new PromoteListener(this, 1));
