@@ -1,9 +1,9 @@
 package androidx.work
 
-import app.weather.ui2.q_2
+import androidx.work.impl.model.WorkSpec
 import java.util.UUID
 
 /**
- * Holds an id, its q_2 spec and an insertion-ordered set of tags.
+ * Holds an id, its work spec and an insertion-ordered set of tags.
  */
-abstract class a0_2(val id: UUID, val workSpec: q_2, val tags: LinkedHashSet<*>)
+abstract class a0_2(val id: UUID, val workSpec: WorkSpec, val tags: LinkedHashSet<*>)
