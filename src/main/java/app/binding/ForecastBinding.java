@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import astrology.AstrologyDao;
+import toolbar.AstrologyDao;
 
 /**
  * Views under a LinearLayout root; getRoot() returns the root.

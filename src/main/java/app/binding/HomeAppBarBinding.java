@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.google.android.material.appbar.AppBarLayout;
 
-import astrology.AstrologyDao;
+import toolbar.AstrologyDao;
 
 /**
  * Home screen views with an app bar under a LinearLayout root; getRoot() returns the root.

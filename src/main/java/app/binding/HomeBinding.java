@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import astrology.AstrologyDao;
+import toolbar.AstrologyDao;
 
 /**
  * Home screen views under a LinearLayout root; getRoot() returns the root.

@@ -216,8 +216,8 @@ class ClothDetailFragment : Fragment() {
         val cityWeather = cityId?.let { WeatherDataManager.getWeatherData(it) }
 
         cityWeather?.run {
-            val oneHour = weatherData.getHourlyList(intArrayOf(48))
-            val daily = weatherData.getDailyList(2)
+            val oneHour = weatherData.getHourlyWeathers(48)
+            val daily = weatherData.getDailyForecasts(2)
             // If there is too little data, the activity finishes but this view is still returned
             // unbound. Two daily entries are needed because the tomorrow branch reads daily[1].
             if (oneHour.size < 40 || daily.size < 2) {

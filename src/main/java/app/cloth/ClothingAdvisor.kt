@@ -1,6 +1,6 @@
 package app.cloth
 
-import app.binding.util.ReflectionUtils
+import app.binding.util.getResourceString
 import app.radar.map.Logger2
 import com.fenvaro.weather.R
 import fenvaro.lib.weather.weather_data.WeatherData
@@ -44,15 +44,15 @@ object ClothingAdvisor {
         // The temperature is rounded first, e.g. 25.5 becomes 26 and -0.5 becomes 0. Values
         // outside -1000..10000 fall back to the 16 to 20 top.
         when (temp) {
-            in 31..10000 -> top = ReflectionUtils.getString(R.string.w_smart_cloth_top_30)
-            in 26..30 -> top = ReflectionUtils.getString(R.string.w_smart_cloth_top_25)
-            in 21..25 -> top = ReflectionUtils.getString(R.string.w_smart_cloth_top_20)
-            in 16..20 -> top = ReflectionUtils.getString(R.string.w_smart_cloth_top_15)
-            in 11..15 -> top = ReflectionUtils.getString(R.string.w_smart_cloth_top_10)
-            in 6..10 -> top = ReflectionUtils.getString(R.string.w_smart_cloth_top_5)
-            in 0..5 -> top = ReflectionUtils.getString(R.string.w_smart_cloth_top_0)
-            in -1000..-1 -> top = ReflectionUtils.getString(R.string.w_smart_cloth_top_0_down)
-            else -> top = ReflectionUtils.getString(R.string.w_smart_cloth_top_15)
+            in 31..10000 -> top = getResourceString(R.string.w_smart_cloth_top_30)
+            in 26..30 -> top = getResourceString(R.string.w_smart_cloth_top_25)
+            in 21..25 -> top = getResourceString(R.string.w_smart_cloth_top_20)
+            in 16..20 -> top = getResourceString(R.string.w_smart_cloth_top_15)
+            in 11..15 -> top = getResourceString(R.string.w_smart_cloth_top_10)
+            in 6..10 -> top = getResourceString(R.string.w_smart_cloth_top_5)
+            in 0..5 -> top = getResourceString(R.string.w_smart_cloth_top_0)
+            in -1000..-1 -> top = getResourceString(R.string.w_smart_cloth_top_0_down)
+            else -> top = getResourceString(R.string.w_smart_cloth_top_15)
         }
 
         // 裤子的建议
@@ -61,33 +61,33 @@ object ClothingAdvisor {
                 // The country check takes priority over temperature. From 25 up, these countries
                 // get thin pants or a thin skirt and never shorts.
                 isSouthWestAsia -> {
-                    val con1 = ReflectionUtils.getString(R.string.w_smart_cloth_pants_20_30_thin_pants)
-                    val con2 = ReflectionUtils.getString(R.string.w_smart_cloth_pants_25_thin_skirt)
+                    val con1 = getResourceString(R.string.w_smart_cloth_pants_20_30_thin_pants)
+                    val con2 = getResourceString(R.string.w_smart_cloth_pants_25_thin_skirt)
                     pants = "${con1}/${con2}"
                 }
                 // At 30 or more the advice is shorts or skirts alone. From 25 to 29 a thin skirt
                 // is offered as an alternative.
-                temp >= 30 -> pants = ReflectionUtils.getString(R.string.w_smart_cloth_pants_25_shorts_skirts)
+                temp >= 30 -> pants = getResourceString(R.string.w_smart_cloth_pants_25_shorts_skirts)
                 else -> {
-                    val con1 = ReflectionUtils.getString(R.string.w_smart_cloth_pants_25_shorts_skirts)
-                    val con2 = ReflectionUtils.getString(R.string.w_smart_cloth_pants_25_thin_skirt)
+                    val con1 = getResourceString(R.string.w_smart_cloth_pants_25_shorts_skirts)
+                    val con2 = getResourceString(R.string.w_smart_cloth_pants_25_thin_skirt)
                     pants = "$con1/$con2"
                 }
             }
         } else if (temp >= 20 && temp < 25) {
-            val con1 = ReflectionUtils.getString(R.string.w_smart_cloth_pants_20_30_thin_pants)
-            val con2 = ReflectionUtils.getString(R.string.w_smart_cloth_pants_20_skirt)
+            val con1 = getResourceString(R.string.w_smart_cloth_pants_20_30_thin_pants)
+            val con2 = getResourceString(R.string.w_smart_cloth_pants_20_skirt)
             pants = "${con1}/${con2}"
         } else if (temp >= 10 && temp < 20) {
-            pants = ReflectionUtils.getString(R.string.w_smart_cloth_pants_10_20)
+            pants = getResourceString(R.string.w_smart_cloth_pants_10_20)
         } else {
-            pants = ReflectionUtils.getString(R.string.w_smart_cloth_pants_10_down)
+            pants = getResourceString(R.string.w_smart_cloth_pants_10_down)
         }
         // Parts are joined with " + ", e.g. at 3 the result is top + pants + boots + hat + scarf.
         result = "$top + $pants"
         // 鞋子的建议
         when {
-            temp <= 5 -> shoes = ReflectionUtils.getString(R.string.w_smart_cloth_boots_5_down)
+            temp <= 5 -> shoes = getResourceString(R.string.w_smart_cloth_boots_5_down)
             else -> shoes = null
         }
 
@@ -98,11 +98,11 @@ object ClothingAdvisor {
         when {
             // Hat and scarf are suggested at 10 or below, and scarf only from 11 to 15.
             temp <= 15 -> {
-                val con1 = ReflectionUtils.getString(R.string.w_smart_cloth_other_hat_10_down)
-                val con2 = ReflectionUtils.getString(R.string.w_smart_cloth_other_scarf)
+                val con1 = getResourceString(R.string.w_smart_cloth_other_hat_10_down)
+                val con2 = getResourceString(R.string.w_smart_cloth_other_scarf)
                 other = when {
                     temp <= 10 -> "$con1 + $con2"
-                    else -> ReflectionUtils.getString(R.string.w_smart_cloth_other_scarf)
+                    else -> getResourceString(R.string.w_smart_cloth_other_scarf)
                 }
             }
             else -> other = null
@@ -126,7 +126,7 @@ object ClothingAdvisor {
 
         val timestamp = rawItems[0].time
         val calendar = Calendar.getInstance()
-        calendar.timeZone = weatherData.location.timeZone
+        calendar.timeZone = weatherData.cityInfo.timeZone
         calendar.timeInMillis = timestamp
         // The day ends at 23:59:59 in the location's time zone on the first item's date.
         // Milliseconds are kept from the first item's time.
@@ -158,7 +158,7 @@ object ClothingAdvisor {
             filteredInRange.isEmpty() -> null
             rawToday.size > 4 -> buildTips(ArrayList(filteredInRange)).second
             else -> {
-                val tomorrowStr = ReflectionUtils.getString(R.string.w_smart_time_tomorrow)
+                val tomorrowStr = getResourceString(R.string.w_smart_time_tomorrow)
                 "$tomorrowStr: ${buildTips(ArrayList(filteredInRange)).second}"
             }
         }
@@ -177,24 +177,24 @@ object ClothingAdvisor {
         // The ranges overlap at 20, and 13..20 matches first, so an average of 20.4 rounds to 20
         // and gives the cool tip.
         val tips = when (avgTemp) {
-            in -1000..0 -> ReflectionUtils.getString(R.string.w_smart_cloth_tips_extremely_cold)
-            in 1..12 -> ReflectionUtils.getString(R.string.w_smart_cloth_tips_cold)
-            in 13..20 -> ReflectionUtils.getString(R.string.w_smart_cloth_tips_cool)
-            in 20..26 -> ReflectionUtils.getString(R.string.w_smart_cloth_tips_warm)
-            else -> ReflectionUtils.getString(R.string.w_smart_cloth_tips_hot)
+            in -1000..0 -> getResourceString(R.string.w_smart_cloth_tips_extremely_cold)
+            in 1..12 -> getResourceString(R.string.w_smart_cloth_tips_cold)
+            in 13..20 -> getResourceString(R.string.w_smart_cloth_tips_cool)
+            in 20..26 -> getResourceString(R.string.w_smart_cloth_tips_warm)
+            else -> getResourceString(R.string.w_smart_cloth_tips_hot)
         }
 
         var addon = ""
 
         // weather codes 6 and 7 mean rain
         if (items.any { it.weatherCode == 6 || it.weatherCode == 7 }) {
-            addon = ReflectionUtils.getString(R.string.w_smart_cloth_other_rain_tips)
+            addon = getResourceString(R.string.w_smart_cloth_other_rain_tips)
         }
 
         // This uses the unrounded average. E.g. hours at 18, 23 and 24 average 21.7, and one hour
         // is below 20, so the jacket hint is added.
         return if (average > 20.0 && lowTemp < 20.0) {
-            val tips2 = ReflectionUtils.getString(R.string.w_smart_cloth_tips_need_jacket)
+            val tips2 = getResourceString(R.string.w_smart_cloth_tips_need_jacket)
             avgTemp to Logger2.concat(tips, tips2, " ", addon)
         } else {
             avgTemp to "$tips $addon"

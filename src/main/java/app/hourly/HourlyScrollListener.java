@@ -52,7 +52,7 @@ public final class HourlyScrollListener extends RecyclerView.OnScrollListener {
                 ((HomeAppBarBinding)activity.binding).title.setText(R.string.co_today);
             }else if(firstHour!=this.lastHour) {
                 HourlyWeather data=(HourlyWeather)items.get(firstVisiblePosition);
-                ((HomeAppBarBinding)activity.binding).title.setText(activity.dateFormat.format(data.time));
+                ((HomeAppBarBinding)activity.binding).title.setText(activity.dayFormat.format(data.time));
             }
             // When both items share a day, the toolbar is unshifted. The first item's date label
             // is hidden only when the first day differs from the last one seen, because the title

@@ -23,6 +23,8 @@ import com.fenvaro.weather8.ui.activity.DataSourceChangeActivity
 import com.fenvaro.weather8.ui.parts.city.CityListManagerActivity
 import com.fenvaro.weather8.ui.parts.everyday.EveryDayActivity
 import com.fenvaro.weather8.ui.parts.health.HealthActivity
+import databinding.HealthBinding
+import model.HealthIndex
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -492,9 +494,9 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
             // exception that throws is printed and ignored.
             23 -> {
                 val target = target as EveryDayActivity
-                target.S.b(position)
+                target.scrollHelper.scrollToPageThrottled(position)
                 try {
-                    target.R_2.notifyItemChanged(-1, 1)
+                    target.adapter.notifyItemChanged(-1, 1)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -502,12 +504,12 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
 
             else -> {
                 val target = target as HealthActivity
-                val item = target.P.a(position) as m_2
+                val item = target.adapter.getItem(position) as HealthIndex
                 // Both axes scale 0 to 1.1 and back to 1 over 500 ms, played together so the card
                 // grows uniformly.
                 val xAnimator =
                     ObjectAnimator.ofFloat(
-                        (target.N as o8.j_2).i,
+                        (target.binding as HealthBinding).viewHealthContent,
                         "scaleX",
                         0f,
                         1.1f,
@@ -515,7 +517,7 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
                     )
                 val yAnimator =
                     ObjectAnimator.ofFloat(
-                        (target.N as o8.j_2).i,
+                        (target.binding as HealthBinding).viewHealthContent,
                         "scaleY",
                         0f,
                         1.1f,
@@ -528,13 +530,13 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
                 animatorSet.interpolator = AccelerateDecelerateInterpolator()
                 animatorSet.start()
 
-                (target.N as o8.j_2).j.visibility = View.VISIBLE
-                (target.N as o8.j_2).d.visibility = View.GONE
+                (target.binding as HealthBinding).viewHealthDetail.visibility = View.VISIBLE
+                (target.binding as HealthBinding).recyclerHealth.visibility = View.GONE
 
-                (target.N as o8.j_2).g.text = item.e
-                (target.N as o8.j_2).h.text = item.g
-                (target.N as o8.j_2).f.text = item.f
-                (target.N as o8.j_2).b.setImageResource(item.h)
+                (target.binding as HealthBinding).tvLifeName.text = item.title
+                (target.binding as HealthBinding).tvLifeText.text = item.text
+                (target.binding as HealthBinding).tvLifeCategory.text = item.category
+                (target.binding as HealthBinding).iconLife.setImageResource(item.iconRes)
             }
         }
     }

@@ -190,7 +190,7 @@ public class WindDetailFragment extends DialogFragment {
                     if (e2 == null) {
                         dismiss();
                     } else {
-                        List g = WeatherUtils.getHourlyList(e2.getHourlyData(), 0);
+                        List g = WeatherUtils.getHourlyList(e2.getHourlyWeathers(), 0);
                         if (!WeatherUtils.isEmpty(g)) {
                             // Hourly paging is capped at 72 entries; shorter lists are used whole.
                             if (g.size() > 72) {

@@ -154,9 +154,9 @@ public final class PrecipitationViewHolder extends SwitchViewHolder {
                 // The formats take the passed city's time zone, but the data comes from this.city,
                 // which must be set before binding.
                 this.dayFormat = WeatherUtils.getDateFormat();
-                this.dayFormat.setTimeZone(weatherData.city.timeZone);
+                this.dayFormat.setTimeZone(weatherData.cityInfo.timeZone);
                 this.hourFormat = WeatherUtils.getHourFormat();
-                this.hourFormat.setTimeZone(weatherData.city.timeZone);
+                this.hourFormat.setTimeZone(weatherData.cityInfo.timeZone);
                 List<DailyForecast> todayForecasts = WeatherUtils.getTodayForecasts(this.city);
                 TrendAxisFormatter dailyChart = (TrendAxisFormatter) this.lowerChart;
                 // With no days the label resets to "--" and no range or gradient is set.
@@ -235,9 +235,9 @@ public final class PrecipitationViewHolder extends SwitchViewHolder {
             }
             default: {
                 this.dayFormat = WeatherUtils.getDateFormat();
-                this.dayFormat.setTimeZone(weatherData.city.timeZone);
+                this.dayFormat.setTimeZone(weatherData.cityInfo.timeZone);
                 this.hourFormat = WeatherUtils.getHourFormat();
-                this.hourFormat.setTimeZone(weatherData.city.timeZone);
+                this.hourFormat.setTimeZone(weatherData.cityInfo.timeZone);
                 List<DailyForecast> todayForecasts = WeatherUtils.getTodayForecasts(this.city);
                 PrecipitationAxisFormatter dailyChart = (PrecipitationAxisFormatter) this.upperChart;
                 if (todayForecasts.isEmpty()) {
@@ -309,10 +309,10 @@ public final class PrecipitationViewHolder extends SwitchViewHolder {
         // cases set the same icon.
         switch (type2) {
             case 0:
-                ((ImageView) ((ChartHolderMultipleBinding) viewBinding).cardTitleBinding.iconImage).setImageResource(R.mipmap.ic_trend_precipitation);
+                ((ImageView) ((ChartHolderMultipleBinding) viewBinding).cardTitleBinding.iconView).setImageResource(R.mipmap.ic_trend_precipitation);
                 break;
             default:
-                ((ImageView) ((ChartHolderMultipleBinding) viewBinding).cardTitleBinding.iconImage).setImageResource(R.mipmap.ic_trend_precipitation);
+                ((ImageView) ((ChartHolderMultipleBinding) viewBinding).cardTitleBinding.iconView).setImageResource(R.mipmap.ic_trend_precipitation);
                 break;
         }
     }

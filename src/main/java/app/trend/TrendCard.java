@@ -11,7 +11,7 @@ import app.binding.util.ReflectionUtils;
 import app.chart.ComplexCurveChart;
 import model.HourlyWeather;
 import app.support.WeatherUtils;
-import app.util.StringUtils;
+import strings.StringUtils;
 import app.weather.card.NavigationClickHandler;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import com.fenvaro.weather.R;
@@ -57,7 +57,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
         switch (mode) {
             case 0: {
                 timeFormat = WeatherUtils.getHourFormat();
-                timeFormat.setTimeZone(data.location.timeZone);
+                timeFormat.setTimeZone(data.cityInfo.timeZone);
                 List<HourlyWeather> items = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 0);
                 // Caps the curve at 72 hours. subList returns a view backed by the source list.
                 if (items.size() > 72) {
@@ -98,7 +98,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
 
             case 1: {
                 timeFormat = WeatherUtils.getHourFormat();
-                timeFormat.setTimeZone(weatherData.location.timeZone);
+                timeFormat.setTimeZone(weatherData.cityInfo.timeZone);
                 List<HourlyWeather> items = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 0);
                 if (items.size() > 72) {
                     items = items.subList(0, 72);
@@ -135,7 +135,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
 
             default: {
                 timeFormat = WeatherUtils.getHourFormat();
-                timeFormat.setTimeZone(data.location.timeZone);
+                timeFormat.setTimeZone(data.cityInfo.timeZone);
                 List<HourlyWeather> items = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 0);
                 if (items.size() > 72) {
                     items = items.subList(0, 72);
@@ -145,7 +145,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
                     setValueText("--");
                     ((TrendAxisFormatter) chart).setData(items);
                 } else {
-                    String visibilityText = WeatherUtils.formatDistance(ReflectionUtils.getField22(items.get(0)));
+                    String visibilityText = WeatherUtils.formatDistance(ReflectionUtils.getDoubleField22(items.get(0)));
                     setValueText(visibilityText);
 
                     // Sentinels at ±1 000 000, so the first item sets both bounds. Visibility is
@@ -153,7 +153,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
                     max = -1_000_000;
                     min = 1_000_000;
                     for (HourlyWeather weather : items) {
-                        double val = WeatherUtils.convertDistanceRounded(ReflectionUtils.getField22(weather));
+                        double val = WeatherUtils.convertDistanceRounded(ReflectionUtils.getDoubleField22(weather));
                         if (max < val) {
                             max = (float) val;
                         }

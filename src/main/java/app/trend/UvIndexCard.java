@@ -73,8 +73,8 @@ public final class UvIndexCard extends BaseCard<ChartHolderMultipleBinding> {
 
         // Both formats use the location's zone, so axis times follow local time at that place
         // rather than on the device.
-        this.dateFormat.setTimeZone(data.location.timeZone);
-        this.timeFormat.setTimeZone(data.location.timeZone);
+        this.dateFormat.setTimeZone(data.cityInfo.timeZone);
+        this.timeFormat.setTimeZone(data.cityInfo.timeZone);
 
         List<DailyForecast> dailyForecasts = WeatherUtils.getTodayForecasts(weatherData);
 

@@ -69,7 +69,7 @@ public class WindForceDialog extends SafeDialogFragment {
                 levelListBuilder.addLevel(StringRes.co_wind_class_13, 118, Integer.MAX_VALUE, DrawableRes.bg_wind_force_12);
                 WindForceAdapter windForceAdapter = new WindForceAdapter(1);
                 // Any stored value other than 2 falls back to the rounded conversion.
-                if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.store).s() != 2) {
+                if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).s() != 2) {
                     alternateUnit = false;
                 }
                 windForceAdapter.useAlternateUnit = alternateUnit;

@@ -24,7 +24,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather8.widget.JsonImageView;
 
 import entity.City;
-import entity.HealthItem;
+import model.HealthIndex;
 import strings.StringUtils;
 import androidx.viewbinding.ViewBinding;
 
@@ -152,7 +152,7 @@ public final class MultiTypeAdapter extends BaseBindingAdapter {
             }
             default: {
                 HealthItemBinding b = (HealthItemBinding) binding;
-                HealthItem detail = (HealthItem) item;
+                HealthIndex detail = (HealthIndex) item;
                 b.title.setText(detail.title);
                 b.icon.setImageResource(detail.iconRes);
                 b.value.setText(detail.value);

@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.binding.util
 
-import app.reflect.KClassRef
-import app.reflect.KClassifier
-import app.reflect.KType
-import app.reflect.KTypeParameter
-import app.jvmtypes.AnnotationVisitor
-import app.jvmtypes.JavaPrimitiveType
-import app.jvmtypes.JavaType
-import app.jvmtypes.JavaTypeMapper
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as AnnotationVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as JavaPrimitiveType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType as JavaType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmTypeFactoryImpl as JavaTypeMapper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,7 +24,7 @@ import app.weather.ui2.DispatchHolder
 import app.weather.cache.WeatherCaches
 import app.bridge.MultiTask
 import app.resids.AppGlobals
-import app.mutability.PlatformMappings
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap as PlatformMappings
 import app.text.ReflectionUtilsStrings
 import com.bumptech.glide.c_2
 import com.fenvaro.weather.base.application.BaseApplication
@@ -32,30 +33,32 @@ import fenvaro.lib.weather.weather_data.DataUpdateState
 import fenvaro.lib.weather.weather_data.WeatherData
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 import fenvaro.lib.weather.weather_data.WeatherDataConfig
-import app.reflectimpl.KTypeImpl
-import app.reflectimpl.KTypeParameterImpl
-import app.builtins.StandardNames
-import app.names.ClassId
-import app.names.ClassId2
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.jvm.internal.KTypeParameterImpl
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as StandardNames
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassId2
 import app.config.ConfigBuilder
 import app.config.WeatherConfig
 import java.lang.annotation.Annotation
 import java.util.Calendar
 import java.util.Collections
 import java.util.TimeZone
-import app.descriptors.ClassDescriptor
-import app.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
-import app.classliterals.ClassArrayId
-import app.jvmnames.JvmClassName
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as ClassArrayId
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 import app.annotations.ConstantClasses
 import app.classmapping.JavaToKotlin
-import app.scopes.MemberScope
-import app.scopes.Name
-import app.scopes.NameFilters
-import app.functions.OneArgFunction
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter as Name
+
+private typealias KClassRef = kotlin.reflect.KClass<*>
+
+private typealias OneArgFunction<T> = (T) -> Unit
 
 abstract class WeatherUtils {
     companion object {
@@ -66,12 +69,14 @@ abstract class WeatherUtils {
         @JvmField
         var application: BaseApplication? = null
 
+        @JvmStatic
         fun requireBundleKey(bundle: Bundle?, key: String) {
             // A null bundle fails with a NullPointerException, while a missing key fails through
             // require.
             require(bundle!!.containsKey(key)) { "Bundle must contain $key" }
         }
 
+        @JvmStatic
         fun addUnique(item: Any?, list: ArrayList<Any?>?): ArrayList<Any?>{
             // A null list is replaced by a new one, and an item that is already present is not
             // added again.
@@ -82,6 +87,7 @@ abstract class WeatherUtils {
             return newList
         }
 
+        @JvmStatic
         fun removeFromList(item: Any?, list: ArrayList<Any?>?): ArrayList<Any?>? {
             var newList = list
             if (newList != null) {
@@ -95,21 +101,25 @@ abstract class WeatherUtils {
             return newList
         }
 
+        @JvmStatic
         fun <T> toSingletonList(item: T): List<T>{
             // The returned list is fixed to one element and cannot be changed.
             return Collections.singletonList(item)
         }
 
+        @JvmStatic
         fun hasCities(): Boolean {
             return SupportWeatherUtils.getCachedBoolean(application, "is_exist_cities", false)
         }
 
+        @JvmStatic
         fun is24HourFormat(): Boolean {
             val cachedBoolean =
                 SupportWeatherUtils.getCachedBoolean(application, "SETTING_TIME_FORMAT_24", true)
             return cachedBoolean
         }
 
+        @JvmStatic
         fun buildConfig(changeOptions: OneArgFunction<ConfigBuilder>): WeatherConfig {
             val configBuilder = ConfigBuilder()
             changeOptions.invoke(configBuilder)
@@ -118,11 +128,13 @@ abstract class WeatherUtils {
             return WeatherConfig(configBuilder)
         }
 
+        @JvmStatic
         fun getLocationCityId(): Int {
             val cachedInt = SupportWeatherUtils.getCachedInt(application, -1, "location_city_id")
             return cachedInt
         }
 
+        @JvmStatic
         fun getNotifyCityId(): Int {
             var notifyCityId =
                 SupportWeatherUtils.getCachedInt(application, -1, "setting_notify_city_id")
@@ -138,6 +150,7 @@ abstract class WeatherUtils {
         }
 
         // Relative wording for a future time: now, some hours later, or a part of today / tomorrow.
+        @JvmStatic
         fun getSmartTimeText(time: Long, timeZone: TimeZone): String {
             val currentTimeMillis = System.currentTimeMillis()
             // Times already in the past are all reported as the current moment.
@@ -203,6 +216,7 @@ abstract class WeatherUtils {
         }
 
         // Feeds every argument of the annotation to the visitor, recursing into nested annotations.
+        @JvmStatic
         fun visitAnnotation(
             visitor: AnnotationVisitor,
             annotation: Annotation,
@@ -218,12 +232,12 @@ abstract class WeatherUtils {
                     continue
                 }
 
-                val name = ClassId2.of(method.name)
+                val name = ClassId2.identifier(method.name)
                 var argumentClass: Class<*> = value.javaClass
                 if (argumentClass == Class::class.java) {
                     visitor.visitClassLiteral(name, toClassId(value as Class<*>))
                 } else if (ConstantClasses.primitiveWrappers.contains(argumentClass)) {
-                    visitor.visitPrimitive(name, value)
+                    visitor.visit(name, value)
                 } else if (Enum::class.java.isAssignableFrom(argumentClass)) {
                     var enumType = argumentClass
                     // An enum constant with its own body is an anonymous subclass, and isEnum is
@@ -234,16 +248,16 @@ abstract class WeatherUtils {
                     visitor.visitEnum(
                         name, JavaToKotlin.mapClassId(
                             enumType
-                        ), ClassId2.of((value as Enum<*>).name)
+                        ), ClassId2.identifier((value as Enum<*>).name)
                     )
                 } else if (Annotation::class.java.isAssignableFrom(argumentClass)) {
                     // Annotation values at runtime are proxy instances, so the annotation type is
                     // taken from the first interface the proxy implements.
                     argumentClass = argumentClass.interfaces.first()
                     val nestedVisitor = visitor.visitAnnotation(
-                        JavaToKotlin.mapClassId(
+                        name, JavaToKotlin.mapClassId(
                             argumentClass
-                        ), name
+                        )
                     )
                     // A null visitor means the nested annotation is not wanted, so its arguments
                     // are not walked.
@@ -264,15 +278,15 @@ abstract class WeatherUtils {
                         if (argumentClass.isEnum) {
                             val enumClassId = JavaToKotlin.mapClassId(argumentClass)
                             for (element in value as Array<*>) {
-                                arrayVisitor.visitEnumEntry(enumClassId, ClassId2.of((element as Enum<*>).name))
+                                arrayVisitor.visitEnum(enumClassId, ClassId2.identifier((element as Enum<*>).name))
                             }
                         } else if (argumentClass == Class::class.java) {
                             for (element in value as Array<*>) {
-                                arrayVisitor.visitClassValue(toClassId(element as Class<*>))
+                                arrayVisitor.visitClassLiteral(toClassId(element as Class<*>))
                             }
                         } else if (Annotation::class.java.isAssignableFrom(argumentClass)) {
                             for (element in value as Array<*>) {
-                                val elementVisitor = arrayVisitor.visitAnnotationValue(
+                                val elementVisitor = arrayVisitor.visitAnnotation(
                                     JavaToKotlin.mapClassId(
                                         argumentClass
                                     )
@@ -283,7 +297,7 @@ abstract class WeatherUtils {
                             }
                         } else {
                             for (element in value as Array<*>) {
-                                arrayVisitor.visitPrimitiveValue(element)
+                                arrayVisitor.visit(element)
                             }
                         }
                         // Each array gets its own visitEnd, after all of its elements.
@@ -297,10 +311,12 @@ abstract class WeatherUtils {
             visitor.visitEnd()
         }
 
+        @JvmStatic
         fun startActivity(context: Context, activityClass: Class<*>) {
             context.startActivity(Intent(context, activityClass))
         }
 
+        @JvmStatic
         fun sortCities(sortedCities: ArrayList<WeatherData>) {
             synchronized(WeatherDataManager.weatherDataList) {
                 val size: Int = sortedCities.size
@@ -324,6 +340,7 @@ abstract class WeatherUtils {
             WeatherDataManager.updateState.postValue(DataUpdateState(5))
         }
 
+        @JvmStatic
         fun setDatasource(datasource: Int) {
             Logger2.info(datasource, "setDatasource: ", "WeatherDataModule")
             synchronized(
@@ -348,6 +365,7 @@ abstract class WeatherUtils {
 
         }
 
+        @JvmStatic
         fun isAnimationEnabled(): Boolean {
             return SupportWeatherUtils.getCachedBoolean(
                 application,
@@ -356,6 +374,7 @@ abstract class WeatherUtils {
             )
         }
 
+        @JvmStatic
         fun addAlertId(id: String?) {
             val string: String? = SupportWeatherUtils.getCachedString(application, "key_weather_alert_id", "")
             val finalIds: String =
@@ -364,11 +383,13 @@ abstract class WeatherUtils {
         }
 
         // Bit 0 of mask selects the default kind filter instead of the given one.
+        @JvmStatic
         fun findMembers(p: MemberScope, f: Name?, mask: Int): Collection<*> {
-            val filter = if (mask and 1 != 0) Name.ALL else f
-            return p.getContributedDescriptors(filter, NameFilters.acceptAll)
+            val filter = if (mask and 1 != 0) Name.ALL else f!!
+            return p.getContributedDescriptors(filter, MemberScope.Companion.ALL_NAME_FILTER)
         }
 
+        @JvmStatic
         fun getErasure(e: KClassifier): KClassRef {
             if (e is KClassRef) {
                 return e as KClassRef
@@ -377,7 +398,7 @@ abstract class WeatherUtils {
                     throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $e")
                 } else {
                     val k_type_parameter = (e )  as KTypeParameterImpl
-                    val upperBounds = k_type_parameter.upperBoundsComputer.invoke() as List<KType>
+                    val upperBounds = k_type_parameter.upperBounds
                     val iter = upperBounds.iterator()
                     var nextUpperBound: KType? = null
                     // The loop stops at the first bound that is a class and not an interface or
@@ -409,6 +430,7 @@ abstract class WeatherUtils {
             }
         }
 
+        @JvmStatic
         fun getTypeErasure(t: KType): KClassRef {
             val kClass = (t as KTypeImpl).classifier ?:
             throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $t")
@@ -418,9 +440,11 @@ abstract class WeatherUtils {
         /**
          * Unit 0, which is also the default, means Celsius.
          */
+        @JvmStatic
         fun isCelsius(): Boolean =
             SupportWeatherUtils.getCachedInt(application, 0, "setting_temperature_unit") == 0
 
+        @JvmStatic
         fun toClassId(c: Class<*>): ClassArrayId {
             var javaClass = c
             var arrayDimensions = 0
@@ -434,7 +458,7 @@ abstract class WeatherUtils {
                 // A void class is reported as Unit.
                 if (javaClass == Void.TYPE) {
                     return ClassArrayId(
-                        ClassId.topLevel(StandardNames.unit.toFqName()),
+                        ClassId.topLevel(StandardNames.unit.toSafe()),
                         arrayDimensions
                     )
                 } else {
@@ -459,7 +483,7 @@ abstract class WeatherUtils {
                 var classId2 = classId1
                 // Java classes with a Kotlin counterpart are reported under the Kotlin class id.
                 val mappedClassId =
-                    PlatformMappings.javaToKotlinClassIds[classId1.asSingleFqName().toUnsafe()] as ClassId?
+                    PlatformMappings.INSTANCE.mapJavaToKotlin(classId1.asSingleFqName())
                 if (mappedClassId != null) {
                     classId2 = mappedClassId
                 }
@@ -467,6 +491,7 @@ abstract class WeatherUtils {
             }
         }
 
+        @JvmStatic
         fun toWrapperType(possiblyPrimitiveType: Any, isForAnnotationParameter: Boolean): Any {
             var possiblyPrimitiveType = possiblyPrimitiveType
             // Primitives are replaced by their wrapper types only for annotation parameters; other
@@ -474,13 +499,13 @@ abstract class WeatherUtils {
             if (isForAnnotationParameter) {
                 possiblyPrimitiveType = possiblyPrimitiveType as JavaType
                 if (possiblyPrimitiveType is JavaPrimitiveType) {
-                    val primitiveType = possiblyPrimitiveType.primitiveType
+                    val primitiveType = possiblyPrimitiveType.jvmPrimitiveType
                     if (primitiveType != null) {
                         val internalName =
                             JvmClassName.byFqNameWithoutInnerClasses(primitiveType.wrapperFqName)
                                 .internalName
                         possiblyPrimitiveType =
-                            JavaTypeMapper.fromInternalName(internalName)
+                            JavaTypeMapper.INSTANCE.createObjectType(internalName)
                     }
                 }
             }
@@ -488,10 +513,13 @@ abstract class WeatherUtils {
             return possiblyPrimitiveType
         }
 
+        @JvmStatic
         fun <E> createListBuilder(): MutableList<E> = mutableListOf<E>()
 
+        @JvmStatic
         fun PropertyDescriptor.hasNoGetter(): Boolean = getter == null
 
+        @JvmStatic
         fun setTemperaturePush(push: Int) {
             // A positive push turns the temperature notification on; zero or below turns it off.
             // commit writes synchronously before the prefetch.
@@ -534,10 +562,12 @@ abstract class WeatherUtils {
         }
 
 
+        @JvmStatic
         fun startActivityWithAd(context: Context, activityClass: Class<*>) {
             startWithAd(context, Intent(context, activityClass))
         }
 
+        @JvmStatic
         fun startWithAd(context: Context, intent: Intent) {
 
             // Calls that come too soon after the last one are dropped and start nothing.

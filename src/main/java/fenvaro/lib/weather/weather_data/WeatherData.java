@@ -9,6 +9,7 @@ import model.AqiFormatter;
 import model.CityInfo2;
 import model.DailyForecast;
 import model.Earthquake;
+import model.HealthIndex;
 import model.HourlyWeather;
 
 /**
@@ -39,6 +40,8 @@ public class WeatherData {
     volatile ArrayList<DailyForecast> dailyList = new ArrayList<>();
     volatile ArrayList<AlertTip> alertList = new ArrayList<>();
     volatile AqiFormatter airQuality;
+    /** Health / life indexes, by day (FLAG_HEALTH). */
+    volatile ArrayList<HealthIndex> healthList = new ArrayList<>();
     /** Flag -> time of the last successful update, ms. */
     final HashMap<Integer, Long> updateTimes = new HashMap<>();
     /** Flags being fetched right now. */
@@ -54,6 +57,10 @@ public class WeatherData {
 
     public ArrayList<DailyForecast> getDailyForecasts() {
         return dailyList;
+    }
+
+    public ArrayList<HealthIndex> getTimeline() {
+        return healthList;
     }
 
     public AqiFormatter getAirQuality() {

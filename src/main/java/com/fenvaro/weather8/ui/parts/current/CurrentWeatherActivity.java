@@ -18,9 +18,9 @@ import app.weather.ui3.NavClickListener;
 import city.list.CityAdapterDelegate;
 import app.util.ForecastMapper;
 import app.notify2.NotificationHelper;
-import support.WeatherUtils;
-import titlebar.TitleBarBinding;
-import viewbinding.BindingRoot;
+import app.support.WeatherUtils;
+import toolbar.AstrologyDao;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
@@ -44,7 +44,7 @@ public class CurrentWeatherActivity extends BaseActivity {
     public WeatherData currentCity;
 
     @Override
-    public final BindingRoot inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Same pattern as other screens: id tracks the last lookup, so the exception names the
         // first missing view. health_more_iv, layout_banner and nested_scroll_view must exist but
         // are not kept.
@@ -70,7 +70,7 @@ public class CurrentWeatherActivity extends BaseActivity {
                                 if (titleView != null) {
                                     // The title bar is a nested layout, so it gets its own binding
                                     // and becomes footer.
-                                    TitleBarBinding footer = TitleBarBinding.bind(titleView);
+                                    AstrologyDao footer = AstrologyDao.bind(titleView);
                                     // titleText holds tv_main_describe and subtitleText holds
                                     // tv_main_temp, despite their names.
                                     id = R.id.tv_main_describe;
@@ -96,16 +96,16 @@ public class CurrentWeatherActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        currentCity = loadCity();
+        currentCity = getSelectedCity();
         // Nothing below can work without a city, so the screen closes before any view is filled.
         if (currentCity == null) {
             finish();
             return;
         }
-        ((MyMarqueeText) ((ForecastBinding) binding).footer.marqueeTitle).setText(getString(R.string.Accu_CurrentWeather) +  " \u00b7 " + currentCity.cityInfo.cityName);
-        List allHours = currentCity.getHourlyList();
+        ((MyMarqueeText) ((ForecastBinding) binding).footer.titleText).setText(getString(R.string.Accu_CurrentWeather) +  " \u00b7 " + currentCity.cityInfo.cityName);
+        List allHours = currentCity.getHourlyWeathers();
         List hours = WeatherUtils.subListAroundNow(allHours, 0);
-        ((AppCompatImageButton) ((ForecastBinding) binding).footer.actionButton).setOnClickListener(new NavClickListener(this, 0));
+        ((AppCompatImageButton) ((ForecastBinding) binding).footer.backButton).setOnClickListener(new NavClickListener(this, 0));
         // With no hours, the header, content click and list are left unset.
         if (WeatherUtils.isListEmpty(hours)) return;
         ((ForecastBinding) binding).content.setOnClickListener(new NavClickListener(this, 1));
@@ -115,10 +115,10 @@ public class CurrentWeatherActivity extends BaseActivity {
         ((ForecastBinding) binding).icon.setImageResource(NotificationHelper.getWeatherIconRes(resolved[0]));
         ((ForecastBinding) binding).subtitleText.setText(WeatherUtils.formatTemperature(first.temperature));
         ((ForecastBinding) binding).titleText.setText(first.description);
-        ((ForecastBinding) binding).recycler.setLayoutManager(new LinearLayoutManager(1, false));
+        ((ForecastBinding) binding).recycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Wrapping in a new ArrayList gives the adapter a list separate from first.hourlyItems.
         ArrayList hourlyDisplay = ForecastMapper.copyList(
-                new ArrayList<>(first.hourlyItems));
+                new ArrayList<>(first.details));
         BaseBindingAdapter adapter = new CityAdapterDelegate(1);
         adapter.items = hourlyDisplay;
         ((ForecastBinding) binding).recycler.setAdapter(adapter);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -28,12 +29,11 @@ import app.forecast.ForecastOffsetListener;
 import app.forecast.ForecastPagerAdapter;
 import app.forecast.PagerScrollSynchronizer;
 import app.forecast.ViewPools;
-import helper.ActivityStarter;
 import app.binding.util.ReflectionUtils;
 import app.weather.card.NavigationClickHandler;
 import app.radar.map.UiTask;
-import toolbar.ToolbarBinding;
-import utils.WeatherUtils;
+import toolbar.AstrologyDao;
+import app.support.WeatherUtils;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -41,6 +41,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import model.DailyForecast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -59,7 +60,7 @@ public class EveryDayActivity extends BaseActivity {
         Intent intent = new Intent(context, EveryDayActivity.class);
         intent.putExtra("city_id", cityId);
         intent.putExtra("dailyId", dailyId);
-        ActivityStarter.startActivity(context, intent);
+        app.binding.util.WeatherUtils.startWithAd(context, intent);
     }
 
     public WeatherData weatherData;
@@ -95,7 +96,7 @@ public class EveryDayActivity extends BaseActivity {
                     id = R.id.include_toolbar;
                     View includeToolbarView = ReflectionUtils.findViewByIdRecursive(id, view);
                     if (includeToolbarView != null) {
-                        ToolbarBinding includeToolbar = ToolbarBinding.bind(includeToolbarView);
+                        AstrologyDao includeToolbar = AstrologyDao.bind(includeToolbarView);
                         id = R.id.ll_weather_abstract_layout;
                         LinearLayout llWeatherAbstractLayout = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (llWeatherAbstractLayout != null) {
@@ -136,7 +137,7 @@ public class EveryDayActivity extends BaseActivity {
             return;
         }
         ((MyMarqueeText) ((HomeBinding) binding).content.titleText).setText(getString(R.string.Accu_Daily) + " · " + weatherData.cityInfo.cityName);
-        dailyList = WeatherUtils.subListFromNow(weatherData.getDailyList(), 6);
+        dailyList = WeatherUtils.subListFromNow(weatherData.getDailyForecasts(), 6);
         if (WeatherUtils.isListEmpty(dailyList)) {
             return;
         }
@@ -154,7 +155,7 @@ public class EveryDayActivity extends BaseActivity {
             Iterator iterator = dailyList.iterator();
             while(iterator.hasNext()) {
                 DailyForecast daily = (DailyForecast)iterator.next();
-                if (dailyId.equals(daily.id)) {
+                if (dailyId.equals(String.valueOf(daily.time))) {
                     break;
                 }
                 ++index;
@@ -164,21 +165,33 @@ public class EveryDayActivity extends BaseActivity {
         int finalIndex = index < dailyList.size() ? index : INITIAL_INDEX;
         // Chart points, the list adapter and the scroll offsets are built before the pager is
         // given its adapter and positioned at finalIndex.
-        ExecutorManager.getInstance().executor.execute(()->{
-            chartHelper.prepareChartData(dailyList);
-            chartHelper.InitPoints(WeatherUtils.dpToPx(70), WeatherUtils.dpToPx(140), 1);
-            adapter = new ForecastListAdapter(dailyList, zoneId, chartHelper);
+        ExecutorManager.getInstance().fixedExecutor.execute(()->{
+            ArrayList<Integer> maxTemps = new ArrayList<>(dailyList.size());
+            ArrayList<Integer> minTemps = new ArrayList<>(dailyList.size());
+            for (Object day : dailyList) {
+                maxTemps.add(WeatherUtils.toDisplayTemperature(((DailyForecast) day).maxTemp));
+                minTemps.add(WeatherUtils.toDisplayTemperature(((DailyForecast) day).minTemp));
+            }
+            chartHelper.layoutChartPoints(maxTemps, minTemps, WeatherUtils.dpToPx(70), WeatherUtils.dpToPx(140), 1);
+            adapter = new ForecastListAdapter(weatherData, chartHelper);
+            adapter.items = dailyList;
+            // The views are set on the main thread once the chart is laid out.
+            handler.post(() -> {
+            ((HomeBinding) binding).recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+            ((HomeBinding) binding).recycler.setAdapter(adapter);
             scrollHelper = new PagerScrollSynchronizer(((HomeBinding) binding).pager, ((HomeBinding) binding).recycler, ((HomeBinding) binding).divider, dailyList.size(), Math.round(WeatherUtils.dpToPx(70)));
             scrollHelper.computeOffsets();
 
             ((HomeBinding) binding).pager.setAnimationCacheEnabled(true);
             ((HomeBinding) binding).pager.setOffscreenPageLimit(3);
 
-            ((HomeBinding) binding).pager.setAdapter(new ForecastPagerAdapter(weatherData, dailyList, 1));
+            ForecastPagerAdapter pagerAdapter = new ForecastPagerAdapter(getSupportFragmentManager(), getLifecycle(), 0);
+            pagerAdapter.items = dailyList;
+            ((HomeBinding) binding).pager.setAdapter(pagerAdapter);
             ((HomeBinding) binding).pager.setCurrentItem(finalIndex);
             // Moves the list to the same day as the pager, so both open on the selected entry.
             scrollHelper.scrollToPageThrottled(finalIndex);
-
+            });
         });
         // Less available memory gives a longer wait before delayedRunnable runs. Up to 1 GB waits
         // 2000 ms, 2 GB waits 1500 ms, and anything above waits 1000 ms.
@@ -219,7 +232,7 @@ public class EveryDayActivity extends BaseActivity {
         super.onDestroy();
         handler.removeCallbacks(delayedRunnable);
         ((HomeBinding) binding).appBar.removeOnOffsetChangedListener(offsetListener);
-        ViewPools.shared.pool.clear();
+        ViewPools.viewPool.views.clear();
     }
     /**
      * Instance initializers run during construction, so this listener exists before onDestroy uses

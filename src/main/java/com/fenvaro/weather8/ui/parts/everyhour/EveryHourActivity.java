@@ -21,18 +21,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import base.BaseActivity;
 import app.weather.chart.ChartDataBuilder;
 import config.ConfigHolder;
-import databinding.HomeAppBinding;
+import app.binding.HomeAppBarBinding;
 import app.splash.ClickDispatcher;
 import app.forecast.ForecastListAdapter;
 import app.forecast.ForecastPagerAdapter;
 import app.forecast.PagerScrollSynchronizer;
-import helper.ActivityStarter;
 import app.binding.util.ReflectionUtils;
 import app.hourly.HourlyOffsetListener;
 import app.hourly.HourlyScrollListener;
 import app.mutability.ObjectHolder;
-import toolbar.ToolbarBinding;
-import utils.WeatherUtils;
+import toolbar.AstrologyDao;
+import app.support.WeatherUtils;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 
@@ -59,7 +58,7 @@ public class EveryHourActivity extends BaseActivity {
         Intent intent = new Intent(context, EveryHourActivity.class);
         intent.putExtra("position", position);
         intent.putExtra("hourlyId", hourlyId);
-        ActivityStarter.startActivity(context, intent);
+        app.binding.util.WeatherUtils.startWithAd(context, intent);
     }
 
     public WeatherData weatherData;
@@ -100,7 +99,7 @@ public class EveryHourActivity extends BaseActivity {
                             id = R.id.include_toolbar;
                             View includeToolbarView = ReflectionUtils.findViewByIdRecursive(id, view);
                             if (includeToolbarView != null) {
-                                ToolbarBinding includeToolbar = ToolbarBinding.bind(includeToolbarView);
+                                AstrologyDao includeToolbar = AstrologyDao.bind(includeToolbarView);
                                 id = R.id.rv_every_hour;
                                 RecyclerView rvEveryHour = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view);
                                 if (rvEveryHour != null) {
@@ -115,7 +114,7 @@ public class EveryHourActivity extends BaseActivity {
                                                 id = R.id.view_pager;
                                                 ViewPager2 viewPager = (ViewPager2) ReflectionUtils.findViewByIdRecursive(id, view);
                                                 if (viewPager != null) {
-                                                    return new HomeAppBinding((LinearLayout) view, appBar, contentTitleBar, dateTv,
+                                                    return new HomeAppBarBinding((LinearLayout) view, appBar, contentTitleBar, dateTv,
                                                             dateView, feelLikeTempTv, includeToolbar, rvEveryHour, viewBack,
                                                             viewBackRoot, viewPager);
                                                 }
@@ -139,15 +138,15 @@ public class EveryHourActivity extends BaseActivity {
      */
     @Override
     public final void loadData() {
-        weatherData = getCityWeatherData();
+        weatherData = getSelectedCity();
         if (weatherData == null) {
             finish();
             return;
         }
-        ((MyMarqueeText) ((HomeAppBinding) binding).content.titleText).setText(getString(R.string.Accu_Hourly) + " · " + weatherData.cityInfo.cityName);
-        ((AppCompatImageButton) ((HomeAppBinding) binding).content.backButton).setOnClickListener(new ClickDispatcher(this, 25));
+        ((MyMarqueeText) ((HomeAppBarBinding) binding).content.titleText).setText(getString(R.string.Accu_Hourly) + " · " + weatherData.cityInfo.cityName);
+        ((AppCompatImageButton) ((HomeAppBarBinding) binding).content.backButton).setOnClickListener(new ClickDispatcher(this, 25));
 
-        final List<HourlyWeather> currentList = WeatherUtils.subListAroundNow(weatherData.getHourlyList(), 7);
+        final List<HourlyWeather> currentList = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 7);
         if (currentList == null) return;
         // Caps the display at 72 hours. subList returns a view backed by currentList, not a copy.
         final List<HourlyWeather> displayList = currentList.size() > 72 ? currentList.subList(0, 72) : currentList;
@@ -157,7 +156,7 @@ public class EveryHourActivity extends BaseActivity {
         int index = defaultIndex;
         if (hourlyId != null) {
             for (int i = 0; i < displayList.size(); i++) {
-                if (hourlyId.equals(displayList.get(i).id)) {
+                if (hourlyId.equals(String.valueOf(displayList.get(i).time))) {
                     index = i;
                     break;
                 }
@@ -194,33 +193,33 @@ public class EveryHourActivity extends BaseActivity {
         final ArrayList<Integer> feelsLikeList = new ArrayList<>(displayList.size());
         for (HourlyWeather source : displayList) {
             tempList.add(WeatherUtils.toDisplayTemperature(source.temperature));
-            feelsLikeList.add(WeatherUtils.toDisplayTemperature(source.feelsLikeTemperature));
+            feelsLikeList.add(WeatherUtils.toDisplayTemperature(source.feelsLike));
         }
         chartHelper.layoutChartPoints(tempList, feelsLikeList, WeatherUtils.dpToPx(70), WeatherUtils.dpToPx(140), 1.1f);
         adapter = new ForecastListAdapter();
         WeatherUtils.dpToPx(80);
-        adapter.timeFormat = hourFormat;
+        adapter.weekFormat = hourFormat;
         adapter.dateFormat = dayFormat;
-        adapter.chartBuilder = chartHelper;
-        adapter.dataList = displayList;
+        adapter.curveConfig = chartHelper;
+        adapter.items = displayList;
         // Horizontal and not reversed, so position 0 is the leftmost hour.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        ((HomeAppBinding) binding).recycler.setLayoutManager(layoutManager);
-        ((HomeAppBinding) binding).recycler.setAdapter(adapter);
+        ((HomeAppBarBinding) binding).recycler.setLayoutManager(layoutManager);
+        ((HomeAppBarBinding) binding).recycler.setAdapter(adapter);
         adapter.clickListener = new ConfigHolder(this, 23);
         // Offsets are computed from the displayed count and 70 dp rounded to whole pixels. They
         // must use the same list the adapters hold.
-        scrollHelper = new PagerScrollSynchronizer(((HomeAppBinding) binding).pager, ((HomeAppBinding) binding).recycler, ((HomeAppBinding) binding).divider, displayList.size(), Math.round(WeatherUtils.dpToPx(70)));
+        scrollHelper = new PagerScrollSynchronizer(((HomeAppBarBinding) binding).pager, ((HomeAppBarBinding) binding).recycler, ((HomeAppBarBinding) binding).divider, displayList.size(), Math.round(WeatherUtils.dpToPx(70)));
         scrollHelper.computeOffsets();
-        ((HomeAppBinding) binding).recycler.addOnScrollListener(new HourlyScrollListener(this, layoutManager, displayList));
+        ((HomeAppBarBinding) binding).recycler.addOnScrollListener(new HourlyScrollListener(this, layoutManager, displayList));
 
-        ((HomeAppBinding) binding).pager.setAnimationCacheEnabled(true);
-        ((HomeAppBinding) binding).pager.setOffscreenPageLimit(3);
+        ((HomeAppBarBinding) binding).pager.setAnimationCacheEnabled(true);
+        ((HomeAppBarBinding) binding).pager.setOffscreenPageLimit(3);
         scrollHelper.host = new ObjectHolder(this);
         ForecastPagerAdapter forecastPagerAdapter = new ForecastPagerAdapter(getSupportFragmentManager(), getLifecycle(), 1);
         forecastPagerAdapter.items = displayList;
-        ((HomeAppBinding) binding).pager.setAdapter(forecastPagerAdapter);
-        ((HomeAppBinding) binding).pager.setCurrentItem(index);
+        ((HomeAppBarBinding) binding).pager.setAdapter(forecastPagerAdapter);
+        ((HomeAppBarBinding) binding).pager.setCurrentItem(index);
         // Moves the list to the selected hour, so it matches the pager's current item.
         scrollHelper.scrollToPageThrottled(index);
 
@@ -231,13 +230,13 @@ public class EveryHourActivity extends BaseActivity {
      */
     @Override
     public final void setupViews() {
-        ((HomeAppBinding) binding).appBar.addOnOffsetChangedListener(offsetListener);
+        ((HomeAppBarBinding) binding).appBar.addOnOffsetChangedListener(offsetListener);
 
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((HomeAppBinding) binding).appBar.removeOnOffsetChangedListener(offsetListener);
+        ((HomeAppBarBinding) binding).appBar.removeOnOffsetChangedListener(offsetListener);
     }
 }

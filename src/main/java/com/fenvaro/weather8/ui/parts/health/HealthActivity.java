@@ -20,7 +20,7 @@ import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 
-import fenvaro.lib.weather.weather_data.CityWeatherData;
+import fenvaro.lib.weather.weather_data.WeatherData;
 
 import databinding.HealthBinding;
 
@@ -34,7 +34,7 @@ import model.HealthIndex;
 
 import observer.HealthDataObserver;
 
-import titlebar.TitleBarBinding;
+import toolbar.AstrologyDao;
 
 import app.binding.util.ReflectionUtils;
 
@@ -70,7 +70,7 @@ public class HealthActivity extends BaseActivity {
                         id = R.id.title_view;
                         View titleView = ReflectionUtils.findViewByIdRecursive(id, view);
                         if (titleView != null) {
-                            TitleBarBinding titleBinding = TitleBarBinding.bind(titleView);
+                            AstrologyDao titleBinding = AstrologyDao.bind(titleView);
                             id = R.id.tv_life_category;
                             TextView tvLifeCategory = (TextView) ReflectionUtils.findViewByIdRecursive(id, view);
                             if (tvLifeCategory != null) {
@@ -106,16 +106,16 @@ public class HealthActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        ((MyMarqueeText) ((HealthBinding) binding).titleView.tvTitle).setText(getString(R.string.Wech_health_activities));
-        ((AppCompatImageButton) ((HealthBinding) binding).titleView.btnBack).setOnClickListener(new NavigationClickHandler(this, 15));
+        ((MyMarqueeText) ((HealthBinding) binding).titleView.titleText).setText(getString(R.string.Wech_health_activities));
+        ((AppCompatImageButton) ((HealthBinding) binding).titleView.backButton).setOnClickListener(new NavigationClickHandler(this, 15));
         ((HealthBinding) binding).recyclerHealth.setLayoutManager(new LinearLayoutManager(this));
         (adapter = new MultiTypeAdapter(3)).clickListener = new DispatchAdapter(this, 27);
 
-        CityWeatherData weatherData = currentWeather();
+        WeatherData weatherData = getSelectedCity();
         if (weatherData != null) {
             // A nonzero flag means the health data must be fetched first. The list is then hidden
             // until showHealthList is called.
-            int flag = weatherData.getFlag(16);
+            int flag = weatherData.getMissingFlags(16);
             
             if (flag != 0) {
 
@@ -127,7 +127,7 @@ public class HealthActivity extends BaseActivity {
                 }
 
                 // Uses an empty int array together with the flag value.
-                weatherData.requestData(new int[0], flag, true);
+                weatherData.requestUpdate(new int[0], flag, true);
                 
                 ((HealthBinding) binding).progressBar.setVisibility(android.view.View.VISIBLE);
                 ((HealthBinding) binding).recyclerHealth.setVisibility(android.view.View.GONE);
@@ -141,13 +141,13 @@ public class HealthActivity extends BaseActivity {
     /**
      * 填充列表 — 只显示今天的健康指数
      */
-    public final void showHealthList(CityWeatherData weatherData) {
+    public final void showHealthList(WeatherData weatherData) {
         ((HealthBinding) binding).progressBar.setVisibility(android.view.View.GONE);
         ((HealthBinding) binding).recyclerHealth.setVisibility(android.view.View.VISIBLE);
 
         // 更新标题栏城市名称
-        String title = getString(R.string.Wech_health_activities) + " · " + weatherData.location.name;
-        ((MyMarqueeText) ((HealthBinding) binding).titleView.tvTitle).setText(title);
+        String title = getString(R.string.Wech_health_activities) + " · " + weatherData.cityInfo.name;
+        ((MyMarqueeText) ((HealthBinding) binding).titleView.titleText).setText(title);
 
         // A null timeline is not checked here. The isEmpty call below throws inside the try, and
         // the catch turns that into an empty list.

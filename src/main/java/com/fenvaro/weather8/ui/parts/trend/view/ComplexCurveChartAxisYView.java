@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.google.android.gms.ads.internal.client.a_2;
 
 import java.util.Locale;
 
@@ -164,7 +163,7 @@ public class ComplexCurveChartAxisYView extends View {
 
         // The top tick slides from lineBottom up to lineTop as animProgress goes from 0 to 1.
         float lineTopY = lineBottom + (lineTop - lineBottom) * animProgress,
-                lineMiddleY = a_2.a((lineBottom + lineTop) / 2, lineBottom, animProgress, lineBottom);
+                lineMiddleY = (((lineBottom + lineTop) / 2 - lineBottom) * animProgress + lineBottom);
 
         // Only nTop picks the format. Below 10 in magnitude, all three labels get one decimal
         // (7.26 -> "7.3"). Otherwise they are truncated toward zero (23.8 -> "23"). Locale.US
