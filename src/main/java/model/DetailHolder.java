@@ -6,6 +6,8 @@ import java.util.ArrayList;
  * What an hour and a day share: their figures by detail type (see DetailItem).
  */
 public abstract class DetailHolder {
+    /** Identifies the hour or day within its city ("cityId_time"). */
+    public String id;
     public final ArrayList<DetailItem> details = new ArrayList<>();
 
     /** The figure of this type, or null. */

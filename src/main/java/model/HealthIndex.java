@@ -1,19 +1,20 @@
 package model;
 
 /**
- * One health / life index of a city for one day (e.g. UV, clothing, umbrella): shown as a row of
- * the health screen (icon, title, value) and, when tapped, in its detail card (category and text).
+ * One health or activity index of a city for one day (e.g. running, flu risk, pollen).
  */
 public class HealthIndex {
-    /** Start of the day it is for, ms. */
+    public int cityId;
+    /** Day the index is for, ms. */
     public long time;
-    /** Name of the index, e.g. "UV index". */
-    public String title;
-    /** Short value, e.g. "Moderate". */
-    public String value;
-    /** The index's level as a category text. */
+    /** Kind of index, as the provider numbers them. */
+    public int type;
+    public String name;
+    /** 0 (least) to 10 (most). */
+    public double value;
+    /** The value in words, e.g. "Good", "High". */
     public String category;
-    /** The advice in full. */
     public String text;
+    /** Icon of the index's row and detail card; 0 for none. */
     public int iconRes;
 }

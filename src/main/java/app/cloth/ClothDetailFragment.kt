@@ -19,7 +19,7 @@ import app.weather.ui2.PermissionUtils
 
 import app.notify2.NotificationHelper
 
-import utils.ViewUtils
+import app.binding.util.findViewByIdRecursive
 import app.binding.util.WeatherUtils
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager
@@ -68,14 +68,14 @@ class ClothDetailFragment : Fragment() {
         } else {
             "$formattedDate(${getString(R.string.w_smart_time_tomorrow)})"
         }
-        (mViewBinding.e_3 as AppCompatTextView).text = time
+        (mViewBinding.e as AppCompatTextView).text = time
         if (day) {
             prefix = "${getString(R.string.Accu_Day)}: "
             weatherDesc =
-                if (tmpList[0].isDay) daily.dayDesc else daily.nightDesc
+                if (tmpList[0].isDayTime) daily.dayDesc else daily.nightDesc
         } else {
             weatherDesc =
-                if (tmpList[0].isDay) daily.dayDesc else daily.nightDesc
+                if (tmpList[0].isDayTime) daily.dayDesc else daily.nightDesc
         }
         (mViewBinding.f as AppCompatTextView).text = weatherDesc
 
@@ -173,21 +173,21 @@ class ClothDetailFragment : Fragment() {
         // Look up every required child view; the last id tried is the one reported when missing
         var viewId = R.id.div_top
         var viewBinding: x_2? = null
-        if (ViewUtils.findChildViewById<ConstraintLayout>(viewId, view) != null) {
+        if ((findViewByIdRecursive(viewId, view) as ConstraintLayout?) != null) {
             viewId = R.id.rv_cloth_recommend_list
-            val rvRecommendList = ViewUtils.findChildViewById<RecyclerView>(viewId, view)
+            val rvRecommendList = (findViewByIdRecursive(viewId, view) as RecyclerView?)
             if (rvRecommendList != null) {
                 viewId = R.id.tv_cloth_recommend
-                val tvClothRecommend = ViewUtils.findChildViewById<AppCompatTextView>(viewId, view)
+                val tvClothRecommend = (findViewByIdRecursive(viewId, view) as AppCompatTextView?)
                 if (tvClothRecommend != null) {
                     viewId = R.id.tv_weather_date
-                    val tvWeatherDate = ViewUtils.findChildViewById<AppCompatTextView>(viewId, view)
+                    val tvWeatherDate = (findViewByIdRecursive(viewId, view) as AppCompatTextView?)
                     if (tvWeatherDate != null) {
                         viewId = R.id.tv_weather_desc
-                        val tvWeatherDesc = ViewUtils.findChildViewById<AppCompatTextView>(viewId, view)
+                        val tvWeatherDesc = (findViewByIdRecursive(viewId, view) as AppCompatTextView?)
                         if (tvWeatherDesc != null) {
                             viewId = R.id.tv_weather_temp
-                            val tvWeatherTemp = ViewUtils.findChildViewById<AppCompatTextView>(viewId, view)
+                            val tvWeatherTemp = (findViewByIdRecursive(viewId, view) as AppCompatTextView?)
                             if (tvWeatherTemp != null) {
                                 viewBinding = x_2(
                                     view as ConstraintLayout,
@@ -216,8 +216,8 @@ class ClothDetailFragment : Fragment() {
         val cityWeather = cityId?.let { WeatherDataManager.getWeatherData(it) }
 
         cityWeather?.run {
-            val oneHour = weatherData.getHourlyWeathers(48)
-            val daily = weatherData.getDailyForecasts(2)
+            val oneHour = getHourlyWeathers(48)
+            val daily = getDailyForecasts(2)
             // If there is too little data, the activity finishes but this view is still returned
             // unbound. Two daily entries are needed because the tomorrow branch reads daily[1].
             if (oneHour.size < 40 || daily.size < 2) {
@@ -243,7 +243,7 @@ class ClothDetailFragment : Fragment() {
             // without the "Day" prefix.
             if (todayList.size > 4) {
                 val dayList = todayList.filter {
-                    val isafterNoon = it.isDay
+                    val isafterNoon = it.isDayTime
                     return@filter isafterNoon
                 }
                 if (dayList.size > 5) {
@@ -262,7 +262,7 @@ class ClothDetailFragment : Fragment() {
                     it.time > todayEndMillis && it.time < tomorrowEndMillis
                 }
                 val dayList = tomorrowList.filter {
-                    return@filter it.isDay
+                    return@filter it.isDayTime
                 }
                 val tmpList = ArrayList(dayList)
                 bindDetail(tmpList, daily[1], true, false)

@@ -1,7 +1,6 @@
 package app.cloth
 
 import app.binding.util.getResourceString
-import app.radar.map.Logger2
 import com.fenvaro.weather.R
 import fenvaro.lib.weather.weather_data.WeatherData
 import model.HourlyWeather
@@ -143,14 +142,14 @@ object ClothingAdvisor {
             // With more than 4 hours left today, daytime hours are used if there are more than 4
             // of them. Otherwise all of today's hours are used.
             rawToday.size > 4 -> filteredInRange = rawToday
-                .filter { it.isDay }
+                .filter { it.isDayTime }
                 .let { if (it.size > 4) it else rawToday }
             else -> {
                 val tomorrowStart = todayEndTimestamp + 1
                 // The tomorrow window is 86,400,000 ms long and starts 1 ms after today's end.
                 // tomorrowEnd itself is excluded, and only daytime hours count.
                 val tomorrowEnd = todayEndTimestamp + 24 * 60 * 60 * 1000
-                filteredInRange = rawItems.filter { it.time in (tomorrowStart until tomorrowEnd) && it.isDay }
+                filteredInRange = rawItems.filter { it.time in (tomorrowStart until tomorrowEnd) && it.isDayTime }
             }
         }
 
@@ -195,7 +194,7 @@ object ClothingAdvisor {
         // is below 20, so the jacket hint is added.
         return if (average > 20.0 && lowTemp < 20.0) {
             val tips2 = getResourceString(R.string.w_smart_cloth_tips_need_jacket)
-            avgTemp to Logger2.concat(tips, tips2, " ", addon)
+            avgTemp to tips + tips2 + " " + addon
         } else {
             avgTemp to "$tips $addon"
         }

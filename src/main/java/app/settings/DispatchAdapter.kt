@@ -533,7 +533,7 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
                 (target.binding as HealthBinding).viewHealthDetail.visibility = View.VISIBLE
                 (target.binding as HealthBinding).recyclerHealth.visibility = View.GONE
 
-                (target.binding as HealthBinding).tvLifeName.text = item.title
+                (target.binding as HealthBinding).tvLifeName.text = item.name
                 (target.binding as HealthBinding).tvLifeText.text = item.text
                 (target.binding as HealthBinding).tvLifeCategory.text = item.category
                 (target.binding as HealthBinding).iconLife.setImageResource(item.iconRes)

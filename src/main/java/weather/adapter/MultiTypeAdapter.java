@@ -153,9 +153,9 @@ public final class MultiTypeAdapter extends BaseBindingAdapter {
             default: {
                 HealthItemBinding b = (HealthItemBinding) binding;
                 HealthIndex detail = (HealthIndex) item;
-                b.title.setText(detail.title);
+                b.title.setText(detail.name);
                 b.icon.setImageResource(detail.iconRes);
-                b.value.setText(detail.value);
+                b.value.setText(detail.category);
             }
         }
     }

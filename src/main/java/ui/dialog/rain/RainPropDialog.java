@@ -87,7 +87,7 @@ public class RainPropDialog extends SafeDialogFragment {
         // One title per forecast in the same order, so title i labels page i.
         ArrayList<String> arrayList = new ArrayList<>();
         for (DailyForecast dailyForecast : todayForecasts) {
-            arrayList.add(dateFormat.format(new Date(dailyForecast.timeMillis)));
+            arrayList.add(dateFormat.format(new Date(dailyForecast.time)));
         }
         viewPager.setAdapter(new SettingsAdapter(2, arrayList, false));
         navigator.setupWithViewPager(viewPager);

@@ -10,6 +10,7 @@ import model.CityInfo2;
 import model.DailyForecast;
 import model.Earthquake;
 import model.HealthIndex;
+import model.HealthIndex;
 import model.HourlyWeather;
 
 /**
@@ -40,6 +41,7 @@ public class WeatherData {
     volatile ArrayList<DailyForecast> dailyList = new ArrayList<>();
     volatile ArrayList<AlertTip> alertList = new ArrayList<>();
     volatile AqiFormatter airQuality;
+    volatile ArrayList<HealthIndex> healthIndexes = new ArrayList<>();
     /** Health / life indexes, by day (FLAG_HEALTH). */
     volatile ArrayList<HealthIndex> healthList = new ArrayList<>();
     /** Flag -> time of the last successful update, ms. */
@@ -63,8 +65,37 @@ public class WeatherData {
         return healthList;
     }
 
+    /** The hours from the current one on, at most count of them (all of them when count <= 0). */
+    public ArrayList<HourlyWeather> getHourlyWeathers(int count) {
+        long now = System.currentTimeMillis();
+        ArrayList<HourlyWeather> result = new ArrayList<>();
+        for (HourlyWeather hour : hourlyList) {
+            if (hour.time + 3600000L > now && (count <= 0 || result.size() < count)) {
+                result.add(hour);
+            }
+        }
+        return result;
+    }
+
+    /** The days from today on, at most count of them (all of them when count <= 0). */
+    public ArrayList<DailyForecast> getDailyForecasts(int count) {
+        long now = System.currentTimeMillis();
+        ArrayList<DailyForecast> result = new ArrayList<>();
+        for (DailyForecast day : dailyList) {
+            if (day.time + 86400000L > now && (count <= 0 || result.size() < count)) {
+                result.add(day);
+            }
+        }
+        return result;
+    }
+
     public AqiFormatter getAirQuality() {
         return airQuality;
+    }
+
+    /** The health and activity indexes of every forecast day. */
+    public ArrayList<HealthIndex> getHealthIndexes() {
+        return healthIndexes;
     }
 
     public ArrayList<AlertTip> getAlerts() {

@@ -155,7 +155,7 @@ public class EveryDayActivity extends BaseActivity {
             Iterator iterator = dailyList.iterator();
             while(iterator.hasNext()) {
                 DailyForecast daily = (DailyForecast)iterator.next();
-                if (dailyId.equals(String.valueOf(daily.time))) {
+                if (dailyId.equals(daily.id)) {
                     break;
                 }
                 ++index;

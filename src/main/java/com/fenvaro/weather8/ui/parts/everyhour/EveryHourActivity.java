@@ -156,7 +156,7 @@ public class EveryHourActivity extends BaseActivity {
         int index = defaultIndex;
         if (hourlyId != null) {
             for (int i = 0; i < displayList.size(); i++) {
-                if (hourlyId.equals(String.valueOf(displayList.get(i).time))) {
+                if (hourlyId.equals(displayList.get(i).id)) {
                     index = i;
                     break;
                 }

@@ -151,7 +151,7 @@ public class HealthActivity extends BaseActivity {
 
         // A null timeline is not checked here. The isEmpty call below throws inside the try, and
         // the catch turns that into an empty list.
-        ArrayList<HealthIndex> full = weatherData.getTimeline();
+        ArrayList<HealthIndex> full = weatherData.getHealthIndexes();
 
         ArrayList<HealthIndex> todayList;
         try {
