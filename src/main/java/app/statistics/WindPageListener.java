@@ -1,7 +1,5 @@
 package app.statistics;
 
-import android.util.SparseArray;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,10 +29,10 @@ public final class WindPageListener extends ViewPager2.OnPageChangeCallback {
     public final int mode;
 
     public WindPageListener(DialogFragment fragment, List list ,int i) {
+        super();
         this.mode = i;
         this.fragment = fragment;
         this.items = list;
-        super();
     }
 
     @Override
@@ -117,14 +115,13 @@ public final class WindPageListener extends ViewPager2.OnPageChangeCallback {
                 float f = parseDouble2;
                 float f2 = parseDouble;
                 float[] fArr = {parseDouble3, f, f2};
-                // The second array reads the same keys straight from detailMap without negation,
+                // The second array reads the same keys again without negation,
                 // so "2.9" gives 2 here. A missing key gives 0 in both arrays.
-                SparseArray sparseArray = dailyForecast.detailMap;
-                DetailItem detailItem = (DetailItem) sparseArray.get(30);
+                DetailItem detailItem = dailyForecast.getDetail(30);
                 int parseDouble4 = detailItem != null ? (int) Double.parseDouble(detailItem.value) : 0;
-                DetailItem detailItem2 = (DetailItem) sparseArray.get(28);
+                DetailItem detailItem2 = dailyForecast.getDetail(28);
                 int parseDouble5 = detailItem2 != null ? (int) Double.parseDouble(detailItem2.value) : 0;
-                DetailItem detailItem3 = (DetailItem) sparseArray.get(26);
+                DetailItem detailItem3 = dailyForecast.getDetail(26);
                 float parseDouble6 = detailItem3 != null ? (int) Double.parseDouble(detailItem3.value) : 0.0f;
                 float f3 = parseDouble5;
                 float f4 = parseDouble4;

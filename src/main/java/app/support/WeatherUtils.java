@@ -232,6 +232,11 @@ public abstract class WeatherUtils {
         }
     }
 
+    /** A wind direction in degrees (0 north, clockwise), brought into 0..360 for the wind wheel. */
+    public static float convertWindDegree(double degree) {
+        return (float) (((degree % 360) + 360) % 360);
+    }
+
     public static String formatWindSpeed(double kmSpeed) {
         switch (((com.bumptech.glide.e) SettingsHolder.settingsConfig.value).s()) {
             case 0: // km/h

@@ -5,8 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import app.support.WeatherUtils;
 import app.binding.util.ReflectionUtils;
 import weatherbinding.WindForceItemBinding;
-import app.res.LoadingResIds;
-import app.res.WeatherLayouts;
+import com.fenvaro.weather.R;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -25,19 +24,19 @@ public final class WindForceAdapter extends BaseBindingAdapter {
 
     @Override // app.view2.BaseBindingAdapter
     public ViewBinding createBinding(Context context, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(WeatherLayouts.com_item_wind_force_list, parent, false);
-        int id = LoadingResIds.iv_wind_force_icon;
+        View view = LayoutInflater.from(context).inflate(R.layout.com_item_wind_force_list, parent, false);
+        int id = R.id.iv_wind_force_icon;
         // Views are looked up in order, and the first missing one ends the chain; its id is what
         // the exception below reports.
         ImageView imageView = (ImageView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (imageView != null) {
-            int id2 = LoadingResIds.tv_num;
+            int id2 = R.id.tv_num;
             TextView textView = (TextView) ReflectionUtils.findViewByIdRecursive(id2, view);
             if (textView != null) {
-                int id3 = LoadingResIds.tv_wind_force_descript;
+                int id3 = R.id.tv_wind_force_descript;
                 MyMarqueeText myMarqueeText = (MyMarqueeText) ReflectionUtils.findViewByIdRecursive(id3, view);
                 if (myMarqueeText != null) {
-                    int id4 = LoadingResIds.tv_wind_force_range;
+                    int id4 = R.id.tv_wind_force_range;
                     TextView textView2 = (TextView) ReflectionUtils.findViewByIdRecursive(id4, view);
                     if (textView2 != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
@@ -58,7 +57,7 @@ public final class WindForceAdapter extends BaseBindingAdapter {
     }
 
     @Override // app.view2.BaseBindingAdapter
-    public void bindViewHolder(ViewBinding holder, int position, Object data) {
+    public void bindItem(ViewBinding holder, int position, Object data) {
         WindForceItemBinding windForceItemBinding = (WindForceItemBinding) holder;
         WindForceItem windForceItem = (WindForceItem) data;
         windForceItemBinding.num.setText(String.valueOf(windForceItem.index));

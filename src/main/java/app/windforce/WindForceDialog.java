@@ -5,10 +5,7 @@ import ui.settings.SettingsHolder;
 import app.support.WeatherUtils;
 import app.binding.util.ReflectionUtils;
 import app.weather.databinding.RadarLayerDialogBinding;
-import weatherres.DrawableRes;
-import app.res.LoadingResIds;
-import weatherres.StringRes;
-import app.res.WeatherLayouts;
+import com.fenvaro.weather.R;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -32,11 +29,11 @@ public class WindForceDialog extends SafeDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Starts true and is cleared below unless the stored setting reads 2.
         boolean alternateUnit = true;
-        View inflate = inflater.inflate(WeatherLayouts.com_dialog_wind_force_list, container, false);
-        int id = LoadingResIds.iv_close;
+        View inflate = inflater.inflate(R.layout.com_dialog_wind_force_list, container, false);
+        int id = R.id.iv_close;
         ImageView findViewByIdRecursive = (ImageView) ReflectionUtils.findViewByIdRecursive(id, inflate);
         if (findViewByIdRecursive != null) {
-            int id2 = LoadingResIds.rv_wind_force_list;
+            int id2 = R.id.rv_wind_force_list;
             RecyclerView findViewByIdRecursive2 = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id2, inflate);
             if (findViewByIdRecursive2 != null) {
                 // The inflated root must be a CardView, or this cast throws ClassCastException.
@@ -52,21 +49,21 @@ public class WindForceDialog extends SafeDialogFragment {
                 arrayList.clear();
                 // Indexes 0 to 12 are assigned in call order and shown as row numbers. Ranges are
                 // inclusive and contiguous: 0-2, then 3-5, and so on.
-                levelListBuilder.addLevel(StringRes.co_wind_class_1, 0, 2, DrawableRes.bg_wind_force_00);
-                levelListBuilder.addLevel(StringRes.co_wind_class_2, 3, 5, DrawableRes.bg_wind_force_01);
-                levelListBuilder.addLevel(StringRes.co_wind_class_3, 6, 11, DrawableRes.bg_wind_force_02);
-                levelListBuilder.addLevel(StringRes.co_wind_class_4, 12, 19, DrawableRes.bg_wind_force_03);
-                levelListBuilder.addLevel(StringRes.co_wind_class_5, 20, 28, DrawableRes.bg_wind_force_04);
-                levelListBuilder.addLevel(StringRes.co_wind_class_6, 29, 38, DrawableRes.bg_wind_force_05);
-                levelListBuilder.addLevel(StringRes.co_wind_class_7, 39, 49, DrawableRes.bg_wind_force_06);
-                levelListBuilder.addLevel(StringRes.co_wind_class_8, 50, 61, DrawableRes.bg_wind_force_07);
-                levelListBuilder.addLevel(StringRes.co_wind_class_9, 62, 74, DrawableRes.bg_wind_force_08);
-                levelListBuilder.addLevel(StringRes.co_wind_class_10, 75, 88, DrawableRes.bg_wind_force_09);
-                levelListBuilder.addLevel(StringRes.co_wind_class_11, 89, 102, DrawableRes.bg_wind_force_10);
-                levelListBuilder.addLevel(StringRes.co_wind_class_12, 103, 117, DrawableRes.bg_wind_force_11);
+                levelListBuilder.addLevel(R.string.co_wind_class_1, 0, 2, R.drawable.bg_wind_force_00);
+                levelListBuilder.addLevel(R.string.co_wind_class_2, 3, 5, R.drawable.bg_wind_force_01);
+                levelListBuilder.addLevel(R.string.co_wind_class_3, 6, 11, R.drawable.bg_wind_force_02);
+                levelListBuilder.addLevel(R.string.co_wind_class_4, 12, 19, R.drawable.bg_wind_force_03);
+                levelListBuilder.addLevel(R.string.co_wind_class_5, 20, 28, R.drawable.bg_wind_force_04);
+                levelListBuilder.addLevel(R.string.co_wind_class_6, 29, 38, R.drawable.bg_wind_force_05);
+                levelListBuilder.addLevel(R.string.co_wind_class_7, 39, 49, R.drawable.bg_wind_force_06);
+                levelListBuilder.addLevel(R.string.co_wind_class_8, 50, 61, R.drawable.bg_wind_force_07);
+                levelListBuilder.addLevel(R.string.co_wind_class_9, 62, 74, R.drawable.bg_wind_force_08);
+                levelListBuilder.addLevel(R.string.co_wind_class_10, 75, 88, R.drawable.bg_wind_force_09);
+                levelListBuilder.addLevel(R.string.co_wind_class_11, 89, 102, R.drawable.bg_wind_force_10);
+                levelListBuilder.addLevel(R.string.co_wind_class_12, 103, 117, R.drawable.bg_wind_force_11);
                 // The top level has no real upper bound. It must stay the last call, because the
                 // adapter renders only the last position as "min+".
-                levelListBuilder.addLevel(StringRes.co_wind_class_13, 118, Integer.MAX_VALUE, DrawableRes.bg_wind_force_12);
+                levelListBuilder.addLevel(R.string.co_wind_class_13, 118, Integer.MAX_VALUE, R.drawable.bg_wind_force_12);
                 WindForceAdapter windForceAdapter = new WindForceAdapter(1);
                 // Any stored value other than 2 falls back to the rounded conversion.
                 if (((com.bumptech.glide.e) SettingsHolder.settingsConfig.target).s() != 2) {
@@ -74,9 +71,9 @@ public class WindForceDialog extends SafeDialogFragment {
                 }
                 windForceAdapter.useAlternateUnit = alternateUnit;
                 windForceAdapter.items = arrayList;
-                this.binding.layersList.setLayoutManager(new LinearLayoutManager(getContext()));
-                this.binding.layersList.setAdapter(windForceAdapter);
-                return this.binding.cardView;
+                this.binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
+                this.binding.list.setAdapter(windForceAdapter);
+                return this.binding.rootView;
             }
             id = id2;
         }

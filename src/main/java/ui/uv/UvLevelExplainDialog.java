@@ -14,8 +14,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.b_2;
 import androidx.cardview.widget.CardView;
 
-import app.res.LoadingResIds;
-import app.res.WeatherLayouts;
+import com.fenvaro.weather.R;
 import app.weather.ui2.UvLevelExplainBinding;
 import app.binding.util.ReflectionUtils;
 import app.support.WeatherUtils;
@@ -38,20 +37,20 @@ public final class UvLevelExplainDialog extends SafeDialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View root = inflater.inflate(WeatherLayouts.common_dialog_uv_level_explain_new, container, false);
+      View root = inflater.inflate(R.layout.common_dialog_uv_level_explain_new, container, false);
       // id always holds the last ID looked up, so a failed check throws naming the first missing
       // view.
-      int id = LoadingResIds.confirmButton;
-      Button confirmButton = ReflectionUtils.findViewByIdRecursive(id, root);
+      int id = R.id.confirmButton;
+      Button confirmButton = (Button) ReflectionUtils.findViewByIdRecursive(id, root);
       if (confirmButton != null) {
-         id = LoadingResIds.dialog_view;
-         LinearLayout dialogView = ReflectionUtils.findViewByIdRecursive(id, root);
+         id = R.id.dialog_view;
+         LinearLayout dialogView = (LinearLayout) ReflectionUtils.findViewByIdRecursive(id, root);
          if (dialogView != null) {
-            id = LoadingResIds.tl_content;
+            id = R.id.tl_content;
             // tl_content and tv_title are only checked for presence; they are not kept in the
             // binding.
             if (ReflectionUtils.findViewByIdRecursive(id, root) != null) {
-               id = LoadingResIds.tv_title;
+               id = R.id.tv_title;
                if (ReflectionUtils.findViewByIdRecursive(id, root) != null) {
                   // The inflated layout's root must be a CardView, or this cast throws.
                   binding = new UvLevelExplainBinding((CardView) root, 8, confirmButton, dialogView);

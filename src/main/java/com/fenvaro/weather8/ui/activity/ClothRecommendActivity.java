@@ -44,7 +44,7 @@ public class ClothRecommendActivity extends BaseBindingActivity {
         bundle.putInt("cityId", cityId);
         androidx.fragment.app.Fragment fragment = new ClothDetailFragment();
         fragment.setArguments(bundle);
-        replaceFragment(fragment, fragmentLayout);
+        showFragmentSafely(fragment, fragmentLayout);
     }
 
     @Override

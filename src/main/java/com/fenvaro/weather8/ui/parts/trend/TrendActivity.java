@@ -17,20 +17,19 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import weather.ui.WeatherAdapter;
 
-import dao.AstrologyDao;
+import toolbar.AstrologyDao;
 
 import databinding.ActivityWeatherTrendBinding;
 
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.util.ReflectionUtils;
-import util.WeatherUtils;
+import app.binding.util.WeatherUtils;
 
 import app.trend.SwitchViewHolder;
 
 import app.weather.card.NavigationClickHandler;
 
-import prefs.PreferenceUtils;
 
 import base.BaseActivity;
 
@@ -66,7 +65,7 @@ public class TrendActivity extends BaseActivity {
     public final void setupViews() {
         float textSize = SwitchViewHolder.textSize;
         BaseApplication application = WeatherUtils.application;
-        int fontScaleType = PreferenceUtils.getInt(application, 2, "setting_font_scale_type");
+        int fontScaleType = app.support.WeatherUtils.getCachedInt(application, 2, "setting_font_scale_type");
         Configuration configuration = BaseApplication.instance.getResources().getConfiguration();
         // Text size follows the font scale setting, or the system font scale when the setting is 0
         int fontSize = 9;
