@@ -104,7 +104,7 @@ public class CurrentWeatherActivity extends BaseActivity {
         }
         ((MyMarqueeText) ((ForecastBinding) binding).footer.titleText).setText(getString(R.string.Accu_CurrentWeather) +  " \u00b7 " + currentCity.cityInfo.cityName);
         List allHours = currentCity.getHourlyWeathers();
-        List hours = WeatherUtils.subListAroundNow(allHours, 0);
+        List hours = WeatherUtils.subListAroundNow((ArrayList) allHours, 0);
         ((AppCompatImageButton) ((ForecastBinding) binding).footer.backButton).setOnClickListener(new NavClickListener(this, 0));
         // With no hours, the header, content click and list are left unset.
         if (WeatherUtils.isListEmpty(hours)) return;
