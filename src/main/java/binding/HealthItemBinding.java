@@ -2,38 +2,31 @@ package binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.annotation.NonNull;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 
-/** Binding of a health index row: icon, title and value. */
+/**
+ * A row of the health screen's list (item_weather_health_recycler_linear_item): the index's icon,
+ * title and value.
+ */
 public final class HealthItemBinding implements ViewBinding {
-  @NonNull
-  public final LinearLayout root;
+    public final LinearLayout root;
+    public final AppCompatImageView icon;
+    public final MyMarqueeText title;
+    public final MyMarqueeText value;
 
-  @NonNull
-  public final AppCompatImageView icon;
+    public HealthItemBinding(LinearLayout root, AppCompatImageView icon, MyMarqueeText title, MyMarqueeText value) {
+        this.root = root;
+        this.icon = icon;
+        this.title = title;
+        this.value = value;
+    }
 
-  @NonNull
-  public final MyMarqueeText title;
-
-  @NonNull
-  public final MyMarqueeText value;
-
-  public HealthItemBinding(@NonNull LinearLayout root,
-      @NonNull AppCompatImageView icon,
-      @NonNull MyMarqueeText title,
-      @NonNull MyMarqueeText value) {
-    this.root = root;
-    this.icon = icon;
-    this.title = title;
-    this.value = value;
-  }
-
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return root;
-  }
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

@@ -15,4 +15,6 @@ public class HealthIndex {
     /** The value in words, e.g. "Good", "High". */
     public String category;
     public String text;
+    /** Icon of the index's row and detail card; 0 for none. */
+    public int iconRes;
 }

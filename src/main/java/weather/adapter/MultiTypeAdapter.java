@@ -23,8 +23,8 @@ import com.fenvaro.common.component.widgets.MyMarqueeTextCompatiblEditText;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.widget.JsonImageView;
 
-import model.City;
-import entity.HealthItem;
+import entity.City;
+import model.HealthIndex;
 import strings.StringUtils;
 import androidx.viewbinding.ViewBinding;
 
@@ -152,10 +152,10 @@ public final class MultiTypeAdapter extends BaseBindingAdapter {
             }
             default: {
                 HealthItemBinding b = (HealthItemBinding) binding;
-                HealthItem detail = (HealthItem) item;
-                b.title.setText(detail.title);
+                HealthIndex detail = (HealthIndex) item;
+                b.title.setText(detail.name);
                 b.icon.setImageResource(detail.iconRes);
-                b.value.setText(detail.value);
+                b.value.setText(detail.category);
             }
         }
     }

@@ -10,6 +10,7 @@ import model.CityInfo2;
 import model.DailyForecast;
 import model.Earthquake;
 import model.HealthIndex;
+import model.HealthIndex;
 import model.HourlyWeather;
 
 /**
@@ -43,6 +44,8 @@ public class WeatherData {
     volatile ArrayList<AlertTip> alertList = new ArrayList<>();
     volatile AqiFormatter airQuality;
     volatile ArrayList<HealthIndex> healthIndexes = new ArrayList<>();
+    /** Health / life indexes, by day (FLAG_HEALTH). */
+    volatile ArrayList<HealthIndex> healthList = new ArrayList<>();
     /** Flag -> time of the last successful update, ms. */
     final HashMap<Integer, Long> updateTimes = new HashMap<>();
     /** Flags being fetched right now. */
@@ -58,6 +61,10 @@ public class WeatherData {
 
     public ArrayList<DailyForecast> getDailyForecasts() {
         return dailyList;
+    }
+
+    public ArrayList<HealthIndex> getTimeline() {
+        return healthList;
     }
 
     /** The hours from the current one on, at most count of them (all of them when count <= 0). */

@@ -5,21 +5,27 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * An empty view as high as the status bar, so content below it starts under the bar when the
- * screen draws behind it.
+ * An empty view as tall as the status bar, put at the top of an edge-to-edge screen so that its
+ * content starts below the status bar.
  */
 public class StatusBarAdapterHeightView extends View {
+
+    public StatusBarAdapterHeightView(Context context) {
+        super(context);
+    }
+
     public StatusBarAdapterHeightView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The status bar's height in px, as the system resources give it; 0 when they give none. */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = 0;
-        int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        if (resId > 0) {
-            height = getResources().getDimensionPixelSize(resId);
-        }
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getStatusBarHeight(getContext()));
     }
 }
