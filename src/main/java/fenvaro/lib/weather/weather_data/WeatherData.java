@@ -10,7 +10,6 @@ import model.CityInfo2;
 import model.DailyForecast;
 import model.Earthquake;
 import model.HealthIndex;
-import model.HealthIndex;
 import model.HourlyWeather;
 
 /**
