@@ -16,8 +16,7 @@ import app.mutability.ObjectHolder;
 import app.settings.DispatchAdapter;
 import ui.settings.SettingsHolder;
 
-import weatherbase.AppLayouts;
-import weatherbase.RadarIds;
+import com.fenvaro.weather.R;
 
 import uihelper.DailyViewHolder;
 
@@ -105,24 +104,24 @@ public final class EarthquakeListAdapter extends RecyclerView.Adapter {
         Earthquake item = items.get(position);
         DailyViewHolder holder = (DailyViewHolder) viewHolder;
         holder.item = item;
-        AppCompatTextView magTextView = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_mag);
-        AppCompatTextView titleTextView = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_title);
-        AppCompatTextView timeTextView = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_time);
-        args[0] = item.magnitude;
+        AppCompatTextView magTextView = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_mag);
+        AppCompatTextView titleTextView = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_title);
+        AppCompatTextView timeTextView = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_time);
+        args[0] = item.mag;
         // `args` is passed as the varargs array itself. Magnitude shows two decimals, for example
         // 4.567 becomes "4.57".
         magTextView.setText(String.format(Locale.US, "%.2f", args));
         titleTextView.setText(item.title);
         timeTextView.setText(timeFormat.format(new Date(item.time)));
-        View detailsDiv = holder.findView(RadarIds.base_earthquake_div_details);
+        View detailsDiv = holder.findView(R.id.base_earthquake_div_details);
 
         // Only one row shows details. With no selection, `equals(null)` is false and every row
         // collapses.
         if (item.equals(selectedEarthquake)) {
             detailsDiv.setVisibility(View.VISIBLE);
-            TextView col4Tv01 = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_location_value);
-            TextView col4Tv02 = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_depth_value);
-            TextView col4Tv03 = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_detail);
+            TextView col4Tv01 = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_location_value);
+            TextView col4Tv02 = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_depth_value);
+            TextView col4Tv03 = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_detail);
             // Values are shown unsigned with a hemisphere letter, so -33.8688, 151.2093 becomes
             // "33.869°S,151.209°E". Zero takes S or W, and because 0.0 is negated to -0.0 and
             // printed as "-0.000", replace strips that sign.
@@ -139,11 +138,11 @@ public final class EarthquakeListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mainView = LayoutInflater.from(parent.getContext()).inflate(
-                AppLayouts._base_view_earthquake_scene_item, parent, false);
+                R.layout._base_view_earthquake_scene_item, parent, false);
         DailyViewHolder holder = new DailyViewHolder(mainView);
-        AppCompatTextView magTextView = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_mag);
-        AppCompatTextView titleTextView = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_title);
-        AppCompatTextView timeTextView = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_time);
+        AppCompatTextView magTextView = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_mag);
+        AppCompatTextView titleTextView = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_title);
+        AppCompatTextView timeTextView = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_time);
         // Colours and sizes are applied only when a holder is created. Changing `textScale`, the
         // colours or `darkMode` later affects only new holders.
         titleTextView.setTextColor(primaryTextColor);
@@ -153,13 +152,13 @@ public final class EarthquakeListAdapter extends RecyclerView.Adapter {
         magTextView.setTextSize(0, smallTextSize * textScale);
         titleTextView.setTextSize(0, largeTextSize * textScale);
         timeTextView.setTextSize(0, smallTextSize * textScale);
-        ImageView locationIconIv = (AppCompatImageView) holder.findView(RadarIds.base_earthquake_iv_location);
-        AppCompatTextView locationKeyTv = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_location_key);
-        AppCompatTextView locationValueTv = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_location_value);
-        ImageView depthIconIv = (AppCompatImageView) holder.findView(RadarIds.base_earthquake_iv_depth);
-        AppCompatTextView depthKeyTv = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_depth_key);
-        AppCompatTextView depthValueTv = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_depth_value);
-        AppCompatTextView detailsTv = (AppCompatTextView) holder.findView(RadarIds.base_earthquake_tv_detail);
+        ImageView locationIconIv = (AppCompatImageView) holder.findView(R.id.base_earthquake_iv_location);
+        AppCompatTextView locationKeyTv = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_location_key);
+        AppCompatTextView locationValueTv = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_location_value);
+        ImageView depthIconIv = (AppCompatImageView) holder.findView(R.id.base_earthquake_iv_depth);
+        AppCompatTextView depthKeyTv = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_depth_key);
+        AppCompatTextView depthValueTv = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_depth_value);
+        AppCompatTextView detailsTv = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_detail);
         locationKeyTv.setTextSize(0, largeTextSize * textScale);
         locationValueTv.setTextSize(0, smallTextSize * textScale);
         depthKeyTv.setTextSize(0, largeTextSize * textScale);
@@ -170,8 +169,8 @@ public final class EarthquakeListAdapter extends RecyclerView.Adapter {
         depthKeyTv.setTextColor(primaryTextColor);
         depthValueTv.setTextColor(secondaryTextColor);
         detailsTv.setTextColor(secondaryTextColor);
-        View divider1 = holder.findView(RadarIds.base_earthquake_line_1);
-        View divider2 = holder.findView(RadarIds.base_earthquake_line_2);
+        View divider1 = holder.findView(R.id.base_earthquake_line_1);
+        View divider2 = holder.findView(R.id.base_earthquake_line_2);
         // Dark mode uses grey icons and 50% black dividers. Light mode uses white icons and 50%
         // white dividers.
         if (darkMode) {

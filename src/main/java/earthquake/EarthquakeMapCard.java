@@ -24,15 +24,14 @@ import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 import fenvaro.lib.weather.weather_data.WeatherData;
 
-import weatherbase.AppGlobals;
-import weatherbase.AppLayouts;
-import weatherbase.RadarIds;
+import common.AppGlobals;
+import com.fenvaro.weather.R;
 
 import datasource.EarthquakeSource;
 
 import mapmarkers.MapMarkerController;
 
-import cards.BasePage;
+import app.page.BasePage;
 
 import uihelper.MapLifecycleHelper;
 
@@ -64,9 +63,9 @@ public final class EarthquakeMapCard extends BasePage {
     public EarthquakeMapCard(ViewGroup parentLayout, Lifecycle lifecycle) {
         super();
         View view = LayoutInflater.from(parentLayout.getContext()).inflate(
-                AppLayouts._base_view_earthquake_card, parentLayout, false);
+                R.layout._base_view_earthquake_card, parentLayout, false);
         parentLayout.addView(view);
-        int mapViewId = RadarIds.base_google_map_GmsMapView;
+        int mapViewId = R.id.base_google_map_GmsMapView;
         _GmsMapView mapView = (_GmsMapView) ReflectionUtils.findViewByIdRecursive(mapViewId, view);
         // Fail immediately if the inflated layout lacks the map view.
         if (mapView == null) {
@@ -110,7 +109,7 @@ public final class EarthquakeMapCard extends BasePage {
         // Bit 256 is the same flag used for the outdated check and refresh in `drawEarthquakes`.
         if ((changedEvents & 256) != 0) {
             // Only redraw when the change belongs to the bound city.
-            if (dataSource != null && ((WeatherData)dataSource.target).city.id == cityId) {
+            if (dataSource != null && ((WeatherData)dataSource.target).cityInfo.id == cityId) {
                 drawEarthquakes();
             }
         }
@@ -125,7 +124,7 @@ public final class EarthquakeMapCard extends BasePage {
         if (dataSource != null){
             if (googleMap != null) {
                 // A refresh is requested, but drawing continues with the data already held.
-                if (((WeatherData)dataSource.target).getOutdatedFlags(new int[]{256}) != 0) {
+                if (((WeatherData)dataSource.target).getMissingFlags(256) != 0) {
                     dataSource.refreshWeatherData(256);
                 }
                 if (shouldMoveCamera){
@@ -133,7 +132,7 @@ public final class EarthquakeMapCard extends BasePage {
                     Weather8Application app = AppGlobals.application;
                 }
                 WeatherData wd = (WeatherData)dataSource.target;
-                CityInfo2 ci = wd.city;
+                CityInfo2 ci = wd.cityInfo;
                 ArrayList<Earthquake> eqs = wd.getEarthquakes();
                 Logger2.logInt(eqs.size(), "_EarthquakeMapCardHelper.result.size(): ", "c");
                 // Circles are drawn only when the city changed and a strong quake lies close to it
@@ -142,7 +141,7 @@ public final class EarthquakeMapCard extends BasePage {
                     for (Earthquake candidate : eqs) {
                         // Circles need a quake of at least magnitude 4.5 within 700000.0 of the
                         // city, as measured by `distanceTo`.
-                        if (candidate.magnitude >= 4.5 && candidate.distanceTo(ci) < 700000.0) {
+                        if (candidate.mag >= 4.5 && candidate.distanceTo(ci) < 700000.0) {
                             nearbyEqExists = true;
                             break;
                         }
@@ -154,13 +153,13 @@ public final class EarthquakeMapCard extends BasePage {
                         // 0xFFFF0000 gives 0x19FF0000. The radius is (10 + 2^mag) * 1000, so
                         // magnitude 5 gives 42000.
                         mapOverlays.addCircle(eq.latitude, eq.longitude, eq.color,
-                                eq.color & 0x00FFFFFF | 0x19000000, (10 + Math.pow(2, eq.magnitude)) * 1000);
+                                eq.color & 0x00FFFFFF | 0x19000000, (10 + Math.pow(2, eq.mag)) * 1000);
                     }
                     // Only quakes of magnitude 4.5 or more get markers. Locale.US keeps the label
                     // as "5.3" rather than "5,3".
-                    if (eq.magnitude >= 4.5){
+                    if (eq.mag >= 4.5){
                         mapOverlays.addMarker(eq.latitude, eq.longitude, eq.color,
-                                String.format(Locale.US, "%.1f", eq.magnitude), eq.snippet, eq.title, new Object[0]);
+                                String.format(Locale.US, "%.1f", eq.mag), eq.magnitude, eq.title, new Object[0]);
                     }
                 }
                 if (shouldMoveCamera) {
@@ -181,8 +180,8 @@ public final class EarthquakeMapCard extends BasePage {
     public final void onSelectionChanged() {
         if (dataSource != null) {
             if (googleMap != null) {
-                shouldMoveCamera = (lastEventId != ((WeatherData)dataSource.target).city.id);
-                lastEventId = ((WeatherData)dataSource.target).city.id;
+                shouldMoveCamera = (lastEventId != ((WeatherData)dataSource.target).cityInfo.id);
+                lastEventId = ((WeatherData)dataSource.target).cityInfo.id;
                 drawEarthquakes();
                 shouldMoveCamera = false;
             }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.fenvaro.common.component.uihelper.aqi.CpAqiDetailPageLayout;
 
-import astrology.AstrologyDao;
+import dao.AstrologyDao;
 
 /**
  * Holds the AQI detail page and content under a LinearLayout root; getRoot() returns that root.

@@ -5,23 +5,23 @@ import android.widget.LinearLayout;
 
 import com.fenvaro.common.component.uihelper.earth.CpEarthQuakePageLayout;
 
-import astrology.AstrologyDao;
+import dao.AstrologyDao;
 
 /**
- * Holds the earthquake page and content under a LinearLayout root; getRoot() returns the root.
+ * Holds the earthquake page and title bar under a LinearLayout root; getRoot() returns the root.
  */
 public final class EarthquakeBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
-    public final CpEarthQuakePageLayout page;
+    public final CpEarthQuakePageLayout earthLayout;
 
-    public final AstrologyDao content;
+    public final AstrologyDao titleBar;
 
-    public EarthquakeBinding(LinearLayout rootView, CpEarthQuakePageLayout page,
-            AstrologyDao content) {
+    public EarthquakeBinding(LinearLayout rootView, CpEarthQuakePageLayout earthLayout,
+            AstrologyDao titleBar) {
         this.rootView = rootView;
-        this.page = page;
-        this.content = content;
+        this.earthLayout = earthLayout;
+        this.titleBar = titleBar;
     }
 
     @Override

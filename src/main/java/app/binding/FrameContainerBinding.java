@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.AstrologyDao;
+import dao.AstrologyDao;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding view */
@@ -15,20 +15,20 @@ public final class FrameContainerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout fragmentLayout;
 
   @NonNull
-  public final AstrologyDao contentBinding;
+  public final AstrologyDao content;
 
   /**
-   * References are stored without checks. getRoot() exposes rootView, not container, so code that needs
+   * References are stored without checks. getRoot() exposes rootView, not fragmentLayout, so code that needs
    * the frame must read the field directly.
    */
   public FrameContainerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout container, @NonNull AstrologyDao contentBinding) {
+      @NonNull FrameLayout fragmentLayout, @NonNull AstrologyDao content) {
     this.rootView = rootView;
-    this.container = container;
-    this.contentBinding = contentBinding;
+    this.fragmentLayout = fragmentLayout;
+    this.content = content;
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.fenvaro.jpweatherinfo.japan.typhoon.CpJpTyPhoonPage;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.jpweatherinfo.typhoon.OtherCountryTyphoonView;
 
-import astrology.AstrologyDao;
+import dao.AstrologyDao;
 
 /**
  * Holds a typhoon view, a frame and content under a ConstraintLayout root; getRoot() returns the root.
@@ -15,22 +17,34 @@ import astrology.AstrologyDao;
 public final class TyphoonBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final FrameLayout frame;
+    public final FrameLayout fragmentLayout;
 
-    public final AstrologyDao content;
+    public final AstrologyDao titleBar;
 
     public final OtherCountryTyphoonView typhoonView;
+    /** The typhoon fragment's page, when the binding is the fragment's. */
+    public final CpJpTyPhoonPage page;
 
-    public TyphoonBinding(ConstraintLayout rootView, FrameLayout frame,
-            AstrologyDao content, OtherCountryTyphoonView typhoonView) {
+    public TyphoonBinding(ConstraintLayout rootView, FrameLayout fragmentLayout,
+            AstrologyDao titleBar, OtherCountryTyphoonView typhoonView) {
         this.rootView = rootView;
-        this.frame = frame;
-        this.content = content;
+        this.fragmentLayout = fragmentLayout;
+        this.titleBar = titleBar;
         this.typhoonView = typhoonView;
+        this.page = null;
+    }
+
+    /** The typhoon fragment's binding: its root is the page itself. */
+    public TyphoonBinding(CpJpTyPhoonPage page) {
+        this.rootView = null;
+        this.fragmentLayout = null;
+        this.titleBar = null;
+        this.typhoonView = null;
+        this.page = page;
     }
 
     @Override
     public final View getRoot() {
-        return rootView;
+        return page != null ? page : rootView;
     }
 }

@@ -35,7 +35,7 @@ import adevents.AdEventListener
 import ads.AdShowCallback
 import citydb.CityEntity
 import clicks.ClickGuard
-import databinding.RadarWeatherBinding
+import binding.RadarBinding
 import dbinsert.EntityInserter
 import dbutil.CursorHelper
 import dbutil.QueryHelper
@@ -610,11 +610,11 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
         vipMark.visibility = View.GONE
     }
 
-    fun onRadarLoaded(url: String?) {
+    fun showEndImage(url: String?) {
         val activity = value as RadarWeatherActivity
-        // Nothing is touched once the activity is destroyed or when no URL was loaded.
+        // Nothing is touched once the activity is destroyed or when no typhoon text came.
         if (!activity.isDestroyed && url != null) {
-            androidx.work.y_2.w((activity.binding as RadarWeatherBinding).radarPlayer.getEndImagView())
+            (activity.binding as RadarBinding).titleBar.getEndImagView().visibility = View.VISIBLE
         }
     }
 
@@ -675,6 +675,10 @@ class ObjectHolder : DfsNeighbors<ClassDescriptor>, ByteReader, AdShowCallback, 
     companion object {
         @JvmField
         var sharedValue: Long = 0L
+
+        /** When the radar screen last asked for the nearest typhoon; shared by all instances. */
+        @JvmField
+        var lastRequestTime: Long = 0L
 
         @JvmStatic
         fun makeSceneTransitionAnimation(activity: Activity, vararg sharedElements: ValuePair<*, *>): ObjectHolder {

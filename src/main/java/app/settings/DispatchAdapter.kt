@@ -115,6 +115,14 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
     /**
      * l2_2 receives this while target is still null; owner is stored only after that call returns.
      */
+    /**
+     * For a city's data handle (target is its WeatherData): fetches that kind of data again
+     * (flag, e.g. 256 for earthquakes); the result reaches the city's listeners.
+     */
+    fun refreshWeatherData(flag: Int) {
+        (target as fenvaro.lib.weather.weather_data.WeatherData).requestUpdate(intArrayOf(flag), 0, false)
+    }
+
     constructor(owner: u6.e) {
         kind = 18
         l2_2(this, 2)

@@ -136,7 +136,7 @@ public final class UiTask implements Runnable {
             case 4: {
                 EarthQuakeDetailActivity v = (EarthQuakeDetailActivity) target;
                 EarthquakeBinding b = (EarthquakeBinding) v.binding;
-                b.page.setVisibility(View.VISIBLE);
+                b.earthLayout.setVisibility(View.VISIBLE);
                 break;
             }
             case 5: {

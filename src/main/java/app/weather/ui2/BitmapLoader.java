@@ -1,4 +1,70 @@
 package app.weather.ui2;
 
-public class BitmapLoader {
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.fenvaro.jpweatherinfo.typhoon.info.TyphoonRepository;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.Executors;
+
+/**
+ * One of the app's merged classes; kind picks the use. Kind 3 is the typhoon lookup: a
+ * TyphoonRepository with its time formats and a background executor that runs the lookup. Kind 9
+ * is a card binding: a root view with one child view. Other kinds keep an owner and its data.
+ */
+public class BitmapLoader implements ViewBinding {
+    public final int kind;
+    public Object repository;
+    public Object executor;
+    public View rootView;
+    public View childView;
+    public Object owner;
+    public Object data;
+
+    public BitmapLoader(int kind) {
+        this.kind = kind;
+        if (kind == 3) {
+            TyphoonRepository typhoonRepository = new TyphoonRepository(kind);
+            // The WMO feed gives analysis times in GMT; they are shown in the device's zone.
+            typhoonRepository.timeParser = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            typhoonRepository.timeParser.setTimeZone(TimeZone.getTimeZone("GMT-0:00"));
+            typhoonRepository.timeFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            this.repository = typhoonRepository;
+            this.executor = Executors.newSingleThreadExecutor();
+        }
+    }
+
+    public BitmapLoader(int kind, Object owner, Object data) {
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    public BitmapLoader(View rootView, int kind, View childView, boolean unused) {
+        this.kind = kind;
+        this.rootView = rootView;
+        this.childView = childView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    /** Great-circle distance in km between two points, each given longitude first. */
+    public static double haversineDistance(double lon1, double lat1, double lon2, double lat2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    public static double distanceBetween(double lon1, double lat1, double lon2, double lat2) {
+        return haversineDistance(lon1, lat1, lon2, lat2);
+    }
 }

@@ -61,8 +61,8 @@ public final class NearestTyphoonTask implements Runnable {
                             TcDetailRoot tcDetailRoot = (TcDetailRoot) listItem;
                             List track = tcDetailRoot.getTrack();
                             if (track != null && track.size() > 0) {
-                                // Reached only for non-empty tracks.
-                                TcTrack tcTrack = (TcTrack) com.google.android.gms.ads.internal.client.a_2.h(1, track);
+                                // The last track entry is the latest position.
+                                TcTrack tcTrack = (TcTrack) track.get(track.size() - 1);
                                 TcCallbackResult result = repository.toCallbackResult(tcTrack);
                                 list.add(result);
                                 result.toString();

@@ -24,7 +24,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import toolbar.AstrologyDao;
+import dao.AstrologyDao;
 
 import app.binding.util.ReflectionUtils;
 
@@ -75,7 +75,7 @@ public class AlertListActivity extends BaseBindingActivity {
         Bundle bundle = new Bundle();
         // The fragment receives the loaded city's location id under "cityId", not the intent key
         // "city_id".
-        bundle.putInt("cityId", city.location.id);
+        bundle.putInt("cityId", city.cityInfo.id);
         androidx.fragment.app.Fragment fragment = new AlertListFragment();
         fragment.setArguments(bundle);
         replaceFragment(fragment, fragmentLayout);

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.b0_2;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import base.BaseBindingActivity;
@@ -16,7 +15,6 @@ import com.fenvaro.common.component.uihelper.earth.CpEarthQuakePageLayout;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;
 
-import commonres.ColorRes;
 
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -25,6 +23,7 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import dao.AstrologyDao;
 
 import page.PageFactories;
+import page.PageFactory;
 
 import app.radar.map.UiTask;
 
@@ -66,16 +65,16 @@ public class EarthQuakeDetailActivity extends BaseBindingActivity {
         titleView.setText(getString(R.string.co_earthquake) + " \u00b7 " + cityWeather.cityInfo.cityName);
 
         CpEarthQuakePageLayout earthFascade = ((EarthquakeBinding) binding).earthLayout;
-        int cityId = cityWeather.cityInfo.cityId;
+        int cityId = cityWeather.cityInfo.id;
         // Set before the page is built, so the layout already carries the city it is built for.
-        earthFascade.cityId = cityId;
+        earthFascade.pageIndex = cityId;
         // Cleared first so that running this again does not stack a second page on the old one.
         earthFascade.removeAllViews();
-        b0_2 pageFactory = PageFactories.earthQuake;
-        pageFactory.i(earthFascade);
-        b0_2.y(earthFascade, earthFascade.getResources().getColor(ColorRes.white_FFFFFF),
-                earthFascade.getResources().getColor(ColorRes.white_B3FFFFFF), 1.0F, false);
-        pageFactory.e(cityId, earthFascade);
+        PageFactory pageFactory = PageFactories.earthQuake;
+        pageFactory.inflate(earthFascade);
+        PageFactory.applyStyle(earthFascade, earthFascade.getResources().getColor(R.color.white_FFFFFF),
+                earthFascade.getResources().getColor(R.color.white_B3FFFFFF), 1.0F, false);
+        pageFactory.bind(cityId, earthFascade);
 
         // The transition name is set only when the page actually produced a child view.
         if (((EarthquakeBinding) binding).earthLayout.getChildCount() > 0) {

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.activity.m_2;
 import androidx.appcompat.app.b0_2;
-import androidx.work.y_2;
 
 import base.BaseBindingActivity;
 
@@ -98,7 +97,7 @@ public class RadarWeatherActivity extends BaseBindingActivity {
         // Fresh means within 21,600,000 ms (6 × 3,600,000) of now in either direction, because of
         // Math.abs. The cached string must also be longer than 6 characters.
         if (isToday && string != null && string.length() > 6) {
-            y_2.w(((RadarBinding) binding).titleBar.getEndImagView());
+            ((RadarBinding) binding).titleBar.getEndImagView().setVisibility(View.VISIBLE);
         } else {
             ObjectHolder activityHolder = new ObjectHolder(this);
             // Request the nearest typhoon at most once every three hours

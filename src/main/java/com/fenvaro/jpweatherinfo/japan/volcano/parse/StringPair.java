@@ -2,7 +2,7 @@ package com.fenvaro.jpweatherinfo.japan.volcano.parse;
 
 import java.util.Objects;
 
-import pair.SharedElement;
+import androidx.core.util.Pair;
 
 /**
  * Only type 1 gives value semantics. Any other type falls back to identity equals, hashCode and
@@ -20,11 +20,11 @@ public final class StringPair {
     public boolean equals(Object o) {
         switch (type) {
             case 1: {
-                // Compares with a SharedElement's first and second, where null matches null.
-                if (!(o instanceof SharedElement)) {
+                // Compares with a Pair's first and second, where null matches null.
+                if (!(o instanceof Pair)) {
                     return false;
                 }
-                SharedElement p = (SharedElement) o;
+                Pair p = (Pair) o;
                 return Objects.equals(p.first, first) && Objects.equals(p.second, second);
             }
             default: return super.equals(o);
