@@ -35,14 +35,17 @@ import kotlin.reflect.jvm.internal.impl.protobuf.ByteString
 import adevents.AdEventListener
 import ads.AdShowCallback
 import citydb.CityEntity
-import admob.AppGlobals
+import clicks.ClickGuard
 import binding.RadarBinding
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
+import dbinsert.EntityInserter
+import dbutil.CursorHelper
+import dbutil.QueryHelper
+import descriptors.ClassDescriptor
+import descriptors.PackageFragmentProvider
+import descriptors.PackageFragmentProviders
+import deserialization.ClassData
+import deserialization.ClassDataFinder
+import deserialized.DeserializedPackageFragment
 import diff.ListDiffSource
 import format.FileSizeFormatter
 import imageheader.ByteReader
@@ -515,11 +518,11 @@ class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
         vipMark.visibility = View.GONE
     }
 
-    fun onRadarLoaded(url: String?) {
+    fun showEndImage(url: String?) {
         val activity = value as RadarWeatherActivity
-        // Nothing is touched once the activity is destroyed or when no URL was loaded.
+        // Nothing is touched once the activity is destroyed or when no typhoon text came.
         if (!activity.isDestroyed && url != null) {
-            androidx.work.y_2.w((activity.binding as RadarBinding).titleBar.getEndImagView())
+            (activity.binding as RadarBinding).titleBar.getEndImagView().visibility = View.VISIBLE
         }
     }
 
@@ -581,6 +584,10 @@ class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
     companion object {
         @JvmField
         var sharedValue: Long = 0L
+
+        /** When the radar screen last asked for the nearest typhoon; shared by all instances. */
+        @JvmField
+        var lastRequestTime: Long = 0L
 
         @JvmStatic
         fun makeSceneTransitionAnimation(activity: Activity, vararg sharedElements: ValuePair<*, *>): ObjectHolder {

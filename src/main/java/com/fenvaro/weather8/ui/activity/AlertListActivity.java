@@ -24,7 +24,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import toolbar.AstrologyDao;
+import dao.AstrologyDao;
 
 import app.binding.util.ReflectionUtils;
 

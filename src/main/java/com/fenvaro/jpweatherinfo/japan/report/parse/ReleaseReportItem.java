@@ -1,10 +1,9 @@
 package com.fenvaro.jpweatherinfo.japan.report.parse;
 
 /**
- * One weather report released by the Japan Meteorological Agency: its title, the page that
- * shows it and its date as written for the list ("2024年 5月 3日").
+ * One JMA press release: its title, the page it links to and its date ("2024年 5月 1日").
  */
-public class ReleaseReportItem {
+public final class ReleaseReportItem {
     public String title;
     public String url;
     public String date;
