@@ -1,9 +1,10 @@
 package com.fenvaro.jpweatherinfo.japan.report.parse;
 
 /**
- * One JMA press release: its title, the page it links to and its date ("2024年 5月 1日").
+ * One weather report released by the Japan Meteorological Agency: its title, the page that
+ * shows it and its date as written for the list ("2024年 5月 3日").
  */
-public final class ReleaseReportItem {
+public class ReleaseReportItem {
     public String title;
     public String url;
     public String date;
