@@ -51,7 +51,7 @@ import java.io.OutputStream
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException
-import listing.BaseInfoAdapter
+import app.view2.BaseBindingAdapter
 import reportlist.ListScrollListener
 import reportlist.ReportAdapter
 import otherinfo.JpWeatherWebView
@@ -258,7 +258,7 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
             16 -> {
                 val page = target as CpJpWeatherReportPage
                 (page.binding.progressBar as ContentLoadingProgressBar).a()
-                val adapter: BaseInfoAdapter = ReportAdapter(0)
+                val adapter: BaseBindingAdapter = ReportAdapter(0)
                 adapter.items = list
                 page.context
                 val manager = LinearLayoutManager()
@@ -276,13 +276,13 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
                     (page.binding.webContainer as FrameLayout).addView(webView, -1, -1)
                     page.webView.setIOnLoadResultListener(MultiHandler(page, 18))
                 }
-                adapter.listener = DispatchHolder(page, 4, adapter, false)
+                adapter.clickListener = DispatchHolder(page, 4, adapter, false)
             }
 
             else -> {
                 val page = target as CpJpVolcanoEarthQuakeInfoPage
                 (page.binding.progressBar as ContentLoadingProgressBar).a()
-                val adapter: BaseInfoAdapter = VolcanoAdapter()
+                val adapter: BaseBindingAdapter = VolcanoAdapter()
                 adapter.items = list
                 page.context
                 val manager = LinearLayoutManager()
@@ -290,7 +290,7 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
                 (page.binding.recyclerView as RecyclerView).setItemViewCacheSize(100)
                 (page.binding.recyclerView as RecyclerView).adapter = adapter
                 (page.binding.recyclerView as RecyclerView).addOnScrollListener(ListScrollListener(adapter, manager, 1))
-                adapter.listener = DispatchHolder(page, 7, adapter, false)
+                adapter.clickListener = DispatchHolder(page, 7, adapter, false)
             }
         }
     }

@@ -679,7 +679,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             val recyclerView = card.binding.recyclerView as RecyclerView
             recyclerView.layoutManager = LinearLayoutManager(card.context)
             (card.binding.recyclerView as RecyclerView).adapter = card.eqAdapter
-            card.eqAdapter.onItemClickListener = ProxyHandler(card, 19)
+            card.eqAdapter.clickListener = ProxyHandler(card, 19)
         }
     }
 }

@@ -72,7 +72,7 @@ import holders.HourlyHolder
 import holders.VolcanoHolder
 import hourly.HourlyItem
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import listadapter.BaseListAdapter
+import app.view2.BaseBindingAdapter
 import listadapter.ItemClickListener
 import app.glide.loader.TimeoutUrlLoader
 import com.bumptech.glide.load.data.DataFetcher
@@ -361,13 +361,13 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
             card.lastUpdateTime = -1L
         } else {
             card.lastUpdateTime = PermissionUtils.currentTimeMillis(card.context)
-            val adapter: BaseListAdapter = ReportAdapter(0)
+            val adapter: BaseBindingAdapter = ReportAdapter(0)
             // Only the first three reports are shown
             adapter.items = if (list.size > 3) list.subList(0, 3) else list
             val recyclerView = card.binding.recyclerView as RecyclerView
             recyclerView.layoutManager = LinearLayoutManager(card.context)
             (card.binding.recyclerView as RecyclerView).adapter = adapter
-            adapter.onItemClickListener = ItemClickHandler(4, card, adapter)
+            adapter.clickListener = ItemClickHandler(4, card, adapter)
         }
     }
 
