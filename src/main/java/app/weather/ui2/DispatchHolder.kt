@@ -204,8 +204,8 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
                 page.webView.visibility = 8
                 (page.binding.detailLayout as ConstraintLayout).visibility = 0
                 val webView = page.webView
-                val url = ((primary as d6.ReportAdapter).getItem(position)
-                        as com.fenvaro.jpweatherinfo.japan.report.parse.ReportItem).url
+                val url = ((primary as reportlist.ReportAdapter).getItem(position)
+                        as com.fenvaro.jpweatherinfo.japan.report.parse.ReleaseReportItem).url
                 webView.loadUrl(url)
                 webView.currentUrl = url
                 (page.binding.loadingProgress as ContentLoadingProgressBar).indeterminateDrawable
