@@ -66,11 +66,11 @@ import location.LocationHelper
 import app.moonphase.MoonPhaseClickListener
 import observer.EventObserver
 import player.PlayerAccessors
-import presenter.RadarPresenterImpl
+import app.presenter.RadarPresenterImpl
 import privacy.ConsentParams
 import progress.SharedElement
 import androidx.sqlite.db.SimpleSQLiteQuery
-import radar.RadarView
+import app.radarview.RadarView
 import app.radar2.RadarPage
 import ref.TrackedReference
 import refresh.RefreshController
