@@ -170,7 +170,7 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
         return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 0)
     }
 
-    override fun onItemRemoved(city: zc.e?) {
+    override fun onItemRemoved(city: model.City?) {
         when (index) {
             13 -> {
                 (target as JapanCitySelectActivity).apply {
@@ -186,7 +186,7 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
         }
     }
 
-    override fun onItemUpdateFailed(city: zc.e?) {
+    override fun onItemUpdateFailed(city: model.City?) {
         when (index) {
             13 -> {
                 val i = R.string.lc_updating_failed
@@ -364,7 +364,7 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
         ((target as CpJpOtherWeatherInfoPage).binding.progressBar as ContentLoadingProgressBar).visibility = View.GONE
     }
 
-    override fun onItemError(city: zc.e?) {
+    override fun onItemError(city: model.City?) {
         when (index) {
             13 -> {
                 (target as JapanCitySelectActivity).showMessage(R.string.lc_updating_failed)

@@ -51,7 +51,7 @@ import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView
 import com.fenvaro.weather8.ui.parts.main.MainActivity
 import com.fenvaro.weather8.ui.parts.search.SearchCityActivity
 
-import fenvaro.lib.weather.weather_data.LevelFormat
+import fenvaro.lib.weather.weather_data.CityUpdateListener
 import fenvaro.lib.weather.weather_data.WeatherData
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 
@@ -111,7 +111,7 @@ import app.volcano.VolcanoEqAdapter
  */
 class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     p0_2, z_2, l_2, p2_2, f_2, v_2, IndexCallback, s_2, PageLoadCallback, lk, ReferenceAdListener,
-    AdDestroyListener, VolcanoDataCallback, InstanceFactory, LevelFormat, t_2, h3.a_2, d0, ResultCallback {
+    AdDestroyListener, VolcanoDataCallback, InstanceFactory, CityUpdateListener, t_2, h3.a_2, d0, ResultCallback {
 
     /**
      * The map is copied before wrapping, so later changes to glide.a do not show through.
@@ -338,7 +338,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         slot.removeAllViews()
     }
 
-    override fun onItemRemoved(item: City) {
+    override fun onItemRemoved(item: City?) {
         val presenter = target as SearchCityPresenter
         presenter.activity.hideLoading()
         // -1 is Activity.RESULT_OK.
@@ -348,14 +348,14 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         presenter.pendingCities.remove(item)
     }
 
-    override fun onItemUpdateFailed(item: City) {
+    override fun onItemUpdateFailed(item: City?) {
         val presenter = target as SearchCityPresenter
         presenter.showToast(R.string.updating_failed)
         presenter.activity.hideLoading()
         presenter.pendingCities.remove(item)
     }
 
-    override fun onItemError(item: City) {
+    override fun onItemError(item: City?) {
         val presenter = target as SearchCityPresenter
         presenter.showToast(R.string.updating_failed)
         presenter.pendingCities.remove(item)

@@ -30,7 +30,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.Annotat
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
-import callbacks.ActivityCallback
+import app.bridge.MultiTask
 import cityselect.CityItem
 import com.fenvaro.jpweatherinfo.japan.report.CpJpWeatherReportCard
 import com.fenvaro.jpweatherinfo.japan.report.parse.ReportLoadCallback
@@ -209,7 +209,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
                     return
                 }
             }
-            WeatherDataManager.addCity(city, null, false, false, 0, ActivityCallback(activity, 13))
+            WeatherDataManager.addCity(city, null, false, false, 0, MultiTask(activity, 13))
             val messageRes = R.string.Wech_updatingData
             // addCity has already been called, so a destroyed activity only skips the loading
             // dialog, not the addition.
