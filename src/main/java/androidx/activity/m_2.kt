@@ -45,10 +45,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
 import kotlin.jvm.internal.Ref
-import ads.AdsApplication
+import base.ExtendedApplication
 import app.airquality.AirQualityMapPage
 import app.airquality.MapReadyCallback
-import callback.DispatchCallback
+import app.bridge.TaggedAdapter
 import callback.TaggedCallback
 import city.CityRepository
 import app.dialog.LoadingDialogFragment
@@ -67,7 +67,7 @@ import app.moonphase.MoonPhaseClickListener
 import observer.EventObserver
 import player.PlayerAccessors
 import app.presenter.RadarPresenterImpl
-import privacy.ConsentParams
+import consent.ConsentRequestFactory
 import progress.SharedElement
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.radarview.RadarView
@@ -392,7 +392,7 @@ class m_2(
                     LogReporter.recordException2(e)
                     e.printStackTrace()
                 }
-                val dispatchCallback = DispatchCallback(mainActivity, 11)
+                val dispatchCallback = TaggedAdapter(mainActivity, 11)
                 // consentStarted makes the consent flow start only once per process, whichever
                 // activity instance runs it.
                 if (!SharedState.consentStarted) {
@@ -402,13 +402,13 @@ class m_2(
                     val consentListener = ConsentListener(2, mainActivity, dispatchCallback)
                     val flag = Ref.BooleanRef()
                     val managerApplication = consentManager.application
-                    if (managerApplication is AdsApplication) {
+                    if (managerApplication is ExtendedApplication) {
                         flag.element = false
                     }
                     // The consent info update is requested at most once per consent manager.
                     if (!consentManager.consentRequested) {
                         consentManager.consentRequested = true
-                        val parameters: ConsentRequestParameters = ConsentParams.build(managerApplication)
+                        val parameters: ConsentRequestParameters = ConsentRequestFactory.build(managerApplication)
                         val onUpdated = androidx.fragment.app.e(flag, consentManager, mainActivity, consentListener, 1)
                         val onFailed = androidx.core.view.h_2(consentListener)
                         consentManager.consentInformation.requestConsentInfoUpdate(mainActivity, parameters, onUpdated, onFailed)
