@@ -1,13 +1,6 @@
 package adassets
 
 /**
- * The parts of a loaded native ad that an ad view shows: headline, body, call to action, icon
- * and the network's own ad object behind them.
+ * A loaded native ad as the app's native ad views hold it until they are released.
  */
-class NativeAdData(
-    @JvmField val headline: String?,
-    @JvmField val body: String?,
-    @JvmField val callToAction: String?,
-    @JvmField val iconUrl: String?,
-    @JvmField val source: Any?,
-)
+interface NativeAdData
