@@ -52,7 +52,7 @@ import app.bridge.TaggedAdapter
 import callback.TaggedCallback
 import city.CityRepository
 import app.dialog.LoadingDialogFragment
-import download.DownloadTask
+import theme.DownloadTask
 import earthquake.EarthquakeListCard
 import earthquake.EarthquakeMapCard
 import earthquake.EarthquakeMapReadyCallback

@@ -99,7 +99,7 @@ import page.PageLoadCallback
 import app.search.SearchCityPresenter
 import app.splash.SplashActivity
 import app.support.WeatherUtils
-import timer.AnimatorTimer
+import anim.AnimatorTimer
 import timer.TimerSession
 import app.weather.ui2.PermissionUtils
 import util.SessionController

@@ -107,7 +107,7 @@ import kotlin.reflect.jvm.internal.KProperty1Impl as Property1Impl
 import kotlin.reflect.jvm.internal.KProperty2Impl as Property2Impl
 import reportlist.ReportAdapter
 import app.search.SearchCityPresenter
-import support.ItemClickHandler
+import callbacks.ItemClickHandler
 import support.ObjectPool
 import app.weather.ui2.PermissionUtils
 import volcanolist.VolcanoClickListener

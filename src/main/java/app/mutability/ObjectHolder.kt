@@ -69,7 +69,7 @@ import roomdb.WebViewTask
 import com.fenvaro.weather.R
 import themes.ThemeItem
 import themes.VipStatus
-import themeui.ThemeFragment
+import app.theme.ThemeFragment
 import themeui.ThemeViewHolder
 import android.app.ActivityOptions
 
