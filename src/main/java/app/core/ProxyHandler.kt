@@ -64,7 +64,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
-import dialogs.LoadingDialog
+import app.dialog.LoadingDialogFragment
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import androidx.core.util.Consumer
@@ -216,18 +216,18 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
             if (activity.isDestroyed) {
                 return
             }
-            val dialog = LoadingDialog()
+            val dialog = LoadingDialogFragment()
             activity.loadingDialog = dialog
             val background = R.drawable.shape_dialog_loading_bg
             val progressColor = R.color.blue_4FB6F0
             val dimColor = R.color.black_80000000
             // A zero resource id leaves the dialog's own background in place.
             if (background != 0) {
-                dialog.backgroundRes = background
+                dialog.backgroundResId = background
             }
-            dialog.progressColor = progressColor
-            dialog.dimColor = dimColor
-            dialog.messageRes = messageRes
+            dialog.tintResId = progressColor
+            dialog.textColorResId = dimColor
+            dialog.messageResId = messageRes
             dialog.show(activity.supportFragmentManager, "dialog-japan")
             return
         }
