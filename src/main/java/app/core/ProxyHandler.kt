@@ -68,8 +68,8 @@ import app.dialog.LoadingDialogFragment
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import androidx.core.util.Consumer
-import holders.HourlyHolder
-import holders.VolcanoHolder
+import app.weather.card.CardBinder as VolcanoHolder
+import app.weather.card.HourlyForecastCard as HourlyHolder
 import hourly.HourlyItem
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import app.view2.BaseBindingAdapter

@@ -11,7 +11,7 @@ import app.typhoon.TyphoonTracker
 import com.fenvaro.weather.R
 import fenvaro.lib.weather.weather_data.WeatherData
 import forecast.Notice
-import handlers.CardActionHandler
+import app.core.ProxyHandler
 import quicktips.DefaultQuickTip
 import quicktips.IndexedQuickTip
 import quicktips.QuickTipRule
@@ -64,7 +64,7 @@ class HourlyForecastCard(binding: ViewBinding) : AnnotationLoaderBase(binding) {
         // createTimeFormat gets data, otherwise the default zone.
         dateFormat.timeZone = hourFormat.timeZone
         adapter.items = displayItems
-        adapter.onItemClickListener = CardActionHandler(this, 16)
+        adapter.onItemClickListener = ProxyHandler(this, 16)
         (binding as HourlyBinding).recyclerView.layoutManager =
             LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         (binding as HourlyBinding).recyclerView.adapter = adapter
