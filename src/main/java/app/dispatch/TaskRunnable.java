@@ -59,8 +59,8 @@ import app.coroutines.Dispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutines.scheduling.DispatchQueue;
 import app.executor.ExecutorTask;
-import app.font.FontCallback;
-import app.function.ConsumerCallback;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
 import androidx.work.impl.utils.futures.SettableFuture;
 import kotlin.Unit;
 import app.live.LiveValue;
@@ -574,14 +574,14 @@ public final class TaskRunnable implements Runnable {
                 case 12: {
                     // The callback is taken from the task's target at run time and may be null, in
                     // which case the typeface is not delivered.
-                    final FontCallback retrieved = (FontCallback) ((MultiTask) secondary).target;
+                    final ResourcesCompat.FontCallback retrieved = (ResourcesCompat.FontCallback) ((MultiTask) secondary).target;
                     if (retrieved != null) {
                         retrieved.onFontRetrieved((Typeface) primary);
                     }
                     return;
                 }
                 case 13:
-                    ((ConsumerCallback) secondary).accept(primary);
+                    ((Consumer) secondary).accept(primary);
                     return;
                 case 14: {
                     final ResponseCallback responseCallback = (ResponseCallback) ((WeakReference) ((DispatchRunnable) primary).first).get();
