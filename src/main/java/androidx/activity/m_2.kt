@@ -78,7 +78,7 @@ import ui.settings.SettingsHolder
 import app.weather.ui2.BitmapLoader
 import shared.ConsentListener
 import app.weather.ui2.HomeContentBinding
-import shared.ImageHolder
+import app.weather.ui2.TyphoonResultCallback
 import shared.SharedState
 import shortcut.ShortcutItem
 import androidx.room.InvalidationTracker
@@ -752,8 +752,8 @@ class m_2(
                 }
             }
             27 -> {
-                val holder = target as ImageHolder
-                (holder.content as ObjectHolder).showEndImage(null)
+                val holder = target as TyphoonResultCallback
+                (holder.holder as ObjectHolder).showEndImage(null)
             }
             28 -> {
                 val page = target as RadarPage

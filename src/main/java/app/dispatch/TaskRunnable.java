@@ -81,7 +81,7 @@ import app.weather.data.CityInfo2;
 import app.weather.ui2.BitmapLoader;
 import app.weather.ui2.CardBinding;
 import app.weather.ui2.PermissionUtils;
-import app.weather.ui2.TyphoonContext;
+import app.weather.ui2.TyphoonResultCallback;
 import app.weather.ui2.WorkSpec;
 import androidx.work.ForegroundUpdater;
 import app.worker.WorkerRunner;
@@ -195,7 +195,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     private void buildTyphoonAlert() {
-        TyphoonContext typhoonContext = (TyphoonContext) primary;
+        TyphoonResultCallback typhoonContext = (TyphoonResultCallback) primary;
         ObjectHolder objectHolder = (ObjectHolder) typhoonContext.holder;
         String format = null;
         TcCallbackResult tcCallbackResult = (TcCallbackResult) secondary;
