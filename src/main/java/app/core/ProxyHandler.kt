@@ -29,7 +29,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.Annotat
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
-import callbacks.ActivityCallback
+import app.bridge.MultiTask
 import cityselect.CityItem
 import com.fenvaro.jpweatherinfo.japan.report.CpJpWeatherReportCard
 import com.fenvaro.jpweatherinfo.japan.report.parse.ReportLoadCallback
@@ -63,15 +63,15 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
-import dialogs.LoadingDialog
+import app.dialog.LoadingDialogFragment
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import androidx.core.util.Consumer
-import holders.HourlyHolder
-import holders.VolcanoHolder
+import app.weather.card.CardBinder as VolcanoHolder
+import app.weather.card.HourlyForecastCard as HourlyHolder
 import hourly.HourlyItem
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import listadapter.BaseListAdapter
+import app.view2.BaseBindingAdapter
 import listadapter.ItemClickListener
 import app.glide.loader.TimeoutUrlLoader
 import com.bumptech.glide.load.data.DataFetcher
@@ -106,7 +106,7 @@ import kotlin.reflect.jvm.internal.KProperty1Impl as Property1Impl
 import kotlin.reflect.jvm.internal.KProperty2Impl as Property2Impl
 import reportlist.ReportAdapter
 import app.search.SearchCityPresenter
-import support.ItemClickHandler
+import callbacks.ItemClickHandler
 import support.ObjectPool
 import app.weather.ui2.PermissionUtils
 import volcanolist.VolcanoClickListener
@@ -208,25 +208,25 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
                     return
                 }
             }
-            WeatherDataManager.addCity(city, null, false, false, 0, ActivityCallback(activity, 13))
+            WeatherDataManager.addCity(city, null, false, false, 0, MultiTask(activity, 13))
             val messageRes = R.string.Wech_updatingData
             // addCity has already been called, so a destroyed activity only skips the loading
             // dialog, not the addition.
             if (activity.isDestroyed) {
                 return
             }
-            val dialog = LoadingDialog()
+            val dialog = LoadingDialogFragment()
             activity.loadingDialog = dialog
             val background = R.drawable.shape_dialog_loading_bg
             val progressColor = R.color.blue_4FB6F0
             val dimColor = R.color.black_80000000
             // A zero resource id leaves the dialog's own background in place.
             if (background != 0) {
-                dialog.backgroundRes = background
+                dialog.backgroundResId = background
             }
-            dialog.progressColor = progressColor
-            dialog.dimColor = dimColor
-            dialog.messageRes = messageRes
+            dialog.tintResId = progressColor
+            dialog.textColorResId = dimColor
+            dialog.messageResId = messageRes
             dialog.show(activity.supportFragmentManager, "dialog-japan")
             return
         }
@@ -360,13 +360,13 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
             card.lastUpdateTime = -1L
         } else {
             card.lastUpdateTime = PermissionUtils.currentTimeMillis(card.context)
-            val adapter: BaseListAdapter = ReportAdapter(0)
+            val adapter: BaseBindingAdapter = ReportAdapter(0)
             // Only the first three reports are shown
             adapter.items = if (list.size > 3) list.subList(0, 3) else list
             val recyclerView = card.binding.recyclerView as RecyclerView
             recyclerView.layoutManager = LinearLayoutManager(card.context)
             (card.binding.recyclerView as RecyclerView).adapter = adapter
-            adapter.onItemClickListener = ItemClickHandler(4, card, adapter)
+            adapter.clickListener = ItemClickHandler(4, card, adapter)
         }
     }
 
