@@ -177,7 +177,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
                 carver.invoke()
                 val application = com.bumptech.glide.e.e(ctx)!!
                 val activity = ctx as Activity
-                com.bumptech.glide.c_2.m(application).showOpenAd(activity, "", com.bumptech.glide.d_2.b, null)
+                com.bumptech.glide.c_2.m(application).showOpenAd(activity, "", com.bumptech.glide.d_2.promptEnabled, null)
             }
             7 -> {
                 val holder = target as TipsAlertHolder
@@ -240,7 +240,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
                     activity.startActivity(intent)
                 }
                 val application = com.bumptech.glide.e.e(activity)!!
-                com.bumptech.glide.c_2.m(application).showOpenAd(activity, "", com.bumptech.glide.d_2.b, null)
+                com.bumptech.glide.c_2.m(application).showOpenAd(activity, "", com.bumptech.glide.d_2.promptEnabled, null)
                 // lifecycleScope cancels the refresh if the activity is destroyed first.
                 activity.lifecycleScope.launch {
                     activity.refreshHoroscope()
