@@ -20,7 +20,7 @@ import app.tips.TipsAlertHolder
 import app.tips.TipsMoonHolder
 import app.ui.location.CityLocationSelectFragment
 import app.weather.card.HolderRef
-import app.weather.card.HoroscopeCardHolder
+import app.weather.card.CardBinder
 import com.fenvaro.common.component.widgets.CommonNormalTitleView
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity
@@ -213,7 +213,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
                 (ctx as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
             }
             2 -> {
-                val ctx = (target as HoroscopeCardHolder).itemView.context
+                val ctx = (target as CardBinder).itemView.context
                 WeatherUtils.startActivityWithAd(ctx, ConstellationHoroscopeDetailActivity::class.java)
                 val prefs = PreferenceSettings.prefs
                 // "setting_horoscope_default" records that the horoscope setting was switched on
