@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.weather.R;
 
-/** Binding of dialog_location_permission: a card with a message and two buttons. */
+/** Binding of com_dialog_location_permission_tips: a card with a message and two buttons. */
 public final class DialogActionBinding implements ViewBinding {
     public final CardView root;
     public final TextView positiveButton;
@@ -23,7 +23,7 @@ public final class DialogActionBinding implements ViewBinding {
     }
 
     public static DialogActionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(R.layout.dialog_location_permission, parent, false);
+        View view = inflater.inflate(R.layout.com_dialog_location_permission_tips, parent, false);
         int id = R.id.tv_positive;
         TextView positive = view.findViewById(id);
         if (positive != null) {
