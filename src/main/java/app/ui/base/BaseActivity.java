@@ -204,14 +204,24 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
     public android.app.Dialog loadingDialog;
 
-    /** A modal progress spinner over the screen until hideLoading; the argument is its style (0 plain). */
-    public final void showLoading(int style) {
+    /** A modal progress spinner over the screen until hideLoading, with the message (0 for none). */
+    public final void showLoading(int messageRes) {
         if (isFinishing() || isDestroyed() || (loadingDialog != null && loadingDialog.isShowing())) {
             return;
         }
         android.app.Dialog dialog = new android.app.Dialog(this);
         dialog.setCancelable(false);
-        dialog.setContentView(new android.widget.ProgressBar(this));
+        android.widget.LinearLayout content = new android.widget.LinearLayout(this);
+        content.setGravity(android.view.Gravity.CENTER_VERTICAL);
+        content.setPadding(48, 48, 48, 48);
+        content.addView(new android.widget.ProgressBar(this));
+        if (messageRes != 0) {
+            android.widget.TextView message = new android.widget.TextView(this);
+            message.setText(messageRes);
+            message.setPadding(32, 0, 0, 0);
+            content.addView(message);
+        }
+        dialog.setContentView(content);
         loadingDialog = dialog;
         dialog.show();
     }
