@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.os.Handler;
 
-import androidx.activity.m_2;
+import location.LocationHelper;
 
 import app.binding.util.CursorUtil;
 import com.fenvaro.weather.R;
@@ -27,7 +27,11 @@ public final class LocationPermissionHelper {
     public LocationPermissionHelper(PermissionBaseActivity activity) {
         this.activity = activity;
     }
-    public final m_2 timeoutRunnable = new m_2(this, 15);
+    /** After 40 s without a fix, locating stops and is reported as failed (status 4). */
+    public final Runnable timeoutRunnable = () -> {
+        LocationHelper.stopLocating();
+        LocationHelper.setStatus(4);
+    };
 
     public final void requestLocation(PermissionBaseActivity activity) {
         // The LocationLiveData observer is added only once per helper, however often
