@@ -20,7 +20,7 @@ import app.tips.TipsAlertHolder
 import app.tips.TipsMoonHolder
 import app.ui.location.CityLocationSelectFragment
 import app.weather.card.HolderRef
-import app.weather.card.HoroscopeCardHolder
+import app.weather.card.CardBinder
 import com.fenvaro.common.component.widgets.CommonNormalTitleView
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity
@@ -177,7 +177,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
                 carver.invoke()
                 val application = com.bumptech.glide.e.e(ctx)!!
                 val activity = ctx as Activity
-                com.bumptech.glide.c_2.m(application).showOpenAd(activity, "", com.bumptech.glide.d_2.b, null)
+                com.bumptech.glide.c_2.m(application).showOpenAd(activity, "", com.bumptech.glide.d_2.promptEnabled, null)
             }
             7 -> {
                 val holder = target as TipsAlertHolder
@@ -213,7 +213,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
                 (ctx as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
             }
             2 -> {
-                val ctx = (target as HoroscopeCardHolder).itemView.context
+                val ctx = (target as CardBinder).itemView.context
                 WeatherUtils.startActivityWithAd(ctx, ConstellationHoroscopeDetailActivity::class.java)
                 val prefs = PreferenceSettings.prefs
                 // "setting_horoscope_default" records that the horoscope setting was switched on
@@ -240,7 +240,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
                     activity.startActivity(intent)
                 }
                 val application = com.bumptech.glide.e.e(activity)!!
-                com.bumptech.glide.c_2.m(application).showOpenAd(activity, "", com.bumptech.glide.d_2.b, null)
+                com.bumptech.glide.c_2.m(application).showOpenAd(activity, "", com.bumptech.glide.d_2.promptEnabled, null)
                 // lifecycleScope cancels the refresh if the activity is destroyed first.
                 activity.lifecycleScope.launch {
                     activity.refreshHoroscope()
