@@ -16,6 +16,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.q0_2
+import app.SmartApplication
 import app.support.Debounce
 import app.support.WeatherUtils as SupportWeatherUtils
 import app.notify2.NotificationHelper
@@ -66,8 +67,7 @@ abstract class WeatherUtils {
         @JvmField
         var appOpenAdPending = false
 
-        @JvmField
-        var application: BaseApplication? = null
+        lateinit var application: BaseApplication
 
         @JvmStatic
         fun requireBundleKey(bundle: Bundle?, key: String) {
@@ -155,17 +155,17 @@ abstract class WeatherUtils {
             val currentTimeMillis = System.currentTimeMillis()
             // Times already in the past are all reported as the current moment.
             if (currentTimeMillis > time) {
-                return AppStrings.getString(R.string.w_smart_time_current)
+                return SmartApplication.getString(R.string.w_smart_time_current)
             }
             // Long division by 3600 runs first, then the float division, so a gap of 9,000,000 ms
             // gives 2500 / 1000.0f = 2.5, which rounds to 3 hours.
             val round = Math.round((time - currentTimeMillis) / 3600 / 1000.0f)
             // A rounded value of 0 means the time is less than about half an hour away.
             if (round < 1) {
-                return AppStrings.getString(R.string.w_smart_time_after_a_while)
+                return SmartApplication.getString(R.string.w_smart_time_after_a_while)
             }
             if (round < 5) {
-                return AppStrings.getString(R.string.w_smart_time_xx_hour_later)
+                return SmartApplication.getString(R.string.w_smart_time_xx_hour_later)
                     .replace("###", round.toString())
             }
             val calendar = Calendar.getInstance()
@@ -180,7 +180,7 @@ abstract class WeatherUtils {
             // One day past the end of today is the end of tomorrow, so anything later falls into
             // the last bucket.
             if (time > 86400000L + endOfToday) {
-                return AppStrings.getString(R.string.w_smart_time_the_day_after_tomorrow)
+                return SmartApplication.getString(R.string.w_smart_time_the_day_after_tomorrow)
             }
             // Everything from here on is at least five rounded hours away and no later than the
             // end of tomorrow.
@@ -190,7 +190,7 @@ abstract class WeatherUtils {
             // timeInMillis is reset.
             val hour = calendar.get(Calendar.HOUR_OF_DAY)
             return if (isToday) {
-                AppStrings.getString(
+                SmartApplication.getString(
                     when (hour) {
                         in 0..4 -> R.string.w_smart_time_today_early_morning
                         in 5..10 -> R.string.w_smart_time_today_morning
@@ -201,7 +201,7 @@ abstract class WeatherUtils {
                     }
                 )
             } else {
-                AppStrings.getString(
+                SmartApplication.getString(
                     when (hour) {
                         in 0..1 -> R.string.w_smart_time_midnight
                         in 2..5 -> R.string.w_smart_time_tomorrow_early_morning
