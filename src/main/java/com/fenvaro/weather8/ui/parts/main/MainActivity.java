@@ -271,7 +271,7 @@ public class MainActivity extends PermissionBaseActivity {
         }
         boolean needUpdateAll = false;
         if (this.cityPagerAdapter == null) {
-            this.cityPagerAdapter = new ForecastPagerAdapter(v(), d_3, 2);
+            this.cityPagerAdapter = new ForecastPagerAdapter(getSupportFragmentManager(), getLifecycle(), 2);
             this.cityPagerAdapter.items = mCities;
             ((WeatherVideoHolder) binding).viewPager.setAdapter(this.cityPagerAdapter);
         } else {
