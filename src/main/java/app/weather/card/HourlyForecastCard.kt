@@ -41,7 +41,7 @@ class HourlyForecastCard(binding: ViewBinding) : WeatherCardHolder(binding) {
 
     override fun bindWeather(index: Int, weatherData: WeatherData) {
         updateQuickTips(weatherData)
-        var displayItems: List<*> = WeatherUtils.buildHourlyItems(weatherData)
+        var displayItems: List<*> = WeatherUtils.buildDisplayItems(weatherData)
         // key is set only when there are more than 24 items. Otherwise it keeps its previous
         // value. It joins time, location id and the 24-hour setting, for example "…" + id +
         // "true".
@@ -50,21 +50,21 @@ class HourlyForecastCard(binding: ViewBinding) : WeatherCardHolder(binding) {
             // The first item must be a TyphoonTracker, or the cast throws.
             val first = displayItems[0] as TyphoonTracker
             val hourly = first.typhoon
-            key = hourly.time.toString() + hourly.locationId + BindingWeatherUtils.is24HourFormat()
+            key = hourly.time.toString() + hourly.cityId + BindingWeatherUtils.is24HourFormat()
         }
         // A new adapter is built on every bind, and the previous one is replaced on the
         // RecyclerView.
         val adapter = HourlyForecastAdapter(2)
         this.adapter = adapter
-        val hourFormat = createTimeFormat(data)
+        val hourFormat = createTimeFormat(weatherData)
         adapter.hourFormat = hourFormat
-        val dateFormat = WeatherUtils.createDateFormat()
-        adapter.dateFormat = dateFormat
+        val dateFormat = WeatherUtils.getTimeFormatWithMinutes()
+        adapter.timeFormat = dateFormat
         // The date format follows the hour format's time zone, which is the city zone when
         // createTimeFormat gets data, otherwise the default zone.
         dateFormat.timeZone = hourFormat.timeZone
         adapter.items = displayItems
-        adapter.onItemClickListener = CardActionHandler(this, 16)
+        adapter.clickListener = CardActionHandler(this, 16)
         (binding as HourlyBinding).recyclerView.layoutManager =
             LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         (binding as HourlyBinding).recyclerView.adapter = adapter
@@ -155,7 +155,7 @@ class HourlyForecastCard(binding: ViewBinding) : WeatherCardHolder(binding) {
         fun createTimeFormat(weather: WeatherData?): SimpleDateFormat {
             val simpleDateFormat =
                 SimpleDateFormat(if (BindingWeatherUtils.is24HourFormat()) "HH" else "h a", Locale.US)
-            weather?.let { simpleDateFormat.timeZone = it.city.timeZone }
+            weather?.let { simpleDateFormat.timeZone = it.cityInfo.timeZone }
             return simpleDateFormat
         }
     }
