@@ -1042,8 +1042,8 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
                 // adapter therefore ends up holding a window onto that freshly built list.
                 List<TyphoonTracker> list1 = buildDisplayItems.subList(0, 24);
                 HourlyWeather typhoon = ((TyphoonTracker) list1.get(0)).typhoon;
-                // The key concatenates, with no separator, the first shown item's time, its time
-                // zone id and the current 24-hour setting. A change in any of the three forces a
+                // The key concatenates, with no separator, the first shown item's time, its city
+                // id and the current 24-hour setting. A change in any of the three forces a
                 // rebuild. For example, if only the 24-hour setting flips, the key's trailing true
                 // or false changes and the list is rebuilt.
                 String str = typhoon.time + typhoon.cityId + app.binding.util.WeatherUtils.is24HourFormat();
