@@ -21,7 +21,7 @@ import app.support.WeatherUtils;
 import app.trend.TrendCard;
 import app.trend.UvIndexCard;
 import ui.uv.UvLevelExplainDialog;
-import app.util.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import app.windforce.WindForceDialog;
 
 import com.fenvaro.weather.R$drawable;
@@ -113,7 +113,7 @@ public final class NavigationClickHandler extends DebouncedClickListener {
             case 7:
                 UvIndexCard cardHolder = (UvIndexCard) target;
                 (new UvLevelExplainDialog(
-                        ContextDrawables.getDrawable(cardHolder.itemView.getContext(), R$drawable.background_rect_round_item_white),
+                        ContextCompat.getDrawable(cardHolder.itemView.getContext(), R$drawable.background_rect_round_item_white),
                         R$drawable.shape_rect_orange_r6
                 )).show(
                         ((o_2) cardHolder.itemView.getContext()).v(),

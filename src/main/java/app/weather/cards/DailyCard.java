@@ -18,7 +18,7 @@ import app.view2.BaseBindingAdapter;
 import com.bumptech.glide.e;
 import com.fenvaro.common.component.widgets.datasource.MyRecyclerViewForClick;
 
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.weather.databinding.WeatherConditionBinding;
 import app.weather.permission.CityWeatherEntry;
 import app.weather.chart.ChartDataBuilder;
@@ -65,7 +65,7 @@ public final class DailyCard extends e {
     @Override
     public final void H(Context context, WeatherConditionBinding binding, int textPrimaryColor, int textSecondaryColor, WeatherEventBase eventBase) {
         ((ContentLoadingProgressBar) binding.progressBar)
-                .getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(context, textPrimaryColor), PorterDuff.Mode.MULTIPLY);
+                .getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, textPrimaryColor), PorterDuff.Mode.MULTIPLY);
     }
 
     /**

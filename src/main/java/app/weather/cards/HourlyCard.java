@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.e;
 import com.fenvaro.common.component.widgets.datasource.MyRecyclerViewForClick;
 
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.weather.card.HourlyForecastCard;
 import weather.adapter.HourlyForecastAdapter;
 import app.weather.databinding.WeatherConditionBinding;
@@ -63,7 +63,7 @@ public final class HourlyCard extends e {
     @Override
     public final void H(Context context, WeatherConditionBinding binding, int textPrimaryColor, int textSecondaryColor, WeatherEventBase eventBase) {
         ((ContentLoadingProgressBar) binding.progressBar)
-                .getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(context, textPrimaryColor), PorterDuff.Mode.MULTIPLY);
+                .getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, textPrimaryColor), PorterDuff.Mode.MULTIPLY);
     }
 
     /**
