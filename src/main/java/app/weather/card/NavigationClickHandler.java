@@ -24,7 +24,7 @@ import ui.uv.UvLevelExplainDialog;
 import androidx.core.content.ContextCompat;
 import app.windforce.WindForceDialog;
 
-import com.fenvaro.weather.R$drawable;
+import com.fenvaro.weather.R;
 import com.fenvaro.weather8.Weather8Application;
 import com.fenvaro.weather8.ui.activity.AlertListActivity;
 import com.fenvaro.weather8.ui.activity.AppWidgetSettingActivity;
@@ -113,8 +113,8 @@ public final class NavigationClickHandler extends DebouncedClickListener {
             case 7:
                 UvIndexCard cardHolder = (UvIndexCard) target;
                 (new UvLevelExplainDialog(
-                        ContextCompat.getDrawable(cardHolder.itemView.getContext(), R$drawable.background_rect_round_item_white),
-                        R$drawable.shape_rect_orange_r6
+                        ContextCompat.getDrawable(cardHolder.itemView.getContext(), R.drawable.background_rect_round_item_white),
+                        R.drawable.shape_rect_orange_r6
                 )).show(
                         ((o_2) cardHolder.itemView.getContext()).v(),
                         "uv dialog"
