@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import binding.AlertViewBinding
 import com.fenvaro.weather.R
-import picview.PicViewBinder
 import util.predicate.ArrayAccumulator
 
 class TipsAdapter(
@@ -39,7 +38,7 @@ class TipsAdapter(
         if (adView != null) {
             val view = inflater.inflate(R.layout.smart_comprehensive_list_item_tips_pic, parent, false)
             val holder = TipsAlertHolder(2, view)
-            holder.picBinding = PicViewBinder.bind(view)
+            holder.picBinding = AlertViewBinding.bind(view)
             return holder
         }
 

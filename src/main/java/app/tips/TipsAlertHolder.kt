@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.splash.ClickDispatcher
 import binding.AlertViewBinding
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 import horoscope.HoroscopeSummary
 
 class TipsAlertHolder(val type: Int, view: View) : TipsBaseHolder(view) {

@@ -1,4 +1,7 @@
 package app.tips;
 
-public class TipsInterface {
+/**
+ * What a tip's tap is reported to: the home card that shows the tips carousel (see HolderRef).
+ */
+public abstract class TipsInterface {
 }

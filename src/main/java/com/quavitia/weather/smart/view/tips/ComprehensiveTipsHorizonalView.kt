@@ -18,7 +18,7 @@ import app.tips.BaseTipsView
 import app.tips.TipsAdapter
 import app.ui.binding.WeatherCardBinding
 import app.weather.ui2.HoroscopeLoader
-import com.fenvaro.weather.smart.R
+import com.fenvaro.weather.R
 import com.quavitia.lib_moon_data.astrology.repository.AstrologyRepository
 import com.quavitia.weather.smart.view.CircleIndicatorView
 import com.quavitia.weather.smart.view.HorizonScrollLimitRecyclerView

@@ -1,0 +1,28 @@
+package app.tips
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import binding.AlertViewBinding
+
+/**
+ * A tip of the home tips carousel. The adapter sets the card link (tipsInterface) and the city
+ * before every bind; bindData hands the tip (payload, view type) to bind.
+ */
+abstract class TipsBaseHolder(view: View) : RecyclerView.ViewHolder(view) {
+    @JvmField
+    var tipsInterface: TipsInterface? = null
+
+    @JvmField
+    var cityId: Int = 0
+
+    /** Set by the adapter on a picture tip. */
+    @JvmField
+    var picBinding: AlertViewBinding? = null
+
+    open fun bindData(dataPair: Pair<*, *>) {
+        bind(dataPair)
+    }
+
+    open fun bind(dataPair: Pair<*, *>) {
+    }
+}

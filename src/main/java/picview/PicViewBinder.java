@@ -1,4 +1,0 @@
-package picview;
-
-public class PicViewBinder {
-}
