@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +22,7 @@ import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lg.r0_2
+import kotlinx.coroutines.Dispatchers
 import model.AlertTip
 import source.TipsDataSource
 
@@ -54,7 +54,7 @@ abstract class BaseTipsView
     fun resolveLifecycleOwner(): LifecycleOwner? {
         return lifecycleOwner ?: let {
 
-            lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+            lifecycleOwner = this.findViewTreeLifecycleOwner()
             lifecycleOwner ?: let {
                 lifecycleOwner = context as FragmentActivity
                 lifecycleOwner
@@ -74,7 +74,7 @@ abstract class BaseTipsView
 
         // While flag 8 is set, the tips are cleared and no LiveData is observed. The refresh is
         // skipped when nothing was shown.
-        if (data.getFlag(8) > 0){
+        if (data.getMissingFlags(8) > 0){
             if (key != null || items.isNotEmpty()) {
                 key = null
                 items.clear()
@@ -92,7 +92,7 @@ abstract class BaseTipsView
 
         // One LiveData per city id is shared through TipsDataSource.liveDataMap.
         this.liveData =
-            TipsDataSource.liveDataMap.getOrPut(data.location.cityId, defaultValue = {
+            TipsDataSource.liveDataMap.getOrPut(data.cityInfo.id, defaultValue = {
                 MutableLiveData<AlertTip>()
             })
 
@@ -153,7 +153,7 @@ abstract class BaseTipsView
                             u0_2()
                                 .attachToRecyclerView(recyclerView)
                             TipsAdapter(
-                                data.location.cityId,
+                                data.cityInfo.id,
                                 tipsViewData,
                                 observers,
                                 comTipsInterface
@@ -165,7 +165,7 @@ abstract class BaseTipsView
                     } else {
                         //只更新数据源
                         adapter.items = tipsViewData
-                        adapter.cityId = data.location.cityId
+                        adapter.cityId = data.cityInfo.id
                         adapter.notifyDataSetChanged()
                     }
 
@@ -199,7 +199,7 @@ abstract class BaseTipsView
         if (!scrollable) {
             return
         }
-        this@BaseTipsView.loadJob = resolveLifecycleOwner()?.lifecycleScope?.launch(r0_2.a) {
+        this@BaseTipsView.loadJob = resolveLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Default) {
             //开始循环
             resolveLifecycleOwner()?.lifecycle?.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 try {

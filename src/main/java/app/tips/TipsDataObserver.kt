@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import model.AlertTip
 import source.TipsDataSource
 
-class TipsDataObserver(private val tipsView: BaseTipsView) : Observer<AlertTip> {
+class TipsDataObserver(private val tipsView: BaseTipsView) : Observer<AlertTip?> {
     override fun onChanged(alertTip: AlertTip?) {
         val items = tipsView.items
         if (alertTip == null) {
@@ -19,7 +19,7 @@ class TipsDataObserver(private val tipsView: BaseTipsView) : Observer<AlertTip> 
         // The emitted tip only signals a change. The list itself is reread from the repository for
         // the bound city.
         val r = TipsDataSource.repositoryFor(wd)
-        val alertTips = r.getAlertTips(wd.location.cityId)
+        val alertTips = r.getAlertTips(wd.cityInfo.id)
         if (alertTips.isNullOrEmpty()) {
             if (items.isNotEmpty()) {
                 items.clear()
@@ -49,7 +49,7 @@ class TipsDataObserver(private val tipsView: BaseTipsView) : Observer<AlertTip> 
             // Tips match by title and content. Any mismatch replaces the whole list. An unchanged
             // list only restarts scrolling, without notifying the adapter.
             for (i in tmpAdapterList.indices) {
-                if (items[i].title + " : " + items[i].content == tmpAdapterList[i].title + " : " + tmpAdapterList[i].content) {
+                if (items[i].title + " : " + items[i].description == tmpAdapterList[i].title + " : " + tmpAdapterList[i].description) {
                     continue
                 }
                 //Update Data

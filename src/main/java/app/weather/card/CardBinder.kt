@@ -45,7 +45,7 @@ import display.DisplayText
 import format.NumberText
 import handlers.CardActionHandler
 import helpers.ThemeHelpers
-import marker.TipsMarker
+import app.horoscope.HoroscopeItem
 import radar.web.RadarWebTask
 import settings.PreferenceSettings
 import strings.StringUtils
@@ -115,27 +115,27 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             0 -> {
                 val tips = binding as TipsBinding
                 val tipsView: ComprehensiveTipsHorizonalView = tips.tipsView
-                val marker = TipsMarker()
-                val items = tipsView.markerList.items
+                val marker = HoroscopeItem()
+                val items = tipsView.observers.items
                 // replace any marker matching the new one
                 items.removeIf(InvokingPredicate(MarkerMatcher(marker)))
                 // Adding only after the removal keeps repeated binds from piling up markers that
                 // match.
                 items.add(marker)
                 val baseTipsView: BaseTipsView = tips.tipsView
-                val callback = TipsCallback(this)
+                val callback = HolderRef(this)
                 // Cached tips are dropped only when the new data is not equal to the old.
                 // Rebinding with equal data keeps the tip that is showing.
-                if (baseTipsView.weatherData != weatherData) {
-                    baseTipsView.currentTip = null
-                    baseTipsView.tips.clear()
+                if (baseTipsView.mWeatherData != weatherData) {
+                    baseTipsView.key = null
+                    baseTipsView.items.clear()
                 }
-                baseTipsView.weatherData = weatherData
-                baseTipsView.callback = callback
-                baseTipsView.update(weatherData)
+                baseTipsView.mWeatherData = weatherData
+                baseTipsView.comTipsInterface = callback
+                baseTipsView.bindWeatherData(weatherData)
                 // With no lifecycle owner, for example a detached view, no preference observer is
                 // registered.
-                val owner: LifecycleOwner? = baseTipsView.findLifecycleOwner()
+                val owner: LifecycleOwner? = baseTipsView.resolveLifecycleOwner()
                 if (owner != null) {
                     PreferenceSettings.changes.observe(
                         owner,

@@ -33,8 +33,8 @@ open class ComprehensiveTipsHorizonalView(
     context: Context, attrs: AttributeSet?
 ) : BaseTipsView(context, attrs) {
     
-    private val binding: WeatherCardBinding
-    private val observers = ArrayAccumulator(0, false)
+    val binding: WeatherCardBinding
+    val observers = ArrayAccumulator(0, false)
     var listState: TipsAdapter? = null
     private var lastPosition = -1;
 
