@@ -200,14 +200,14 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 val secondRes = thumbs[secondIndex]
                 // The bundled mipmap for the same index is handed to the request along with the
                 // remote thumbnail.
-                Glide.with(firstThumb).load(firstUrl).j(firstRes).f(firstRes).into(firstThumb)
-                Glide.with(secondThumb).load(secondUrl).j(secondRes).f(secondRes).into(secondThumb)
+                Glide.with(firstThumb).load(firstUrl).placeholder(firstRes).error(firstRes).into(firstThumb)
+                Glide.with(secondThumb).load(secondUrl).placeholder(secondRes).error(secondRes).into(secondThumb)
             }
             3 -> {
                 MultiTypeAdapter(0)
                 // With no current hourly entry the list stays empty, and the length check below
                 // returns without touching the six items.
-                val current = WeatherUtils.getCurrentHourly(weatherData)
+                val current = WeatherUtils.getCurrentItem(weatherData)
                 var list = ArrayList<ListItemData>()
                 if (current != null) {
                     list = ArrayList()
