@@ -77,10 +77,14 @@ public class RateDialog extends DialogFragment {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
+            // Without a store app the store page opens in the browser, when there is one.
             if (stars >= 4) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         }
     }
