@@ -1,4 +1,0 @@
-package app.astrology;
-
-public class HoroscopeSource {
-}

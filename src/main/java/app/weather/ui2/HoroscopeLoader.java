@@ -1,4 +1,0 @@
-package app.weather.ui2;
-
-public class HoroscopeLoader {
-}

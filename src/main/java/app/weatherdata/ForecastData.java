@@ -1,4 +1,0 @@
-package app.weatherdata;
-
-public class ForecastData {
-}

@@ -1,4 +1,0 @@
-package com.fenvaro.common.component.widgets.datasource;
-
-public class DataSourceWithWeatherInfoLayout {
-}

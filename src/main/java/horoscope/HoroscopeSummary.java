@@ -1,4 +1,0 @@
-package horoscope;
-
-public class HoroscopeSummary {
-}

@@ -1,4 +1,0 @@
-package net.fenvaro.android.xmlparser.gift;
-
-public class GiftConfig {
-}

@@ -1,4 +1,0 @@
-package quavitia.moon.common_ui.horoscope.holder;
-
-public class ConHoroscopeHolderView {
-}

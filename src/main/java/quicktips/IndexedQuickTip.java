@@ -1,4 +1,0 @@
-package quicktips;
-
-public class IndexedQuickTip {
-}

@@ -1,4 +1,0 @@
-package util.predicate;
-
-public class CustomTipsItem {
-}
