@@ -10,7 +10,8 @@ import app.support.WeatherUtils
 import app.typhoon.TyphoonTracker
 import com.fenvaro.weather.R
 import fenvaro.lib.weather.weather_data.WeatherData
-import forecast.Notice
+import fenvaro.lib.weather.weather_data.WeatherDataManager
+import model.AlertTip
 import handlers.CardActionHandler
 import quicktips.DefaultQuickTip
 import quicktips.IndexedQuickTip
@@ -86,17 +87,17 @@ class HourlyForecastCard(binding: ViewBinding) : WeatherCardHolder(binding) {
             if (weatherData.getMissingFlags(8) > 0) {
                 return@run null
             }
-            val cache = weatherData.cache
-            val hourlyList = cache.getHourlyData(intArrayOf(48))
-            val notices = cache.getNotices(5)
-            // For source type 1, the first notice's summary wins and the rules are not tried.
-            if (weatherData.config.sourceType == 1 && notices.size > 0) {
-                return@run (notices[0] as Notice).summary
+            val hourlyList = weatherData.getHourlyWeathers(48)
+            val notices = weatherData.getAlerts()
+            // For source type 1 (AccuWeather), the first notice (alert) title wins and the rules are
+            // not tried.
+            if (WeatherDataManager.getDataSource() == 1 && notices.size > 0) {
+                return@run (notices[0] as AlertTip).title
             }
             // Rules need at least 24 hourly entries. With fewer, the plain title is shown.
             if (hourlyList.size >= 24) {
                 try {
-                    val timeZone = weatherData.city.timeZone
+                    val timeZone = weatherData.cityInfo.timeZone
                     // rules are tried in this order; the first non-empty tip wins
                     val rules = listOf<QuickTipRule>(
                         IndexedQuickTip(2), IndexedQuickTip(1), IndexedQuickTip(3),
