@@ -233,9 +233,9 @@ class CallbackAdapter(private val target: Any, private val type: Int) :
             0 -> {
                 with(target as MainActivity) {
                     val insets = windowInsets.getInsets(7)
-                    // Here the bottom inset goes on contentView rather than on v.
+                    // Here the bottom inset goes on the content root rather than on v.
                     v.setPadding(insets.left, 0, insets.right, 0)
-                    (binding as WeatherVideoHolder).contentView.setPadding(insets.left, 0, insets.right, insets.bottom)
+                    (binding as WeatherVideoHolder).cbContentRoot.setPadding(insets.left, 0, insets.right, insets.bottom)
                     windowInsets
                 }
             }

@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.screen.SwitchObserver;
 
-import mainpage.InsetsListener;
+import app.weather.ui.CallbackAdapter;
 import app.weather.ui.LiveDataObserver;
 import app.weather.ui.MainIntentHandler;
 import app.weather.ui.NavigationClickListener;
@@ -188,7 +188,7 @@ public class MainActivity extends PermissionBaseActivity {
 
     @Override
     public final void initView(View view) {
-        InsetsListener insetsListener = new InsetsListener(this, 0);
+        CallbackAdapter insetsListener = new CallbackAdapter(this, 0);
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         initStatusBar();
         initNavigationBar();
