@@ -328,7 +328,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             11 -> {
                 val radar: CpBaseRadarCardFacade = (binding as RadarBinding).radarFacade
-                radar.cityId = weatherData.cityInfo.id
+                radar.index = weatherData.cityInfo.id
                 // Unlike the earthquake card, the radar content is cleared and inflated again on
                 // every bind.
                 radar.removeAllViews()
@@ -349,10 +349,10 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    LogReporter.report(e)
+                    LogReporter.recordException2(e)
                 }
                 // Runs 1000 ms later on the radar's main handler. Each bind posts one more task.
-                radar.mainHandler.postDelayed(RadarWebTask(radar, 0), 1000L)
+                radar.handler.postDelayed(RadarWebTask(radar, 0), 1000L)
             }
         }
     }
