@@ -180,7 +180,7 @@ class CallbackAdapter(private val target: Any, private val type: Int) :
 
     override fun onResult(result: Any?) {
         val permissions = result as Map<*, *>
-        with(target as BaseBindingFragment) {
+        with(target as BaseBindingFragment<*>) {
             val isFinePermissionAllowed = permissions["android.permission.ACCESS_FINE_LOCATION"] as Boolean?
             val isCoarsePermissionAllowed = permissions["android.permission.ACCESS_COARSE_LOCATION"] as Boolean?
 
