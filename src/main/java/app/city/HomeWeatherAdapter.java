@@ -1,7 +1,5 @@
 package app.city;
 
-import app.res.LoadingResIds;
-import app.res.WeatherLayouts;
 
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -215,14 +213,12 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
 
         } else if (viewType == 99) {
 
-            // This layout and its id come from WeatherLayouts and LoadingResIds, not R, so
-            // renaming or moving them means editing those classes.
-            View inflate_1 = layoutInflater.inflate(WeatherLayouts.item_main_weather_datasource_change, parent, false);
-            AppCompatTextView tvDataTitle = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(LoadingResIds.tv_data_title, inflate_1);
+            View inflate_1 = layoutInflater.inflate(R.layout.item_main_weather_datasource_change, parent, false);
+            AppCompatTextView tvDataTitle = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(R.id.tv_data_title, inflate_1);
             if (tvDataTitle != null) {
                 return new CardBinder(new TitleTextBinding((ConstraintLayout) inflate_1, tvDataTitle), 4);
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate_1.getResources().getResourceName(LoadingResIds.tv_data_title)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate_1.getResources().getResourceName(R.id.tv_data_title)));
             }
 
         } else if (viewType == 50) {
@@ -991,19 +987,19 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
 
         } else {
             // Any other view type shows the loading placeholder
-            View inflate_3 = layoutInflater.inflate(WeatherLayouts.empty_loadding_layout, parent, false);
+            View inflate_3 = layoutInflater.inflate(R.layout.empty_loadding_layout, parent, false);
             // Both the progress bar and the text view must exist, and the progress bar is checked
             // first. Only the root ConstraintLayout goes into SingleRootBinding.
-            ContentLoadingProgressBar pb = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(LoadingResIds.loading_progress, inflate_3);
+            ContentLoadingProgressBar pb = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(R.id.loading_progress, inflate_3);
             if (pb != null) {
-                TextView tv = (TextView) ReflectionUtils.findViewByIdRecursive(LoadingResIds.tv_loading, inflate_3);
+                TextView tv = (TextView) ReflectionUtils.findViewByIdRecursive(R.id.tv_loading, inflate_3);
                 if (tv != null) {
                     return new CardBinder(new SingleRootBinding((ConstraintLayout) inflate_3), 12);
                 } else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate_3.getResources().getResourceName(LoadingResIds.tv_loading)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate_3.getResources().getResourceName(R.id.tv_loading)));
                 }
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate_3.getResources().getResourceName(LoadingResIds.loading_progress)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate_3.getResources().getResourceName(R.id.loading_progress)));
             }
         }
     }
@@ -1042,11 +1038,11 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
                 // adapter therefore ends up holding a window onto that freshly built list.
                 List<TyphoonTracker> list1 = buildDisplayItems.subList(0, 24);
                 HourlyWeather typhoon = ((TyphoonTracker) list1.get(0)).typhoon;
-                // The key concatenates, with no separator, the first shown item's time, its time
-                // zone id and the current 24-hour setting. A change in any of the three forces a
+                // The key concatenates, with no separator, the first shown item's time, its city
+                // id and the current 24-hour setting. A change in any of the three forces a
                 // rebuild. For example, if only the 24-hour setting flips, the key's trailing true
                 // or false changes and the list is rebuilt.
-                String str = typhoon.time + typhoon.timeZoneId + app.binding.util.WeatherUtils.is24HourFormat();
+                String str = typhoon.time + typhoon.cityId + app.binding.util.WeatherUtils.is24HourFormat();
                 // Only rebuild the hourly list when its key has changed
                 if (!str.equals(hourlyForecastCard.key)) {
                     // Quick tips are refreshed together with the list, and only when the key has

@@ -45,7 +45,7 @@ import display.DisplayText
 import format.NumberText
 import app.core.ProxyHandler
 import helpers.ThemeHelpers
-import marker.TipsMarker
+import app.horoscope.HoroscopeItem
 import radar.web.RadarWebTask
 import settings.PreferenceSettings
 import strings.StringUtils
@@ -115,27 +115,27 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             0 -> {
                 val tips = binding as TipsBinding
                 val tipsView: ComprehensiveTipsHorizonalView = tips.tipsView
-                val marker = TipsMarker()
-                val items = tipsView.markerList.items
+                val marker = HoroscopeItem()
+                val items = tipsView.observers.items
                 // replace any marker matching the new one
                 items.removeIf(InvokingPredicate(MarkerMatcher(marker)))
                 // Adding only after the removal keeps repeated binds from piling up markers that
                 // match.
                 items.add(marker)
                 val baseTipsView: BaseTipsView = tips.tipsView
-                val callback = TipsCallback(this)
+                val callback = HolderRef(this)
                 // Cached tips are dropped only when the new data is not equal to the old.
                 // Rebinding with equal data keeps the tip that is showing.
-                if (baseTipsView.weatherData != weatherData) {
-                    baseTipsView.currentTip = null
-                    baseTipsView.tips.clear()
+                if (baseTipsView.mWeatherData != weatherData) {
+                    baseTipsView.key = null
+                    baseTipsView.items.clear()
                 }
-                baseTipsView.weatherData = weatherData
-                baseTipsView.callback = callback
-                baseTipsView.update(weatherData)
+                baseTipsView.mWeatherData = weatherData
+                baseTipsView.comTipsInterface = callback
+                baseTipsView.bindWeatherData(weatherData)
                 // With no lifecycle owner, for example a detached view, no preference observer is
                 // registered.
-                val owner: LifecycleOwner? = baseTipsView.findLifecycleOwner()
+                val owner: LifecycleOwner? = baseTipsView.resolveLifecycleOwner()
                 if (owner != null) {
                     PreferenceSettings.changeCounter.observe(
                         owner,
@@ -200,14 +200,14 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 val secondRes = thumbs[secondIndex]
                 // The bundled mipmap for the same index is handed to the request along with the
                 // remote thumbnail.
-                Glide.with(firstThumb).load(firstUrl).j(firstRes).f(firstRes).into(firstThumb)
-                Glide.with(secondThumb).load(secondUrl).j(secondRes).f(secondRes).into(secondThumb)
+                Glide.with(firstThumb).load(firstUrl).placeholder(firstRes).error(firstRes).into(firstThumb)
+                Glide.with(secondThumb).load(secondUrl).placeholder(secondRes).error(secondRes).into(secondThumb)
             }
             3 -> {
                 MultiTypeAdapter(0)
                 // With no current hourly entry the list stays empty, and the length check below
                 // returns without touching the six items.
-                val current = WeatherUtils.getCurrentHourly(weatherData)
+                val current = WeatherUtils.getCurrentItem(weatherData)
                 var list = ArrayList<ListItemData>()
                 if (current != null) {
                     list = ArrayList()
@@ -328,7 +328,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             11 -> {
                 val radar: CpBaseRadarCardFacade = (binding as RadarBinding).radarFacade
-                radar.cityId = weatherData.cityInfo.id
+                radar.index = weatherData.cityInfo.id
                 // Unlike the earthquake card, the radar content is cleared and inflated again on
                 // every bind.
                 radar.removeAllViews()
@@ -349,10 +349,10 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    LogReporter.report(e)
+                    LogReporter.recordException2(e)
                 }
                 // Runs 1000 ms later on the radar's main handler. Each bind posts one more task.
-                radar.mainHandler.postDelayed(RadarWebTask(radar, 0), 1000L)
+                radar.handler.postDelayed(RadarWebTask(radar, 0), 1000L)
             }
         }
     }

@@ -10,8 +10,9 @@ import app.support.WeatherUtils
 import app.typhoon.TyphoonTracker
 import com.fenvaro.weather.R
 import fenvaro.lib.weather.weather_data.WeatherData
-import forecast.Notice
-import app.core.ProxyHandler
+import fenvaro.lib.weather.weather_data.WeatherDataManager
+import model.AlertTip
+import handlers.CardActionHandler
 import quicktips.DefaultQuickTip
 import quicktips.IndexedQuickTip
 import quicktips.QuickTipRule
@@ -41,7 +42,7 @@ class HourlyForecastCard(binding: ViewBinding) : WeatherCardHolder(binding) {
 
     override fun bindWeather(index: Int, weatherData: WeatherData) {
         updateQuickTips(weatherData)
-        var displayItems: List<*> = WeatherUtils.buildHourlyItems(weatherData)
+        var displayItems: List<*> = WeatherUtils.buildDisplayItems(weatherData)
         // key is set only when there are more than 24 items. Otherwise it keeps its previous
         // value. It joins time, location id and the 24-hour setting, for example "…" + id +
         // "true".
@@ -50,21 +51,21 @@ class HourlyForecastCard(binding: ViewBinding) : WeatherCardHolder(binding) {
             // The first item must be a TyphoonTracker, or the cast throws.
             val first = displayItems[0] as TyphoonTracker
             val hourly = first.typhoon
-            key = hourly.time.toString() + hourly.locationId + BindingWeatherUtils.is24HourFormat()
+            key = hourly.time.toString() + hourly.cityId + BindingWeatherUtils.is24HourFormat()
         }
         // A new adapter is built on every bind, and the previous one is replaced on the
         // RecyclerView.
         val adapter = HourlyForecastAdapter(2)
         this.adapter = adapter
-        val hourFormat = createTimeFormat(data)
+        val hourFormat = createTimeFormat(weatherData)
         adapter.hourFormat = hourFormat
-        val dateFormat = WeatherUtils.createDateFormat()
-        adapter.dateFormat = dateFormat
+        val dateFormat = WeatherUtils.getTimeFormatWithMinutes()
+        adapter.timeFormat = dateFormat
         // The date format follows the hour format's time zone, which is the city zone when
         // createTimeFormat gets data, otherwise the default zone.
         dateFormat.timeZone = hourFormat.timeZone
         adapter.items = displayItems
-        adapter.onItemClickListener = ProxyHandler(this, 16)
+        adapter.clickListener = CardActionHandler(this, 16)
         (binding as HourlyBinding).recyclerView.layoutManager =
             LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         (binding as HourlyBinding).recyclerView.adapter = adapter
@@ -86,12 +87,12 @@ class HourlyForecastCard(binding: ViewBinding) : WeatherCardHolder(binding) {
             if (weatherData.getMissingFlags(8) > 0) {
                 return@run null
             }
-            val cache = weatherData.cache
-            val hourlyList = cache.getHourlyWeathers(48)
-            val notices = cache.getNotices(5)
-            // For source type 1, the first notice's summary wins and the rules are not tried.
-            if (weatherData.config.sourceType == 1 && notices.size > 0) {
-                return@run (notices[0] as Notice).summary
+            val hourlyList = weatherData.getHourlyWeathers(48)
+            val notices = weatherData.getAlerts()
+            // For source type 1 (AccuWeather), the first notice (alert) title wins and the rules are
+            // not tried.
+            if (WeatherDataManager.getDataSource() == 1 && notices.size > 0) {
+                return@run (notices[0] as AlertTip).title
             }
             // Rules need at least 24 hourly entries. With fewer, the plain title is shown.
             if (hourlyList.size >= 24) {
@@ -155,7 +156,7 @@ class HourlyForecastCard(binding: ViewBinding) : WeatherCardHolder(binding) {
         fun createTimeFormat(weather: WeatherData?): SimpleDateFormat {
             val simpleDateFormat =
                 SimpleDateFormat(if (BindingWeatherUtils.is24HourFormat()) "HH" else "h a", Locale.US)
-            weather?.let { simpleDateFormat.timeZone = it.city.timeZone }
+            weather?.let { simpleDateFormat.timeZone = it.cityInfo.timeZone }
             return simpleDateFormat
         }
     }
