@@ -28,7 +28,7 @@ import app.settings.DispatchAdapter;
 /**
  * Subclasses supply item values, labels and icons; every style and data setter ends with refresh.
  */
-public abstract class ComplexCurveChart {
+public abstract class ComplexCurveChart<T> {
 
   public final Context context;
   public final Resources resources;
@@ -147,17 +147,17 @@ public abstract class ComplexCurveChart {
 
   public abstract Drawable createIcon(float f);
 
-  public abstract String formatItemLabel(Object item);
+  public abstract String formatItemLabel(T item);
 
   public abstract String formatAxisLabel(float f, float maxValue);
 
-  public abstract float getItemValue(Object item);
+  public abstract float getItemValue(T item);
 
   /**
    * Clamps index into 0..size-1: with 5 items, 9 gives 4 and -3 gives 0. With no items it still
    * reads index 0, so items must not be empty.
    */
-  public final Object getItem(int index) {
+  public final T getItem(int index) {
     int clamped;
     if (index >= helper.items.size()) {
       clamped = helper.items.size() - 1;
@@ -168,7 +168,7 @@ public abstract class ComplexCurveChart {
       clamped = 0;
     }
 
-    return helper.items.get(clamped);
+    return (T) helper.items.get(clamped);
   }
 
   public final int getCount() {

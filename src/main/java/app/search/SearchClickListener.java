@@ -69,7 +69,7 @@ public final class SearchClickListener implements View.OnClickListener {
             }
         } else if (mode == 2) {
             // Copies the title switch's checked state into the holder.
-            boolean checked = ((SwitchCompat) ((ChartHolderMultipleBinding) extra).cardTitleBinding.switchView).isChecked();
+            boolean checked = ((SwitchCompat) ((ChartHolderMultipleBinding) extra).cardTitleBinding.trendSwitch).isChecked();
             ((SwitchViewHolder) activity).setSwitchChecked(checked);
         } else if (mode == 3) {
             OtherCountryTyphoonView view = (OtherCountryTyphoonView) activity;

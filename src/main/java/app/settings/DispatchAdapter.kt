@@ -80,7 +80,7 @@ import zc.p_2
  */
 class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
     rc.a_2, n9.d_2<Any?>, Function<Any?, Any>, s6.c_2, h_2, n_2, uc.d_2,
-    s4.a_2, y1.p_2, s_2<t_2>, app.ui.list.IndexCallback {
+    s4.a_2, y1.p_2, s_2<t_2>, app.ui.list.IndexCallback, chart.TextInCursorCallback {
 
     /**
      * Only b, j, accept and D branch on kind; every other override casts target directly and

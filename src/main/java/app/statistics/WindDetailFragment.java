@@ -14,9 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.layout.LayoutIds;
-import app.layout.StringIds;
-import app.layout.StyleIds;
-import app.layout.ViewIds;
+import com.fenvaro.weather.R;
 import app.settings.listeners.PlaceholderClickListener;
 import app.splash.ClickDispatcher;
 import settings.SettingsAdapter;
@@ -60,7 +58,7 @@ public class WindDetailFragment extends DialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setCancelable(true);
-        setStyle(0, StyleIds.AppTheme_FullScreenDialogFragment);
+        setStyle(0, R.style.AppTheme_FullScreenDialogFragment);
     }
 
     @Override
@@ -74,7 +72,7 @@ public class WindDetailFragment extends DialogFragment {
                 window.getDecorView().setSystemUiVisibility(1280);
                 window.addFlags(Integer.MIN_VALUE);
                 window.setStatusBarColor(0);
-                window.setWindowAnimations(StyleIds.AppTheme_FullScreenDialogFragment_Anim);
+                window.setWindowAnimations(R.style.AppTheme_FullScreenDialogFragment_Anim);
                 Display defaultDisplay = window.getWindowManager().getDefaultDisplay();
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // 17 is Gravity.CENTER. The width is 85% of the display, for example 918 px on a
@@ -86,12 +84,12 @@ public class WindDetailFragment extends DialogFragment {
             getDialog().setCanceledOnTouchOutside(true);
         }
         View inflate = layoutInflater.inflate(LayoutIds.layout_wind_from, viewGroup, false);
-        this.holderDetail = (CardView) inflate.findViewById(ViewIds.holder_detail);
-        this.windDirectionView = (WindDirectionView) inflate.findViewById(ViewIds.wind_direction_view);
-        this.dateNavigator = (TextNavigatorView) inflate.findViewById(ViewIds.navigation_date_view);
-        this.datePager = (ViewPager2) inflate.findViewById(ViewIds.view_date_pager);
+        this.holderDetail = (CardView) inflate.findViewById(R.id.holder_detail);
+        this.windDirectionView = (WindDirectionView) inflate.findViewById(R.id.wind_direction_view);
+        this.dateNavigator = (TextNavigatorView) inflate.findViewById(R.id.navigation_date_view);
+        this.datePager = (ViewPager2) inflate.findViewById(R.id.view_date_pager);
         this.holderDetail.setOnClickListener(new PlaceholderClickListener(2));
-        inflate.findViewById(ViewIds.main_wind_from_title).setOnClickListener(new PlaceholderClickListener(2));
+        inflate.findViewById(R.id.main_wind_from_title).setOnClickListener(new PlaceholderClickListener(2));
         if (getArguments() != null) {
             String str = "";
             if (getArguments().getBoolean("isDaily", false)) {
@@ -109,8 +107,8 @@ public class WindDetailFragment extends DialogFragment {
                     if (e == null) {
                         dismiss();
                     } else {
-                        List c2 = WeatherUtils.getDailyList(e);
-                        if (!WeatherUtils.isEmpty(c2)) {
+                        List c2 = WeatherUtils.getTodayForecasts(e);
+                        if (!WeatherUtils.isListEmpty(c2)) {
                             ArrayList arrayList = new ArrayList();
                             String string = getArguments().getString("dailyId");
                             // In RTL the list is reversed, and the default page is the last one so
@@ -190,8 +188,8 @@ public class WindDetailFragment extends DialogFragment {
                     if (e2 == null) {
                         dismiss();
                     } else {
-                        List g = WeatherUtils.getHourlyList(e2.getHourlyWeathers(), 0);
-                        if (!WeatherUtils.isEmpty(g)) {
+                        List g = WeatherUtils.subListAroundNow(e2.getHourlyWeathers(), 0);
+                        if (!WeatherUtils.isListEmpty(g)) {
                             // Hourly paging is capped at 72 entries; shorter lists are used whole.
                             if (g.size() > 72) {
                                 g = g.subList(0, 72);
@@ -249,7 +247,7 @@ public class WindDetailFragment extends DialogFragment {
                                 // boundaries are visible. For example "0:00" becomes the formatted
                                 // date.
                                 if (i7 == 0) {
-                                    arrayList4.add(getResources().getString(StringIds.fenvaro_now_string_shortest));
+                                    arrayList4.add(getResources().getString(R.string.fenvaro_now_string_shortest));
                                 } else if (!"00:00".equals(format) && !"0:00".equals(format) && !"12 AM".equals(format)) {
                                     arrayList4.add(format);
                                 } else {
@@ -268,7 +266,7 @@ public class WindDetailFragment extends DialogFragment {
                 }
             }
             // The close button is wired only when arguments were supplied.
-            inflate.findViewById(ViewIds.main_wind_from_close_btn).setOnClickListener(new ClickDispatcher(this, 20));
+            inflate.findViewById(R.id.main_wind_from_close_btn).setOnClickListener(new ClickDispatcher(this, 20));
         }
         TextUtils.getLayoutDirectionFromLocale(Locale.getDefault());
         return inflate;

@@ -8,12 +8,12 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseTrendViewHolder extends c2_2 {
-    public final ViewBinding binding;
+public abstract class BaseTrendViewHolder<B extends ViewBinding> extends RecyclerView.ViewHolder {
+    public final B binding;
     public WeatherData city;
     public boolean visible;
 
-    public BaseTrendViewHolder(ViewBinding viewBinding) {
+    public BaseTrendViewHolder(B viewBinding) {
         super(viewBinding.getRoot());
         this.binding = viewBinding;
         // Runs inside the superclass constructor, before subclass field initializers, so subclass
@@ -30,7 +30,7 @@ public abstract class BaseTrendViewHolder extends c2_2 {
 
     public abstract void bindValue(int i, WeatherData weatherData);
 
-    public abstract void bindViews(ViewBinding viewBinding);
+    public abstract void bindViews(B viewBinding);
 
     public final String getString3(int i) {
         return BaseApplication.instance.getResources().getString(i);

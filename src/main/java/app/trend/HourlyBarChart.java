@@ -60,7 +60,7 @@ public final class HourlyBarChart extends ComplexCurveChart {
                     }
                     label = new StringBuilder()
                             .append(TextUtils.isEmpty(levelText)
-                                            ? LevelFormat.getUvLevelText(UvIndexCard.getDailyPrecip(item))
+                                            ? UvIndexHelper.getUvLevelText(UvIndexCard.getDailyPrecip(item))
                                             : levelText)
                             .append(" Lv ")
                             .append(UvIndexCard.getDailyPrecip(item))
@@ -76,7 +76,7 @@ public final class HourlyBarChart extends ComplexCurveChart {
                     String levelText = ReflectionUtils.getFieldValue(item, 33);
                     label = new StringBuilder()
                             .append(TextUtils.isEmpty(levelText)
-                                            ? LevelFormat.getUvLevelText(UvIndexCard.getHourlyPrecip(item))
+                                            ? UvIndexHelper.getUvLevelText(UvIndexCard.getHourlyPrecip(item))
                                             : levelText)
                             .append(" Lv ")
                             .append(UvIndexCard.getHourlyPrecip(item))

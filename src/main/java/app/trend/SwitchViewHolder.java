@@ -11,7 +11,9 @@ import widget.SwitchCheckedListener;
 
 import com.fenvaro.weather.R;
 
-public abstract class SwitchViewHolder extends BaseTrendViewHolder {
+import androidx.viewbinding.ViewBinding;
+
+public abstract class SwitchViewHolder<B extends ViewBinding> extends BaseTrendViewHolder<B> {
     /**
      * Static, so every holder shares one chart text size.
      */
@@ -23,7 +25,7 @@ public abstract class SwitchViewHolder extends BaseTrendViewHolder {
     public final int type;
 
     public SwitchViewHolder(ChartHolderMultipleBinding chartHolderMultipleBinding) {
-        super(chartHolderMultipleBinding);
+        super((B) chartHolderMultipleBinding);
         this.type = 0;
         SwitchCompat trendSwitch = (SwitchCompat) chartHolderMultipleBinding.cardTitleBinding.trendSwitch;
         trendSwitch.setOnClickListener(new SearchClickListener(2, this, chartHolderMultipleBinding));
@@ -34,7 +36,7 @@ public abstract class SwitchViewHolder extends BaseTrendViewHolder {
     }
 
     public SwitchViewHolder(ChartHolderSingleBinding chartHolderSingleBinding) {
-        super(chartHolderSingleBinding);
+        super((B) chartHolderSingleBinding);
         this.type = 1;
         ((SwitchCompat) chartHolderSingleBinding.cardTitleBinding.trendSwitch).setVisibility(8);
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.chart.ComplexCurveChart;
-import app.compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import model.HourlyWeather;
 import app.notify2.NotificationHelper;
 import app.support.WeatherUtils;
@@ -68,7 +68,7 @@ public final class TemperatureChart extends ComplexCurveChart<HourlyWeather> {
             if (lastColorKey != item.weatherCode) {
                 lastColorKey = item.weatherCode;
                 int iconRes = NotificationHelper.getWeatherIconRes(lastColorKey);
-                cachedIcon = ContextDrawables.getDrawable(context, iconRes);
+                cachedIcon = ContextCompat.getDrawable(context, iconRes);
             }
         }
         return cachedIcon;

@@ -58,18 +58,18 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
             case 0: {
                 timeFormat = WeatherUtils.getHourFormat();
                 timeFormat.setTimeZone(data.cityInfo.timeZone);
-                List<HourlyWeather> items = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 0);
+                List<HourlyWeather> items = WeatherUtils.subListAroundNow(city.getHourlyWeathers(), 0);
                 // Caps the curve at 72 hours. subList returns a view backed by the source list.
                 if (items.size() > 72) {
                     items = items.subList(0, 72);
                 }
                 // With no hours, the value shows "--" and the chart is still given the empty list.
                 if (items.isEmpty()) {
-                    setValueText("--");
+                    setShortestText("--");
                     ((TemperatureChart) chart).setData(items);
                 } else {
                     String currentTemp = WeatherUtils.formatTemperature(items.get(0).feelsLike);
-                    setValueText(currentTemp);
+                    setShortestText(currentTemp);
 
                     // Sentinels at ±10 000, so the first item sets both bounds.
                     max = -10_000;
@@ -98,18 +98,18 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
 
             case 1: {
                 timeFormat = WeatherUtils.getHourFormat();
-                timeFormat.setTimeZone(weatherData.cityInfo.timeZone);
-                List<HourlyWeather> items = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 0);
+                timeFormat.setTimeZone(city.cityInfo.timeZone);
+                List<HourlyWeather> items = WeatherUtils.subListAroundNow(city.getHourlyWeathers(), 0);
                 if (items.size() > 72) {
                     items = items.subList(0, 72);
                 }
                 if (items.isEmpty()) {
-                    setValueText("--");
+                    setShortestText("--");
                     ((WindDirectionChart) chart).setData(items);
                 } else {
 
                     String currentWindSpeed = WeatherUtils.formatWindSpeed(ReflectionUtils.getDoubleField13(items.get(0)));
-                    setValueText(currentWindSpeed);
+                    setShortestText(currentWindSpeed);
 
                     max = -10_000;
                     min = 10_000;
@@ -136,17 +136,17 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
             default: {
                 timeFormat = WeatherUtils.getHourFormat();
                 timeFormat.setTimeZone(data.cityInfo.timeZone);
-                List<HourlyWeather> items = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 0);
+                List<HourlyWeather> items = WeatherUtils.subListAroundNow(city.getHourlyWeathers(), 0);
                 if (items.size() > 72) {
                     items = items.subList(0, 72);
                 }
 
                 if (items.isEmpty()) {
-                    setValueText("--");
+                    setShortestText("--");
                     ((TrendAxisFormatter) chart).setData(items);
                 } else {
                     String visibilityText = WeatherUtils.formatDistance(ReflectionUtils.getDoubleField22(items.get(0)));
-                    setValueText(visibilityText);
+                    setShortestText(visibilityText);
 
                     // Sentinels at ±1 000 000, so the first item sets both bounds. Visibility is
                     // drawn over exactly min..max, with no margin below.
@@ -183,27 +183,27 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
                 chart = new TemperatureChart(this, binding.curveParent);
 
                 String title = StringUtils.concat(new StringBuilder()
-                        .append(getString(R.string.co_feels_like))
+                        .append(getString3(R.string.co_feels_like))
                         .append("("), app.binding.util.WeatherUtils.isCelsius() ? "℃" : "℉", ")");
                 ((AppCompatTextView) binding.cardTitleBinding.titleText).setText(title);
 
                 ((TemperatureChart) chart).setGridStyle(2, -1, 5, -1, 0x4DFFFFFF);
                 ((TemperatureChart) chart).setLabelStyle(2, 0x33FFFFFF, -1);
-                ((TemperatureChart) chart).setLineStyle(0x8DFFFFFF, 0xD3FFFFFF, 0xFFFFFFFF, BaseCard.accentColor, 0xD3FFFFFF);
+                ((TemperatureChart) chart).setLineStyle(0x8DFFFFFF, 0xD3FFFFFF, 0xFFFFFFFF, SwitchViewHolder.textSize, 0xD3FFFFFF);
             }
             break;
 
             case 1: {
                 ((ImageView) viewBinding.cardTitleBinding.iconView).setImageResource(R.mipmap.icon_home_top_wind);
 
-                binding.valueText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+                binding.nowValueText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                 // Only the wind card's value text is underlined and clickable.
-                binding.valueText.setOnClickListener(new NavigationClickHandler(this, 8));
+                binding.nowValueText.setOnClickListener(new NavigationClickHandler(this, 8));
 
                 chart = new WindDirectionChart(this, binding.curveParent);
 
                 StringBuilder builder = new StringBuilder()
-                        .append(getString(R.string.co_wind_speed))
+                        .append(getString3(R.string.co_wind_speed))
                         .append("(");
                 int windUnit = WeatherUtils.getIntPreference(app.binding.util.WeatherUtils.appContext, 0, "setting_wind_unit");
                 // Wind unit setting: 1 shows mph, 2 shows m/s, anything else shows km/h.
@@ -212,7 +212,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
 
                 ((WindDirectionChart) chart).setGridStyle(2, -1, 5, -1, 0x4DFFFFFF);
                 ((WindDirectionChart) chart).setLabelStyle(2, 0x33FFFFFF, -1);
-                ((WindDirectionChart) chart).setLineStyle(0x8DFFFFFF, 0xD3FFFFFF, 0xFFFFFFFF, BaseCard.accentColor, 0xD3FFFFFF);
+                ((WindDirectionChart) chart).setLineStyle(0x8DFFFFFF, 0xD3FFFFFF, 0xFFFFFFFF, SwitchViewHolder.textSize, 0xD3FFFFFF);
             }
             break;
 
@@ -222,14 +222,14 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
 
                 // When q() returns 1 the title shows km; any other value shows miles.
                 String title = StringUtils.concat(new StringBuilder()
-                        .append(getString(R.string.co_visibility))
+                        .append(getString3(R.string.co_visibility))
                         .append("("),
                         ((com.bumptech.glide.e) SettingsHolder.instance.unitConfig).q() != 1 ? "miles" : "km", ")");
                 ((AppCompatTextView) binding.cardTitleBinding.titleText).setText(title);
 
                 ((TrendAxisFormatter) chart).setGridStyle(2, -1, 5, -1, 0x4DFFFFFF);
                 ((TrendAxisFormatter) chart).setLabelStyle(2, 0x33FFFFFF, -1);
-                ((TrendAxisFormatter) chart).setLineStyle(0x8DFFFFFF, 0xD3FFFFFF, 0xFFFFFFFF, BaseCard.accentColor, 0xD3FFFFFF);
+                ((TrendAxisFormatter) chart).setLineStyle(0x8DFFFFFF, 0xD3FFFFFF, 0xFFFFFFFF, SwitchViewHolder.textSize, 0xD3FFFFFF);
             }
         }
     }

@@ -76,9 +76,9 @@ public final class UvIndexCard extends BaseCard<ChartHolderMultipleBinding> {
         this.dateFormat.setTimeZone(data.cityInfo.timeZone);
         this.timeFormat.setTimeZone(data.cityInfo.timeZone);
 
-        List<DailyForecast> dailyForecasts = WeatherUtils.getTodayForecasts(weatherData);
+        List<DailyForecast> dailyForecasts = WeatherUtils.getTodayForecasts(city);
 
-        List<HourlyWeather> hourlyWeathers = WeatherUtils.subListAroundNow(weatherData.getHourlyWeathers(), 0);
+        List<HourlyWeather> hourlyWeathers = WeatherUtils.subListAroundNow(city.getHourlyWeathers(), 0);
 
         if (dailyForecasts.size() > 10) {
             dailyForecasts = dailyForecasts.subList(0, 10);
@@ -100,14 +100,14 @@ public final class UvIndexCard extends BaseCard<ChartHolderMultipleBinding> {
         // The switch is offered only when both lists have items and the current hour reads above
         // 0.
         if (dailyForecasts.isEmpty() || hourlyWeathers.isEmpty() || !hasPrecip) {
-            ((SwitchCompat) binding.cardTitleBinding.switchView).setVisibility(View.GONE);
+            ((SwitchCompat) binding.cardTitleBinding.trendSwitch).setVisibility(View.GONE);
         } else {
-            ((SwitchCompat) binding.cardTitleBinding.switchView).setVisibility(View.VISIBLE);
+            ((SwitchCompat) binding.cardTitleBinding.trendSwitch).setVisibility(View.VISIBLE);
         }
 
         // With both lists empty, the value shows "--" and both charts are given the empty lists.
         if (dailyForecasts.isEmpty() && hourlyWeathers.isEmpty()) {
-            setFirstValueText("--");
+            setTodayText("--");
             firstChart.setData(dailyForecasts);
             secondChart.setData(hourlyWeathers);
         } else {
@@ -122,14 +122,14 @@ public final class UvIndexCard extends BaseCard<ChartHolderMultipleBinding> {
                 }
                 firstLabel = new StringBuilder()
                         .append(TextUtils.isEmpty(levelText)
-                                        ? LevelFormat.getUvLevelText(getDailyPrecip(firstDay))
+                                        ? UvIndexHelper.getUvLevelText(getDailyPrecip(firstDay))
                                         : levelText)
                         .append(" Lv ")
                         .append(getDailyPrecip(firstDay))
                         .toString();
-                firstColor = LevelFormat.getUvLevelColor(getDailyPrecip(firstDay));
+                firstColor = UvIndexHelper.getUvLevelColor(getDailyPrecip(firstDay));
 
-                binding.valueText.setTextColor(ColorUtils.getColor(firstColor));
+                binding.nowValueText.setTextColor(getColor2(firstColor));
 
                 // The scale top starts at 12 and only grows, so days of low values still draw
                 // short bars. A day at 14 lifts the top to 14.
@@ -150,16 +150,16 @@ public final class UvIndexCard extends BaseCard<ChartHolderMultipleBinding> {
                 String levelText = ReflectionUtils.getFieldValue(firstHour, 33);
                 secondLabel = new StringBuilder()
                         .append(TextUtils.isEmpty(levelText)
-                                        ? LevelFormat.getUvLevelText(getHourlyPrecip(firstHour))
+                                        ? UvIndexHelper.getUvLevelText(getHourlyPrecip(firstHour))
                                         : levelText)
                         .append(" Lv ")
                         .append(getHourlyPrecip(hourlyWeathers.get(0)))
                         .toString();
-                secondColor = LevelFormat.getUvLevelColor(getHourlyPrecip(hourlyWeathers.get(0)));
+                secondColor = UvIndexHelper.getUvLevelColor(getHourlyPrecip(hourlyWeathers.get(0)));
 
                 // When both blocks run, this colour replaces the daily one set above.
                 // refreshLabels then applies the colour of the visible chart.
-                binding.valueText.setTextColor(ColorUtils.getColor(secondColor));
+                binding.nowValueText.setTextColor(getColor2(secondColor));
 
                 // The hourly scale starts at 13 and grows to the highest hour.
                 float max = 13;
@@ -186,37 +186,37 @@ public final class UvIndexCard extends BaseCard<ChartHolderMultipleBinding> {
     @Override
     public final void bindViews(@NonNull ChartHolderMultipleBinding viewBinding) {
         ((ImageView) viewBinding.cardTitleBinding.iconView).setImageResource(R.drawable.icon_uv_index);
-        String title = getString(R.string.Accu_UVIndex);
+        String title = getString3(R.string.Accu_UVIndex);
         ((AppCompatTextView) binding.cardTitleBinding.titleText).setText(title);
 
-        binding.valueText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.valueText.setOnClickListener(new NavigationClickHandler(this, 7));
+        binding.nowValueText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.nowValueText.setOnClickListener(new NavigationClickHandler(this, 7));
 
         // Mode 0 makes firstChart the daily chart and mode 1 makes secondChart the hourly one.
         // bindValue relies on this pairing.
-        firstChart = new HourlyBarChart(this, binding.firstCurveParent, 0);
+        firstChart = new HourlyBarChart(this, binding.curveParentOne, 0);
         firstChart.setGridStyle(2, -1, 5, -1, 0x4DFFFFFF);
         firstChart.setLabelStyle(2, 0x33FFFFFF, -1);
-        firstChart.setLineStyle(0x8DFFFFFF, 0xD3FFFFFF, 0xFFFFFFFF, BaseCard.accentColor, 0xD3FFFFFF);
+        firstChart.setLineStyle(0x8DFFFFFF, 0xD3FFFFFF, 0xFFFFFFFF, SwitchViewHolder.textSize, 0xD3FFFFFF);
 
-        secondChart = new HourlyBarChart(this, binding.secondCurveParent, 1);
+        secondChart = new HourlyBarChart(this, binding.curveParentTwo, 1);
         secondChart.setGridStyle(2, -1, 5, -1, 0x4DFFFFFF);
         secondChart.setLabelStyle(2, 0x33FFFFFF, -1);
-        secondChart.setLineStyle(0x8DFFFFFF, 0xD3FFFFFF, 0xFFFFFFFF, BaseCard.accentColor, 0xD3FFFFFF);
+        secondChart.setLineStyle(0x8DFFFFFF, 0xD3FFFFFF, 0xFFFFFFFF, SwitchViewHolder.textSize, 0xD3FFFFFF);
     }
 
     @Override
     public final void setChartVisible(boolean showFirst) {
         // Exactly one parent is visible after these two lines. The checks below start the
         // animation only on that chart.
-        binding.firstCurveParent.setVisibility(showFirst ? View.GONE : View.VISIBLE);
-        binding.secondCurveParent.setVisibility(showFirst ? View.VISIBLE : View.GONE);
+        binding.curveParentOne.setVisibility(showFirst ? View.GONE : View.VISIBLE);
+        binding.curveParentTwo.setVisibility(showFirst ? View.VISIBLE : View.GONE);
 
-        if (binding.firstCurveParent.getVisibility() == View.VISIBLE) {
+        if (binding.curveParentOne.getVisibility() == View.VISIBLE) {
             firstChart.startAnimation();
         }
 
-        if (binding.secondCurveParent.getVisibility() == View.VISIBLE) {
+        if (binding.curveParentTwo.getVisibility() == View.VISIBLE) {
             secondChart.startAnimation();
         }
 
@@ -228,12 +228,12 @@ public final class UvIndexCard extends BaseCard<ChartHolderMultipleBinding> {
      * changes.
      */
     public final void refreshLabels() {
-        if (binding.firstCurveParent.getVisibility() == View.VISIBLE) {
+        if (binding.curveParentOne.getVisibility() == View.VISIBLE) {
             firstChart.startAnimation();
-            setFirstValueText(firstLabel);
+            setTodayText(firstLabel);
             applyTextColor(firstColor);
         } else {
-            setValueText(secondLabel);
+            setShortestText(secondLabel);
             applyTextColor(secondColor);
         }
     }
@@ -243,7 +243,7 @@ public final class UvIndexCard extends BaseCard<ChartHolderMultipleBinding> {
         // while resolving the colour are printed and the colour is left unchanged.
         if (tempColor == 0) return;
         try {
-            binding.valueText.setTextColor(ColorUtils.getColor(tempColor));
+            binding.nowValueText.setTextColor(getColor2(tempColor));
         } catch (Throwable tr) {
             tr.printStackTrace();
         }

@@ -5,6 +5,8 @@ import com.fenvaro.weather.base.application.BaseApplication;
 
 import java.util.ArrayList;
 
+import uv.UvLevel;
+
 public abstract class UvIndexHelper {
 
     public static final ArrayList<UvLevel> levels = new ArrayList<>();
@@ -39,7 +41,7 @@ public abstract class UvIndexHelper {
         }
         for (UvLevel l : levels) {
             if (uvIndex >= l.min && uvIndex <= l.max) {
-                return l.color;
+                return l.colorRes;
             }
         }
         // Anything outside 0-12 lands here. For example, 13 reads "Extreme" in text but gets this

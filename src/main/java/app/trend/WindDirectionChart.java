@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.util.ReflectionUtils;
 import app.chart.ComplexCurveChart;
-import app.compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import model.HourlyWeather;
 import app.support.WeatherUtils;
 import com.fenvaro.weather.R;
@@ -60,8 +60,8 @@ public final class WindDirectionChart extends ComplexCurveChart<HourlyWeather> {
     public final Drawable createIcon(float x) {
         // The arrow is loaded and tinted once. After that, only its rotation changes.
         if (windArrow == null) {
-            cachedIcon = ContextDrawables.getDrawable(context, R.drawable.ic_trend_wind_direction);
-            cachedIcon.setTint(ColorUtils.getColor(R.color.white));
+            cachedIcon = ContextCompat.getDrawable(context, R.drawable.ic_trend_wind_direction);
+            cachedIcon.setTint(ContextCompat.getColor(context, R.color.white));
             RotatingDrawableWrapper arrow = new RotatingDrawableWrapper();
             arrow.drawable = cachedIcon;
             windArrow = arrow;
