@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.chart.ComplexCurveChart;
 import app.binding.util.ReflectionUtils;
 import app.binding.ChartHolderMultipleBinding;
-import support.WeatherUtils;
+import app.support.WeatherUtils;
 
 import com.fenvaro.weather.R;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.chart.ComplexCurveChart;
 import app.binding.util.ReflectionUtils;
-import support.WeatherUtils;
+import app.support.WeatherUtils;
 
 import java.util.Date;
 import java.util.Locale;
