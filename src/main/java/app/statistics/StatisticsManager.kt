@@ -4,28 +4,30 @@ import android.content.Context
 import android.location.Location
 import android.text.Editable
 import android.text.Selection
+import android.view.inputmethod.InputConnection
+import androidx.emoji2.text.EmojiSpan
+import androidx.room.Room
 import app.loader.ListProvider
 import app.location.LocationEvent
-import app.location.LocationHelper
 import app.location.LocationObserver
 import app.location.LocationUpdate
 import com.fenvaro.promotion.statistics.db.StatisticsDatabase
 import com.fenvaro.weather8.Weather8Application
 import fenvaro.lib.weather.weather_data.LocationRepository
-import j1.k_2
-import je.s0_2
 import java.io.File
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.builtIns
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import t0.s_2
-import v0.b_2
-import vh.f_2
-import vh.v_2
-import wf.a0_2
-import wf.e1_2
-import wf.l0_2
-import wf.w0_2
-import xe.a_2
+import kotlin.reflect.jvm.internal.impl.types.makeStarProjection
+import location.LocationHelper
+import okio.Path
+import okio.Path.Companion.toPath
 
 class StatisticsManager(
     @JvmField val kind: Int,
@@ -38,42 +40,42 @@ class StatisticsManager(
 
     companion object {
         @JvmStatic
-        fun isNotClassFile(path: v_2): Boolean {
+        fun isNotClassFile(path: Path): Boolean {
             // The suffix test ignores case, so ".CLASS" also counts as a class file.
-            return !path.b().endsWith(".class", ignoreCase = true)
+            return !path.name.endsWith(".class", ignoreCase = true)
         }
 
         @JvmStatic
         public fun projectTypeArgument(
-            typeParameter: s0_2,
-            typeAttr: a_2,
-            typeParameterUpperBoundEraser: h2.c_2,
-            erasedUpperBound: a0_2,
-        ): w0_2 {
-            // Unless typeAttr.c is set, the attributes are forced to INFLEXIBLE, which takes the
+            typeParameter: TypeParameterDescriptor,
+            typeAttr: JavaTypeAttributes,
+            typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser,
+            erasedUpperBound: KotlinType,
+        ): TypeProjection {
+            // Unless typeAttr.isRaw is set, the attributes are forced to INFLEXIBLE, which takes the
             // second branch below.
-            val attributes = if (!typeAttr.c) typeAttr.b(JavaTypeFlexibility.INFLEXIBLE) else typeAttr
+            val attributes = if (!typeAttr.isRaw) typeAttr.withFlexibility(JavaTypeFlexibility.INFLEXIBLE) else typeAttr
 
-            val typeRestrictionFromThis: w0_2 = when (attributes.b) {
+            val typeRestrictionFromThis: TypeProjection = when (attributes.flexibility) {
                 JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND -> {
-                    l0_2(Variance.INVARIANT, erasedUpperBound)
+                    TypeProjectionImpl(Variance.INVARIANT, erasedUpperBound)
                 }
                 JavaTypeFlexibility.FLEXIBLE_UPPER_BOUND,
                 JavaTypeFlexibility.INFLEXIBLE,
                 -> {
                     when {
                         // A parameter that cannot appear in out position is projected invariantly.
-                        !typeParameter.C().allowsOutPosition -> l0_2(
+                        !typeParameter.variance.allowsOutPosition -> TypeProjectionImpl(
                             Variance.INVARIANT,
-                            nf.e.e(typeParameter).n(),
+                            typeParameter.builtIns.nothingType,
                         )
-                        else -> erasedUpperBound.b0().getParameters().let {
+                        else -> erasedUpperBound.constructor.parameters.let {
                             if (it.isNotEmpty()) {
                                 // A bound type that has parameters is projected with OUT_VARIANCE;
-                                // a bound with none falls through to e1_2.l.
-                                l0_2(Variance.OUT_VARIANCE, erasedUpperBound)
+                                // a bound with none gets a star projection.
+                                TypeProjectionImpl(Variance.OUT_VARIANCE, erasedUpperBound)
                             } else {
-                                e1_2.l(typeParameter, attributes)
+                                makeStarProjection(typeParameter, attributes)
                             }
                         }
                     }
@@ -84,21 +86,19 @@ class StatisticsManager(
         }
 
         @JvmStatic
-        fun stringToPath(path: String, normalize: Boolean): v_2 {
-            val buffer = f_2()
-            buffer.X(path)
-            return wh.c_2.d(buffer, normalize)
+        fun stringToPath(path: String, normalize: Boolean): Path {
+            return path.toPath(normalize)
         }
 
         @JvmStatic
-        fun fileToPath(file: File): v_2 {
+        fun fileToPath(file: File): Path {
             // File paths are converted without normalizing.
             return stringToPath(file.toString(), false)
         }
 
         @JvmStatic
         fun deleteSurroundingText(
-            inputConnection: b_2,
+            inputConnection: InputConnection,
             editable: Editable?,
             deleteBeforeLength: Int,
             deleteAfterLength: Int,
@@ -213,8 +213,8 @@ class StatisticsManager(
                 end = editable.length.coerceAtMost(end + deleteAfterLength)
             }
 
-            // Nothing is deleted unless the widened range touches at least one s_2 span.
-            val spans = editable.getSpans(start, end, s_2::class.java)
+            // Nothing is deleted unless the widened range touches at least one emoji span.
+            val spans = editable.getSpans(start, end, EmojiSpan::class.java)
             if (spans.isNullOrEmpty()) {
                 return false
             }
@@ -256,18 +256,18 @@ class StatisticsManager(
                 another
             } else {
                 val new =
-                    k_2.a(
+                    Room.databaseBuilder(
                         context,
                         StatisticsDatabase::class.java,
                         "promotion_statistics",
-                    ).b() as StatisticsDatabase
+                    ).build()
                 StatisticsDatabase.instance = new
                 new
             }
         }
     }
 
-    override fun release(e: LocationEvent) {
+    override fun onStopped(e: LocationEvent) {
         // The status is set before the locator is stopped, the reverse of onLocation.
         LocationHelper.setStatus(4)
         val p = LocationHelper.locator
