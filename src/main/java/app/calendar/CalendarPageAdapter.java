@@ -1,7 +1,7 @@
 package app.calendar;
 
 import app.view2.BaseBindingAdapter;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import timeutil.MonthDateFormatter;
 import app.binding.WeatherDaysBinding;
 import app.view.ViewBinder;

@@ -15,9 +15,9 @@ public final class ForwardingDataObserver extends RecyclerView.AdapterDataObserv
     public final Object target;
 
     public ForwardingDataObserver(Object obj, int i) {
+        super();
         kind = i;
         target = obj;
-        super();
     }
 
     @Override

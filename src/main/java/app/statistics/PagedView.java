@@ -1,6 +1,6 @@
 package app.statistics;
 
-import app.pager.LegacyPager;
+import androidx.viewpager.widget.ViewPager;
 import app.settings.DispatchAdapter;
 import app.view.ViewBinder;
 
@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Indicator view bound to either a LegacyPager through renderer or a ViewPager2 through attacher,
+ * Indicator view bound to either a ViewPager through renderer or a ViewPager2 through attacher,
  * never both at once.
  */
 public abstract class PagedView extends View {
@@ -25,7 +25,7 @@ public abstract class PagedView extends View {
         super(context, attributeSet);
     }
 
-    public void setupWithViewPager(LegacyPager pager) {
+    public void setupWithViewPager(ViewPager pager) {
         // Unbinding the previous ViewPager2 with null before dropping the binder keeps it from
         // driving this view.
         ViewBinder binder = this.attacher;
@@ -40,7 +40,7 @@ public abstract class PagedView extends View {
     }
 
     public void setupWithViewPager(ViewPager2 viewPager2) {
-        // Drops any LegacyPager renderer. The binder is created once and reused when the view is
+        // Drops any ViewPager renderer. The binder is created once and reused when the view is
         // re-bound to another ViewPager2.
         if (this.renderer != null) {
             this.renderer = null;
