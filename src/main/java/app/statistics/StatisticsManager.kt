@@ -18,13 +18,13 @@ import java.io.File
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.builtIns
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.makeStarProjection
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImplKt
 import location.LocationHelper
 import okio.Path
 import okio.Path.Companion.toPath
@@ -67,7 +67,7 @@ class StatisticsManager(
                         // A parameter that cannot appear in out position is projected invariantly.
                         !typeParameter.variance.allowsOutPosition -> TypeProjectionImpl(
                             Variance.INVARIANT,
-                            typeParameter.builtIns.nothingType,
+                            DescriptorUtilsKt.getBuiltIns(typeParameter).nothingType,
                         )
                         else -> erasedUpperBound.constructor.parameters.let {
                             if (it.isNotEmpty()) {
@@ -75,7 +75,7 @@ class StatisticsManager(
                                 // a bound with none gets a star projection.
                                 TypeProjectionImpl(Variance.OUT_VARIANCE, erasedUpperBound)
                             } else {
-                                makeStarProjection(typeParameter, attributes)
+                                StarProjectionImplKt.makeStarProjection(typeParameter, attributes)
                             }
                         }
                     }

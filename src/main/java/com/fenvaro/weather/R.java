@@ -3273,6 +3273,9 @@ public final class R {
   }
 
   public static final class id {
+    public static int iv_trend_icon = 0x7f0a01b1;
+    public static int switch_trend = 0x7f0a01b2;
+    public static int tv_trend_title = 0x7f0a01b3;
     private id() {}
 
     public static int ad_banner_layout = 0x7f0a000b;
