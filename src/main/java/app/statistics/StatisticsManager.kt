@@ -24,7 +24,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.StarProjectionImplKt
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import location.LocationHelper
 import okio.Path
 import okio.Path.Companion.toPath
@@ -75,7 +75,7 @@ class StatisticsManager(
                                 // a bound with none gets a star projection.
                                 TypeProjectionImpl(Variance.OUT_VARIANCE, erasedUpperBound)
                             } else {
-                                StarProjectionImplKt.makeStarProjection(typeParameter, attributes)
+                                TypeUtils.makeStarProjection(typeParameter, attributes)
                             }
                         }
                     }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import common.AppContextHolder;
 import app.settings.DispatchAdapter;
-import support.WeatherUtils;
+import app.support.WeatherUtils;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
