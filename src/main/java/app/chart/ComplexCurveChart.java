@@ -176,13 +176,13 @@ public abstract class ComplexCurveChart<T> {
   }
 
   /**
-   * Clears fixedRange, unlike setDataRange, before recalculate runs on the new items.
+   * Clears dirty, unlike setDataRange, before recalculateCurve runs on the new items.
    */
   public final void setData(List list) {
-    helper.fixedRange = false;
+    helper.dirty = false;
     helper.items.clear();
     helper.items.addAll(list);
-    helper.recalculate();
+    helper.recalculateCurve();
     refresh();
   }
 
@@ -195,12 +195,12 @@ public abstract class ComplexCurveChart<T> {
     }
     // Set before recalculate so it sees the new range; max 10 with min 30 is stored as max 30, min
     // 10.
-    helper.fixedRange = true;
+    helper.dirty = true;
     helper.maxValue = maxValue;
     helper.minValue = minValue;
     helper.items.clear();
     helper.items.addAll(list);
-    helper.recalculate();
+    helper.recalculateCurve();
     refresh();
   }
 

@@ -184,7 +184,7 @@ public abstract class CurveModel {
      */
     public final float interpolateValue(float value) {
         // Takes the fraction from onDraw: 0 at minValue's height, 1 at maxValue's.
-        return com.google.android.gms.ads.internal.client.a_2.a(maxValue, minValue, value, minValue);
+        return (maxValue - minValue) * value + minValue;
     }
 
     public final void recalculateCurve() {

@@ -59,7 +59,7 @@ public final class HourlyOffsetListener implements AppBarLayout.OnOffsetChangedL
                 }
                 hourItem.curve.setAlpha(alpha);
             }
-            activity.hourlyAdapter.collapseFraction=fraction;
+            activity.adapter.scrollProgress=fraction;
         }
         int start;
         // On returning to fully expanded, visible curves were already updated above. Only
@@ -68,22 +68,22 @@ public final class HourlyOffsetListener implements AppBarLayout.OnOffsetChangedL
             LinearLayoutManager layoutManager=(LinearLayoutManager)((HomeAppBarBinding)activity.binding).recycler.getLayoutManager();
             start=layoutManager.findFirstVisibleItemPosition();
             int end=layoutManager.findLastVisibleItemPosition();
-            activity.hourlyAdapter.collapseFraction=0.0F;
+            activity.adapter.scrollProgress=0.0F;
             // Refresh the items outside the visible range
             for(int position=0;position<start;position++) {
-                activity.hourlyAdapter.notifyItemChanged(position);
+                activity.adapter.notifyItemChanged(position);
             }
             int position=end+1;
-            int itemCount=activity.hourlyAdapter.getItemCount();
+            int itemCount=activity.adapter.getItemCount();
             if(position<itemCount) {
                 for(;position<itemCount;position++) {
-                    activity.hourlyAdapter.notifyItemChanged(position);
+                    activity.adapter.notifyItemChanged(position);
                 }
             }
         }else {
             // Crossing 0.99 upward snaps the adapter to fully collapsed, once per crossing.
             if(fraction>0.99F&&previousFraction<=0.99F) {
-                activity.hourlyAdapter.collapseFraction=1.0F;
+                activity.adapter.scrollProgress=1.0F;
             }
         }
         previousFraction=fraction;

@@ -16,7 +16,7 @@ import app.binding.HourlyItemBinding;
 
 import app.radar.map.Logger2;
 
-import app.forecast.HourlyWeather;
+import model.HourlyWeather;
 
 public final class HourlyScrollListener extends RecyclerView.OnScrollListener {
     public final EveryHourActivity activity;
@@ -45,9 +45,9 @@ public final class HourlyScrollListener extends RecyclerView.OnScrollListener {
         // view.
         int lastVisiblePosition=firstVisiblePosition+1;
         // Positions without a day index leave the title and toolbar untouched.
-        if(activity.dayIndexes.get(firstVisiblePosition)!=null&&activity.dayIndexes.get(lastVisiblePosition)!=null) {
-            int firstHour=(Integer)activity.dayIndexes.get(firstVisiblePosition);
-            int lastHour=(Integer)activity.dayIndexes.get(lastVisiblePosition);
+        if(activity.indexMap.get(firstVisiblePosition)!=null&&activity.indexMap.get(lastVisiblePosition)!=null) {
+            int firstHour=(Integer)activity.indexMap.get(firstVisiblePosition);
+            int lastHour=(Integer)activity.indexMap.get(lastVisiblePosition);
             if(firstHour==0) {
                 ((HomeAppBarBinding)activity.binding).title.setText(R.string.co_today);
             }else if(firstHour!=this.lastHour) {
