@@ -6,6 +6,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.weather.R;
 
+import app.binding.util.ReflectionUtils;
+
 /** Binding of the included title bar: its back button and title text. */
 public final class AstrologyDao implements ViewBinding {
     public final View root;
@@ -20,10 +22,10 @@ public final class AstrologyDao implements ViewBinding {
 
     public static AstrologyDao bind(View root) {
         int id = R.id.view_back;
-        View backButton = root.findViewById(id);
+        View backButton = ReflectionUtils.findViewByIdRecursive(id, root);
         if (backButton != null) {
             id = R.id.title_view;
-            View titleText = root.findViewById(id);
+            View titleText = ReflectionUtils.findViewByIdRecursive(id, root);
             if (titleText != null) {
                 return new AstrologyDao(root, backButton, titleText);
             }
