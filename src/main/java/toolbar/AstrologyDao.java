@@ -3,10 +3,9 @@ package toolbar;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.weather.R;
-
-import app.binding.util.ReflectionUtils;
 
 /** Binding of the included title bar: its back button and title text. */
 public final class AstrologyDao implements ViewBinding {
@@ -22,10 +21,10 @@ public final class AstrologyDao implements ViewBinding {
 
     public static AstrologyDao bind(View root) {
         int id = R.id.view_back;
-        View backButton = ReflectionUtils.findViewByIdRecursive(id, root);
+        View backButton = ViewBindings.findChildViewById(root, id);
         if (backButton != null) {
             id = R.id.title_view;
-            View titleText = ReflectionUtils.findViewByIdRecursive(id, root);
+            View titleText = ViewBindings.findChildViewById(root, id);
             if (titleText != null) {
                 return new AstrologyDao(root, backButton, titleText);
             }
