@@ -37,6 +37,8 @@ import model.HourlyWeather;
  * Current weather screen for a single city.
  */
 public class CurrentWeatherActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+
 
     /**
      * Stays null only when loadCity finds nothing, and then initData finishes the screen.
