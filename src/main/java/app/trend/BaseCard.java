@@ -23,7 +23,7 @@ public abstract class BaseCard<B extends ViewBinding> extends SwitchViewHolder<B
         super(viewBinding);
     }
 
-    /** Shows the card once it holds data (it is kept invisible while empty). */
+    /** Marks the card as filled and shows it. */
     public void setShown(boolean shown) {
         this.shown = shown;
         itemView.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
