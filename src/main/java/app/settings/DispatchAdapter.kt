@@ -117,7 +117,7 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
     /**
      * l2_2 receives this while target is still null; owner is stored only after that call returns.
      */
-    constructor(owner: u6.e) {
+    constructor(owner: app.statistics.PagedView) {
         kind = 18
         l2_2(this, 2)
         target = owner
