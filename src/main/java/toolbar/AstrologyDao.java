@@ -3,6 +3,7 @@ package toolbar;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenvaro.weather.R;
 
@@ -20,10 +21,10 @@ public final class AstrologyDao implements ViewBinding {
 
     public static AstrologyDao bind(View root) {
         int id = R.id.view_back;
-        View backButton = root.findViewById(id);
+        View backButton = ViewBindings.findChildViewById(root, id);
         if (backButton != null) {
             id = R.id.title_view;
-            View titleText = root.findViewById(id);
+            View titleText = ViewBindings.findChildViewById(root, id);
             if (titleText != null) {
                 return new AstrologyDao(root, backButton, titleText);
             }

@@ -80,7 +80,7 @@ import zc.p_2
  */
 class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
     rc.a_2, n9.d_2<Any?>, Function<Any?, Any>, s6.c_2, h_2, n_2, uc.d_2,
-    s4.a_2, y1.p_2, s_2<t_2>, app.ui.list.IndexCallback {
+    s4.a_2, y1.p_2, s_2<t_2>, app.ui.list.IndexCallback, chart.TextInCursorCallback {
 
     /**
      * Only b, j, accept and D branch on kind; every other override casts target directly and
@@ -117,15 +117,7 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
     /**
      * l2_2 receives this while target is still null; owner is stored only after that call returns.
      */
-    /**
-     * For a city's data handle (target is its WeatherData): fetches that kind of data again
-     * (flag, e.g. 256 for earthquakes); the result reaches the city's listeners.
-     */
-    fun refreshWeatherData(flag: Int) {
-        (target as fenvaro.lib.weather.weather_data.WeatherData).requestUpdate(intArrayOf(flag), 0, false)
-    }
-
-    constructor(owner: u6.e) {
+    constructor(owner: app.statistics.PagedView) {
         kind = 18
         l2_2(this, 2)
         target = owner
