@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseBindingFragment<V extends ViewBinding> extends Fragment {
-    public ViewBinding binding;
+    public V binding;
 
     public abstract ViewBinding createBinding();
 
@@ -21,7 +21,7 @@ public abstract class BaseBindingFragment<V extends ViewBinding> extends Fragmen
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = this.createBinding();
+        this.binding = (V) this.createBinding();
         View root = this.binding.getRoot();
         this.setupViews();
         return root;

@@ -47,14 +47,14 @@ public class VolcanoEqFragment extends BaseBindingFragment<VolcanoEqFragmentBind
         VolcanoDataLoader loader = new VolcanoDataLoader();
         long gap = PermissionUtils.getLastUpdateTime(mainPage.getContext());
         var loading = (ContentLoadingProgressBar) mainPage.binding.progressBar;
-        // A zero last-update time takes b() with the text-colour tint; any other value takes a().
+        // A zero last-update time shows the spinner with the text-colour tint; any other value hides it.
         if (gap == 0L){
             var color = mainPage.getResources().getColor(ColorRes.base_jp_report_list_main_text_color);
             var icon = loading.getIndeterminateDrawable();
             icon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
-            loading.b();
+            loading.show();
         }else {
-            loading.a();
+            loading.hide();
         }
         var cb = new MultiTask(mainPage, 21);
         loader.loadCachedData(mainPage.getContext(), cb);

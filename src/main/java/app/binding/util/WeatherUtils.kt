@@ -534,10 +534,12 @@ abstract class WeatherUtils {
         }
 
 
+        @JvmStatic
         fun startActivityWithAd(context: Context, activityClass: Class<*>) {
             startWithAd(context, Intent(context, activityClass))
         }
 
+        @JvmStatic
         fun startWithAd(context: Context, intent: Intent) {
 
             // Calls that come too soon after the last one are dropped and start nothing.

@@ -41,12 +41,12 @@ public class TyphoonFragment extends BaseBindingFragment<TyphoonBinding> {
     public void onDestroy() {
         super.onDestroy();
         CpJpTyPhoonPage page = binding.page;
-        // Clearing the controller after destroying it makes teardown run once; a page whose
-        // controller was never created is skipped.
-        if (page.controller != null) {
+        // Clearing the chart after destroying it makes teardown run once; a page whose
+        // chart was never created is skipped.
+        if (page.chart != null) {
             page.binding.container.removeAllViews();
-            page.controller.destroy();
-            page.controller = null;
+            page.chart.destroy();
+            page.chart = null;
         }
     }
 }

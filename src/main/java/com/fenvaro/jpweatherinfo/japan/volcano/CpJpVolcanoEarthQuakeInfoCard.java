@@ -73,7 +73,7 @@ public class CpJpVolcanoEarthQuakeInfoCard extends ConstraintLayout {
                     getResources().getColor(ColorRes.base_jp_report_list_main_text_color),
                     PorterDuff.Mode.MULTIPLY
             );
-            ((ContentLoadingProgressBar) binding.progressView).b();
+            ((ContentLoadingProgressBar) binding.progressView).show();
 
             dataLoader.loadCachedData(getContext(), new TaggedAdapter(this, 22));
             // Cleared after loading starts, so the spinner setup runs once per view instance.

@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.japan.volcano;
 
-import callbacks.BackPressCallback;
+import backpress.BackCallback;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.l4_2;
+import com.fenvaro.jpweatherinfo.japan.JpInfoPageBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
@@ -28,11 +28,11 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
     // 数据加载器
     public final VolcanoDataLoader dataLoader = new VolcanoDataLoader();
     //绑定对象
-    public final l4_2 binding;
+    public final JpInfoPageBinding binding;
     /**
      * One callback instance is created per page and reused across every attach cycle.
      */
-    public final BackPressCallback backCallback = new BackPressCallback(this, 4);
+    public final BackCallback backCallback = new BackCallback(this, 4);
 
     /**
      * Fixed at construction from the view's context.
@@ -75,7 +75,7 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        binding = new l4_2((ConstraintLayout) view, divDetailRoot, loadingDetailProgress, loadingListProgress, rvList, tvDescription, tvTitle);
+        binding = new JpInfoPageBinding((ConstraintLayout) view, divDetailRoot, loadingDetailProgress, loadingListProgress, rvList, tvDescription, tvTitle);
         // The cast requires a FragmentActivity context. Any other context, including a wrapping
         // one such as a theme wrapper, throws ClassCastException during construction.
         activity = (FragmentActivity) getContext();
@@ -93,6 +93,6 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Runs on every detach, pairing with the registration made on each attach.
-        backCallback.a();
+        backCallback.remove();
     }
 }

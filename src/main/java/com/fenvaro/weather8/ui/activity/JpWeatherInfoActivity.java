@@ -13,9 +13,8 @@ import base.BaseBindingActivity;
 
 import app.binding.TyphoonBinding;
 
-import city.CityInfo2;
+import model.CityInfo2;
 
-import com.bumptech.glide.d_2;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.jpweatherinfo.typhoon.OtherCountryTyphoonView;
 import com.fenvaro.weather.R;
@@ -26,7 +25,7 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import dao.AstrologyDao;
 
-import dialog.PushDialogHolder;
+import push.PushDialogHolder;
 
 import app.weather.res.StringRes;
 
@@ -37,7 +36,7 @@ import report.JpReportFragment;
 import app.fragment.typhoon.TyphoonFragment;
 
 import app.binding.util.ReflectionUtils;
-import util.WeatherUtils;
+import app.binding.util.WeatherUtils;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -96,7 +95,7 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
             MyMarqueeText titleView = ((MyMarqueeText) ((TyphoonBinding) binding).titleBar.contentView);
             titleView.setText(PushDialogHolder.getRegionName(cityWeather.cityInfo.regionCode));
             ((TyphoonBinding) binding).typhoonView.setVisibility(View.VISIBLE);
-            ((TyphoonBinding) binding).typhoonView.showTyphoon(lonLat[0], lonLat[1], cityWeather.cityInfo.regionCode);
+            ((TyphoonBinding) binding).typhoonView.showTyphoonForLocation(lonLat[1], lonLat[0], cityWeather.cityInfo.regionCode);
             BaseApplication application = BaseApplication.instance;
         } else {
             MyMarqueeText titleView = ((MyMarqueeText) ((TyphoonBinding) binding).titleBar.contentView);
@@ -106,11 +105,11 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
             switch (contentType) {
                 case 1:
                     VolcanoEqFragment fragment = new VolcanoEqFragment();
-                    d_2.s(this, containerId, fragment);
+                    replaceFragment(fragment, containerId);
                     titleView.setText(StringRes.weather_jp_volcano_earthquake);
                     break;
                 case 2:
-                    d_2.s(this, containerId, new JpReportFragment());
+                    replaceFragment(new JpReportFragment(), containerId);
                     titleView.setText(StringRes.weather_jp_report);
                     break;
                 case 3:
@@ -119,7 +118,7 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
                     typhoonArgs.putDouble("KEY_LONGITUDE", lonLat[0]);
                     typhoonArgs.putDouble("KEY_LATITUDE", lonLat[1]);
                     typhoonFragment.setArguments(typhoonArgs);
-                    d_2.s(this, containerId, typhoonFragment);
+                    replaceFragment(typhoonFragment, containerId);
                     titleView.setText(StringRes.weather_jp_typhoon);
                     break;
                 case 4:
@@ -131,7 +130,7 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
                     otherInfoArgs.putDouble("KEY_LATITUDE", lonLat[1]);
                     otherInfoArgs.putInt("KEY_PAGE_TYPE", pageType);
                     otherInfoFragment.setArguments(otherInfoArgs);
-                    d_2.s(this, containerId, otherInfoFragment);
+                    replaceFragment(otherInfoFragment, containerId);
                     titleView.setText(StringRes.weather_jp_other_info);
                     break;
             }

@@ -1,0 +1,29 @@
+package ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding of a two-part Japan info layout (kind 23: web view frame and progress bar; kind 24:
+ * progress bar and list) under a ConstraintLayout root.
+ */
+public final class LayoutBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final int kind;
+    public final View firstView;
+    public final View secondView;
+
+    public LayoutBinding(ConstraintLayout rootView, int kind, View firstView, View secondView) {
+        this.rootView = rootView;
+        this.kind = kind;
+        this.firstView = firstView;
+        this.secondView = secondView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
