@@ -1,5 +1,7 @@
 package app.airquality;
 
+import com.fenvaro.weather.R;
+
 import android.animation.ValueAnimator;
 import android.util.TypedValue;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -14,7 +16,6 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import anim.AnimatorTimer;
 
 import common.AppGlobals;
-import common.StringIds;
 
 import databinding.AirQualityCardBinding;
 
@@ -141,8 +142,8 @@ public final class AirQualityCardPage extends BasePage2 {
                 }
                 // Placeholder "--" values and grey icons stay until data arrives.
                 binding.aqiValue.setText("--");
-                binding.categoryLabel.setText(StringIds.Accu_Loading);
-                binding.description.setText(StringIds.Accu_AirQualityDescription);
+                binding.categoryLabel.setText(R.string.Accu_Loading);
+                binding.description.setText(R.string.Accu_AirQualityDescription);
                 binding.pm25Value.setText("--");
                 binding.pm10Value.setText("--");
                 binding.o3Value.setText("--");

@@ -1,5 +1,7 @@
 package app.airquality;
 
+import com.fenvaro.weather.R;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -28,8 +30,6 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import anim.AnimatorTimer;
 
 import common.AppGlobals;
-import common.AppLayouts;
-import common.DrawableIds;
 
 import databinding.AirQualityDailyItemBinding;
 
@@ -78,7 +78,7 @@ public final class AirQualityDailyPage extends BasePage2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnChildAttachStateChangeListener(new DailyAttachStateListener(this));
-        int layout = AppLayouts._base_view_air_quality_page_daily_item;
+        int layout = R.layout._base_view_air_quality_page_daily_item;
         ViewPreloader preloader = new ViewPreloader();
         preloader.views = new ArrayList<>();
         preloader.layoutId = layout;
@@ -144,8 +144,8 @@ public final class AirQualityDailyPage extends BasePage2 {
 
         // Both backgrounds are reloaded for the current theme. setDisplayMode builds its
         // cross-fades from these two fields, so they must be set first.
-        selectedBackground = ContextDrawables.getDrawable(context, dark ? DrawableIds._base_air_quality_daily_btn_bg_dark_on : DrawableIds._base_air_quality_daily_btn_bg_on);
-        unselectedBackground = ContextDrawables.getDrawable(context, dark ? DrawableIds._base_air_quality_daily_btn_bg_dark_off : DrawableIds._base_air_quality_daily_btn_bg_off);
+        selectedBackground = ContextDrawables.getDrawable(context, dark ? R.drawable._base_air_quality_daily_btn_bg_dark_on : R.drawable._base_air_quality_daily_btn_bg_on);
+        unselectedBackground = ContextDrawables.getDrawable(context, dark ? R.drawable._base_air_quality_daily_btn_bg_dark_off : R.drawable._base_air_quality_daily_btn_bg_off);
         ((AppCompatTextView) binding.titleView).setTextColor(textColor);
         ((AppCompatTextView) binding.titleView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f * textScale);
         ((ContentLoadingProgressBar) binding.progressBar).setIndeterminateTintList(ColorStateList.valueOf(dark ? 0xffff8a00 : 0xffffffff));

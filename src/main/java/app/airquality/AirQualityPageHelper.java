@@ -1,5 +1,7 @@
 package app.airquality;
 
+import com.fenvaro.weather.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -14,10 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.util.ReflectionUtils;
-import app.common.AppGlobals;
-import app.common.AppLayouts;
-import app.common.RadarIds;
-import app.common.StringIds;
+import common.AppGlobals;
 import app.databinding.AirQualityCardBinding;
 import app.notifications.NotificationCompatBuilder;
 import app.page.BasePage;
@@ -52,7 +51,7 @@ public final class AirQualityPageHelper extends BasePage {
         this.activity = (FragmentActivity) container.getContext();
         // Inflated against the container so its layout params come from it, then added explicitly.
         // The view stays in the container even if a later lookup throws.
-        View inflate = activity.getLayoutInflater().inflate(AppLayouts._base_view_air_quality_page, container, false);
+        View inflate = activity.getLayoutInflater().inflate(R.layout._base_view_air_quality_page, container, false);
         container.addView(inflate);
 
         // Assigned just before each lookup, so after a failed lookup it still holds the id that
@@ -60,7 +59,7 @@ public final class AirQualityPageHelper extends BasePage {
         int id;
 
         //base_view_air_quality_page_daily
-        id = RadarIds.base_view_air_quality_page_daily;
+        id = R.id.base_view_air_quality_page_daily;
         View dailyLayout = ReflectionUtils.findViewByIdRecursive(id, inflate);
         AppCompatTextView dailyButtonO3, dailyButtonPM10, dailyButtonPM25, dailyTvTitle;
         RecyclerView dailyRecyclerView;
@@ -69,27 +68,27 @@ public final class AirQualityPageHelper extends BasePage {
         // The daily section needs all six views. Its binding is built only when every lookup in
         // this chain succeeds.
         if (dailyLayout != null) {
-            id = RadarIds.base_air_quality_daily_btn_o3;
+            id = R.id.base_air_quality_daily_btn_o3;
             dailyButtonO3 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, dailyLayout);
             if (dailyButtonO3 != null) {
-                id = RadarIds.base_air_quality_daily_btn_pm10;
+                id = R.id.base_air_quality_daily_btn_pm10;
                 dailyButtonPM10 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, dailyLayout);
                 if (dailyButtonPM10 != null) {
-                    id = RadarIds.base_air_quality_daily_btn_pm25;
+                    id = R.id.base_air_quality_daily_btn_pm25;
                     dailyButtonPM25 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, dailyLayout);
                     if (dailyButtonPM25 != null) {
-                        id = RadarIds.base_air_quality_daily_RecyclerView;
+                        id = R.id.base_air_quality_daily_RecyclerView;
                         dailyRecyclerView = (RecyclerView) ReflectionUtils.findViewByIdRecursive(id, dailyLayout);
                         if (dailyRecyclerView != null) {
-                            id = RadarIds.base_air_quality_daily_tv_title;
+                            id = R.id.base_air_quality_daily_tv_title;
                             dailyTvTitle = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, dailyLayout);
                             if (dailyTvTitle != null) {
-                                id = RadarIds.base_air_quality_ProgressBar;
+                                id = R.id.base_air_quality_ProgressBar;
                                 dailyProgressBar = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, dailyLayout);
                                 if (dailyProgressBar != null) {
                                     l4_2 dailyBinding = new l4_2((ConstraintLayout) dailyLayout, dailyButtonO3, dailyButtonPM10, dailyButtonPM25, dailyRecyclerView, dailyTvTitle, dailyProgressBar, 4);
                                     //base_view_air_quality_page_google_map
-                                    id = RadarIds.base_view_air_quality_page_google_map;
+                                    id = R.id.base_view_air_quality_page_google_map;
                                     View googleMapLayout = ReflectionUtils.findViewByIdRecursive(id, inflate);
                                     AppCompatImageView googleMapBtnFullscreen, googleMapBtnReset;
                                     _GmsMapView GmsMapView;
@@ -97,15 +96,15 @@ public final class AirQualityPageHelper extends BasePage {
                                     // map view are all required.
                                     if (googleMapLayout != null) {
 
-                                        id = RadarIds.base_google_map_btn_fullscreen;
+                                        id = R.id.base_google_map_btn_fullscreen;
                                         googleMapBtnFullscreen = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, googleMapLayout);
                                         if (googleMapBtnFullscreen != null) {
 
-                                            id = RadarIds.base_google_map_btn_reset;
+                                            id = R.id.base_google_map_btn_reset;
                                             googleMapBtnReset = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, googleMapLayout);
                                             if (googleMapBtnReset != null) {
 
-                                                id = RadarIds.base_google_map_GmsMapView;
+                                                id = R.id.base_google_map_GmsMapView;
                                                 GmsMapView = (_GmsMapView) ReflectionUtils.findViewByIdRecursive(id, googleMapLayout);
                                                 if (GmsMapView != null) {
 
@@ -113,7 +112,7 @@ public final class AirQualityPageHelper extends BasePage {
 
 
                                                     //base_view_air_quality_page_main
-                                                    id = RadarIds.base_view_air_quality_page_main;
+                                                    id = R.id.base_view_air_quality_page_main;
                                                     View mainLayout = ReflectionUtils.findViewByIdRecursive(id, inflate);
                                                     AppCompatImageView ivColorCO, ivColorNO2, ivColorO3, ivColorPM10, ivColorPM25, ivColorSO2;
                                                     AppCompatTextView tvAqi, tvCategory, tvDes, tvKeyCO, tvKeyNO2, tvKeyO3, tvKeyPM10, tvKeyPM25, tvKeySO2, tvValueCO, tvValueNO2, tvValueO3, tvValuePM10, tvValuePM25, tvValueSO2;
@@ -123,91 +122,91 @@ public final class AirQualityPageHelper extends BasePage {
                                                     // at the end of the constructor.
                                                     found:
                                                     if (mainLayout != null) {
-                                                        id = RadarIds.base_air_quality_DashBridgeView;
+                                                        id = R.id.base_air_quality_DashBridgeView;
                                                         AirQualityDashBridgeView = (_DashBridgeView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (AirQualityDashBridgeView == null) break found;
 
-                                                        id = RadarIds.base_air_quality_iv_color_co;
+                                                        id = R.id.base_air_quality_iv_color_co;
                                                         ivColorCO = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (ivColorCO == null) break found;
 
-                                                        id = RadarIds.base_air_quality_iv_color_no2;
+                                                        id = R.id.base_air_quality_iv_color_no2;
                                                         ivColorNO2 = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (ivColorNO2 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_iv_color_o3;
+                                                        id = R.id.base_air_quality_iv_color_o3;
                                                         ivColorO3 = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (ivColorO3 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_iv_color_pm10;
+                                                        id = R.id.base_air_quality_iv_color_pm10;
                                                         ivColorPM10 = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (ivColorPM10 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_iv_color_pm25;
+                                                        id = R.id.base_air_quality_iv_color_pm25;
                                                         ivColorPM25 = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (ivColorPM25 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_iv_color_so2;
+                                                        id = R.id.base_air_quality_iv_color_so2;
                                                         ivColorSO2 = (AppCompatImageView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (ivColorSO2 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_aqi;
+                                                        id = R.id.base_air_quality_tv_aqi;
                                                         tvAqi = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvAqi == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_category;
+                                                        id = R.id.base_air_quality_tv_category;
                                                         tvCategory = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvCategory == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_des;
+                                                        id = R.id.base_air_quality_tv_des;
                                                         tvDes = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvDes == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_key_co;
+                                                        id = R.id.base_air_quality_tv_key_co;
                                                         tvKeyCO = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvKeyCO == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_key_no2;
+                                                        id = R.id.base_air_quality_tv_key_no2;
                                                         tvKeyNO2 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvKeyNO2 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_key_o3;
+                                                        id = R.id.base_air_quality_tv_key_o3;
                                                         tvKeyO3 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvKeyO3 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_key_pm10;
+                                                        id = R.id.base_air_quality_tv_key_pm10;
                                                         tvKeyPM10 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvKeyPM10 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_key_pm25;
+                                                        id = R.id.base_air_quality_tv_key_pm25;
                                                         tvKeyPM25 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvKeyPM25 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_key_so2;
+                                                        id = R.id.base_air_quality_tv_key_so2;
                                                         tvKeySO2 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvKeySO2 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_value_co;
+                                                        id = R.id.base_air_quality_tv_value_co;
                                                         tvValueCO = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvValueCO == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_value_no2;
+                                                        id = R.id.base_air_quality_tv_value_no2;
                                                         tvValueNO2 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvValueNO2 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_value_o3;
+                                                        id = R.id.base_air_quality_tv_value_o3;
                                                         tvValueO3 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvValueO3 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_value_pm10;
+                                                        id = R.id.base_air_quality_tv_value_pm10;
                                                         tvValuePM10 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvValuePM10 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_value_pm25;
+                                                        id = R.id.base_air_quality_tv_value_pm25;
                                                         tvValuePM25 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvValuePM25 == null) break found;
 
-                                                        id = RadarIds.base_air_quality_tv_value_so2;
+                                                        id = R.id.base_air_quality_tv_value_so2;
                                                         tvValueSO2 = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, mainLayout);
                                                         if (tvValueSO2 == null) break found;
 
@@ -307,7 +306,7 @@ public final class AirQualityPageHelper extends BasePage {
             ForecastData.refreshWeatherData(64);
             // The loading toast is shown only while the page is started, so refreshes made while
             // stopped stay silent.
-            if (started) Toast.makeText(activity, StringIds.Accu_Loading, Toast.LENGTH_SHORT).show();
+            if (started) Toast.makeText(activity, R.string.Accu_Loading, Toast.LENGTH_SHORT).show();
         }
     }
 }

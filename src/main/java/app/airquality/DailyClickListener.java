@@ -2,7 +2,7 @@ package app.airquality;
 
 import android.view.View;
 
-import app.common.AppGlobals;
+import common.AppGlobals;
 
 /**
  * Action 0 selects display mode 1, action 1 selects mode 2, and any other value selects mode 6.

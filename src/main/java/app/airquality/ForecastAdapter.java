@@ -24,8 +24,7 @@ import fenvaro.lib.weather.ui_helper.cos_view._DashBarView;
 import fenvaro.lib.weather.ui_helper.cos_view._DashCurveView;
 import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView;
 
-import app.common.AppGlobals;
-import app.common.RadarIds;
+import common.AppGlobals;
 
 import app.binding.util.ReflectionUtils;
 
@@ -83,23 +82,23 @@ public final class ForecastAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 View itemView = (View) pooled;
                 final DailyViewHolder holder = new DailyViewHolder(itemView, new int[0]);
                 View content = holder.itemView;
-                int id = RadarIds.base_air_quality_daily_DashBarView_max;
+                int id = R.id.base_air_quality_daily_DashBarView_max;
                 _DashBarView barMax =
                         (_DashBarView) ReflectionUtils.findViewByIdRecursive(id, content);
                 if (barMax != null) {
-                    id = RadarIds.base_air_quality_daily_DashBarView_min;
+                    id = R.id.base_air_quality_daily_DashBarView_min;
                     _DashBarView barMin =
                             (_DashBarView) ReflectionUtils.findViewByIdRecursive(id, content);
                     if (barMin != null) {
-                        id = RadarIds.base_air_quality_daily_DashCurveView;
+                        id = R.id.base_air_quality_daily_DashCurveView;
                         _DashCurveView curve =
                                 (_DashCurveView) ReflectionUtils.findViewByIdRecursive(id, content);
                         if (curve != null) {
-                            id = RadarIds.base_air_quality_daily_tv_date;
+                            id = R.id.base_air_quality_daily_tv_date;
                             AppCompatTextView date =
                                     (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, content);
                             if (date != null) {
-                                id = RadarIds.base_air_quality_daily_tv_week;
+                                id = R.id.base_air_quality_daily_tv_week;
                                 _MarqueeTextView week =
                                         (_MarqueeTextView) ReflectionUtils.findViewByIdRecursive(id, content);
                                 if (week != null) {

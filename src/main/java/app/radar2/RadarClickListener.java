@@ -12,7 +12,7 @@ import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 import app.layers.LayerManager;
 
 import app.settings.DispatchAdapter;
-import app.radarbase.AppGlobals;
+import common.AppGlobals;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,6 +58,7 @@ public final class RadarClickListener implements View.OnClickListener {
                     RadarDialog radarDialog = new RadarDialog();
                     _RadarWebView _radarwebview = this.view;
                     radarDialog.selectedRadar = _radarwebview.selectedRadar;
+                    radarDialog.radarView = _radarwebview;
                     radarDialog.radarList = _RadarWebView.getRadarList(_radarwebview);
                     // The view's context must be an AppCompatActivity for this cast to reach the
                     // fragment manager.

@@ -1,5 +1,7 @@
 package app.radar2;
 
+import com.fenvaro.weather.R;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -15,8 +17,6 @@ import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 
 import app.data.EarthquakeSource;
 
-import app.radarbase.AppLayouts;
-import app.radarbase.RadarIds;
 
 import app.binding.util.ReflectionUtils;
 import app.settings.DispatchAdapter;
@@ -48,9 +48,9 @@ public final class RadarPage extends BasePage {
                 // Type 1 uses the byte-tagged presenter constructor; every other type uses the
                 // plain one.
                 this.presenter = new RadarPresenterImpl(this, (byte) 0);
-                View inflate2 = LayoutInflater.from(container.getContext()).inflate(AppLayouts._base_view_radar_page, container, false);
+                View inflate2 = LayoutInflater.from(container.getContext()).inflate(R.layout._base_view_radar_page, container, false);
                 container.addView(inflate2);
-                View findViewById2 = ReflectionUtils.findViewByIdRecursive(RadarIds.base_view_radar_map_MapView, inflate2);
+                View findViewById2 = ReflectionUtils.findViewByIdRecursive(R.id.base_view_radar_map_MapView, inflate2);
                 // A null from findChildViewById passes through the cast, so the null check below
                 // still catches a missing map view.
                 _RadarWebView webView2 = (_RadarWebView) findViewById2;
@@ -70,17 +70,17 @@ public final class RadarPage extends BasePage {
                         new Handler(Looper.getMainLooper()).post(new m_2(this, 29));
                     }
                     // The full page hides the map's fullscreen button (8 is View.GONE).
-                    webView2.findViewById(RadarIds.base_radar_map_btn_fullscreen).setVisibility(8);
+                    webView2.findViewById(R.id.base_radar_map_btn_fullscreen).setVisibility(8);
                     return;
                 }
                 // Fails fast, naming the resource, when the page layout has no map view.
-                String resourceName2 = inflate2.getResources().getResourceName(RadarIds.base_view_radar_map_MapView);
+                String resourceName2 = inflate2.getResources().getResourceName(R.id.base_view_radar_map_MapView);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             default:
                 this.presenter = new RadarPresenterImpl(this);
-                View inflate = LayoutInflater.from(container.getContext()).inflate(AppLayouts._base_view_radar_card, container, false);
+                View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout._base_view_radar_card, container, false);
                 container.addView(inflate);
-                View findViewById = ReflectionUtils.findViewByIdRecursive(RadarIds.base_view_radar_map_MapView, inflate);
+                View findViewById = ReflectionUtils.findViewByIdRecursive(R.id.base_view_radar_map_MapView, inflate);
                 _RadarWebView webView = (_RadarWebView) findViewById;
                 if (webView != null) {
                     _HelperRootView rootView = (_HelperRootView) inflate;
@@ -97,7 +97,7 @@ public final class RadarPage extends BasePage {
                         return;
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(RadarIds.base_view_radar_map_MapView);
+                String resourceName = inflate.getResources().getResourceName(R.id.base_view_radar_map_MapView);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }

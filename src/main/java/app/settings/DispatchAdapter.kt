@@ -85,6 +85,7 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
      * throws ClassCastException if it holds another type.
      */
     val kind: Int
+    @JvmField
     var target: Any? = null
 
     constructor(kind: Int) {

@@ -25,7 +25,6 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ads.SmallHorizonBannerAdView;
 import com.fenvaro.weather.base.application.BaseApplication;
 
-import commonres.ColorRes;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherData;
@@ -76,8 +75,8 @@ public class RadarWeatherActivity extends BaseBindingActivity {
 
         radarFacade.removeAllViews();
         PageFactories.radar.i(radarFacade);
-        b0_2.y(radarFacade, radarFacade.getResources().getColor(ColorRes.white_FFFFFF),
-                radarFacade.getResources().getColor(ColorRes.white_B3FFFFFF), 1.0F, false);
+        b0_2.y(radarFacade, radarFacade.getResources().getColor(R.color.white_FFFFFF),
+                radarFacade.getResources().getColor(R.color.white_B3FFFFFF), 1.0F, false);
 
         ObjectHolder uiHandler = new ObjectHolder();
         // This main-thread handler is shared with the typhoon callback through an ObjectHolder.

@@ -1,5 +1,7 @@
 package fenvaro.lib.weather.ui_helper.activity;
 
+import com.fenvaro.weather.R;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -16,9 +18,7 @@ import app.weather.ui2.CardBinding;
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 import fenvaro.lib.weather.weather_data.WeatherData;
 
-import helperres.AppGlobals;
-import helperres.AppLayouts;
-import helperres.RadarIds;
+import common.AppGlobals;
 
 import holders.WeatherUi;
 
@@ -72,8 +72,8 @@ public class AirQualityMapActivity extends AppCompatActivity {
         // screen.
         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         window.setStatusBarColor(Color.TRANSPARENT);
-        setContentView(AppLayouts._base_activity_air_quality_map);
-        gmsMapView = findViewById(RadarIds.base_google_map_GmsMapView);
+        setContentView(R.layout._base_activity_air_quality_map);
+        gmsMapView = findViewById(R.id.base_google_map_GmsMapView);
         MapLifecycleHelper lifecycleHelper = gmsMapView.lifecycleHelper;
         Log.d(lifecycleHelper.tag, "LifecycleHelper.bindLifecycle: LifecycleOwner=" + this);
         // The map view's lifecycle follows this activity's lifecycle through the helper.
@@ -81,9 +81,9 @@ public class AirQualityMapActivity extends AppCompatActivity {
         gmsMapView.mapView.getMapAsync(new MapReadyListener(this));
         // Both buttons share one listener class; the int argument selects the action, 0 here and 1
         // for reset.
-        findViewById(RadarIds.base_google_map_btn_fullscreen).setOnClickListener(new ButtonListener(this, 0));
-        findViewById(RadarIds.base_google_map_btn_reset).setOnClickListener(new ButtonListener(this, 1));
-        bannerAdContainer = findViewById(RadarIds.base_layout_banner_ads);
+        findViewById(R.id.base_google_map_btn_fullscreen).setOnClickListener(new ButtonListener(this, 0));
+        findViewById(R.id.base_google_map_btn_reset).setOnClickListener(new ButtonListener(this, 1));
+        bannerAdContainer = findViewById(R.id.base_layout_banner_ads);
         globals.getClass();
     }
 

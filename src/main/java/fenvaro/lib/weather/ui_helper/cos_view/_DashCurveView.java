@@ -1,0 +1,10 @@
+package fenvaro.lib.weather.ui_helper.cos_view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class _DashCurveView extends android.view.View {
+    public _DashCurveView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

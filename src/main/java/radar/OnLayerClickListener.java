@@ -1,0 +1,6 @@
+package radar;
+
+/** Told which layer was chosen in the layer dialog. */
+public interface OnLayerClickListener {
+    void onLayerClick(LayerItem layer);
+}
