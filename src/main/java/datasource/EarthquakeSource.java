@@ -15,4 +15,8 @@ public final class EarthquakeSource {
     public static DispatchAdapter getByCityId(int cityId) {
         return AppGlobals.source.find(cityId);
     }
+
+    public static DispatchAdapter getCity(int cityId) {
+        return getByCityId(cityId);
+    }
 }

@@ -5,7 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.util.Pair;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Circle;
@@ -13,6 +15,7 @@ import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 
@@ -42,6 +45,22 @@ public final class MapMarkerController {
             circle.remove();
         }
         circles.clear();
+    }
+
+    /** Centres the map on the point, with or without animation. */
+    public final void moveTo(double latitude, double longitude, boolean animate) {
+        LatLng target = new LatLng(latitude, longitude);
+        if (animate) {
+            googleMap.animateCamera(CameraUpdateFactory.newLatLng(target));
+        } else {
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(target));
+        }
+    }
+
+    /** The visible area: its south-west and north-east corners. */
+    public final Pair<LatLng, LatLng> getBounds() {
+        VisibleRegion region = googleMap.getProjection().getVisibleRegion();
+        return new Pair<>(region.latLngBounds.southwest, region.latLngBounds.northeast);
     }
 
     public final Circle addCircle(double latitude, double longitude, int strokeColor, int fillColor, double radius) {

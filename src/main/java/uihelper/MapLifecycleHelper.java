@@ -14,6 +14,7 @@ import com.google.android.gms.maps.MapView;
  * asks of every MapView. Attached once; lifecycle is null until then.
  */
 public final class MapLifecycleHelper implements LifecycleEventObserver {
+    public final String tag = "MapLifecycleHelper";
     public final MapView mapView;
     public Lifecycle lifecycle;
 
@@ -24,6 +25,14 @@ public final class MapLifecycleHelper implements LifecycleEventObserver {
     public final void attach(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
         lifecycle.addObserver(this);
+    }
+
+    public final void bindLifecycle(Lifecycle lifecycle) {
+        attach(lifecycle);
+    }
+
+    public final void observe(Lifecycle lifecycle) {
+        attach(lifecycle);
     }
 
     public final void detach() {

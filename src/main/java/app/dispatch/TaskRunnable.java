@@ -650,7 +650,7 @@ public final class TaskRunnable implements Runnable {
                     ((ConsumerCallback) secondary).accept(primary);
                     return;
                 case 14: {
-                    final ResponseCallback responseCallback = (ResponseCallback) ((WeakReference) ((DispatchRunnable) primary).first).get();
+                    final ResponseCallback responseCallback = (ResponseCallback) ((WeakReference) ((DispatchRunnable) primary).second).get();
                     if (responseCallback != null) {
                         String s;
                         // Removing the entry under the cache's lock consumes this callback's
@@ -662,7 +662,7 @@ public final class TaskRunnable implements Runnable {
                         // Only a reply whose key matches the one stored for this callback is
                         // applied. A stale or superseded reply is dropped. A callback that has
                         // already been collected is ignored above.
-                        if (((String) ((DispatchRunnable) primary).second).equals(s)) {
+                        if (((String) ((DispatchRunnable) primary).first).equals(s)) {
                             // A null payload means the request failed. Only non-zero callback
                             // kinds log this; kind 0 does nothing.
                             if (secondary == null) {

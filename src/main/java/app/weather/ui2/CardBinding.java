@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import work.constraints.command.DispatchRunnable;
+
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -46,6 +49,17 @@ public final class CardBinding implements ViewBinding {
         this.rootView = rootView;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
+    }
+
+    /**
+     * Request client: fetches url in the background and hands the parsed list to callback on the
+     * main thread. A newer request for the same callback supersedes this one.
+     */
+    public final void request(String url, Object callback) {
+        synchronized (cache) {
+            ((WeakHashMap) cache).put(callback, url);
+        }
+        ((ExecutorService) executor).execute(new DispatchRunnable(this, url, new WeakReference(callback), 3, false));
     }
 
     @Override

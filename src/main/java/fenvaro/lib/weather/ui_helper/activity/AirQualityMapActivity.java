@@ -20,20 +20,20 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import common.AppGlobals;
 
-import holders.WeatherUi;
+import app.settings.DispatchAdapter;
 
-import sources.EarthquakeSource;
+import datasource.EarthquakeSource;
 
 import listeners.ActivityCallbacks;
 import listeners.ButtonListener;
 import listeners.MapReadyListener;
-import listeners.ResponseCallback;
+import callback.ResponseCallback;
 
-import markers.MapMarkerController;
+import mapmarkers.MapMarkerController;
 
-import maphelper.MapLifecycleHelper;
+import uihelper.MapLifecycleHelper;
 
-import cities.CityInfo2;
+import model.CityInfo2;
 
 public class AirQualityMapActivity extends AppCompatActivity {
     public CityInfo2 cityWeather;
@@ -59,7 +59,7 @@ public class AirQualityMapActivity extends AppCompatActivity {
         }
         AppGlobals globals = AppGlobals.instance;
         globals.getClass();
-        WeatherUi data = EarthquakeSource.getCity(cityId);
+        DispatchAdapter data = EarthquakeSource.getCity(cityId);
         // An unknown city id also closes the screen early.
         if (null == data) {
             finish();

@@ -19,6 +19,8 @@ import uihelper.MapLifecycleHelper;
  */
 public class _GmsMapView extends FrameLayout {
     public final MapView googleMapView;
+    /** The same MapView as googleMapView. */
+    public final MapView mapView;
     public final ProgressBar progressBar;
     public final MapLifecycleHelper lifecycleHelper;
 
@@ -30,6 +32,7 @@ public class _GmsMapView extends FrameLayout {
         super(context, attrs);
         googleMapView = new MapView(context);
         addView(googleMapView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mapView = googleMapView;
         progressBar = new ProgressBar(context);
         progressBar.setIndeterminate(true);
         addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
