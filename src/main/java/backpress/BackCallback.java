@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
 
-import com.fenvaro.jpweatherinfo.japan.JpInfoPageBinding;
 import com.fenvaro.jpweatherinfo.japan.report.CpJpWeatherReportPage;
 import com.fenvaro.jpweatherinfo.japan.volcano.CpJpVolcanoEarthQuakeInfoPage;
 
@@ -25,18 +24,21 @@ public final class BackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        JpInfoPageBinding binding;
+        View detail;
+        View list;
         FragmentActivity activity;
         if (kind == 3) {
-            binding = ((CpJpWeatherReportPage) page).binding;
+            detail = (View) ((CpJpWeatherReportPage) page).binding.detailLayout;
+            list = (View) ((CpJpWeatherReportPage) page).binding.recyclerView;
             activity = ((CpJpWeatherReportPage) page).activity;
         } else {
-            binding = ((CpJpVolcanoEarthQuakeInfoPage) page).binding;
+            detail = (View) ((CpJpVolcanoEarthQuakeInfoPage) page).binding.detailLayout;
+            list = (View) ((CpJpVolcanoEarthQuakeInfoPage) page).binding.recyclerView;
             activity = ((CpJpVolcanoEarthQuakeInfoPage) page).activity;
         }
-        if (binding.detailRoot.getVisibility() == View.VISIBLE) {
-            binding.detailRoot.setVisibility(View.GONE);
-            binding.recyclerView.setVisibility(View.VISIBLE);
+        if (detail.getVisibility() == View.VISIBLE) {
+            detail.setVisibility(View.GONE);
+            list.setVisibility(View.VISIBLE);
             return;
         }
         // Not ours: pass the press on with this callback out of the way.

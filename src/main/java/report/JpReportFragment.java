@@ -46,8 +46,8 @@ public final class JpReportFragment extends Fragment implements BaseCard {
         RecyclerView list = (RecyclerView) page.binding.recyclerView;
         list.setLayoutManager(new LinearLayoutManager(view.getContext()));
         list.setAdapter(new ReportAdapter());
-        page.binding.detailRoot.setVisibility(View.GONE);
-        page.binding.progressBar.setVisibility(View.VISIBLE);
+        ((View) page.binding.detailLayout).setVisibility(View.GONE);
+        ((View) page.binding.progressBar).setVisibility(View.VISIBLE);
         page.reportParser.loadCachedReports(view.getContext(), this);
     }
 
@@ -66,7 +66,7 @@ public final class JpReportFragment extends Fragment implements BaseCard {
         if (page == null) {
             return;
         }
-        page.binding.progressBar.setVisibility(View.GONE);
+        ((View) page.binding.progressBar).setVisibility(View.GONE);
         items.clear();
         for (Object item : list) {
             items.add((ReleaseReportItem) item);
@@ -77,7 +77,7 @@ public final class JpReportFragment extends Fragment implements BaseCard {
     @Override
     public void onFailed() {
         if (page != null) {
-            page.binding.progressBar.setVisibility(View.GONE);
+            ((View) page.binding.progressBar).setVisibility(View.GONE);
         }
     }
 
@@ -88,13 +88,13 @@ public final class JpReportFragment extends Fragment implements BaseCard {
             detailView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    page.binding.detailProgress.setVisibility(View.GONE);
+                    ((View) page.binding.loadingProgress).setVisibility(View.GONE);
                 }
             });
-            ((FrameLayout) page.binding.webLayoutParent).addView(detailView);
+            ((FrameLayout) page.binding.webContainer).addView(detailView);
         }
-        page.binding.detailRoot.setVisibility(View.VISIBLE);
-        page.binding.detailProgress.setVisibility(View.VISIBLE);
+        ((View) page.binding.detailLayout).setVisibility(View.VISIBLE);
+        ((View) page.binding.loadingProgress).setVisibility(View.VISIBLE);
         detailView.loadUrl(item.url);
     }
 

@@ -22,7 +22,7 @@ public final class RadarLayerAnimListener implements ValueAnimator.AnimatorUpdat
             float end = indicator.endPosition;
             float fraction = anim.getAnimatedFraction();
              indicator.currentPosition
-                    = com.google.android.gms.ads.internal.client.a_2.a(indicator.startPosition, indicator.endPosition, fraction, end);
+                    = ((indicator.startPosition - indicator.endPosition) * fraction + end);
             indicator.invalidate();
         } else {
             float fraction = anim.getAnimatedFraction();

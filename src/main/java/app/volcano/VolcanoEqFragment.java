@@ -47,7 +47,8 @@ public class VolcanoEqFragment extends BaseBindingFragment<VolcanoEqFragmentBind
         VolcanoDataLoader loader = new VolcanoDataLoader();
         long gap = PermissionUtils.getLastUpdateTime(mainPage.getContext());
         var loading = (ContentLoadingProgressBar) mainPage.binding.progressBar;
-        // A zero last-update time shows the spinner with the text-colour tint; any other value hides it.
+        // A zero last-update time shows the progress bar with the text-colour tint; any other
+        // value hides it.
         if (gap == 0L){
             var color = mainPage.getResources().getColor(ColorRes.base_jp_report_list_main_text_color);
             var icon = loading.getIndeterminateDrawable();
@@ -55,6 +56,7 @@ public class VolcanoEqFragment extends BaseBindingFragment<VolcanoEqFragmentBind
             loading.show();
         }else {
             loading.hide();
+
         }
         var cb = new MultiTask(mainPage, 21);
         loader.loadCachedData(mainPage.getContext(), cb);

@@ -1,12 +1,14 @@
 package androidx.coordinatorlayout.widget;
 
+import java.io.File;
 import java.util.Comparator;
 
 import radar.LayerItem;
 
 /**
- * One of the app's merged comparators; kind picks the use. Kinds 10 to 12 order radar layers by
- * the index of their button in the page. Other kinds compare Comparable values.
+ * The app's comparators, chosen by kind. Kind 5 puts cache files newest first, so trimming keeps
+ * the most recent ones; kinds 10 to 12 put radar layers in the order of their buttons on the map
+ * page.
  */
 public final class i_2 implements Comparator<Object> {
     public final int kind;
@@ -16,15 +18,15 @@ public final class i_2 implements Comparator<Object> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public int compare(Object a, Object b) {
+    public final int compare(Object first, Object second) {
         switch (kind) {
+            case 5:
+                return Long.compare(((File) second).lastModified(), ((File) first).lastModified());
             case 10:
             case 11:
             case 12:
-                return Integer.compare(((LayerItem) a).index, ((LayerItem) b).index);
             default:
-                return ((Comparable<Object>) a).compareTo(b);
+                return Integer.compare(((LayerItem) first).index, ((LayerItem) second).index);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.fenvaro.jpweatherinfo.japan.JpInfoPageBinding;
+import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +25,7 @@ import listener.ReportPageListener;
 
 // 日本天气预警信息
 public class CpJpWeatherReportPage extends ConstraintLayout {
-    public final JpInfoPageBinding binding;
+    public final x_2 binding;
     public final ReleaseReportLoader reportParser = new ReleaseReportLoader();
     public final FragmentActivity activity;
     /**
@@ -58,7 +58,7 @@ public class CpJpWeatherReportPage extends ConstraintLayout {
                             // This view is only checked for presence. It is not kept in the
                             // binding.
                             if ((TextView) ReflectionUtils.findViewByIdRecursive(id, rootView) != null) {
-                                binding = new JpInfoPageBinding((ConstraintLayout) rootView, webLayoutParent, webLayoutRoot, detailProgress, listProgress, listView, 6);
+                                binding = new x_2((ConstraintLayout) rootView, webLayoutParent, webLayoutRoot, detailProgress, listProgress, listView, 6);
                                 // This assumes the view was inflated with a FragmentActivity as
                                 // its context. Any other context type throws ClassCastException.
                                 activity = (FragmentActivity) getContext();

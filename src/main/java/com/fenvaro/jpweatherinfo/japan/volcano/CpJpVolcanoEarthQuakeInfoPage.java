@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import com.fenvaro.jpweatherinfo.japan.JpInfoPageBinding;
+import androidx.appcompat.widget.l4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +28,7 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
     // 数据加载器
     public final VolcanoDataLoader dataLoader = new VolcanoDataLoader();
     //绑定对象
-    public final JpInfoPageBinding binding;
+    public final l4_2 binding;
     /**
      * One callback instance is created per page and reused across every attach cycle.
      */
@@ -75,7 +75,7 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        binding = new JpInfoPageBinding((ConstraintLayout) view, divDetailRoot, loadingDetailProgress, loadingListProgress, rvList, tvDescription, tvTitle);
+        binding = new l4_2((ConstraintLayout) view, divDetailRoot, loadingDetailProgress, loadingListProgress, rvList, tvDescription, tvTitle);
         // The cast requires a FragmentActivity context. Any other context, including a wrapping
         // one such as a theme wrapper, throws ClassCastException during construction.
         activity = (FragmentActivity) getContext();

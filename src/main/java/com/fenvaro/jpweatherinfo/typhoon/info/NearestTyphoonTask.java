@@ -61,7 +61,7 @@ public final class NearestTyphoonTask implements Runnable {
                             TcDetailRoot tcDetailRoot = (TcDetailRoot) listItem;
                             List track = tcDetailRoot.getTrack();
                             if (track != null && track.size() > 0) {
-                                // The last track entry is the latest position.
+                                // Reached only for non-empty tracks.
                                 TcTrack tcTrack = (TcTrack) track.get(track.size() - 1);
                                 TcCallbackResult result = repository.toCallbackResult(tcTrack);
                                 list.add(result);

@@ -78,7 +78,7 @@ public class AlertListActivity extends BaseBindingActivity {
         bundle.putInt("cityId", city.cityInfo.id);
         androidx.fragment.app.Fragment fragment = new AlertListFragment();
         fragment.setArguments(bundle);
-        replaceFragment(fragment, fragmentLayout);
+        showFragmentSafely(fragment, fragmentLayout);
     }
 
 }

@@ -59,7 +59,7 @@ public class AqiDetailActivity extends BaseBindingActivity {
 
     @Override
     public final void setupViews() {
-        WeatherData city = getCurrentCity();
+        WeatherData city = getSelectedCity();
         // With no current city, the activity finishes before any view is set up.
         if (city == null) {
             finish();

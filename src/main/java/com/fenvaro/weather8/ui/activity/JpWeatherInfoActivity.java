@@ -70,7 +70,7 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
         // is passed on only for type 4.
         int contentType = getIntent().getIntExtra("key_content_type", 1);
         int pageType = getIntent().getIntExtra("key_page_type", 0);
-        WeatherData cityWeather = getCurrentCity();
+        WeatherData cityWeather = getSelectedCity();
 
         // With no current city the activity closes before any view is filled.
         if (cityWeather == null) {
@@ -105,11 +105,11 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
             switch (contentType) {
                 case 1:
                     VolcanoEqFragment fragment = new VolcanoEqFragment();
-                    replaceFragment(fragment, containerId);
+                    showFragmentSafely(fragment, containerId);
                     titleView.setText(StringRes.weather_jp_volcano_earthquake);
                     break;
                 case 2:
-                    replaceFragment(new JpReportFragment(), containerId);
+                    showFragmentSafely(new JpReportFragment(), containerId);
                     titleView.setText(StringRes.weather_jp_report);
                     break;
                 case 3:
@@ -118,7 +118,7 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
                     typhoonArgs.putDouble("KEY_LONGITUDE", lonLat[0]);
                     typhoonArgs.putDouble("KEY_LATITUDE", lonLat[1]);
                     typhoonFragment.setArguments(typhoonArgs);
-                    replaceFragment(typhoonFragment, containerId);
+                    showFragmentSafely(typhoonFragment, containerId);
                     titleView.setText(StringRes.weather_jp_typhoon);
                     break;
                 case 4:
@@ -130,7 +130,7 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
                     otherInfoArgs.putDouble("KEY_LATITUDE", lonLat[1]);
                     otherInfoArgs.putInt("KEY_PAGE_TYPE", pageType);
                     otherInfoFragment.setArguments(otherInfoArgs);
-                    replaceFragment(otherInfoFragment, containerId);
+                    showFragmentSafely(otherInfoFragment, containerId);
                     titleView.setText(StringRes.weather_jp_other_info);
                     break;
             }
