@@ -16,6 +16,10 @@ public final class EarthquakeSource {
         return AppGlobals.source.find(cityId);
     }
 
+    public static DispatchAdapter getWeatherData(int cityId) {
+        return getByCityId(cityId);
+    }
+
     public static DispatchAdapter getCity(int cityId) {
         return getByCityId(cityId);
     }

@@ -37,6 +37,10 @@ public final class UiHelperRegistry implements WeatherDataManager.Listener {
         if (page != null && !page.started) {
             page.dispatchStart();
         }
+        // A page shows the city it is registered for.
+        if (page != null && page.cityId != cityId) {
+            page.dispatchSelect(cityId);
+        }
     }
 
     public final synchronized void unregister(ViewGroup layout) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import fenvaro.lib.weather.ui_helper.cos_view._HelperRootView;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 
-import app.data.EarthquakeSource;
+import datasource.EarthquakeSource;
 
 
 import app.binding.util.ReflectionUtils;

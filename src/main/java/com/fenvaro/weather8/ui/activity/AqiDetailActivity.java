@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.b0_2;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import aqi.AqiDelegate;
+
+import page.PageFactory;
 
 import base.BaseBindingActivity;
 
@@ -27,7 +28,7 @@ import app.support.LogReporter;
 
 import androidx.viewbinding.ViewBinding;
 
-import toolbar.AstrologyDao;
+import dao.AstrologyDao;
 
 import app.binding.util.ReflectionUtils;
 
@@ -65,25 +66,25 @@ public class AqiDetailActivity extends BaseBindingActivity {
             finish();
             return;
         }
-        int cityId = city.location.id;
+        int cityId = city.cityInfo.id;
         Configuration configuration = getResources().getConfiguration();
-        ((MyMarqueeText) ((AqiDetailBinding) binding).content.titleText).setText(getString(R.string.Accu_AirQuality) + " \u00b7 " + city.location.name);
+        ((MyMarqueeText) ((AqiDetailBinding) binding).content.titleText).setText(getString(R.string.Accu_AirQuality) + " \u00b7 " + city.cityInfo.name);
         ((AppCompatImageButton) ((AqiDetailBinding) binding).content.backButton).setOnClickListener(new androidx.appcompat.app.b_2(this, 24));
         CpAqiDetailPageLayout detailPage = ((AqiDetailBinding) binding).detailPage;
         int mainColor = R.color.app_main_color;
         int subColor = R.color.app_main_subcolor;
         // The current configuration's font scale is passed on to the page styling.
         float fontScale = configuration.fontScale;
-        detailPage.cityId = cityId;
+        detailPage.pageIndex = cityId;
         // The page is cleared before it is rebuilt below, so a repeated call starts from an empty
         // page.
         detailPage.removeAllViews();
-        b0_2 helper = AqiDelegate.helper;
-        helper.i(detailPage);
+        PageFactory helper = AqiDelegate.helper;
+        helper.inflate(detailPage);
         int color1 = detailPage.getResources().getColor(mainColor);
         int color2 = detailPage.getResources().getColor(subColor);
-        b0_2.y(detailPage, color1, color2, fontScale, true);
-        helper.e(cityId, detailPage);
+        PageFactory.applyStyle(detailPage, color1, color2, fontScale, true);
+        helper.bind(cityId, detailPage);
 
         // Any failure while setting up the map is logged and reported instead of ending the
         // screen.
@@ -94,7 +95,7 @@ public class AqiDetailActivity extends BaseBindingActivity {
                 boolean isGoogle = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(BaseApplication.instance) == 0;
                 if (!isGoogle) {
                     ViewGroup group = (ViewGroup) detailPage.findViewById(id);
-                    detailPage.applyMapStyle(detailPage.getResources().getColor(mainColor), group);
+                    detailPage.bindTint(detailPage.getResources().getColor(mainColor), group);
                 }
             } catch (Throwable e1) {
                 e1.printStackTrace();

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.m_2;
-import androidx.appcompat.app.b0_2;
 
 import base.BaseBindingActivity;
 
@@ -16,7 +15,7 @@ import binding.RadarBinding;
 
 import app.weather.card.NavigationClickHandler;
 
-import city.CityInfo2;
+import model.CityInfo2;
 
 import com.fenvaro.common.component.uihelper.radarview.CpBaseRadarPageFacade;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
@@ -42,6 +41,7 @@ import app.weather.ui2.PermissionUtils;
 import loader.TyphoonCallback;
 
 import page.PageFactories;
+import page.PageFactory;
 
 import app.binding.util.ReflectionUtils;
 
@@ -71,11 +71,11 @@ public class RadarWeatherActivity extends BaseBindingActivity {
         BaseApplication application = BaseApplication.instance;
         CpBaseRadarPageFacade radarFacade = ((RadarBinding) binding).radarContent;
         // The page index takes the city's id, not the index from the intent.
-        radarFacade.pageIndex = cityWeather.cityInfo.cityId;
+        radarFacade.pageIndex = cityWeather.cityInfo.id;
 
         radarFacade.removeAllViews();
-        PageFactories.radar.i(radarFacade);
-        b0_2.y(radarFacade, radarFacade.getResources().getColor(R.color.white_FFFFFF),
+        PageFactories.radar.inflate(radarFacade);
+        PageFactory.applyStyle(radarFacade, radarFacade.getResources().getColor(R.color.white_FFFFFF),
                 radarFacade.getResources().getColor(R.color.white_B3FFFFFF), 1.0F, false);
 
         ObjectHolder uiHandler = new ObjectHolder();
