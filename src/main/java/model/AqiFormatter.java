@@ -41,6 +41,34 @@ public class AqiFormatter {
         return WeatherDataStringIds.co_air_level_1 + getLevel(aqi) - 1;
     }
 
+    /** The colours of the levels, good to worst. */
+    public static final int[] LEVEL_COLORS = {-14953316, -6608567, -4408132, -2476930, -1424059, -537270, -485326};
+
+    /**
+     * Colour of a value on the scale of mode: 2 PM2.5 (µg/m³), 6 PM10 (µg/m³), any other the
+     * index.
+     */
+    public static int getLevelColor(int mode, double value) {
+        double[] limits;
+        if (mode == 2) {
+            limits = new double[]{12, 35.4, 55.4, 150.4, 250.4, 350.4};
+        } else if (mode == 6) {
+            limits = new double[]{54, 154, 254, 354, 424, 504};
+        } else {
+            limits = new double[]{50, 100, 150, 200, 300, 400};
+        }
+        int level = 0;
+        while (level < limits.length && value > limits[level]) {
+            level++;
+        }
+        return LEVEL_COLORS[level];
+    }
+
+    /** Tint of a pollutant's icon: the colour of its value on the index scale. */
+    public static int getTint(double value) {
+        return getLevelColor(0, value);
+    }
+
     /** A figure as shown: rounded to a whole number, "--" when missing (negative). */
     public static String format(double value) {
         return value < 0 ? "--" : String.format(Locale.US, "%d", Math.round(value));

@@ -17,11 +17,11 @@ import anim.AnimatorTimer;
 
 import common.AppGlobals;
 
-import databinding.AirQualityCardBinding;
+import app.databinding.AirQualityCardBinding;
 
 import app.settings.DispatchAdapter;
 
-import base.BasePage2;
+import app.page.BasePage2;
 
 import model.AqiFormatter;
 

@@ -47,7 +47,7 @@ public final class AirQualityClickListener implements View.OnClickListener {
                 if (page.selectedStation != null && page.map != null) {
                     Intent intent = new Intent(page.activity, AirQualityMapActivity.class);
                     // The full-screen screen receives the station's cityId.
-                    intent.putExtra("cityId", page.selectedStation.cityId);
+                    intent.putExtra("cityId", page.selectedStation.id);
                     // These transition names pair the map and both buttons for the shared-element
                     // animation. The receiving screen must use the same names.
                     Pair<View, String> p1 = new Pair<>((_GmsMapView) page.binding.extras, "base_google_map_GmsMapView");

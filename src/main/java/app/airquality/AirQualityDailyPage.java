@@ -31,11 +31,11 @@ import anim.AnimatorTimer;
 
 import common.AppGlobals;
 
-import databinding.AirQualityDailyItemBinding;
+import app.databinding.AirQualityDailyItemBinding;
 
-import base.BasePage2;
+import app.page.BasePage2;
 
-import views.DailyViewHolder;
+import uihelper.DailyViewHolder;
 
 import compat.ContextDrawables;
 
@@ -336,7 +336,7 @@ public final class AirQualityDailyPage extends BasePage2 {
 
     public final ViewPreloader dailyHelper;
     public final ArrayList<DailyAirQualityItem> items = new ArrayList<>();
-    public final DailyAdapter adapter = new DailyAdapter(this, 0);
+    public final ForecastAdapter adapter = new ForecastAdapter(this, 0);
 
     public final HashSet<DailyViewHolder> visibleHolders = new HashSet<>();
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import mapcard.MapCardBinding;
+import app.notifications.NotificationCompatBuilder;
 import app.settings.DispatchAdapter;
 import app.weather.ui2.CardBinding;
 
@@ -21,11 +21,11 @@ import common.AppGlobals;
 
 import callback.ResponseCallback;
 
-import maps.MapMarkerController;
+import mapmarkers.MapMarkerController;
 
-import base.BasePage2;
+import app.page.BasePage2;
 
-import views.MapLifecycleHelper;
+import uihelper.MapLifecycleHelper;
 
 import model.CityInfo2;
 
@@ -35,7 +35,7 @@ import model.CityInfo2;
 public final class AirQualityMapPage extends BasePage2 {
     public static final int MODE_NONE = 0;
     public final CameraIdleListener cameraIdleListener = new CameraIdleListener(this);
-    public final MapCardBinding binding;
+    public final NotificationCompatBuilder binding;
     public final Lifecycle lifecycle;
     public final FragmentActivity activity;
     public GoogleMap map;
@@ -44,7 +44,7 @@ public final class AirQualityMapPage extends BasePage2 {
     public final ResponseCallback responseCallback = new ResponseCallback(this, 1);
     public CityInfo2 selectedStation;
 
-    public AirQualityMapPage(MapCardBinding binding, Lifecycle lifecycle) {
+    public AirQualityMapPage(NotificationCompatBuilder binding, Lifecycle lifecycle) {
         this.binding = binding;
         this.lifecycle = lifecycle;
         activity = (FragmentActivity) ((ConstraintLayout) binding.owner).getContext();

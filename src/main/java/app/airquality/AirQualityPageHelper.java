@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.l4_2;
+import androidx.appcompat.widget.AirQualityDailyBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
@@ -86,7 +86,7 @@ public final class AirQualityPageHelper extends BasePage {
                                 id = R.id.base_air_quality_ProgressBar;
                                 dailyProgressBar = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, dailyLayout);
                                 if (dailyProgressBar != null) {
-                                    l4_2 dailyBinding = new l4_2((ConstraintLayout) dailyLayout, dailyButtonO3, dailyButtonPM10, dailyButtonPM25, dailyRecyclerView, dailyTvTitle, dailyProgressBar, 4);
+                                    AirQualityDailyBinding dailyBinding = new AirQualityDailyBinding((ConstraintLayout) dailyLayout, dailyButtonO3, dailyButtonPM10, dailyButtonPM25, dailyRecyclerView, dailyTvTitle, dailyProgressBar, 4);
                                     //base_view_air_quality_page_google_map
                                     id = R.id.base_view_air_quality_page_google_map;
                                     View googleMapLayout = ReflectionUtils.findViewByIdRecursive(id, inflate);
@@ -261,10 +261,10 @@ public final class AirQualityPageHelper extends BasePage {
 
     @Override
     public void dispatchStart() {
-        // active is set before onResume and cleared before onPause, so code in those callbacks
+        // resumed is set before onResume and cleared before onPause, so code in those callbacks
         // already sees the new state.
         for (Object listener : listeners) {
-            ((BasePage2) listener).active = true;
+            ((BasePage2) listener).resumed = true;
             ((BasePage2) listener).onResume();
         }
     }
@@ -272,7 +272,7 @@ public final class AirQualityPageHelper extends BasePage {
     @Override
     public void dispatchStop() {
         for (Object listener : listeners) {
-            ((BasePage2) listener).active = false;
+            ((BasePage2) listener).resumed = false;
             ((BasePage2) listener).onPause();
         }
     }
@@ -302,7 +302,7 @@ public final class AirQualityPageHelper extends BasePage {
         final int[] highData = {64};
         // Bit 64 is the same flag dispatchChange reacts to. A nonzero checkFlags result triggers
         // refreshWeatherData for that same bit.
-        if (((WeatherData) ForecastData.target).checkFlags(highData) != 0) {
+        if (((WeatherData) ForecastData.target).getMissingFlags(highData) != 0) {
             ForecastData.refreshWeatherData(64);
             // The loading toast is shown only while the page is started, so refreshes made while
             // stopped stay silent.

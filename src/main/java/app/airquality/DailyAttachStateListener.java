@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewholder.DailyViewHolder;
+import uihelper.DailyViewHolder;
 
 /**
  * Keeps owner.visibleHolders matching the rows currently attached to the window. Attaching also

@@ -30,7 +30,7 @@ import app.binding.util.ReflectionUtils;
 
 import app.databinding.AirQualityDailyItemBinding;
 
-import app.viewholder.DailyViewHolder;
+import uihelper.DailyViewHolder;
 
 import model.DailyAirQualityItem;
 
