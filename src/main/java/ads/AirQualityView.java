@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.res.Colors;
+import com.fenvaro.weather.R;
 
 public abstract class AirQualityView extends FrameLayout {
     /**
@@ -14,21 +14,21 @@ public abstract class AirQualityView extends FrameLayout {
      */
     public static int getAirQualityColor(int i) {
         if (i <= 50) {
-            return Colors.color_air_1;
+            return R.color.color_air_1;
         }
         if (i <= 100) {
-            return Colors.color_air_2;
+            return R.color.color_air_2;
         }
         if (i <= 150) {
-            return Colors.color_air_3;
+            return R.color.color_air_3;
         }
         if (i <= 200) {
-            return Colors.color_air_4;
+            return R.color.color_air_4;
         }
         if (i <= 250) {
-            return Colors.color_air_5;
+            return R.color.color_air_5;
         }
-        return Colors.color_air_6;
+        return R.color.color_air_6;
     }
 
     public AirQualityView(Context context) {

@@ -80,12 +80,12 @@ public final class AirQualityDailyPage extends BasePage2 {
         recyclerView.addOnChildAttachStateChangeListener(new DailyAttachStateListener(this));
         int layout = R.layout._base_view_air_quality_page_daily_item;
         ViewPreloader preloader = new ViewPreloader();
-        preloader.views = new ArrayList<>();
-        preloader.layoutId = layout;
-        preloader.recyclerView = recyclerView;
+        preloader.viewpool = new ArrayList<>();
+        preloader.viewResourceId = layout;
+        preloader.parent = recyclerView;
         preloader.inflater = LayoutInflater.from(recyclerView.getContext());
         // Asks the preloader for six views of the daily item layout up front.
-        preloader.preload(6);
+        preloader.preloadViews(6);
         dailyHelper = preloader;
         animator = new AnimatorTimer();
         // A single linear track from 0 to 3500 ms drives PageAnimationCallback in mode 1.

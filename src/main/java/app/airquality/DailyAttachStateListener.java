@@ -21,7 +21,7 @@ public final class DailyAttachStateListener implements RecyclerView.OnChildAttac
     public void onChildViewDetachedFromWindow(View view) {
         DailyViewHolder holder =
                 (DailyViewHolder)
-                        ((RecyclerView) owner.binding.f).findContainingViewHolder(view);
+                        ((RecyclerView) owner.binding.dailyList).findContainingViewHolder(view);
         if (holder != null) {
             owner.visibleHolders.remove(holder);
         }
@@ -31,7 +31,7 @@ public final class DailyAttachStateListener implements RecyclerView.OnChildAttac
     public void onChildViewAttachedToWindow(View view) {
         DailyViewHolder holder =
                 (DailyViewHolder)
-                        ((RecyclerView) owner.binding.f).findContainingViewHolder(view);
+                        ((RecyclerView) owner.binding.dailyList).findContainingViewHolder(view);
 
         if (holder != null) {
             owner.visibleHolders.add(holder);

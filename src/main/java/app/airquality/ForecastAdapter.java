@@ -57,26 +57,26 @@ public final class ForecastAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (type) {
             case 0:
                 AirQualityDailyPage owner = (AirQualityDailyPage)data;
-                ViewPreloader preloader = owner.preloader;
+                ViewPreloader preloader = owner.dailyHelper;
                 Weather8Application application = AppGlobals.application;
                 // Take a pre-inflated item view from the pool, waiting if it is empty
                 Object pooled;
                 // Pre-inflated rows come from the preloader pool, guarded by the pool's own
                 // monitor. When the pool is empty, this thread waits on that monitor.
-                synchronized ((ArrayList) preloader.pool) {
-                    if (((ArrayList) preloader.pool).isEmpty()) {
+                synchronized ((ArrayList) preloader.viewpool) {
+                    if (((ArrayList) preloader.viewpool).isEmpty()) {
                         try {
-                            ((ArrayList) preloader.pool).wait();
+                            ((ArrayList) preloader.viewpool).wait();
                         } catch (InterruptedException e) {
                         }
                     }
-                    ArrayList pool = (ArrayList) preloader.pool;
+                    ArrayList pool = (ArrayList) preloader.viewpool;
                     // Taking the last element avoids shifting the ArrayList.
                     pooled = pool.remove(pool.size() - 1);
                     // When this take empties the pool, preload(1) is requested at once so the next
                     // row is not left waiting.
-                    if (((ArrayList) preloader.pool).isEmpty()) {
-                        preloader.preload(1);
+                    if (((ArrayList) preloader.viewpool).isEmpty()) {
+                        preloader.preloadViews(1);
                     }
                 }
                 View itemView = (View) pooled;
