@@ -66,7 +66,7 @@ import location.LocationHelper
 import app.moonphase.MoonPhaseClickListener
 import observer.EventObserver
 import player.PlayerAccessors
-import presenter.RadarPresenterImpl
+import app.presenter.RadarPresenterImpl
 import privacy.ConsentParams
 import progress.SharedElement
 import query.SqlQuery
@@ -686,14 +686,14 @@ class m_2(
             22 -> {
                 val page = target as AirQualityMapPage
                 val binding = page.binding
-                (binding.gmsMapView as _GmsMapView).mapView.getMapAsync(
+                (binding.extras as _GmsMapView).mapView.getMapAsync(
                     MapReadyCallback(page)
                 )
-                val lifecycleBinder = (binding.gmsMapView as _GmsMapView).lifecycleBinder
+                val lifecycleBinder = (binding.extras as _GmsMapView).lifecycleHelper
                 // The map view's lifecycle is bound only once; later runs leave an existing
                 // binding in place.
                 if (lifecycleBinder.lifecycle == null) {
-                    lifecycleBinder.bind(page.lifecycleOwner)
+                    lifecycleBinder.bindLifecycle(page.lifecycle)
                 }
             }
             23 -> {
@@ -741,27 +741,27 @@ class m_2(
             24 -> {
                 val card = target as EarthquakeMapCard
                 val binding = card.binding
-                (binding.gmsMapView as _GmsMapView).mapView.getMapAsync(
+                (binding.primaryView as _GmsMapView).mapView.getMapAsync(
                     EarthquakeMapReadyCallback(card)
                 )
-                val lifecycleBinder = (binding.gmsMapView as _GmsMapView).lifecycleBinder
+                val lifecycleBinder = (binding.primaryView as _GmsMapView).lifecycleHelper
                 // The map view's lifecycle is bound only once; later runs leave an existing
                 // binding in place.
                 if (lifecycleBinder.lifecycle == null) {
-                    lifecycleBinder.bind(card.lifecycleOwner)
+                    lifecycleBinder.attach(card.lifecycle)
                 }
             }
             25 -> {
                 val card = target as EarthquakeListCard
                 val binding = card.binding
-                (binding.gmsMapView as _GmsMapView).mapView.getMapAsync(
+                (binding.secondaryView as _GmsMapView).mapView.getMapAsync(
                     ListMapReadyCallback(card)
                 )
-                val lifecycleBinder = (binding.gmsMapView as _GmsMapView).lifecycleBinder
+                val lifecycleBinder = (binding.secondaryView as _GmsMapView).lifecycleHelper
                 // The map view's lifecycle is bound only once; later runs leave an existing
                 // binding in place.
                 if (lifecycleBinder.lifecycle == null) {
-                    lifecycleBinder.bind(card.lifecycleOwner)
+                    lifecycleBinder.attach(card.lifecycle)
                 }
             }
             26 -> {
@@ -790,14 +790,14 @@ class m_2(
             }
             28 -> {
                 val page = target as RadarPage
-                (page.presenter as RadarPresenterImpl).attach(
-                    page.lifecycleOwner
+                (page.presenter as RadarPresenterImpl).bindLifecycle(
+                    page.lifecycle
                 )
             }
             else -> {
                 val page = target as RadarPage
-                (page.presenter as RadarPresenterImpl).attach(
-                    page.lifecycleOwner
+                (page.presenter as RadarPresenterImpl).bindLifecycle(
+                    page.lifecycle
                 )
             }
         }

@@ -4,7 +4,6 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.appcompat.app.b0_2
 import androidx.appcompat.app.b_2
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ConstellationBinding
@@ -297,7 +296,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 // and only rebind the city.
                 if (layout.childCount == 0) {
                     ThemeHelpers.earthQuake.inflate(layout)
-                    b0_2.y(
+                    page.PageFactory.applyStyle(
                         layout,
                         layout.resources.getColor(ColorRes.white_FFFFFF),
                         layout.resources.getColor(ColorRes.white_B3FFFFFF),
@@ -330,12 +329,12 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             11 -> {
                 val radar: CpBaseRadarCardFacade = (binding as RadarBinding).radarFacade
-                radar.cityId = weatherData.city.id
+                radar.index = weatherData.city.id
                 // Unlike the earthquake card, the radar content is cleared and inflated again on
                 // every bind.
                 radar.removeAllViews()
                 ThemeHelpers.radar.inflate(radar)
-                b0_2.y(
+                page.PageFactory.applyStyle(
                     radar,
                     radar.resources.getColor(ColorRes.white_FFFFFF),
                     radar.resources.getColor(ColorRes.white_B3FFFFFF),
