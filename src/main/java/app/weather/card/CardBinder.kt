@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import page.PageFactory
 import androidx.appcompat.app.b_2
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ConstellationBinding
@@ -296,7 +297,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 // and only rebind the city.
                 if (layout.childCount == 0) {
                     ThemeHelpers.earthQuake.inflate(layout)
-                    page.PageFactory.applyStyle(
+                    PageFactory.applyStyle(
                         layout,
                         layout.resources.getColor(ColorRes.white_FFFFFF),
                         layout.resources.getColor(ColorRes.white_B3FFFFFF),
@@ -334,7 +335,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 // every bind.
                 radar.removeAllViews()
                 ThemeHelpers.radar.inflate(radar)
-                page.PageFactory.applyStyle(
+                PageFactory.applyStyle(
                     radar,
                     radar.resources.getColor(ColorRes.white_FFFFFF),
                     radar.resources.getColor(ColorRes.white_B3FFFFFF),
