@@ -87,12 +87,12 @@ import adcallback.ReferenceAdListener
 import admodel.BannerAd
 import adview.AdDestroyListener
 import base.BaseActivity
-import base.BaseContext
+import network.NetworkUtils
 import app.ui.list.IndexCallback
 import callback.ResultCallback
 import app.core.ProxyHandler
 import data.ContextStore
-import databinding.MainBinding
+import app.binding.WeatherVideoHolder
 import factory.InstanceFactory
 import model.City
 import page.PageLoadCallback
@@ -368,7 +368,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         val searchCityActivity = target as SearchCityActivity
         val searchCityPresenter = searchCityActivity.searchCityPresenter2 as SearchCityPresenter
         val item1 = searchCityActivity.adapter.getFooterItem(index) as City
-        if (!WeatherUtils.isNetworkAvailable(searchCityPresenter.context as BaseContext)) {
+        if (!NetworkUtils.isConnected(searchCityPresenter.context as Context)) {
             searchCityPresenter.showToast(R.string.network_connection_error)
         } else {
             val selectPendings = searchCityPresenter.pendingCities
@@ -388,7 +388,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // A duplicate needs both cityKey and regionKey to match. A null cityKey never
                     // matches, so such a city is always added.
                     if (cityKey == null || !cityKey.equals(item.cityInfo.cityKey) ||
-                        !item1.regionKey.equals(item.cityInfo.regionKey)
+                        !item1.regionKey.equals(item.cityInfo.regionCode)
                     ) continue
                     searchCityPresenter.showToast(R.string.city_exists)
                     return
@@ -616,7 +616,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             11 -> {
                 val activity = owner as MainActivity
                 if (!activity.isDestroyed) {
-                    (activity.binding as MainBinding).bannerContainer.loadBanner(SmallHorizonBannerAdView.BANNER_TYPE)
+                    (activity.binding as WeatherVideoHolder).bannerContainer.loadBanner(SmallHorizonBannerAdView.BANNER_TYPE)
                 }
             }
 
@@ -665,7 +665,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onLoaded(items: List<Any?>?) {
         val card = target as CpJpVolcanoEarthQuakeInfoCard
-        (card.binding.progressBar as ContentLoadingProgressBar).a()
+        (card.binding.progressBar as ContentLoadingProgressBar).hide()
         // Null items are handled like a failure, with the same -1 as onFailed.
         if (items == null) {
             card.lastUpdateTime = -1L

@@ -13,7 +13,7 @@ import fenvaro.lib.weather.weather_data.DataUpdateState;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 /**
- * One-shot observer. The first event with an index other than -1 reloads this city, rebinds the
+ * One-shot observer. The first event other than NONE (status -1) reloads this city, rebinds the
  * page and unregisters the observer.
  */
 public final class WeatherChangedObserver implements Observer {
@@ -28,20 +28,20 @@ public final class WeatherChangedObserver implements Observer {
     @Override
     public final void onChanged(Object event) {
         var e = (DataUpdateState) event;
-        // Events with index -1 are ignored, and the observer stays registered.
+        // Events with status -1 (NONE, the first value) are ignored, and the observer stays registered.
         if (e.status == -1) {
             return;
         }
 
         var controller = owner.controller;
-        var loader = controller.loader;
+        var loader = controller.cityLoader;
         int index = cityIndex;
         loader.loadCity(index);
         var binding = controller.binding;
         if (binding != null) {
             var data = loader.cityWeather;
             if (data != null) {
-                controller.state.getClass();
+                controller.pageState.getClass();
                 WeatherPageUpdater.bindWeather(binding, data);
                 var hint = controller.hint;
                 var H = hint.parent;
@@ -50,8 +50,8 @@ public final class WeatherChangedObserver implements Observer {
                 Handler host = (Handler) H;
                 m_2 action = (m_2) hint.inflater;
                 host.removeCallbacks(action);
-                hint.layoutResId = 4;
-                var label = (TextView) hint.viewPool;
+                hint.viewResourceId = 4;
+                var label = (TextView) hint.viewpool;
                 if (label != null) {
                     if (label.getVisibility() == View.VISIBLE) {
                         label.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public final class WeatherChangedObserver implements Observer {
                 }
             }
         }
-        // Runs even when the binding or data is null, so exactly one event with an index other
+        // Runs even when the binding or data is null, so exactly one event with a status other
         // than -1 is handled.
         var event2 = WeatherDataManager.updateState;
         event2.removeObserver(this);

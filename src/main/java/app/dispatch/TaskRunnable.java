@@ -54,20 +54,17 @@ import app.bitmap.BitmapRequest;
 import app.bitmap.ResultHandler;
 import app.bridge.MultiTask;
 import app.bridge.TaggedAdapter;
-import app.collection.ObjectPool;
 import app.constraints.EnqueueTask;
-import app.coroutines.ContinuationHandle;
-import app.coroutines.CoroutineErrors;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import app.coroutines.Dispatcher;
-import app.coroutines.ExecutorDispatcher;
-import app.coroutines.android.ContinuationResult;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutines.scheduling.DispatchQueue;
 import app.executor.ExecutorTask;
 import app.font.FontCallback;
 import app.function.ConsumerCallback;
-import app.future.CancelledFuture;
-import app.future.ResultFuture;
-import app.lang.UnitValue;
+import androidx.work.impl.utils.futures.SettableFuture;
+import kotlin.Unit;
 import app.live.LiveValue;
 import app.live.ObserverList;
 import app.live.ObserverWrapper;
@@ -78,10 +75,7 @@ import app.player.PlayerHost;
 import app.recreate.ActivityCallbacks;
 import app.recreate.ActivityRecreator;
 import work.constraints.command.DispatchRunnable;
-import app.room.RoomDatabase;
-import app.room.RoomSQLiteQuery;
-import app.room.SharedStatement;
-import app.sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
 import app.support.WeatherUtils;
 import app.typhoon.MapReadyTask;
 import app.weather.data.AqiFormatter;
@@ -89,17 +83,13 @@ import app.weather.data.CityInfo2;
 import app.weather.ui2.BitmapLoader;
 import app.weather.ui2.CardBinding;
 import app.weather.ui2.PermissionUtils;
-import app.weather.ui2.PruneStatement;
 import app.weather.ui2.TyphoonContext;
-import app.weather.ui2.WorkInfoRecord;
 import app.weather.ui2.WorkSpec;
-import app.weather.ui2.WorkSpecDao;
-import app.worker.ForegroundUpdater;
-import app.worker.ProgressRunnable;
+import androidx.work.ForegroundUpdater;
 import app.worker.WorkerRunner;
 import app.workmanager.ProcessorRegistry;
 import app.workmanager.RegistryEntry;
-import app.workmanager.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 
 
@@ -151,7 +141,7 @@ public final class TaskRunnable implements Runnable {
         switch (i) {
             case 19:
                 primary = workManagerImpl;
-                secondary = new ResultFuture();
+                secondary = SettableFuture.create();
                 break;
             default:
                 this.secondary = workManagerImpl;
@@ -165,11 +155,11 @@ public final class TaskRunnable implements Runnable {
         final WorkerRunner workerRunner = (WorkerRunner) primary;
         // A result that is already cancelled is left alone. No foreground info is requested or
         // applied.
-        if (workerRunner.result.value instanceof CancelledFuture) {
+        if (workerRunner.result.isCancelled()) {
             return;
         }
         try {
-            final ForegroundInfo foregroundInfo = (ForegroundInfo) ((ResultFuture) secondary).get();
+            final ForegroundInfo foregroundInfo = (ForegroundInfo) ((SettableFuture) secondary).get();
             // An important worker that returns no foreground info fails the worker's result
             // through the catch below instead of crashing the thread.
             if (foregroundInfo == null) {
@@ -179,16 +169,14 @@ public final class TaskRunnable implements Runnable {
                 sb.append(") but did not provide ForegroundInfo");
                 throw new IllegalStateException(sb.toString());
             }
-            Logger.get().debug(WorkerRunner.TAG, "Updating notification for " + workerRunner.workSpec.workerClassName);
-            final ResultFuture setFuture = workerRunner.result;
+            n_2.d().a(WorkerRunner.TAG, "Updating notification for " + workerRunner.workSpec.workerClassName);
+            final SettableFuture setFuture = workerRunner.result;
             final ForegroundUpdater foregroundUpdater = workerRunner.foregroundUpdater;
             final Context appContext = workerRunner.appContext;
             final UUID id = workerRunner.params.getId();
-            final ResultFuture task1 = new ResultFuture();
-            foregroundUpdater.executor.execute(new ProgressRunnable(foregroundUpdater, task1, id, foregroundInfo, appContext));
-            // The worker's result now follows the notification update task. It completes when that
-            // task does.
-            setFuture.setFuture(task1);
+            // The worker's result now follows the notification update, which the served updater
+            // runs on its own executor. It completes when that update does.
+            setFuture.setFuture(foregroundUpdater.setForegroundAsync(appContext, id, foregroundInfo));
         } catch (Throwable exception) {
             workerRunner.result.setException(exception);
         }
@@ -234,79 +222,14 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * Returns every work item registered under the name "tag_temperature", mapped through
-     * WorkSpec.MAPPER. An unknown name yields an empty list.
+     * Returns every work item registered under the name "tag_temperature". An unknown name yields
+     * an empty list.
      */
-    public List queryWorkInfos() {
-        final WorkSpecDao workSpecDao = ((WorkManagerImpl) primary).database.workSpecDao();
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT id, state, output, run_attempt_count, generation FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
-        acquire.bindString(1, "tag_temperature");
-        final WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) workSpecDao.db;
-        workDatabase_Impl.assertNotMainThread();
-        // The id query and both bulk lookups run in one transaction, so tags and progress match
-        // the same snapshot of rows. The transaction must not be opened on the main thread.
-        workDatabase_Impl.beginTransaction();
-        ArrayList list;
-        try {
-            final Cursor query = DBUtil.query(workDatabase_Impl, acquire, true);
-            try {
-                // One map for tags and one for progress, each keyed by work id. Both are filled in
-                // bulk by the two populate calls, avoiding a query per row.
-                final ObjectPool objectPool = new ObjectPool(0);
-                final ObjectPool objectPool2 = new ObjectPool(0);
-                while (query.moveToNext()) {
-                    final String string = query.getString(0);
-                    if (((ArrayList) objectPool.getOrDefault(string, null)) == null) {
-                        objectPool.put(string, new ArrayList());
-                    }
-                    final String string2 = query.getString(0);
-                    if (((ArrayList) objectPool2.getOrDefault(string2, null)) == null) {
-                        objectPool2.put(string2, new ArrayList());
-                    }
-                }
-                // The first pass only collected ids. Rewinding to -1 lets the second loop start
-                // again at the first row with moveToNext().
-                query.moveToPosition(-1);
-                workSpecDao.populateTags(objectPool);
-                workSpecDao.populateProgress(objectPool2);
-                list = new ArrayList(query.getCount());
-                while (query.moveToNext()) {
-                    String id;
-                    if (query.isNull(0)) {
-                        id = null;
-                    } else {
-                        id = query.getString(0);
-                    }
-                    final WorkInfo.State state = com.bumptech.glide.c_2.r(query.getInt(1));
-                    byte[] blob;
-                    if (query.isNull(2)) {
-                        blob = null;
-                    } else {
-                        blob = query.getBlob(2);
-                    }
-                    final Data output = Data.fromByteArray(blob);
-                    final int runAttemptCount = query.getInt(3);
-                    final int generation = query.getInt(4);
-                    ArrayList tags;
-                    // An id with no tags or progress rows gets an empty list, never null.
-                    if ((tags = (ArrayList) objectPool.getOrDefault(query.getString(0), null)) == null) {
-                        tags = new ArrayList();
-                    }
-                    ArrayList progress;
-                    if ((progress = (ArrayList) objectPool2.getOrDefault(query.getString(0), null)) == null) {
-                        progress = new ArrayList();
-                    }
-                    list.add(new WorkInfoRecord(id, state, output, runAttemptCount, generation, tags, progress));
-                }
-                workDatabase_Impl.setTransactionSuccessful();
-            } finally {
-                query.close();
-                acquire.release();
-            }
-        } finally {
-            workDatabase_Impl.endTransaction();
-        }
-        return (List) WorkSpec.MAPPER.apply(list);
+    public List queryWorkInfos() throws Exception {
+        // The served WorkManager runs the same query in one transaction: the work items of the
+        // unique name with their tags and progress, mapped to WorkInfo. Its DAO internals are
+        // private there.
+        return ((WorkManagerImpl) primary).getWorkInfosForUniqueWork("tag_temperature").get();
     }
 
     @Override
@@ -322,7 +245,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 1: {
-                    final ResultFuture setFuture = (ResultFuture) secondary;
+                    final SettableFuture setFuture = (SettableFuture) secondary;
                     try {
                         setFuture.set(((Worker) primary).getForegroundInfo());
                     } catch (Throwable exception3) {
@@ -372,7 +295,7 @@ public final class TaskRunnable implements Runnable {
                             releaseReportLoader.lastFetchTime = 0L;
                             releaseReportLoader.callback.onLoaded(list7);
                         } else {
-                            releaseReportLoader.callback.onFailed();
+                            releaseReportLoader.callback.onLoadFailed();
                             releaseReportLoader.lastFetchTime = System.currentTimeMillis();
                         }
                     }
@@ -830,21 +753,8 @@ public final class TaskRunnable implements Runnable {
                 case 17: {
                     final CardBinding operation = (CardBinding) primary;
                     try {
-                        final WorkSpecDao workSpecDao = ((WorkManagerImpl) secondary).database.workSpecDao();
-                        final RoomDatabase database = (WorkDatabase_Impl) workSpecDao.db;
-                        database.assertNotMainThread();
-                        // The shared statement is acquired before the transaction and returned
-                        // only after endTransaction, on both paths.
-                        final SharedStatement pruneStatement = (PruneStatement) workSpecDao.pruneStatement;
-                        final SqlStatement statement = pruneStatement.acquire();
-                        database.beginTransaction();
-                        try {
-                            statement.execute();
-                            database.setTransactionSuccessful();
-                        } finally {
-                            database.endTransaction();
-                            pruneStatement.release(statement);
-                        }
+                        // The served DAO runs the prune statement in its own transaction.
+                        ((WorkManagerImpl) secondary).getWorkDatabase().workSpecDao().pruneFinishedWorkWithZeroDependentsIgnoringKeepForAtLeast();
                         // setResult is reached on either path, so the operation is always
                         // completed, with the throwable on failure.
                         operation.setResult(Operation.SUCCESS);
@@ -856,7 +766,7 @@ public final class TaskRunnable implements Runnable {
 
 
                 case 19: {
-                    final ResultFuture setFuture = (ResultFuture) secondary;
+                    final SettableFuture setFuture = (SettableFuture) secondary;
                     try {
                         setFuture.set(this.queryWorkInfos());
                     } catch (Throwable th) {
@@ -869,12 +779,12 @@ public final class TaskRunnable implements Runnable {
                     return;
 
                 case 22:
-                    ((ContinuationHandle) primary).resumeUndispatched((ExecutorDispatcher) secondary, UnitValue.INSTANCE);
+                    ((CancellableContinuation) primary).resumeUndispatched((CoroutineDispatcher) secondary, Unit.INSTANCE);
                     return;
                 // Unlike case 22, here the continuation is in secondary and the resume argument in
                 // primary.
                 case 23:
-                    ((ContinuationHandle) secondary).resumeUndispatched((ContinuationResult) primary, UnitValue.INSTANCE);
+                    ((CancellableContinuation) secondary).resumeUndispatched((CoroutineDispatcher) primary, Unit.INSTANCE);
                     return;
                 case 24:
                     this.buildTyphoonAlert();
@@ -890,7 +800,7 @@ public final class TaskRunnable implements Runnable {
                         } catch (Throwable th) {
                             // A throwing task goes to the coroutine exception handler and the loop
                             // moves on, so one failure does not drop the rest of the queue.
-                            CoroutineErrors.handleException(th, EmptyCoroutineContext.INSTANCE);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                         }
                         queue = (DispatchQueue) primary;
                         final Runnable next = queue.poll();

@@ -17,8 +17,8 @@ import app.city.SingleCityFragment;
 import app.hourly.HourlyForecastFragment;
 
 
-import app.weather.DailyForecast;
-import app.weather.HourlyWeather;
+import model.DailyForecast;
+import model.HourlyWeather;
 
 /**
  * pageType 0 gives day pages, 1 gives hour pages, and any other value gives one page per city.
@@ -65,7 +65,7 @@ public final class ForecastPagerAdapter extends FragmentStateAdapter {
                 ((DailyForecastFragment)fragment).dayOffset=pos;
                 return fragment;
             default:
-                int CityId=((WeatherData)((ArrayList)items).get(pos)).location.cityId;
+                int CityId=((WeatherData)((ArrayList)items).get(pos)).cityInfo.id;
                 Bundle bundle0=new Bundle();
                 bundle0.putInt("city_id",CityId);
                 fragment=new SingleCityFragment();
@@ -108,7 +108,7 @@ public final class ForecastPagerAdapter extends FragmentStateAdapter {
         switch (pageType) {
             case 2:
 
-                return ((WeatherData) ((ArrayList) items).get(pos)).location.cityId;
+                return ((WeatherData) ((ArrayList) items).get(pos)).cityInfo.id;
             default:
                 return super.getItemId(pos);
         }

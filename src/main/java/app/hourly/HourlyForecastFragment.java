@@ -28,7 +28,7 @@ import app.support.WeatherUtils;
 import app.util.ForecastMapper;
 import app.binding.util.ReflectionUtils;
 
-import app.forecast.HourlyWeather;
+import model.HourlyWeather;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -127,7 +127,7 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
         WeatherData timezoneData=WeatherDataManager.getWeatherData(weather.cityId);
         if(timezoneData!=null) {
             SimpleDateFormat dateFormat=WeatherUtils.getDateFormat();
-            dateFormat.setTimeZone(timezoneData.city.timeZone);
+            dateFormat.setTimeZone(timezoneData.cityInfo.timeZone);
             ((AppCompatTextView)((NestedScrollBinding)binding).header.d_3).setText(dateFormat.format(weather.time));
         }
 

@@ -4,10 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.util.WeatherSettings;
 import app.click.DebouncedClickListener;
 import app.dialog2.WeatherDialogFragment;
-import app.settings.DispatchAdapter;
 import app.support.WeatherUtils;
 import app.weather.ui2.PermissionUtils;
 import app.widgets.WidgetRefresher;
@@ -40,7 +38,7 @@ public final class CityListActionClickListener extends DebouncedClickListener {
             if (PermissionUtils.checkSelfPermission(activity, permissionNeeded[0]) != 0 || PermissionUtils.checkSelfPermission(activity, permissionNeeded[1]) != 0) {
                WeatherDialogFragment dialog = new WeatherDialogFragment();
 
-               dialog.presenter = new DispatchAdapter(this, 20);
+               dialog.presenter = new holder.ConfigHolder(this, 20);
                dialog.show(activity.getSupportFragmentManager(), "location");
                return;
             }
@@ -55,10 +53,10 @@ public final class CityListActionClickListener extends DebouncedClickListener {
             return;
          default:
             // This toggles the unit, writing 1 while currently Celsius and 0 otherwise.
-            if (WeatherSettings.isCelsius()) {
-               WeatherUtils.putInt(WeatherSettings.prefs, 1, "setting_temperature_unit");
+            if (app.binding.util.WeatherUtils.isCelsius()) {
+               WeatherUtils.putCachedInt(app.binding.util.WeatherUtils.application, 1, "setting_temperature_unit");
             } else {
-               WeatherUtils.putInt(WeatherSettings.prefs, 0, "setting_temperature_unit");
+               WeatherUtils.putCachedInt(app.binding.util.WeatherUtils.application, 0, "setting_temperature_unit");
             }
 
             RecyclerView.Adapter adapter = activity.cityAdapter;

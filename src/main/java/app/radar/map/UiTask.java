@@ -211,7 +211,7 @@ public final class UiTask implements Runnable {
                 ScrollListener listener = ((ScrollViewParent) target).refreshListener;
                 if (listener != null) {
                     ScrollController controller = (ScrollController) ((ProxyHandler) listener).target;
-                    CityWeatherLoader cityWeatherLoader = controller.weatherLoader;
+                    CityWeatherLoader cityWeatherLoader = controller.cityLoader;
                     // Reload only when no load is already running. A negative cityId means there
                     // is no city to load.
                     if (cityWeatherLoader != null && !cityWeatherLoader.loading) {
@@ -223,7 +223,7 @@ public final class UiTask implements Runnable {
                     // This runs whether or not a reload started, and redraws from the loader's
                     // current data.
                     if (controller.pageState.status == 4) {
-                        controller.showWeather(controller.weatherLoader.cityWeather, true);
+                        controller.showWeather(controller.cityLoader.cityWeather, true);
                     }
                 }
                 break;
@@ -390,21 +390,21 @@ public final class UiTask implements Runnable {
                             if (hourlyWeather != null) {
                                 contentView.setBackgroundResource(
                                         NotificationHelper.getWeatherBackgroundRes(
-                                                hourlyWeather.weatherCode, hourlyWeather.isDay));
+                                                hourlyWeather.weatherCode, hourlyWeather.isDayTime));
                                 iconImageView.setImageResource(hourlyWeather.iconRes);
-                                descriptionTextView.setText(WeatherUtils.formatTemperature(hourlyWeather.temp) + " " + hourlyWeather.description);
+                                descriptionTextView.setText(WeatherUtils.formatTemperature(hourlyWeather.temperature) + " " + hourlyWeather.description);
                             } else {
                                 boolean isDay = System.currentTimeMillis() < dailyForecast.dayEndTime;
                                 contentView.setBackgroundResource(
                                         NotificationHelper.getWeatherBackgroundRes(isDay ?
                                                 dailyForecast.dayWeatherCode : dailyForecast.nightWeatherCode, isDay));
                                 iconImageView.setImageResource(dailyForecast.iconRes);
-                                descriptionTextView.setText(WeatherUtils.formatTemperature(dailyForecast.maxTemp) + " " + dailyForecast.description);
+                                descriptionTextView.setText(WeatherUtils.formatTemperature(dailyForecast.maxTemp) + " " + dailyForecast.dayDesc);
                             }
                             // The configured date pattern plus " E" appends the day-of-week name.
                             // The city's time zone makes the date the city's local day.
                             SimpleDateFormat sdf = new SimpleDateFormat(
-                                    ((com.bumptech.glide.e) SettingsHolder.settingsConfig.dateFormatSource).f() + " E",
+                                    ((com.bumptech.glide.e) SettingsHolder.settingsConfig.delegate).f() + " E",
                                     Locale.getDefault());
                             sdf.setTimeZone(weatherData.cityInfo.timeZone);
                             if (dailyForecast != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.binding.AqiUvBinding;
 import app.binding.util.ReflectionUtils;
-import app.color.gradient.GradientStop;
+import uv.UvLevel;
 import app.listeners.ClickActions;
 import app.support.LogReporter;
 import app.support.WeatherUtils;
@@ -24,9 +24,9 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import java.util.Iterator;
 import java.util.List;
 
-import zc.DailyForecast;
-import zc.DetailItem;
-import zc.HourlyWeather;
+import model.DailyForecast;
+import model.DetailItem;
+import model.HourlyWeather;
 
 /**
  * Card showing the air quality index and the UV index; its binding is always an AqiUvBinding.
@@ -37,12 +37,12 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
 
    @Override
    public final View getTopView() {
-      return ((AqiUvBinding) this.binding).topLine;
+      return ((AqiUvBinding) this.binding).topView;
    }
 
    @Override
    public final View getBottomView() {
-      return ((AqiUvBinding) this.binding).bottomLine;
+      return ((AqiUvBinding) this.binding).bottomView;
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
       // A failure, including a null weather, is printed and reported instead of propagating, so
       // release never throws.
       try {
-         weather.removeUpdateCallback(callback);
+         weather.removeListener(callback);
       } catch (Throwable e) {
          e.printStackTrace();
          LogReporter.recordException2(e);
@@ -95,7 +95,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
       this.bindAirQuality(weather);
       // A nonzero result posts follow-up work to the handler, which runs after this bind returns.
       // The handler must be set before the first bind.
-      int flags = weather.getUpdateFlags(64);
+      int flags = weather.getMissingFlags(64);
       if (flags != 0) {
          this.handler.post(new androidx.activity.h_2(this, weather, flags));
       }
@@ -137,7 +137,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
     * 5. Otherwise the index is -1.
     */
    public final void bindUvIndex(WeatherData weather) {
-      List hourlyList = WeatherUtils.subListAroundNow(weather.getHourlyList(), 0);
+      List hourlyList = WeatherUtils.subListAroundNow(weather.getHourlyWeathers(), 0);
       if (hourlyList != null && !hourlyList.isEmpty()) {
          // Only the first non-null entry triggers the update, and then the loop breaks. A null
          // entry 0 returns before the listeners below are set.
@@ -147,7 +147,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
                   return;
                }
 
-               List hourlyItems = WeatherUtils.subListAroundNow(weather.getHourlyList(), 0);
+               List hourlyItems = WeatherUtils.subListAroundNow(weather.getHourlyWeathers(), 0);
                boolean empty = WeatherUtils.isListEmpty(hourlyItems);
                String uvValue;
                int uvIndex;
@@ -187,7 +187,7 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
                      colorRes = R.color.uv_level_4;
                      break;
                   }
-                  GradientStop level = (GradientStop) iterator.next();
+                  UvLevel level = (UvLevel) iterator.next();
                   // Bounds are inclusive at both ends, and the first matching level wins.
                   if (uvIndex >= level.min && uvIndex <= level.max) {
                      colorRes = level.colorRes;

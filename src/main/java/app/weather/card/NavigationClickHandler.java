@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.DetailItemBinding;
 import app.binding.SearchBinding;
-import app.binding.SunMoonBinding;
+import app.binding.CardActionBinding;
 import app.click.DebouncedClickListener;
 import app.search.SearchCityPresenter;
 import app.statistics.WindDetailFragment;
@@ -44,7 +44,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import zc.HourlyWeather;
+import model.HourlyWeather;
 
 /**
  * One debounced listener shared by many screens. The kind fixes the target's type, so a mismatched
@@ -93,7 +93,7 @@ public final class NavigationClickHandler extends DebouncedClickListener {
                 );
                 break;
             case 3:
-                ((SunMoonBinding) ((SunMoonViewHolder)target).binding).moonLayout.performClick();
+                ((CardActionBinding) ((SunMoonViewHolder)target).binding).moonPhase.performClick();
                 break;
             case 4:
                 String lastLanguage = SearchCityActivity.lastLanguage;

@@ -24,12 +24,12 @@ import app.weather.permission.CityWeatherEntry;
 import app.weather.chart.ChartDataBuilder;
 import app.forecast.ForecastListAdapter;
 import app.support.WeatherUtils;
-import app.res.StringRes;
+import com.fenvaro.weather.R;
 import app.events.WeatherEventBase;
 
 import java.util.ArrayList;
 
-import app.weatherdata.DailyForecast;
+import model.DailyForecast;
 import app.weatherdata.ForecastData;
 
 /**
@@ -40,7 +40,7 @@ public final class DailyCard extends e {
 
     @Override
     public final int i() {
-        return StringRes.Accu_Daily;
+        return R.string.Accu_Daily;
     }
 
     /**
@@ -55,7 +55,7 @@ public final class DailyCard extends e {
 
         int expectLen = 8;
 
-        if (forecastData.getDailyList(-1).size() < expectLen) return false;
+        if (forecastData.getDailyForecasts(-1).size() < expectLen) return false;
 
         DailyForecast forecast = forecastData.getCurrentDaily();
 
@@ -103,7 +103,7 @@ public final class DailyCard extends e {
 
         Context context = binding.rootView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ArrayList<DailyForecast> items = forecastData.getDailyList(0);
+        ArrayList<DailyForecast> items = forecastData.getDailyForecasts(0);
         CityWeatherEntry cityWeatherEntry = (CityWeatherEntry) eventBase;
 
         ChartDataBuilder chartLayout = new ChartDataBuilder();

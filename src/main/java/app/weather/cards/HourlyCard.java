@@ -22,13 +22,13 @@ import weather.adapter.HourlyForecastAdapter;
 import app.weather.databinding.WeatherConditionBinding;
 import app.weather.permission.CityWeatherEntry;
 import app.support.WeatherUtils;
-import app.res.StringRes;
+import com.fenvaro.weather.R;
 import app.typhoon.TyphoonTracker;
 import app.events.WeatherEventBase;
 
 import java.util.ArrayList;
 
-import app.weatherdata.HourlyWeather;
+import model.HourlyWeather;
 import app.weatherdata.ForecastData;
 
 /**
@@ -39,7 +39,7 @@ public final class HourlyCard extends e {
 
     @Override
     public final int i() {
-        return StringRes.Accu_Hourly;
+        return R.string.Accu_Hourly;
     }
 
     /**
@@ -54,7 +54,7 @@ public final class HourlyCard extends e {
 
         int expectLen = 48;
 
-        if (forecastData.getHourlyList(-1).size() < expectLen) return false;
+        if (forecastData.getHourlyWeathers(-1).size() < expectLen) return false;
 
         HourlyWeather first = forecastData.getCurrentHourly();
         return first != null && Math.abs(System.currentTimeMillis() - first.time) < 24 * 3600 * 1000L;
@@ -99,7 +99,7 @@ public final class HourlyCard extends e {
 
         Context context = binding.rootView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ArrayList<HourlyWeather> items = forecastData.getHourlyList(48);
+        ArrayList<HourlyWeather> items = forecastData.getHourlyWeathers(48);
         CityWeatherEntry cityWeatherEntry = (CityWeatherEntry) eventBase;
 
         HourlyForecastAdapter hourlyForecast = new HourlyForecastAdapter(2);

@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.application.BaseApplication;
 
 import java.util.ArrayList;
 
@@ -46,8 +47,12 @@ public final class PermissionUtils {
     public static String baseUrl = "https://promotion.example/gift/";
 
     public static Object errorHandler;
-    public static Object instance;
-    public static Object settings;
+    /**
+     * The application, whose settings the unit formatting reads; null only while no application
+     * has been created, and then Celsius is used.
+     */
+    public static Object instance = BaseApplication.instance;
+    public static Object settings = BaseApplication.instance;
 
     /** Package of the paid (platinum) edition offered by the platinum screen. */
     public static final String PLATINUM_SUFFIX = ".platinum";
@@ -197,13 +202,14 @@ public final class PermissionUtils {
         }
         Intent intent = new Intent(activity, PlatinumPromoteActivity.class);
         intent.putExtra("platinumPkgName", activity.getPackageName() + PLATINUM_SUFFIX);
-        intent.putExtra("bgId", R.drawable.base_platinum_bg);
+        // The offer is drawn with the app's own pictures: the sunny sky behind, the gift icon.
+        intent.putExtra("bgId", R.drawable.main_bg_day_sunny);
         intent.putExtra("bgLight", false);
-        intent.putExtra("fgId", R.drawable.base_platinum_fg);
-        intent.putExtra("platinumIcon", R.drawable.base_platinum_icon);
-        intent.putExtra("purchaseBg", R.drawable.base_platinum_purchase_bg);
-        intent.putExtra("backIcon", R.drawable.base_platinum_back);
-        intent.putExtra("backBg", R.drawable.base_platinum_back_bg);
+        intent.putExtra("fgId", R.drawable.gift_default_icon);
+        intent.putExtra("platinumIcon", R.drawable.gift_default_icon);
+        intent.putExtra("purchaseBg", R.drawable.bg_local_guide_next_button_bg);
+        intent.putExtra("backIcon", R.drawable.baseline_arrow_back_24);
+        intent.putExtra("backBg", R.drawable.background_rect_round_item_white);
         activity.startActivity(intent);
     }
 

@@ -9,6 +9,7 @@ import model.AqiFormatter;
 import model.CityInfo2;
 import model.DailyForecast;
 import model.Earthquake;
+import model.HealthIndex;
 import model.HourlyWeather;
 
 /**
@@ -32,6 +33,8 @@ public class WeatherData {
     public final CityInfo2 cityInfo;
     /** Per-city listeners; lock on the set while iterating or changing it. */
     public final HashSet<WeatherUpdateListener> listeners = new HashSet<>();
+    /** The source the data held came from; null before any data. */
+    public volatile WeatherSources.Source dataSource;
     /** True while listeners are being told of an update. */
     public volatile boolean updating;
 
@@ -39,6 +42,9 @@ public class WeatherData {
     volatile ArrayList<DailyForecast> dailyList = new ArrayList<>();
     volatile ArrayList<AlertTip> alertList = new ArrayList<>();
     volatile AqiFormatter airQuality;
+    volatile ArrayList<HealthIndex> healthIndexes = new ArrayList<>();
+    /** Health / life indexes, by day (FLAG_HEALTH). */
+    volatile ArrayList<HealthIndex> healthList = new ArrayList<>();
     /** Flag -> time of the last successful update, ms. */
     final HashMap<Integer, Long> updateTimes = new HashMap<>();
     /** Flags being fetched right now. */
@@ -56,8 +62,41 @@ public class WeatherData {
         return dailyList;
     }
 
+    public ArrayList<HealthIndex> getTimeline() {
+        return healthList;
+    }
+
+    /** The hours from the current one on, at most count of them (all of them when count <= 0). */
+    public ArrayList<HourlyWeather> getHourlyWeathers(int count) {
+        long now = System.currentTimeMillis();
+        ArrayList<HourlyWeather> result = new ArrayList<>();
+        for (HourlyWeather hour : hourlyList) {
+            if (hour.time + 3600000L > now && (count <= 0 || result.size() < count)) {
+                result.add(hour);
+            }
+        }
+        return result;
+    }
+
+    /** The days from today on, at most count of them (all of them when count <= 0). */
+    public ArrayList<DailyForecast> getDailyForecasts(int count) {
+        long now = System.currentTimeMillis();
+        ArrayList<DailyForecast> result = new ArrayList<>();
+        for (DailyForecast day : dailyList) {
+            if (day.time + 86400000L > now && (count <= 0 || result.size() < count)) {
+                result.add(day);
+            }
+        }
+        return result;
+    }
+
     public AqiFormatter getAirQuality() {
         return airQuality;
+    }
+
+    /** The health and activity indexes of every forecast day. */
+    public ArrayList<HealthIndex> getHealthIndexes() {
+        return healthIndexes;
     }
 
     public ArrayList<AlertTip> getAlerts() {
@@ -121,6 +160,21 @@ public class WeatherData {
             wanted |= flag;
         }
         WeatherDataManager.update(this, wanted, userRequested);
+    }
+
+    /** Lets go of the listeners and the data, once the city is no longer saved. */
+    public void release() {
+        synchronized (listeners) {
+            listeners.clear();
+        }
+        hourlyList = new ArrayList<>();
+        dailyList = new ArrayList<>();
+        alertList = new ArrayList<>();
+        airQuality = null;
+        healthIndexes = new ArrayList<>();
+        synchronized (this) {
+            updateTimes.clear();
+        }
     }
 
     @Override

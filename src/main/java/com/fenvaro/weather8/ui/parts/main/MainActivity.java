@@ -19,7 +19,7 @@ import androidx.activity.m_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.screen.SwitchObserver;
@@ -80,7 +80,7 @@ import dialog.ExitDialogHelper;
 
 import layouts.TitleBarBinding;
 
-import pair.ValuePair;
+import androidx.core.util.Pair;
 
 public class MainActivity extends PermissionBaseActivity {
     public static final int defaultIndex = 0;
@@ -258,7 +258,7 @@ public class MainActivity extends PermissionBaseActivity {
             // wins.
             for (int i = 0; i < mCities.size(); i++) {
                 WeatherData city = (WeatherData) mCities.get(i);
-                if (city.city.id == this.currentCityId) {
+                if (city.cityInfo.id == this.currentCityId) {
                     defaultPosition = i;
                     break;
                 }
@@ -271,14 +271,14 @@ public class MainActivity extends PermissionBaseActivity {
         }
         boolean needUpdateAll = false;
         if (this.cityPagerAdapter == null) {
-            this.cityPagerAdapter = new ForecastPagerAdapter(getSupportFragmentManager(), getLifecycle(), 2);
-            this.cityPagerAdapter.cities = mCities;
+            this.cityPagerAdapter = new ForecastPagerAdapter(v(), d_3, 2);
+            this.cityPagerAdapter.items = mCities;
             ((WeatherVideoHolder) binding).viewPager.setAdapter(this.cityPagerAdapter);
         } else {
             // The adapter is only refreshed when the number of cities or the order of their ids
             // changes. For example, old ids [5, 7] and new ids [7, 5] trigger a full refresh. The
             // same ids in the same order keep the current pages and skip notifyDataSetChanged.
-            ArrayList oldCityList = (ArrayList) this.cityPagerAdapter.cities;
+            ArrayList oldCityList = (ArrayList) this.cityPagerAdapter.items;
             if (oldCityList.size() != mCities.size()) {
                 needUpdateAll = true;
             } else {
@@ -286,7 +286,7 @@ public class MainActivity extends PermissionBaseActivity {
                 while (true) {
                     if (i2 >= oldCityList.size()) {
                         break;
-                    } else if (((WeatherData) oldCityList.get(i2)).city.id != ((WeatherData) mCities.get(i2)).city.id) {
+                    } else if (((WeatherData) oldCityList.get(i2)).cityInfo.id != ((WeatherData) mCities.get(i2)).cityInfo.id) {
                         needUpdateAll = true;
                         break;
                     } else {
@@ -295,7 +295,7 @@ public class MainActivity extends PermissionBaseActivity {
                 }
             }
             if (needUpdateAll) {
-                this.cityPagerAdapter.cities = mCities;
+                this.cityPagerAdapter.items = mCities;
                 this.cityPagerAdapter.notifyDataSetChanged();
             }
         }
@@ -304,7 +304,7 @@ public class MainActivity extends PermissionBaseActivity {
         // The location marker follows the first city only. An empty list still draws the marker,
         // with zero dots.
         if (!app.support.WeatherUtils.isListEmpty(mCities)) {
-            ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(((WeatherData) mCities.get(0)).city.isLocationCity);
+            ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(((WeatherData) mCities.get(0)).cityInfo.isLocation);
             ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setNumber(mCities.size());
         } else {
             ((CirclePointIndicator) ((WeatherVideoHolder) binding).includeTitle.circlePoint).setDrawLocationPath(true);
@@ -333,7 +333,7 @@ public class MainActivity extends PermissionBaseActivity {
     public final void onResume() {
         super.onResume();
         // This is the retry path for a setupContent call that found no cities earlier.
-        if (!this.hasLoadedCities && !app.support.WeatherUtils.isListEmpty(WeatherDataManager.getCities())) {
+        if (!this.hasLoadedCities && !app.support.WeatherUtils.isListEmpty(WeatherDataManager.getWeatherDataList())) {
             setupContent();
         }
 
@@ -418,7 +418,7 @@ public class MainActivity extends PermissionBaseActivity {
                         // non-empty second value, or PromotionSDKException is thrown. Any other
                         // application type goes on with empty strings.
                         if (application instanceof AbstractApplication) {
-                            ValuePair rateParams = ((AbstractApplication) application).rateParams();
+                            Pair rateParams = ((AbstractApplication) application).rateParams();
                             Object first = rateParams.first;
                             if (first != null) {
                                 Object second = rateParams.second;
