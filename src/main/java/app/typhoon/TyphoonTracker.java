@@ -19,8 +19,8 @@ public final class TyphoonTracker {
         this.typhoon = typhoon;
         lastTime = typhoon.time;
         phase = typhoon.weatherCode;
-        firstWindowActive = typhoon.active;
-        double ignored = typhoon.value;
+        firstWindowActive = typhoon.isDayTime;
+        double ignored = typhoon.temperature;
     }
 
     /**
