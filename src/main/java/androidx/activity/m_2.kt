@@ -70,7 +70,7 @@ import app.presenter.RadarPresenterImpl
 import privacy.ConsentParams
 import progress.SharedElement
 import androidx.sqlite.db.SimpleSQLiteQuery
-import radar.RadarView
+import app.radarview.RadarView
 import app.radar2.RadarPage
 import ref.TrackedReference
 import refresh.RefreshController

@@ -1,6 +1,8 @@
 package app.radarview;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,8 @@ import android.widget.FrameLayout;
  */
 public class RadarView extends FrameLayout {
     public final RadarViewBinding binding;
+    /** Runs the periodic refreshes of the map. */
+    public final Handler refreshHandler = new Handler(Looper.getMainLooper());
     /** The URL last asked for. */
     public String currentUrl;
     /** Size and parent before toggleFullScreen enlarged the view. */
@@ -63,6 +67,11 @@ public class RadarView extends FrameLayout {
         } else {
             binding.webView.reload();
         }
+    }
+
+    /** Loads the map again. */
+    public void refresh() {
+        reload();
     }
 
     /** Leaves full screen, or else closes the screen the map is on. */
