@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.holder.SaveCityCoroutine;
 
-import constellation.ConstellationInfo;
+import app.model.ConstellationInfo;
 
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity;
 
