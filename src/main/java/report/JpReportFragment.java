@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.jpweatherinfo.japan.report.CpJpWeatherReportPage;
-import com.fenvaro.jpweatherinfo.japan.report.parse.BaseCard;
+import com.fenvaro.jpweatherinfo.japan.report.parse.ReportLoadCallback;
 import com.fenvaro.jpweatherinfo.japan.report.parse.ReleaseReportItem;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
  * The JMA press releases: the list (cached at once, then fetched), and a chosen release's page in
  * the page's web layout; back closes it again.
  */
-public final class JpReportFragment extends Fragment implements BaseCard {
+public final class JpReportFragment extends Fragment implements ReportLoadCallback {
     public CpJpWeatherReportPage page;
     public final ArrayList<ReleaseReportItem> items = new ArrayList<>();
     public WebView detailView;
@@ -75,7 +75,7 @@ public final class JpReportFragment extends Fragment implements BaseCard {
     }
 
     @Override
-    public void onFailed() {
+    public void onLoadFailed() {
         if (page != null) {
             ((View) page.binding.progressBar).setVisibility(View.GONE);
         }
