@@ -40,7 +40,7 @@ public final class AstrologyDao implements ViewBinding {
 
     /** Binds a title bar; a missing back button or title throws, naming the view. */
     public static AstrologyDao bind(View titleBar) {
-        int id = R.id.btn_back;
+        int id = R.id.view_back;
         View back = ReflectionUtils.findViewByIdRecursive(id, titleBar);
         if (back != null) {
             id = R.id.title_view;

@@ -37,7 +37,7 @@ import app.page.BasePage2;
 
 import uihelper.DailyViewHolder;
 
-import compat.ContextDrawables;
+import app.util.ContextDrawables;
 
 import model.AqiFormatter;
 import model.DailyAirQualityItem;

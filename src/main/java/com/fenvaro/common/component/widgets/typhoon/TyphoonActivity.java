@@ -45,7 +45,7 @@ public class TyphoonActivity extends AppCompatActivity {
         setContentView(R.layout.activity_typhoon_path_show);
         titleView = findViewById(R.id.title_view);
         titleView.setText(R.string.Wech_typhoon);
-        findViewById(R.id.btn_back).setOnClickListener(view -> finish());
+        findViewById(R.id.view_back).setOnClickListener(view -> finish());
         mapView = findViewById(R.id.base_google_map_GmsMapView);
         mapView.lifecycleHelper.attach(getLifecycle());
         mapView.googleMapView.getMapAsync(map -> {
