@@ -63,12 +63,12 @@ import app.location.PeriodicLocator;
 import app.location.LocationRequester;
 import app.location.LocationObserver;
 import app.location.LocationScanner;
-import app.scroll.ScrollListener;
+import scrolling.ScrollListener;
 import app.anim.ViewFader;
 import app.pool.ViewPool;
 import app.lifecycle.AppLifecycleListener;
 import app.components.AppComponents;
-import app.dialog.PushDialogHolder;
+import push.PushDialogHolder;
 import model.CityInfo2;
 import model.DailyForecast;
 import model.HourlyWeather;
@@ -369,7 +369,7 @@ public final class UiTask implements Runnable {
                 Context applicationContext = ((Weather8Application) dispatcher.target).getApplicationContext();
                 try {
                     // Only one push dialog at a time. A held dialog means this run does nothing.
-                    if (PushDialogHolder.dialog == null) {
+                    if (PushDialogHolder.instance == null) {
                         CityInfo2 cityInfo = weatherData.cityInfo;
                         List todayForecast = WeatherUtils.getTodayForecasts(weatherData);
                         if (!WeatherUtils.isListEmpty(todayForecast)) {
@@ -464,7 +464,7 @@ public final class UiTask implements Runnable {
                                     new DialogClickHandler(context2, cityInfo, dialog, 1));
                             // Stored only after the dialog is fully built and shown, so the check
                             // above then blocks duplicates.
-                            PushDialogHolder.dialog = dialog;
+                            PushDialogHolder.instance = dialog;
                         }
                     }
                     break;
@@ -472,8 +472,8 @@ public final class UiTask implements Runnable {
                     // On any failure while building or showing, close whatever dialog is held
                     // rather than leave one half set up.
                     e2.printStackTrace();
-                    if (PushDialogHolder.dialog != null) {
-                        PushDialogHolder.dialog.dismiss();
+                    if (PushDialogHolder.instance != null) {
+                        ((AlertDialog) PushDialogHolder.instance).dismiss();
                     }
                 }
             }
