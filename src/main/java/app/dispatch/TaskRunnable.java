@@ -185,7 +185,7 @@ public final class TaskRunnable implements Runnable {
 
     private void buildTyphoonAlert() {
         TyphoonContext typhoonContext = (TyphoonContext) primary;
-        ObjectHolder objectHolder = (ObjectHolder) typhoonContext.content;
+        ObjectHolder objectHolder = (ObjectHolder) typhoonContext.holder;
         String format = null;
         TcCallbackResult tcCallbackResult = (TcCallbackResult) secondary;
         CityInfo2 cityInfo = (CityInfo2) typhoonContext.cityInfo;

@@ -98,9 +98,9 @@ public final class NearestTyphoonTask implements Runnable {
         }
         TyphoonResultCallback resultCallback = callback;
         if (nearest != null) {
-            ((Handler) ((ObjectHolder) resultCallback.holder).value).post(new TaskRunnable(24, resultCallback, nearest));
+            ((Handler) ((ObjectHolder) resultCallback.handlerHolder).value).post(new TaskRunnable(24, resultCallback, nearest));
         } else {
-            ((Handler) ((ObjectHolder) resultCallback.holder).value).post(new m_2(resultCallback, 27));
+            ((Handler) ((ObjectHolder) resultCallback.handlerHolder).value).post(new m_2(resultCallback, 27));
         }
     }
 }
