@@ -67,7 +67,7 @@ import app.moonphase.MoonPhaseClickListener
 import observer.EventObserver
 import player.PlayerAccessors
 import app.presenter.RadarPresenterImpl
-import consent.ConsentRequestFactory
+import privacy.ConsentParams
 import progress.SharedElement
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.radarview.RadarView
@@ -684,14 +684,14 @@ class m_2(
             22 -> {
                 val page = target as AirQualityMapPage
                 val binding = page.binding
-                (binding.gmsMapView as _GmsMapView).mapView.getMapAsync(
+                (binding.extras as _GmsMapView).mapView.getMapAsync(
                     MapReadyCallback(page)
                 )
-                val lifecycleBinder = (binding.gmsMapView as _GmsMapView).lifecycleBinder
+                val lifecycleBinder = (binding.extras as _GmsMapView).lifecycleHelper
                 // The map view's lifecycle is bound only once; later runs leave an existing
                 // binding in place.
                 if (lifecycleBinder.lifecycle == null) {
-                    lifecycleBinder.bind(page.lifecycleOwner)
+                    lifecycleBinder.bindLifecycle(page.lifecycle)
                 }
             }
             23 -> {
@@ -702,27 +702,27 @@ class m_2(
             24 -> {
                 val card = target as EarthquakeMapCard
                 val binding = card.binding
-                (binding.gmsMapView as _GmsMapView).mapView.getMapAsync(
+                (binding.primaryView as _GmsMapView).mapView.getMapAsync(
                     EarthquakeMapReadyCallback(card)
                 )
-                val lifecycleBinder = (binding.gmsMapView as _GmsMapView).lifecycleBinder
+                val lifecycleBinder = (binding.primaryView as _GmsMapView).lifecycleHelper
                 // The map view's lifecycle is bound only once; later runs leave an existing
                 // binding in place.
                 if (lifecycleBinder.lifecycle == null) {
-                    lifecycleBinder.bind(card.lifecycleOwner)
+                    lifecycleBinder.attach(card.lifecycle)
                 }
             }
             25 -> {
                 val card = target as EarthquakeListCard
                 val binding = card.binding
-                (binding.gmsMapView as _GmsMapView).mapView.getMapAsync(
+                (binding.secondaryView as _GmsMapView).mapView.getMapAsync(
                     ListMapReadyCallback(card)
                 )
-                val lifecycleBinder = (binding.gmsMapView as _GmsMapView).lifecycleBinder
+                val lifecycleBinder = (binding.secondaryView as _GmsMapView).lifecycleHelper
                 // The map view's lifecycle is bound only once; later runs leave an existing
                 // binding in place.
                 if (lifecycleBinder.lifecycle == null) {
-                    lifecycleBinder.bind(card.lifecycleOwner)
+                    lifecycleBinder.attach(card.lifecycle)
                 }
             }
             26 -> {
@@ -751,14 +751,14 @@ class m_2(
             }
             28 -> {
                 val page = target as RadarPage
-                (page.presenter as RadarPresenterImpl).attach(
-                    page.lifecycleOwner
+                (page.presenter as RadarPresenterImpl).bindLifecycle(
+                    page.lifecycle
                 )
             }
             else -> {
                 val page = target as RadarPage
-                (page.presenter as RadarPresenterImpl).attach(
-                    page.lifecycleOwner
+                (page.presenter as RadarPresenterImpl).bindLifecycle(
+                    page.lifecycle
                 )
             }
         }

@@ -1,5 +1,7 @@
 package app.airquality;
 
+import com.fenvaro.weather.R;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -28,16 +30,14 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import anim.AnimatorTimer;
 
 import common.AppGlobals;
-import common.AppLayouts;
-import common.DrawableIds;
 
-import databinding.AirQualityDailyItemBinding;
+import app.databinding.AirQualityDailyItemBinding;
 
-import base.BasePage2;
+import app.page.BasePage2;
 
-import views.DailyViewHolder;
+import uihelper.DailyViewHolder;
 
-import compat.ContextDrawables;
+import app.util.ContextDrawables;
 
 import model.AqiFormatter;
 import model.DailyAirQualityItem;
@@ -78,14 +78,14 @@ public final class AirQualityDailyPage extends BasePage2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnChildAttachStateChangeListener(new DailyAttachStateListener(this));
-        int layout = AppLayouts._base_view_air_quality_page_daily_item;
+        int layout = R.layout._base_view_air_quality_page_daily_item;
         ViewPreloader preloader = new ViewPreloader();
-        preloader.views = new ArrayList<>();
-        preloader.layoutId = layout;
-        preloader.recyclerView = recyclerView;
+        preloader.viewpool = new ArrayList<>();
+        preloader.viewResourceId = layout;
+        preloader.parent = recyclerView;
         preloader.inflater = LayoutInflater.from(recyclerView.getContext());
         // Asks the preloader for six views of the daily item layout up front.
-        preloader.preload(6);
+        preloader.preloadViews(6);
         dailyHelper = preloader;
         animator = new AnimatorTimer();
         // A single linear track from 0 to 3500 ms drives PageAnimationCallback in mode 1.
@@ -144,8 +144,8 @@ public final class AirQualityDailyPage extends BasePage2 {
 
         // Both backgrounds are reloaded for the current theme. setDisplayMode builds its
         // cross-fades from these two fields, so they must be set first.
-        selectedBackground = ContextDrawables.getDrawable(context, dark ? DrawableIds._base_air_quality_daily_btn_bg_dark_on : DrawableIds._base_air_quality_daily_btn_bg_on);
-        unselectedBackground = ContextDrawables.getDrawable(context, dark ? DrawableIds._base_air_quality_daily_btn_bg_dark_off : DrawableIds._base_air_quality_daily_btn_bg_off);
+        selectedBackground = ContextDrawables.getDrawable(context, dark ? R.drawable._base_air_quality_daily_btn_bg_dark_on : R.drawable._base_air_quality_daily_btn_bg_on);
+        unselectedBackground = ContextDrawables.getDrawable(context, dark ? R.drawable._base_air_quality_daily_btn_bg_dark_off : R.drawable._base_air_quality_daily_btn_bg_off);
         ((AppCompatTextView) binding.titleView).setTextColor(textColor);
         ((AppCompatTextView) binding.titleView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f * textScale);
         ((ContentLoadingProgressBar) binding.progressBar).setIndeterminateTintList(ColorStateList.valueOf(dark ? 0xffff8a00 : 0xffffffff));
@@ -336,7 +336,7 @@ public final class AirQualityDailyPage extends BasePage2 {
 
     public final ViewPreloader dailyHelper;
     public final ArrayList<DailyAirQualityItem> items = new ArrayList<>();
-    public final DailyAdapter adapter = new DailyAdapter(this, 0);
+    public final ForecastAdapter adapter = new ForecastAdapter(this, 0);
 
     public final HashSet<DailyViewHolder> visibleHolders = new HashSet<>();
 

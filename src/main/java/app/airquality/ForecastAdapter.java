@@ -24,14 +24,13 @@ import fenvaro.lib.weather.ui_helper.cos_view._DashBarView;
 import fenvaro.lib.weather.ui_helper.cos_view._DashCurveView;
 import fenvaro.lib.weather.ui_helper.cos_view._MarqueeTextView;
 
-import app.common.AppGlobals;
-import app.common.RadarIds;
+import common.AppGlobals;
 
 import app.binding.util.ReflectionUtils;
 
 import app.databinding.AirQualityDailyItemBinding;
 
-import app.viewholder.DailyViewHolder;
+import uihelper.DailyViewHolder;
 
 import model.DailyAirQualityItem;
 
@@ -58,48 +57,48 @@ public final class ForecastAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (type) {
             case 0:
                 AirQualityDailyPage owner = (AirQualityDailyPage)data;
-                ViewPreloader preloader = owner.preloader;
+                ViewPreloader preloader = owner.dailyHelper;
                 Weather8Application application = AppGlobals.application;
                 // Take a pre-inflated item view from the pool, waiting if it is empty
                 Object pooled;
                 // Pre-inflated rows come from the preloader pool, guarded by the pool's own
                 // monitor. When the pool is empty, this thread waits on that monitor.
-                synchronized ((ArrayList) preloader.pool) {
-                    if (((ArrayList) preloader.pool).isEmpty()) {
+                synchronized ((ArrayList) preloader.viewpool) {
+                    if (((ArrayList) preloader.viewpool).isEmpty()) {
                         try {
-                            ((ArrayList) preloader.pool).wait();
+                            ((ArrayList) preloader.viewpool).wait();
                         } catch (InterruptedException e) {
                         }
                     }
-                    ArrayList pool = (ArrayList) preloader.pool;
+                    ArrayList pool = (ArrayList) preloader.viewpool;
                     // Taking the last element avoids shifting the ArrayList.
                     pooled = pool.remove(pool.size() - 1);
                     // When this take empties the pool, preload(1) is requested at once so the next
                     // row is not left waiting.
-                    if (((ArrayList) preloader.pool).isEmpty()) {
-                        preloader.preload(1);
+                    if (((ArrayList) preloader.viewpool).isEmpty()) {
+                        preloader.preloadViews(1);
                     }
                 }
                 View itemView = (View) pooled;
                 final DailyViewHolder holder = new DailyViewHolder(itemView, new int[0]);
                 View content = holder.itemView;
-                int id = RadarIds.base_air_quality_daily_DashBarView_max;
+                int id = R.id.base_air_quality_daily_DashBarView_max;
                 _DashBarView barMax =
                         (_DashBarView) ReflectionUtils.findViewByIdRecursive(id, content);
                 if (barMax != null) {
-                    id = RadarIds.base_air_quality_daily_DashBarView_min;
+                    id = R.id.base_air_quality_daily_DashBarView_min;
                     _DashBarView barMin =
                             (_DashBarView) ReflectionUtils.findViewByIdRecursive(id, content);
                     if (barMin != null) {
-                        id = RadarIds.base_air_quality_daily_DashCurveView;
+                        id = R.id.base_air_quality_daily_DashCurveView;
                         _DashCurveView curve =
                                 (_DashCurveView) ReflectionUtils.findViewByIdRecursive(id, content);
                         if (curve != null) {
-                            id = RadarIds.base_air_quality_daily_tv_date;
+                            id = R.id.base_air_quality_daily_tv_date;
                             AppCompatTextView date =
                                     (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, content);
                             if (date != null) {
-                                id = RadarIds.base_air_quality_daily_tv_week;
+                                id = R.id.base_air_quality_daily_tv_week;
                                 _MarqueeTextView week =
                                         (_MarqueeTextView) ReflectionUtils.findViewByIdRecursive(id, content);
                                 if (week != null) {

@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.b0_2;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import aqi.AqiDelegate;
+
+import page.PageFactory;
 
 import base.BaseBindingActivity;
 
@@ -22,13 +23,12 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 
-import app.res.LoadingResIds;
 
 import app.support.LogReporter;
 
 import androidx.viewbinding.ViewBinding;
 
-import toolbar.AstrologyDao;
+import dao.AstrologyDao;
 
 import app.binding.util.ReflectionUtils;
 
@@ -60,7 +60,7 @@ public class AqiDetailActivity extends BaseBindingActivity {
 
     @Override
     public final void setupViews() {
-        WeatherData city = getCurrentCity();
+        WeatherData city = getSelectedCity();
         // With no current city, the activity finishes before any view is set up.
         if (city == null) {
             finish();
@@ -75,27 +75,27 @@ public class AqiDetailActivity extends BaseBindingActivity {
         int subColor = R.color.app_main_subcolor;
         // The current configuration's font scale is passed on to the page styling.
         float fontScale = configuration.fontScale;
-        detailPage.cityId = cityId;
+        detailPage.pageIndex = cityId;
         // The page is cleared before it is rebuilt below, so a repeated call starts from an empty
         // page.
         detailPage.removeAllViews();
-        b0_2 helper = AqiDelegate.helper;
-        helper.i(detailPage);
+        PageFactory helper = AqiDelegate.helper;
+        helper.inflate(detailPage);
         int color1 = detailPage.getResources().getColor(mainColor);
         int color2 = detailPage.getResources().getColor(subColor);
-        b0_2.y(detailPage, color1, color2, fontScale, true);
-        helper.e(cityId, detailPage);
+        PageFactory.applyStyle(detailPage, color1, color2, fontScale, true);
+        helper.bind(cityId, detailPage);
 
         // Any failure while setting up the map is logged and reported instead of ending the
         // screen.
         try {
-            int id = LoadingResIds.base_google_map_GmsMapView;
+            int id = R.id.base_google_map_GmsMapView;
             try {
                 // The map container is set up separately when Google Play services are not available
                 boolean isGoogle = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(BaseApplication.instance) == 0;
                 if (!isGoogle) {
                     ViewGroup group = (ViewGroup) detailPage.findViewById(id);
-                    detailPage.applyMapStyle(detailPage.getResources().getColor(mainColor), group);
+                    detailPage.bindTint(detailPage.getResources().getColor(mainColor), group);
                 }
             } catch (Throwable e1) {
                 e1.printStackTrace();
