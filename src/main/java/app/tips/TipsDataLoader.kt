@@ -32,7 +32,7 @@ class TipsDataLoader(
                     val predictionPair = HoroscopeFormatter.format(ctx, it)
                     // A prediction without content yields no tip.
                     if (predictionPair.second != null) {
-                        val iconRes = ConstellationRepository.getIconRes(constellationType)
+                        val iconRes = ConstellationRepository.getConstellationIconRes(constellationType)
                         HoroscopeSummary(
                             constellationType,
                             iconRes,

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.DialogButtonListener
 import app.listeners.ConstellationSelectAdapter
-import app.model.ConstellationInfo
+import constellation.ConstellationInfo
 import app.settings.DispatchAdapter
 import app.ui.promo.PromoCallback
 import app.ui.list.IndexCallback
@@ -34,7 +34,7 @@ class ConstellationClickListener(
             2 -> ((holder as BaseBindingAdapter).clickListener as IndexCallback).onIndexChanged(position)
             else -> {
                 // Without a callback the click is ignored.
-                val stupidAdapter = (holder as ConstellationSelectAdapter).callback as DispatchAdapter?
+                val stupidAdapter = (holder as ConstellationSelectAdapter).indexCallback as DispatchAdapter?
                 if (stupidAdapter != null) {
                     // position must still be a valid index into holder.items when the click
                     // arrives.

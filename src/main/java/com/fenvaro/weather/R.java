@@ -3159,6 +3159,30 @@ public final class R {
 
     public static int ic_base_typhoon = 0x7f08018d;
 
+    public static int ic_base_constellation_aries = 0x7f08018e;
+
+    public static int ic_base_constellation_taurus = 0x7f08018f;
+
+    public static int ic_base_constellation_gemini = 0x7f080190;
+
+    public static int ic_base_constellation_cancer = 0x7f080191;
+
+    public static int ic_base_constellation_leo = 0x7f080192;
+
+    public static int ic_base_constellation_virgo = 0x7f080193;
+
+    public static int ic_base_constellation_libra = 0x7f080194;
+
+    public static int ic_base_constellation_scorpio = 0x7f080195;
+
+    public static int ic_base_constellation_sagittarius = 0x7f080196;
+
+    public static int ic_base_constellation_capricorn = 0x7f080197;
+
+    public static int ic_base_constellation_aquarius = 0x7f080198;
+
+    public static int ic_base_constellation_pisces = 0x7f080199;
+
     public static int ic_data_010_feels_like_temp = 0x7f0801af;
 
     public static int ic_data_013_wind_speed = 0x7f0801b2;
@@ -4640,6 +4664,30 @@ public final class R {
     public static int constellation_exclusive_set_tips = 0x7f1303d9;
 
     public static int constellation_horoscope_title = 0x7f1303da;
+
+    public static int constellation_aries = 0x7f1303dc;
+
+    public static int constellation_taurus = 0x7f1303dd;
+
+    public static int constellation_gemini = 0x7f1303de;
+
+    public static int constellation_cancer = 0x7f1303df;
+
+    public static int constellation_leo = 0x7f1303e0;
+
+    public static int constellation_virgo = 0x7f1303e1;
+
+    public static int constellation_libra = 0x7f1303e2;
+
+    public static int constellation_scorpio = 0x7f1303e3;
+
+    public static int constellation_sagittarius = 0x7f1303e4;
+
+    public static int constellation_capricorn = 0x7f1303e5;
+
+    public static int constellation_aquarius = 0x7f1303e6;
+
+    public static int constellation_pisces = 0x7f1303e7;
 
     public static int feedback_failed = 0x7f1303db;
 

@@ -1,6 +1,6 @@
 package quavitia.moon.common_ui.horoscope.select
 
-import app.listeners.ConstellationAdapter
+import app.listeners.ConstellationSelectAdapter
 import app.listeners.ObserverWrapper
 import app.view.ViewBinder
 import android.graphics.Paint
@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavitia.lib_kotlin_common.promotion.ads.banner.SmallBannerAds
 import app.settings.DispatchAdapter
-import ja.EdgeToEdgeHelper
-import qa.ConstellationRepository
+import constellation.ConstellationInfo
+import constellation.ConstellationRepository
+import uiutil.EdgeToEdgeHelper
 import app.binding.util.findViewByIdRecursive
-import tg.ResourceIds
-import tg.ResourceLayouts
+import com.fenvaro.weather.R
 import wf.AdapterUpdater
 import app.ui.holder.HolderClickListener
 
@@ -32,29 +32,29 @@ class ConstellationSelectOrSettingActivity : AppCompatActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var actionType: SelectAction
+    lateinit var actionType: SelectAction
     private lateinit var mViewBinding: ViewBinder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The views are looked up one at a time in a fixed order. id always holds the last ID
         // tried, so the exception below names the first missing view.
-        val root = layoutInflater.inflate(ResourceLayouts.ac_constellation_select_setting, null, false)
+        val root = layoutInflater.inflate(R.layout.ac_constellation_select_setting, null, false)
         // 逐个查找必需的子 View，缺失时抛出异常
-        var id = ResourceIds.div_title_bar
+        var id = R.id.div_title_bar
         if (findViewByIdRecursive(id, root) as ConstraintLayout? != null) {
-            id = ResourceIds.iv_back
+            id = R.id.iv_back
             val ivBack = findViewByIdRecursive(id, root) as AppCompatImageView?
             if (ivBack != null) {
-                id = ResourceIds.rv_recycler_view
+                id = R.id.rv_recycler_view
                 val rvRecyclerView = findViewByIdRecursive(id, root) as RecyclerView?
                 if (rvRecyclerView != null) {
-                    id = ResourceIds.small_banner_ads
+                    id = R.id.small_banner_ads
                     if (findViewByIdRecursive(id, root) as SmallBannerAds? != null) {
-                        id = ResourceIds.tv_calculate_your_constellation
+                        id = R.id.tv_calculate_your_constellation
                         val tvCalculate = findViewByIdRecursive(id, root) as TextView?
                         if (tvCalculate != null) {
-                            id = ResourceIds.tv_no_exclusive_constellation
+                            id = R.id.tv_no_exclusive_constellation
                             val tvNoExclusive = findViewByIdRecursive(id, root) as TextView?
                             if (tvNoExclusive != null) {
                                 // This is reached only when every required child was found, so the
@@ -81,16 +81,16 @@ class ConstellationSelectOrSettingActivity : AppCompatActivity() {
                                 val layoutManager = GridLayoutManager(this, 3)
                                 (mViewBinding.third as RecyclerView).layoutManager = layoutManager
 
-                                // load() runs before constellations is read, so the adapter starts
+                                // ensureInitialized() runs before constellations is read, so the adapter starts
                                 // with the loaded list.
-                                ConstellationRepository.load()
-                                val constellationAdapter = ConstellationAdapter(ConstellationRepository.constellations)
+                                ConstellationRepository.ensureInitialized()
+                                val constellationAdapter = ConstellationSelectAdapter(ConstellationRepository.constellations)
                                 (mViewBinding.third as RecyclerView).adapter = constellationAdapter
                                 constellationAdapter.indexCallback = DispatchAdapter(this, 28)
 
                                 // The observer is tied to this activity's lifecycle, so later
                                 // changes reach the adapter only while the screen is active.
-                                ConstellationRepository.liveData.observe(
+                                ConstellationRepository.constellationLiveData.observe(
                                     this,
                                     ObserverWrapper(AdapterUpdater(constellationAdapter, 4), 4)
                                 )
@@ -103,5 +103,10 @@ class ConstellationSelectOrSettingActivity : AppCompatActivity() {
         }
         // This is reached only when a lookup above returned null.
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+    }
+
+    /** Keeps the chosen sign as the user's own. */
+    suspend fun saveExclusiveConstellation(info: ConstellationInfo) {
+        ConstellationRepository.save(this, info.id)
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBindings
 import app.astrology.HoroscopeSource
 import app.cloth.ClothingAdvisor
-import app.constellation.ConstellationRepository
+import constellation.ConstellationRepository
 import app.horoscope.HoroscopeItem
 import schedule.ScheduleDates
 import settings.PreferenceSettings
@@ -116,11 +116,11 @@ open class ComprehensiveTipsHorizonalView(
             if (PreferenceSettings.isEnabled("setting_horoscope")) {
                 val horoscopeLoader = HoroscopeLoader(this@ComprehensiveTipsHorizonalView, 10, horoscopeItem, weatherData)
                 val horoscopeSource = HoroscopeSource(horoscopeItem, horoscopeLoader)
-                ConstellationRepository.data.observe(owner) { constellation ->
+                ConstellationRepository.constellationLiveData.observe(owner) { constellation ->
                     AstrologyRepository.load(owner, constellation)
                 }
                 AstrologyRepository.astrologyData.observe(owner) { horoscopeSource.load() }
-                ConstellationRepository.fetch(context as AppCompatActivity)
+                ConstellationRepository.load(context as AppCompatActivity)
             } else if (customLoadDataPairList.get(1000) != null) {
                 customLoadDataPairList.put(1000, null)
                 refreshTips()

@@ -1,4 +1,0 @@
-package app.constellation;
-
-public class ConstellationRepository {
-}
