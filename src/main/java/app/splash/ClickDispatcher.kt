@@ -42,6 +42,7 @@ import kotlinx.coroutines.launch
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import quavitia.moon.common_ui.horoscope.main.HoroscopePanelFragment
 import quavitia.moon.common_ui.horoscope.main.HoroscopeViewModel
+import quavitia.moon.common_ui.horoscope.main.saveHoroscopeState
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 import quavitia.moon.common_ui.horoscope.select.SelectAction
 import location.LocationHelper
@@ -243,15 +244,15 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
                 com.bumptech.glide.c_2.m(application).showOpenAd(activity, "", com.bumptech.glide.d_2.b, null)
                 // lifecycleScope cancels the refresh if the activity is destroyed first.
                 activity.lifecycleScope.launch {
-                    activity.refreshHoroscope()
+                    activity.saveHoroscopeState()
                 }
             }
             11 -> {
                 val vh = target as HoroscopePanelFragment
                 // Reloads using the fragment's current sign and date.
-                val vm = vh.viewModel.value as HoroscopeViewModel
+                val vm = vh.viewModel
                 val ctx = vh.requireContext()
-                vm.loadHoroscope(ctx, vh.horoscopeSign, vh.horoscopeDate)
+                vm.loadHoroscope(ctx, vh.constellationType, vh.dataType)
             }
             13 -> {
                 (target as SunInfoActivity).onBackPressed()

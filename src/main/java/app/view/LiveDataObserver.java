@@ -4,9 +4,11 @@ import androidx.lifecycle.Observer;
 
 import app.guide.LocationPermissionRequester;
 import callback.LocationResultCallback;
+import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 
 /**
- * Observers of the guide and card screens, told apart by kind. 14: the location guide's
+ * Observers of the guide and card screens, told apart by kind. 9: the horoscope screen hears the
+ * user's own sign. 14: the location guide's
  * requester hears LocationRepository's status; the end of locating (3 done, 4 failed) cancels its
  * timeout, and every status goes to the guide's location callback.
  */
@@ -22,6 +24,16 @@ public final class LiveDataObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         switch (kind) {
+            case 9: {
+                // The horoscope screen hears the user's own sign and shows it (-1: none chosen).
+                ConstellationHoroscopeDetailActivity activity = (ConstellationHoroscopeDetailActivity) target;
+                int type = (Integer) value;
+                if (type >= 0 && type != activity.getType()) {
+                    activity.setType(type);
+                    activity.setupTabs();
+                }
+                break;
+            }
             case 14:
             default: {
                 LocationPermissionRequester requester = (LocationPermissionRequester) target;

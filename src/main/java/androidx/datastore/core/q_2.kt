@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.s2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import quavitia.moon.common_ui.horoscope.main.HoroscopePanelFragment
 import quavitia.moon.common_ui.horoscope.view.LuckyColorPanel
@@ -107,7 +107,7 @@ internal class q_2 (val b : Any, val a: Int)
                                 (binding.luckyOrCard as HoroscopeBinding).let {
                                     val tips = luck.lucky_color
                                     if (tips != null) {
-                                        val mColorCodeList = t.splitToList(tips)
+                                        val mColorCodeList = HoroscopePanelFragment.splitToList(tips)
                                         val lucky_color_codes = custom
                                         val colorPanel = it.progressOrColors as LuckyColorPanel
                                         // Both lists are cleared first so a repeat emission does
@@ -171,11 +171,11 @@ internal class q_2 (val b : Any, val a: Int)
                                         colorPanel.invalidate()
                                     }
                                     luck.lucky_number?.let { tip ->
-                                        val mTipList = t.splitToList(tip)
+                                        val mTipList = HoroscopePanelFragment.splitToList(tip)
                                         (it.emptyOrNumbers as LuckyMemberPanel).setTipList(mTipList)
                                     }
                                     luck.lucky_alphabets?.let { tip ->
-                                        val mTipList = t.splitToList(tip)
+                                        val mTipList = HoroscopePanelFragment.splitToList(tip)
                                         (it.professionOrAlphabets as LuckyMemberPanel).setTipList(mTipList)
                                     }
                                     (it.travelOrSingles as AppCompatTextView).text = luck.tips_for_singles
@@ -184,31 +184,31 @@ internal class q_2 (val b : Any, val a: Int)
                             }
                             // The five item cards are bound whenever a prediction exists, even if
                             // luck is null.
-                            t.bindItem(
+                            HoroscopePanelFragment.bindItem(
                                 binding.healthCard as ImportantModleBinder,
                                 R.drawable.ic_base_horoscope_health,
                                 R.string.horoscope_title_health,
                                 body.health
                             )
-                            t.bindItem(
+                            HoroscopePanelFragment.bindItem(
                                 binding.emotionsCard as ImportantModleBinder,
                                 R.drawable.ic_base_horoscope_emotions,
                                 R.string.horoscope_title_emotions,
                                 body.emotions
                             )
-                            t.bindItem(
+                            HoroscopePanelFragment.bindItem(
                                 binding.personalCard as ImportantModleBinder,
                                 R.drawable.ic_base_horoscope_personal,
                                 R.string.horoscope_title_personal,
                                 body.personal
                             )
-                            t.bindItem(
+                            HoroscopePanelFragment.bindItem(
                                 binding.travelOrSingles as ImportantModleBinder,
                                 R.drawable.ic_base_horoscope_travel,
                                 R.string.horoscope_title_travel,
                                 body.travel
                             )
-                            t.bindItem(
+                            HoroscopePanelFragment.bindItem(
                                 binding.professionOrAlphabets as ImportantModleBinder,
                                 R.drawable.ic_base_horoscope_profession,
                                 R.string.horoscope_title_profession,
@@ -231,7 +231,8 @@ internal class q_2 (val b : Any, val a: Int)
                 }
             }
             else -> {
-                val t = b as s2_2
+                @Suppress("UNCHECKED_CAST")
+                val t = b as MutableStateFlow<HoroscopeState>
                 // Converts a nullable bean into a state: null gives kind 2, shown as the empty
                 // text, and a bean gives kind 1.
                 val body = value as HoroscopeBean?

@@ -20,11 +20,9 @@ import constellation.ConstellationRepository
 import kotlinx.coroutines.launch
 import app.listeners.ObserverWrapper
 import app.view.LiveDataObserver
-import resources.ResourceIds
-import resources.ResourceLayouts
-import resources.ResourceStrings
+import com.fenvaro.weather.R
 import timber.log.Timber
-import uiutil.ColorUtils
+import uiutil.EdgeToEdgeHelper
 import app.binding.util.findViewByIdRecursive
 
 /**
@@ -42,36 +40,36 @@ class ConstellationHoroscopeDetailActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 绑定布局中的视图，缺失时抛出异常
-        val view = layoutInflater.inflate(ResourceLayouts.ac_constellation_horoscope, null, false)
+        val view = layoutInflater.inflate(R.layout.ac_constellation_horoscope, null, false)
         // id is reassigned before each lookup, so the exception at the end names the view that was
         // missing.
-        var id = ResourceIds.coordinator
+        var id = R.id.coordinator
         if (findViewByIdRecursive(id, view) as CoordinatorLayout? != null) {
-            id = ResourceIds.iv_constellation
+            id = R.id.iv_constellation
             val ivConstellation = findViewByIdRecursive(id, view) as AppCompatImageView?
             if (ivConstellation != null) {
-                id = ResourceIds.iv_menu_more
+                id = R.id.iv_menu_more
                 val ivMenuMore = findViewByIdRecursive(id, view) as AppCompatImageView?
                 if (ivMenuMore != null) {
-                    id = ResourceIds.small_banner_ads
+                    id = R.id.small_banner_ads
                     if (findViewByIdRecursive(id, view) as SmallBannerAds? != null) {
-                        id = ResourceIds.tabLayout
+                        id = R.id.tabLayout
                         val tabLayout = findViewByIdRecursive(id, view) as TabLayout?
                         if (tabLayout != null) {
-                            id = ResourceIds.title_bar
+                            id = R.id.title_bar
                             val titleBar = findViewByIdRecursive(id, view) as BaseCommonTitleBar?
                             if (titleBar != null) {
-                                id = ResourceIds.tv_constellation_name
+                                id = R.id.tv_constellation_name
                                 val tvConstellationName = findViewByIdRecursive(id, view) as AppCompatTextView?
                                 if (tvConstellationName != null) {
-                                    id = ResourceIds.view_pager2
+                                    id = R.id.view_pager2
                                     val viewPager2 = findViewByIdRecursive(id, view) as ViewPager2?
                                     if (viewPager2 != null) {
                                         val root = view as ConstraintLayout
                                         mViewBinding = l4_2(root, ivConstellation, ivMenuMore, tabLayout, titleBar, tvConstellationName, viewPager2, 6)
                                         setContentView(root)
-                                        ColorUtils.adjustRootView(this, mViewBinding.b as ConstraintLayout)
-                                        (mViewBinding.f as BaseCommonTitleBar).setTitle(ResourceStrings.constellation_horoscope_title)
+                                        EdgeToEdgeHelper.enableEdgeToEdge(this, mViewBinding.b as ConstraintLayout)
+                                        (mViewBinding.f as BaseCommonTitleBar).setTitle(R.string.constellation_horoscope_title)
                                         (mViewBinding.d_3 as AppCompatImageView).visibility = View.VISIBLE
 
                                         // The observer is registered before load() and is tied to
@@ -84,6 +82,10 @@ class ConstellationHoroscopeDetailActivity: AppCompatActivity() {
                                         // activity. setupTabs below does not wait for it.
                                         lifecycleScope.launch {
                                             getHoroscopeDetail()
+                                        }
+                                        // Spins the menu icon until the menu was once opened.
+                                        lifecycleScope.launch {
+                                            loadHoroscopeState()
                                         }
                                         setupTabs()
                                         (mViewBinding.d_3 as AppCompatImageView).setOnClickListener(ClickDispatcher(this, 10))
@@ -140,8 +142,8 @@ class ConstellationHoroscopeDetailActivity: AppCompatActivity() {
      */
     private fun getHoroscopeDetail() = ConstellationLoader.load(this, type, true) { horoscope, zodiac ->
         if (horoscope != null) {
-            // overall may be null, and then the log shows "null".
-            Timber.d("OK = ${horoscope.all.overall?.content}")
+            // prediction may be null, and then the log shows "null".
+            Timber.d("OK = ${horoscope.prediction?.personal}")
         } else {
             Timber.e("ERROR")
         }

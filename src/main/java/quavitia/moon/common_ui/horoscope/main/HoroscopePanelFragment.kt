@@ -28,11 +28,11 @@ import app.splash.ClickDispatcher
 import app.binding.util.findViewByIdRecursive
 
 class HoroscopePanelFragment : Fragment() {
-    private val viewModel: HoroscopeViewModel by activityViewModels()
-    private lateinit var mViewBinding: HoroscopeBinding
+    val viewModel: HoroscopeViewModel by activityViewModels()
+    lateinit var mViewBinding: HoroscopeBinding
 
-    private var dataType: Int = 1
-    private var constellationType: Int= 1
+    var dataType: Int = 1
+    var constellationType: Int= 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +108,7 @@ class HoroscopePanelFragment : Fragment() {
             viewModel.getDataFlow(constellationType,dataType).collect(q_2(this@HoroscopePanelFragment, 4))
         }
         viewModel.loadHoroscope(requireContext(),constellationType,dataType)
-        mViewBinding.retry.apply {
+        (mViewBinding.emptyOrNumbers as TextView).apply {
             // Assigning replaces all other paint flags on this view, leaving only the underline.
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener(ClickDispatcher(this@HoroscopePanelFragment, 11))

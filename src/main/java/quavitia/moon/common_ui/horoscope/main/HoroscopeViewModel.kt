@@ -7,13 +7,13 @@ import android.util.Log
 import androidx.datastore.core.q_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.quavitia.lib_moon_data.astrology.repository.HoroscopeRepositories
+import com.quavitia.lib_moon_data.astrology.repository.HoroscopeRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import app.date.formatDay
-import pa.HoroscopeState
+import app.date.DateFormats
+import state.HoroscopeState
 import java.util.HashMap
 
 class HoroscopeViewModel : ViewModel() {
@@ -26,7 +26,7 @@ class HoroscopeViewModel : ViewModel() {
         // Type 2 is keyed to the next day (createdAt plus 86,400,000 ms). Both days come from
         // createdAt, so a key stays the same for this ViewModel's life even after midnight.
         val tmpTime = if (type == 2) createdAt + 86400000 else createdAt
-        val key = "$constellation-$type-${tmpTime.formatDay()}"
+        val key = "$constellation-$type-${DateFormats.formatDay(tmpTime)}"
         // The first call for a key stores a new flow in state 0. Later calls get that same
         // instance, so the loader and the UI share one flow.
         val result: MutableStateFlow<HoroscopeState> =
@@ -67,13 +67,13 @@ class HoroscopeViewModel : ViewModel() {
         viewModelScope.launch {
             // On a StateFlow this returns the current value at once.
             val currentStateFlow = resultStateFlow.firstOrNull()
-            if (currentStateFlow?.state == 2) {
+            if (currentStateFlow?.kind == 2) {
                 // 状态为 2 时先重置为初始状态
                 resultStateFlow.emit(HoroscopeState(0, null))
                 // 重置后延迟 2s 再请求
                 delay(2000)
             }
-            HoroscopeRepositories.horoscopeRepository.getHoroscope(constellation, type, tmpTime).collect(
+            HoroscopeRepository.getHoroscope(constellation, type, tmpTime).collect(
                 q_2(resultStateFlow, 5)
             )
         }
