@@ -81,7 +81,7 @@ import android.app.ActivityOptions
  */
 class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
     OnItemClickListener, OnLayerClickListener, androidx.datastore.core.i_2<Any?>, ModuleClassResolver,
-    ClassDataFinder {
+    ClassDataFinder, phase.RotateListener {
 
     /**
      * The one untyped slot every method works on. Each method casts it to the type it needs, so a

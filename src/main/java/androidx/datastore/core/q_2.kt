@@ -42,14 +42,6 @@ internal class q_2 (val b : Any, val a: Int)
                 // Forwards every value unchanged to the SendChannel.
                 t.send(value)
             }
-            1 -> {
-                val t = b as l0_2
-                // Calls b(true) on every emission unless g.w() is an m0_2; the value itself is
-                // ignored.
-                if (t.g.w() !is m0_2) {
-                    t.b(true)
-                }
-            }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 (b as ObjectRef<Any?>).element = value

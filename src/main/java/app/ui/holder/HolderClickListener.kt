@@ -21,7 +21,7 @@ class HolderClickListener(val target: Any, val action: Int) : View.OnClickListen
                 val today = Calendar.getInstance()
                 DatePickerDialog(activity, { _, _, month, day ->
                     val info = ConstellationRepository.forDate(month + 1, day)
-                    val list = activity.findViewById<RecyclerView>(com.fenvaro.weather.R.id.rv_recycler_view)
+                    val list = activity.findViewById<View>(com.fenvaro.weather.R.id.rv_recycler_view) as RecyclerView
                     val adapter = list.adapter as ConstellationSelectAdapter
                     ConstellationClickListener(adapter, adapter.items.indexOf(info), 3).onClick(v)
                 }, today.get(Calendar.YEAR) - 20, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()

@@ -305,7 +305,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
         binding.moonLayout.setMoonTime(time, true, true);
         StarsTwinkledView stars = binding.starsView;
         LinearInterpolator interpolator = new LinearInterpolator();
-        ValueAnimator twinkleAnimator = stars.twinkleAnimator;
+        ValueAnimator twinkleAnimator = stars.animator;
         twinkleAnimator.setInterpolator(interpolator);
         twinkleAnimator.addUpdateListener(new w_2(stars, 3));
         twinkleAnimator.setDuration(4000L);
@@ -318,7 +318,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
         WindowInsetsPadder l4 = new WindowInsetsPadder(this);
         // This static reference is cleared in onDestroy so it does not keep this activity
         // reachable after it is gone.
-        DatePickerHelper.callback = l4;
+        DatePickerHelper.sharedAdapter = l4;
         binding.backIcon.setOnClickListener(new MoonToolbarClickListener(this, 0));
         binding.resetIcon.setOnClickListener(new MoonPhaseClickListener(this, 0));
         binding.moonFunListIcon.setOnClickListener(new MoonPhaseClickListener(this, 1));
@@ -607,7 +607,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
     public final void onDestroy() {
         // Clears the static callback before the rest of teardown, so no callback reaches a
         // destroyed activity.
-        DatePickerHelper.callback = null;
+        DatePickerHelper.sharedAdapter = null;
         l4_2 calendarBinding = datePickerHelper.yearGrid;
         // The ad view is destroyed only when the year grid exists, has a first child of that type,
         // and PushDialogHolder.instance is set.
