@@ -52,6 +52,8 @@ public final class WeatherServer {
     final List<String[]> typhoons = new ArrayList<>();
     final List<String[]> press = new ArrayList<>();
     final List<String[]> volcanoes = new ArrayList<>();
+    final Map<String, List<String>> readings = new HashMap<>();
+    final List<String[]> luckyColors = new ArrayList<>();
     HttpServer http;
 
     WeatherServer(List<String> lines) {
@@ -73,6 +75,8 @@ public final class WeatherServer {
                 case "typhoon": typhoons.add(f); break;
                 case "press": press.add(f); break;
                 case "volcano": volcanoes.add(f); break;
+                case "reading": readings.computeIfAbsent(f[1], k -> new ArrayList<>()).add(f[2]); break;
+                case "luckycolor": luckyColors.add(f); break;
                 default: throw new IllegalArgumentException("unknown record: " + line);
             }
         }
@@ -168,6 +172,12 @@ public final class WeatherServer {
                     status = 404;
                     body = "{}";
                 }
+            } else if (path.equals("/horoscope")) {
+                body = horoscope(q);
+                if (body == null) {
+                    status = 404;
+                    body = "{\"code\":404,\"message\":\"unknown sign\"}";
+                }
             } else if (path.equals("/map/bounds/") || path.equals("/map/bounds")) {
                 body = stations(q.get("latlng"));
             } else {
@@ -184,6 +194,52 @@ public final class WeatherServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // ---- horoscope ----
+
+    /**
+     * A reading (the app's HoroscopeBean) for sign 0 (Aries) .. 11 (Pisces) and type 1 day, 2 week,
+     * 3 month, 4 year, for the period holding date (yyyy-MM-dd, default today): the same request
+     * gives the same reading, another sign or period another one. Null for an unknown sign.
+     */
+    String horoscope(Map<String, String> q) {
+        int sign = Integer.parseInt(q.getOrDefault("sign", "-1"));
+        if (sign < 0 || sign > 11) return null;
+        int type = Integer.parseInt(q.getOrDefault("type", "1"));
+        LocalDate date = q.containsKey("date") ? LocalDate.parse(q.get("date")) : LocalDate.now(ZoneOffset.UTC);
+        long period;
+        switch (type) {
+            case 2: period = Math.floorDiv(date.toEpochDay() + 3, 7); break;
+            case 3: period = date.getYear() * 12L + date.getMonthValue(); break;
+            case 4: period = date.getYear(); break;
+            default: type = 1; period = date.toEpochDay();
+        }
+        String seed = "sign" + sign + "/" + type;
+        StringBuilder luck = new StringBuilder();
+        luck.append("\"cosmic_tips\":").append(str(piece("tips", seed, period)));
+        int first = (int) (noise(seed, period + 11) * luckyColors.size());
+        String[] c1 = luckyColors.get(first % luckyColors.size()), c2 = luckyColors.get((first + 3) % luckyColors.size());
+        luck.append(",\"lucky_color\":").append(str(c1[1] + ", " + c2[1]));
+        int n = 1 + (int) (noise(seed, period + 13) * 9);
+        luck.append(",\"lucky_number\":").append(str(n + ", " + (n + 9 + sign) + ", " + (n + 21 + sign * 2 + type)));
+        char a = (char) ('A' + (int) (noise(seed, period + 17) * 26));
+        char b = (char) ('A' + (a - 'A' + 7 + sign) % 26);
+        luck.append(",\"lucky_alphabets\":").append(str(a + ", " + b));
+        luck.append(",\"tips_for_singles\":").append(str(piece("singles", seed, period)));
+        luck.append(",\"tips_for_couples\":").append(str(piece("couples", seed, period)));
+        StringBuilder out = new StringBuilder("{\"special\":{\"lucky_color_codes\":[")
+                .append(str(c1[2])).append(',').append(str(c2[2])).append("]},\"prediction\":{\"luck\":{")
+                .append(luck).append('}');
+        for (String part : new String[]{"health", "emotions", "personal", "travel", "profession"}) {
+            out.append(",\"").append(part).append("\":").append(str(piece(part, seed, period)));
+        }
+        return out.append("}}").toString();
+    }
+
+    String piece(String part, String seed, long period) {
+        List<String> texts = readings.getOrDefault(part, List.of(""));
+        return texts.get((int) (noise(seed + part, period) * texts.size()) % texts.size());
     }
 
     static Map<String, String> query(String raw) {
