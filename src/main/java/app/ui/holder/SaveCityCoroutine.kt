@@ -13,11 +13,11 @@ class SaveCityCoroutine(
     val activity: ConstellationSelectOrSettingActivity,
     val info: ConstellationInfo,
     val completion: Continuation<*>?,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     private suspend fun save() {
         activity.saveExclusiveConstellation(info)
     }
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
         ::save.startCoroutineUninterceptedOrReturn(continuation)
 }
