@@ -12,7 +12,7 @@ import androidx.appcompat.widget.l4_2;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ads.PushDialogHolder;
+import push.PushDialogHolder;
 import app.calendar.CalendarPageAdapter;
 import app.moonphase2.MoonPhaseListBinder;
 import app.moonphase2.MoonPhaseUtils;
@@ -102,7 +102,7 @@ public final class MoonToolbarClickListener implements View.OnClickListener {
                 if (!monthMode) {
                     LinearLayout adContainer = (LinearLayout) anchor.e;
                     if (adContainer.getChildCount() <= 0) {
-                        if (PushDialogHolder.adLoader != null) {
+                        if (PushDialogHolder.instance != null) {
                             Context adContext = adContainer.getContext();
                             SmallHorizonBannerAdView horizontalBanner = new SmallHorizonBannerAdView(adContext);
                             horizontalBanner.setAutoVisibility(false);

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 import java.util.TimeZone;
 
@@ -30,7 +30,7 @@ public final class WindowInsetsPadder implements OnApplyWindowInsetsListener {
         activity.getClass();
 
         // 7: status, navigation and caption bars
-        EdgeInsets sys = insets.a.f(7);
+        Insets sys = insets.getInsets(7);
 
         // Top padding is 0 because the top bar takes the top inset as its margin instead.
         view.setPadding(sys.left, 0, sys.right, sys.bottom);

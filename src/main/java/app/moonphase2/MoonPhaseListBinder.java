@@ -85,7 +85,7 @@ public final class MoonPhaseListBinder {
             // LinearLayout or the cast fails.
             WeatherDaysBinding itemHoursBinding = WeatherDaysBinding
                     .bind(LayoutInflater.from(context).inflate(LayoutRes.base_cp_item_moon_7_day_list, null, false));
-            mainLayout.addView((LinearLayout) itemHoursBinding.root);
+            mainLayout.addView((LinearLayout) itemHoursBinding.getRoot());
         }
         return mainLayout;
     }

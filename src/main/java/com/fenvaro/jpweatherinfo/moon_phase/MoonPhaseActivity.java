@@ -66,7 +66,7 @@ import x9.MoonLuminanceCalculator;
 import x9.MoonRiseSetCalculator;
 import x9.MoonRiseSetResult;
 
-import xh.PushDialogHolder;
+import push.PushDialogHolder;
 
 import y9.EclipticCoordinates;
 import y9.JulianDayCalculator;
