@@ -234,7 +234,7 @@ public final class WeatherServer {
         for (String part : new String[]{"health", "emotions", "personal", "travel", "profession"}) {
             out.append(",\"").append(part).append("\":").append(str(piece(part, seed, period)));
         }
-        return out.append("}}").toString();
+        return out.append("},\"constellationType\":").append(sign).append('}').toString();
     }
 
     String piece(String part, String seed, long period) {

@@ -24,10 +24,10 @@ class TipsDataLoader(
         val horoscopePair: Pair<Any?, Int>? = if (PreferenceSettings.isEnabled("setting_horoscope")) {
             val ctx = tipsView.context
             val horoscopeEntity = try {
-                val state = com.quavitia.lib_moon_data.astrology.repository.HoroscopeRepository.horoscopeState.value
-                val prediction = state?.horoscope?.prediction
+                val state = com.quavitia.lib_moon_data.astrology.repository.AstrologyRepository.astrologyData.value
+                val prediction = state?.bean?.prediction
                 // Missing state falls back to constellation type 0.
-                val constellationType = state?.horoscope?.constellationType ?: 0
+                val constellationType = state?.bean?.constellationType ?: 0
                 prediction?.let {
                     val predictionPair = HoroscopeFormatter.format(ctx, it)
                     // A prediction without content yields no tip.

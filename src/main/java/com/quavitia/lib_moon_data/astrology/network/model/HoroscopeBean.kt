@@ -8,6 +8,8 @@ package com.quavitia.lib_moon_data.astrology.network.model
 class HoroscopeBean(
     var special: Special? = null,
     var prediction: Prediction? = null,
+    /** The sign (0 Aries .. 11 Pisces) the reading is for. */
+    var constellationType: Int = 0,
 ) {
     class Special(
         var lucky_color_codes: List<String>? = null,

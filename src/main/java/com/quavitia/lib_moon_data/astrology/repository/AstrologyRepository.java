@@ -1,4 +1,0 @@
-package com.quavitia.lib_moon_data.astrology.repository;
-
-public class AstrologyRepository {
-}
