@@ -1,5 +1,6 @@
 package quavitia.moon.common_ui.horoscope.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -17,6 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.quavitia.lib_kotlin_common.promotion.ads.banner.SmallBannerAds
 import com.quavitia.lib_kotlin_common.ui.BaseCommonTitleBar
 import constellation.ConstellationRepository
+import quavitia.moon.common_ui.horoscope.introduce.ConstellationIntroduceActivity
 import kotlinx.coroutines.launch
 import app.listeners.ObserverWrapper
 import app.view.LiveDataObserver
@@ -89,6 +91,10 @@ class ConstellationHoroscopeDetailActivity: AppCompatActivity() {
                                         }
                                         setupTabs()
                                         (mViewBinding.d_3 as AppCompatImageView).setOnClickListener(ClickDispatcher(this, 10))
+                                        // The sign's icon opens its introduction.
+                                        (mViewBinding.c as AppCompatImageView).setOnClickListener {
+                                            startActivity(Intent(this, ConstellationIntroduceActivity::class.java).putExtra("type", type))
+                                        }
                                         return
                                     }
                                 }
