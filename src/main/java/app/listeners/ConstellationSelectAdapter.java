@@ -44,7 +44,9 @@ public final class ConstellationSelectAdapter extends RecyclerView.Adapter<Recyc
         ConstellationInfo info = items.get(position);
         ((ImageView) holder.itemView.findViewById(R.id.iv_constellation)).setImageResource(info.getIconRes());
         ((TextView) holder.itemView.findViewById(R.id.tv_constellation_name)).setText(info.getNameRes());
-        holder.itemView.setSelected(info.getId() == selectedId);
+        boolean selected = info.getId() == selectedId;
+        holder.itemView.setSelected(selected);
+        holder.itemView.setBackgroundColor(selected ? 0x33FFFFFF : 0);
         holder.itemView.setOnClickListener(new ConstellationClickListener(this, position, 3));
     }
 
