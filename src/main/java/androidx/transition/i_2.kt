@@ -8,13 +8,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import image.BitmapCallback
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import net.fenvaro.android.xmlparser.activity.PromotionInterstitialActivity
-import res.StringIds
+import com.fenvaro.weather.R
 
 // Shared callback: `a` is the kind it was built as, `b` and `c` are the captured values
 class i_2(val a: Int, val b: Any?, val c: Any?) : BitmapCallback,
     CancellationSignal.OnCancelListener,
     TabLayoutMediator.TabConfigurationStrategy {
-    override fun onBitmapReady(bitmap: Bitmap?) {
+    override fun onBitmapLoaded(bitmap: Bitmap?) {
         val cls = PromotionInterstitialActivity.configHolder
         // A null bitmap leaves both views untouched; otherwise b gets the image and c is made
         // visible.
@@ -45,11 +45,11 @@ class i_2(val a: Int, val b: Any?, val c: Any?) : BitmapCallback,
 
         // Unknown cycle types, such as 1 or 9, fall back to the today label.
         val resId = when (cycleType) {
-            2 -> StringIds.horoscope_cycle_tomorrow
-            3 -> StringIds.horoscope_cycle_week
-            4 -> StringIds.horoscope_cycle_month
-            5 -> StringIds.horoscope_cycle_year
-            else -> StringIds.horoscope_cycle_today
+            2 -> R.string.horoscope_cycle_tomorrow
+            3 -> R.string.horoscope_cycle_week
+            4 -> R.string.horoscope_cycle_month
+            5 -> R.string.horoscope_cycle_year
+            else -> R.string.horoscope_cycle_today
         }
 
         tab.text = ctx.getString(resId)
