@@ -3159,29 +3159,29 @@ public final class R {
 
     public static int ic_base_typhoon = 0x7f08018d;
 
-    public static int ic_base_constellation_aries = 0x7f08018e;
+    public static int ic_base_constellation_aries = 0x7f08019f;
 
-    public static int ic_base_constellation_taurus = 0x7f08018f;
+    public static int ic_base_constellation_taurus = 0x7f0801a0;
 
-    public static int ic_base_constellation_gemini = 0x7f080190;
+    public static int ic_base_constellation_gemini = 0x7f0801a1;
 
-    public static int ic_base_constellation_cancer = 0x7f080191;
+    public static int ic_base_constellation_cancer = 0x7f0801a2;
 
-    public static int ic_base_constellation_leo = 0x7f080192;
+    public static int ic_base_constellation_leo = 0x7f0801a3;
 
-    public static int ic_base_constellation_virgo = 0x7f080193;
+    public static int ic_base_constellation_virgo = 0x7f0801a4;
 
-    public static int ic_base_constellation_libra = 0x7f080194;
+    public static int ic_base_constellation_libra = 0x7f0801a5;
 
-    public static int ic_base_constellation_scorpio = 0x7f080195;
+    public static int ic_base_constellation_scorpio = 0x7f0801a6;
 
-    public static int ic_base_constellation_sagittarius = 0x7f080196;
+    public static int ic_base_constellation_sagittarius = 0x7f0801a7;
 
-    public static int ic_base_constellation_capricorn = 0x7f080197;
+    public static int ic_base_constellation_capricorn = 0x7f0801a8;
 
-    public static int ic_base_constellation_aquarius = 0x7f080198;
+    public static int ic_base_constellation_aquarius = 0x7f0801a9;
 
-    public static int ic_base_constellation_pisces = 0x7f080199;
+    public static int ic_base_constellation_pisces = 0x7f0801aa;
 
     public static int ic_data_010_feels_like_temp = 0x7f0801af;
 
