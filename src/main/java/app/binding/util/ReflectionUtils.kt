@@ -43,26 +43,11 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import names.FqName
-import reflection.PropertyHandle
-import reflection.ReflectionFinder
-import render.RenderOptions
-import resolve.DescriptorUtils
-import scopes.NameScope
-import signature.SignatureWriter
-import storage.StorageLocks
-import storage.StorageManager
-import substitution.ErasedSubstitution
-import substitution.ProjectionType
-import substitution.SubstitutionEntry
-import types.IndexedParametersSubstitution
-import types.LazyType
-import types.MapSubstitution
-import types.TypeAttributes
-import types.TypeProjection
-import types.TypeProjectionHolder
-import types.TypeSubstitution
-import types.VoidTypes
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.isAccessible
+import kotlin.reflect.jvm.javaConstructor
+import kotlin.reflect.jvm.javaField
+import kotlin.reflect.jvm.javaMethod
 import model.HourlyWeather
 
 fun joinWithDelimiter(ss: Array<String>): String {

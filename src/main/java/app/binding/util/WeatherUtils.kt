@@ -23,7 +23,6 @@ import app.radar.map.Logger2
 import app.weather.ui2.DispatchHolder
 import app.weather.cache.WeatherCaches
 import app.bridge.MultiTask
-import app.resids.AppGlobals
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap as PlatformMappings
 import app.text.ReflectionUtilsStrings
 import com.bumptech.glide.c_2
@@ -109,13 +108,13 @@ abstract class WeatherUtils {
 
         @JvmStatic
         fun hasCities(): Boolean {
-            return SupportWeatherUtils.getCachedBoolean(application, "is_exist_cities", false)
+            return SupportWeatherUtils.getCachedBoolean(application!!, "is_exist_cities", false)
         }
 
         @JvmStatic
         fun is24HourFormat(): Boolean {
             val cachedBoolean =
-                SupportWeatherUtils.getCachedBoolean(application, "SETTING_TIME_FORMAT_24", true)
+                SupportWeatherUtils.getCachedBoolean(application!!, "SETTING_TIME_FORMAT_24", true)
             return cachedBoolean
         }
 
@@ -130,14 +129,14 @@ abstract class WeatherUtils {
 
         @JvmStatic
         fun getLocationCityId(): Int {
-            val cachedInt = SupportWeatherUtils.getCachedInt(application, -1, "location_city_id")
+            val cachedInt = SupportWeatherUtils.getCachedInt(application!!, -1, "location_city_id")
             return cachedInt
         }
 
         @JvmStatic
         fun getNotifyCityId(): Int {
             var notifyCityId =
-                SupportWeatherUtils.getCachedInt(application, -1, "setting_notify_city_id")
+                SupportWeatherUtils.getCachedInt(application!!, -1, "setting_notify_city_id")
             // -1 means no city was chosen, so the first stored city is used; it stays -1 when
             // there are no cities.
             if (notifyCityId == -1) {
@@ -155,17 +154,17 @@ abstract class WeatherUtils {
             val currentTimeMillis = System.currentTimeMillis()
             // Times already in the past are all reported as the current moment.
             if (currentTimeMillis > time) {
-                return AppStrings.getString(R.string.w_smart_time_current)
+                return getResourceString(R.string.w_smart_time_current)
             }
             // Long division by 3600 runs first, then the float division, so a gap of 9,000,000 ms
             // gives 2500 / 1000.0f = 2.5, which rounds to 3 hours.
             val round = Math.round((time - currentTimeMillis) / 3600 / 1000.0f)
             // A rounded value of 0 means the time is less than about half an hour away.
             if (round < 1) {
-                return AppStrings.getString(R.string.w_smart_time_after_a_while)
+                return getResourceString(R.string.w_smart_time_after_a_while)
             }
             if (round < 5) {
-                return AppStrings.getString(R.string.w_smart_time_xx_hour_later)
+                return getResourceString(R.string.w_smart_time_xx_hour_later)
                     .replace("###", round.toString())
             }
             val calendar = Calendar.getInstance()
@@ -180,7 +179,7 @@ abstract class WeatherUtils {
             // One day past the end of today is the end of tomorrow, so anything later falls into
             // the last bucket.
             if (time > 86400000L + endOfToday) {
-                return AppStrings.getString(R.string.w_smart_time_the_day_after_tomorrow)
+                return getResourceString(R.string.w_smart_time_the_day_after_tomorrow)
             }
             // Everything from here on is at least five rounded hours away and no later than the
             // end of tomorrow.
@@ -190,7 +189,7 @@ abstract class WeatherUtils {
             // timeInMillis is reset.
             val hour = calendar.get(Calendar.HOUR_OF_DAY)
             return if (isToday) {
-                AppStrings.getString(
+                getResourceString(
                     when (hour) {
                         in 0..4 -> R.string.w_smart_time_today_early_morning
                         in 5..10 -> R.string.w_smart_time_today_morning
@@ -201,7 +200,7 @@ abstract class WeatherUtils {
                     }
                 )
             } else {
-                AppStrings.getString(
+                getResourceString(
                     when (hour) {
                         in 0..1 -> R.string.w_smart_time_midnight
                         in 2..5 -> R.string.w_smart_time_tomorrow_early_morning
@@ -368,7 +367,7 @@ abstract class WeatherUtils {
         @JvmStatic
         fun isAnimationEnabled(): Boolean {
             return SupportWeatherUtils.getCachedBoolean(
-                application,
+                application!!,
                 "setting_show_anim",
                 Build.VERSION.SDK_INT > 26 && !BaseApplication.isLowEndDevice
             )
@@ -376,7 +375,7 @@ abstract class WeatherUtils {
 
         @JvmStatic
         fun addAlertId(id: String?) {
-            val string: String? = SupportWeatherUtils.getCachedString(application, "key_weather_alert_id", "")
+            val string: String? = SupportWeatherUtils.getCachedString(application!!, "key_weather_alert_id", "")
             val finalIds: String =
                 ReflectionUtilsStrings.concatWith(id, ",", if (string != null && string.length > 100) string.substring(0, 80) else string)
             SupportWeatherUtils.putCachedString(application, "key_weather_alert_id", finalIds)
@@ -442,7 +441,7 @@ abstract class WeatherUtils {
          */
         @JvmStatic
         fun isCelsius(): Boolean =
-            SupportWeatherUtils.getCachedInt(application, 0, "setting_temperature_unit") == 0
+            SupportWeatherUtils.getCachedInt(application!!, 0, "setting_temperature_unit") == 0
 
         @JvmStatic
         fun toClassId(c: Class<*>): ClassArrayId {
@@ -579,15 +578,15 @@ abstract class WeatherUtils {
             val activity = context as Activity
             val traceCallback = DispatchHolder(18, context, intent)
             // VIP users and users with no cities go straight to the activity with no ad.
-            if (SupportWeatherUtils.getCachedBoolean(application, "app_vip", false)) {
+            if (SupportWeatherUtils.getCachedBoolean(application!!, "app_vip", false)) {
                 intent.let {
-                    traceCallback.startActivityTraced()
+                    traceCallback.launch()
                     return
                 }
             }
             val hasCities: Boolean = hasCities()
             if (!hasCities) {
-                traceCallback.startActivityTraced()
+                traceCallback.launch()
                 return
             }
             val isAdshow: Boolean
@@ -602,24 +601,23 @@ abstract class WeatherUtils {
             // With no ad due, the activity is started now, and the ad call below still runs with
             // isAdshow false.
             if (!isAdshow) {
-                traceCallback.startActivityTraced()
+                traceCallback.launch()
             }
             val adCallback = q0_2(1, traceCallback, isAdshow)
             var success: Boolean = false
             // On tablet layouts after more than 8 app opens the ad call is skipped, so success
             // stays false.
-            if (BaseApplication.isTabletLayout && SupportWeatherUtils.getCachedInt(application, 0, "KEY_APP_OPEN_TIMES") > 8) {
+            if (BaseApplication.isTabletLayout && SupportWeatherUtils.getCachedInt(application!!, 0, "KEY_APP_OPEN_TIMES") > 8) {
                 success = false
             } else {
                 val taskCallback = MultiTask(adCallback, 10)
                 val prod = BaseApplication.instance
-                val contextAware = AppGlobals.contextAware
                 success = c_2.m(prod).t(activity, "", false, taskCallback)
             }
             // If an ad was due but the ad call did not succeed, the activity is started here so
             // navigation still happens.
             if (isAdshow && !success) {
-                traceCallback.startActivityTraced()
+                traceCallback.launch()
             }
 
         }
