@@ -11,7 +11,6 @@ import app.dialog.DialogResultListener;
 
 import com.fenvaro.weather.base.application.BaseApplication;
 
-import app.resids.AppGlobals;
 
 import app.weather.ui2.PermissionUtils;
 
@@ -50,7 +49,6 @@ public final class ExitDialogObserver implements DialogResultListener, Lifecycle
         PermissionUtils.dialogEnabled = false;
         PermissionUtils.pendingItems = null;
         PermissionUtils.pendingCallback = null;
-        androidx.activity.contextaware.ContextAwareHelper holder = AppGlobals.holder;
         com.bumptech.glide.c_2.m(baseApplication).onExit();
     }
 

@@ -13,7 +13,7 @@ import model.HourlyWeather;
 
 import app.notify2.NotificationHelper;
 
-import util.WeatherUtils;
+import app.binding.util.WeatherUtils;
 
 /**
  * Shows a weather icon as a Lottie animation from assets when animation is enabled and the icon
@@ -94,7 +94,7 @@ public class JsonImageView extends LottieAnimationView {
     }
 
     public final void applyIcon(DailyForecast dailyForecast, boolean day) {
-        int iconCode = day ? dailyForecast.dayCode : dailyForecast.nightCode;
+        int iconCode = day ? dailyForecast.dayWeatherCode : dailyForecast.nightWeatherCode;
         loadIcon(NotificationHelper.getWeatherIconRes(iconCode), NotificationHelper.getWeatherIconName(iconCode));
     }
 
@@ -145,7 +145,7 @@ public class JsonImageView extends LottieAnimationView {
             return;
         }
         // Only sunset is compared, so any moment before sunsetTime counts as day.
-        boolean day = System.currentTimeMillis() < dailyForecast.sunsetTime;
+        boolean day = System.currentTimeMillis() < dailyForecast.sunsetMillis;
         applyIcon(dailyForecast, day);
     }
 
@@ -158,7 +158,7 @@ public class JsonImageView extends LottieAnimationView {
         if (hourlyWeather == null) {
             return;
         }
-        int hourIconCode = hourlyWeather.iconCode;
+        int hourIconCode = hourlyWeather.weatherCode;
         loadIcon(NotificationHelper.getWeatherIconRes(hourIconCode), NotificationHelper.getWeatherIconName(hourIconCode));
     }
 

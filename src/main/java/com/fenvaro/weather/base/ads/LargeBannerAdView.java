@@ -11,7 +11,6 @@ import com.fenvaro.weather.base.application.BaseApplication;
 
 import ads2.WorkEvent;
 
-import app.resids.AppGlobals;
 
 public class LargeBannerAdView extends AirQualityView {
     public WorkEvent ad;
@@ -35,7 +34,6 @@ public class LargeBannerAdView extends AirQualityView {
                 // Clearing the reference makes a repeated call skip destroy2.
                 ad = null;
             }
-            androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
             c_2.m(BaseApplication.instance).destroyBanner(202, this);
             loaded = false;
             removeAllViews();

@@ -19,7 +19,6 @@ import ads2.WorkEvent;
 
 import app.weather.ui2.PermissionUtils;
 
-import app.resids.AppGlobals;
 
 import app.notify2.AppContextHolder;
 
@@ -114,7 +113,6 @@ public class SmallHorizonBannerAdView extends AirQualityView {
                 case 17:
                     request = true;
                     if (WeatherUtils.getCachedInt(AppContextHolder.context, 0, "KEY_APP_OPEN_TIMES") > 25) {
-                        androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
                         if (c_2.m(BaseApplication.instance).t) {
                             request = false;
                         }
@@ -129,11 +127,9 @@ public class SmallHorizonBannerAdView extends AirQualityView {
             // type 1, 200 otherwise.
             if (request) {
                 adType = 1;
-                androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
                 c_2.m(BaseApplication.instance).loadBannerAd(getContext(), this, listener);
             } else {
                 adType = 0;
-                androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
                 c_2.m(BaseApplication.instance).loadPlacementBanner(getContext(), this, "", 0, listener);
             }
 
@@ -144,7 +140,6 @@ public class SmallHorizonBannerAdView extends AirQualityView {
             }
         } else {
             adType = 0;
-            androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
             c_2.m(BaseApplication.instance).loadPlacementBanner(getContext(), this, "", 0, listener);
         }
         // Both counters rise for every load that gets past the guards, including non-collapsible
@@ -178,10 +173,8 @@ public class SmallHorizonBannerAdView extends AirQualityView {
     public final void destroyAd() {
         try {
             if (adType == 1) {
-                androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
                 c_2.m(BaseApplication.instance).destroyBanner(206, this);
             } else {
-                androidx.activity.contextaware.ContextAwareHelper helper = AppGlobals.helper;
                 c_2.m(BaseApplication.instance).destroyBanner(200, this);
             }
             removeAllViews();
