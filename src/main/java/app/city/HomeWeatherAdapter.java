@@ -1,7 +1,5 @@
 package app.city;
 
-import app.res.LoadingResIds;
-import app.res.WeatherLayouts;
 
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -215,14 +213,12 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
 
         } else if (viewType == 99) {
 
-            // This layout and its id come from WeatherLayouts and LoadingResIds, not R, so
-            // renaming or moving them means editing those classes.
-            View inflate_1 = layoutInflater.inflate(WeatherLayouts.item_main_weather_datasource_change, parent, false);
-            AppCompatTextView tvDataTitle = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(LoadingResIds.tv_data_title, inflate_1);
+            View inflate_1 = layoutInflater.inflate(R.layout.item_main_weather_datasource_change, parent, false);
+            AppCompatTextView tvDataTitle = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(R.id.tv_data_title, inflate_1);
             if (tvDataTitle != null) {
                 return new CardBinder(new TitleTextBinding((ConstraintLayout) inflate_1, tvDataTitle), 4);
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate_1.getResources().getResourceName(LoadingResIds.tv_data_title)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate_1.getResources().getResourceName(R.id.tv_data_title)));
             }
 
         } else if (viewType == 50) {
@@ -991,19 +987,19 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
 
         } else {
             // Any other view type shows the loading placeholder
-            View inflate_3 = layoutInflater.inflate(WeatherLayouts.empty_loadding_layout, parent, false);
+            View inflate_3 = layoutInflater.inflate(R.layout.empty_loadding_layout, parent, false);
             // Both the progress bar and the text view must exist, and the progress bar is checked
             // first. Only the root ConstraintLayout goes into SingleRootBinding.
-            ContentLoadingProgressBar pb = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(LoadingResIds.loading_progress, inflate_3);
+            ContentLoadingProgressBar pb = (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(R.id.loading_progress, inflate_3);
             if (pb != null) {
-                TextView tv = (TextView) ReflectionUtils.findViewByIdRecursive(LoadingResIds.tv_loading, inflate_3);
+                TextView tv = (TextView) ReflectionUtils.findViewByIdRecursive(R.id.tv_loading, inflate_3);
                 if (tv != null) {
                     return new CardBinder(new SingleRootBinding((ConstraintLayout) inflate_3), 12);
                 } else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate_3.getResources().getResourceName(LoadingResIds.tv_loading)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate_3.getResources().getResourceName(R.id.tv_loading)));
                 }
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate_3.getResources().getResourceName(LoadingResIds.loading_progress)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate_3.getResources().getResourceName(R.id.loading_progress)));
             }
         }
     }

@@ -15,7 +15,6 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.weather.res.ColorRes;
 import com.fenvaro.weather.R;
-import app.res.WeatherLayouts;
 import app.ui.base.SafeDialogFragment;
 import app.util.ColorUtils;
 
@@ -41,14 +40,14 @@ public class LoadingDialogFragment extends SafeDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int layoutID = WeatherLayouts.com_dialog_loading_progress_layout;
+        int layoutID = R.layout.com_dialog_loading_progress_layout;
         View root = inflater.inflate(layoutID, null);
-        int progressID = app.res.LoadingResIds.loading_progress;
+        int progressID = R.id.loading_progress;
         var pro = root.<ContentLoadingProgressBar>findViewById(progressID);
-        int baseID = app.res.LoadingResIds.cb_baseLayout;
+        int baseID = R.id.cb_baseLayout;
         var baseLayout = root.<ConstraintLayout>findViewById(baseID);
         baseLayout.setBackgroundResource(backgroundResId);
-        int viewID = app.res.LoadingResIds.tv_loading;
+        int viewID = R.id.tv_loading;
         var view = root.<TextView>findViewById(viewID);
         // Zero or a negative value means no message was set, so the layout's default text stays.
         if (messageResId > 0) {

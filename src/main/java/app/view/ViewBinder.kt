@@ -38,8 +38,6 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.Annotat
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
 import app.preload.PreloadRecord
 import app.preload.PreloadRegistry
-import app.res.LoadingResIds
-import app.res.WeatherLayouts
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 import app.statistics.ForwardingDataObserver
@@ -237,23 +235,23 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
             // The view is inflated without a parent, so the root's layout attributes apply only
             // once it is added to a container.
             val inflate: View =
-                layoutInflater.inflate(WeatherLayouts.layout_launcher_anim_view, null, false)
+                layoutInflater.inflate(R.layout.layout_launcher_anim_view, null, false)
             var id2: Int
             val view = inflate
 
-            id2 = LoadingResIds.iv_anim
+            id2 = R.id.iv_anim
             val lottieAnimationImageView = findViewByIdRecursive(id2, view) as LottieAnimationImageView?
             if (lottieAnimationImageView != null) {
-                id2 = LoadingResIds.iv_app_name_icon
+                id2 = R.id.iv_app_name_icon
                 val ivAppNameIcon = findViewByIdRecursive(id2, view) as AppCompatImageView?
                 if (ivAppNameIcon != null) {
-                    id2 = LoadingResIds.progress_bar
+                    id2 = R.id.progress_bar
                     val progressBar = findViewByIdRecursive(id2, view) as ProgressBar?
                     if (progressBar != null) {
-                        id2 = LoadingResIds.tv_app_name
+                        id2 = R.id.tv_app_name
                         val tvAppName = findViewByIdRecursive(id2, view) as TextView?
                         if (tvAppName != null) {
-                            id2 = LoadingResIds.tv_loading_city
+                            id2 = R.id.tv_loading_city
                             val tvLoadingCity = findViewByIdRecursive(id2, view) as TextView?
                             if (tvLoadingCity != null) {
                                 // This constructor sets kind 3, so getRoot reads the root back

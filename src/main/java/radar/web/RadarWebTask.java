@@ -1,7 +1,7 @@
 package radar.web;
 
-import app.res.LoadingResIds;
 
+import com.fenvaro.weather.R;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -64,7 +64,7 @@ class RadarWebTask implements Runnable{
                 break;
             default:
                 // Other modes simulate a tap on refresh; nothing happens if the button is absent.
-                View view = target.findViewById(LoadingResIds.base_jma_web_btn_refresh);
+                View view = target.findViewById(R.id.base_jma_web_btn_refresh);
                 if (view != null) {
                     view.callOnClick();
                 }

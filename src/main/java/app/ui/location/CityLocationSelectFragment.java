@@ -1,13 +1,12 @@
 package app.ui.location;
 
+import com.fenvaro.weather.R;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.util.ReflectionUtils;
-import app.res.LoadingResIds;
-import app.res.WeatherLayouts;
 import app.splash.ClickDispatcher;
 import app.weather.databinding.CityLocationBinding;
 
@@ -21,15 +20,15 @@ public class CityLocationSelectFragment extends BaseBindingFragment<CityLocation
     public final ViewBinding createBinding() {
         // Inflated without a parent; the root must be a ConstraintLayout for the cast in the
         // return.
-        View rootView = getLayoutInflater().inflate(WeatherLayouts.fragment_city_location_select, null, false);
-        int id = LoadingResIds.iv_location_current_position;
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_city_location_select, null, false);
+        int id = R.id.iv_location_current_position;
         View viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         ImageView imageView =  ImageView.class.cast(viewById);
         // Fails fast, naming the resource, when a required view is absent from the layout.
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = LoadingResIds.location_map;
+        id = R.id.location_map;
         viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         CityLocationMapView mapView =  CityLocationMapView.class.cast(viewById);
         if (mapView == null) {

@@ -1,5 +1,6 @@
 package app.weather.databinding;
 
+import com.fenvaro.weather.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,8 +8,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LoadingResIds;
-import app.res.WeatherLayouts;
 
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
 import com.fenvaro.common.component.widgets.StatusBarAdapterHeightView;
@@ -52,33 +51,33 @@ public final class CommonTitleAdBinding implements androidx.viewbinding.ViewBind
   public static CommonTitleAdBinding inflate(@NonNull LayoutInflater inflater) {
     // The layout is inflated with no parent and attachToRoot false, so the caller must add the
     // returned root to a container itself.
-    View rootView = inflater.inflate(WeatherLayouts.activity_common_with_title_ad_layout, null,
+    View rootView = inflater.inflate(R.layout.activity_common_with_title_ad_layout, null,
         false);
     int id;
     // Each lookup stores its id before searching. A break therefore leaves id naming the first
     // required view not found, and the lookup order decides which name the error reports.
     missingId: {
-      id = LoadingResIds.fragment_layout;
+      id = R.id.fragment_layout;
       FrameLayout frameLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = LoadingResIds.small_horizon_banner_ad;
+      id = R.id.small_horizon_banner_ad;
       SmallHorizonBannerAdView smallHorizonBannerAd =
           (SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (smallHorizonBannerAd == null) {
         break missingId;
       }
 
-      id = LoadingResIds.status_bar_view;
+      id = R.id.status_bar_view;
       StatusBarAdapterHeightView statusBarView =
           (StatusBarAdapterHeightView) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = LoadingResIds.title;
+      id = R.id.title;
       CommonNormalTitleView title =
           (CommonNormalTitleView) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (title == null) {

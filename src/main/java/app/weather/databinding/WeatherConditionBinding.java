@@ -1,5 +1,6 @@
 package app.weather.databinding;
 
+import com.fenvaro.weather.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Space;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.res.LoadingResIds;
 
 import binding.AlertViewBinding;
 
@@ -192,7 +192,7 @@ public final class WeatherConditionBinding implements androidx.viewbinding.ViewB
   public static WeatherConditionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = LoadingResIds.condition_rain_prop;
+      id = R.id.condition_rain_prop;
       View conditionRainProp = ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (conditionRainProp == null) {
         break missingId;
@@ -201,48 +201,48 @@ public final class WeatherConditionBinding implements androidx.viewbinding.ViewB
       // later missing view still discards the wrappers already made.
       AlertViewBinding binding_conditionRainProp = AlertViewBinding.bind(conditionRainProp);
 
-      id = LoadingResIds.condition_temp;
+      id = R.id.condition_temp;
       View conditionTemp = ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (conditionTemp == null) {
         break missingId;
       }
       AlertViewBinding binding_conditionTemp = AlertViewBinding.bind(conditionTemp);
 
-      id = LoadingResIds.condition_visible;
+      id = R.id.condition_visible;
       View conditionVisible = ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (conditionVisible == null) {
         break missingId;
       }
       AlertViewBinding binding_conditionVisible = AlertViewBinding.bind(conditionVisible);
 
-      id = LoadingResIds.condition_wind;
+      id = R.id.condition_wind;
       View conditionWind = ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (conditionWind == null) {
         break missingId;
       }
       AlertViewBinding binding_conditionWind = AlertViewBinding.bind(conditionWind);
 
-      id = LoadingResIds.div_clickview;
+      id = R.id.div_clickview;
       View divClickview = ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (divClickview == null) {
         break missingId;
       }
 
-      id = LoadingResIds.div_hour_or_day;
+      id = R.id.div_hour_or_day;
       ConstraintLayout divHourOrDay =
           (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (divHourOrDay == null) {
         break missingId;
       }
 
-      id = LoadingResIds.div_overview;
+      id = R.id.div_overview;
       ConstraintLayout divOverview =
           (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (divOverview == null) {
         break missingId;
       }
 
-      id = LoadingResIds.div_overview_condication;
+      id = R.id.div_overview_condication;
       ConstraintLayout divOverviewCondication =
           (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (divOverviewCondication == null) {
@@ -252,85 +252,85 @@ public final class WeatherConditionBinding implements androidx.viewbinding.ViewB
       // The root cast happens after the first eight lookups. A non-ConstraintLayout root gets past
       // those checks and then fails here with ClassCastException.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
-      id = LoadingResIds.div_title;
+      id = R.id.div_title;
       ConstraintLayout divTitle =
           (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (divTitle == null) {
         break missingId;
       }
 
-      id = LoadingResIds.div_try_again;
+      id = R.id.div_try_again;
       ConstraintLayout divTryAgain =
           (ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (divTryAgain == null) {
         break missingId;
       }
 
-      id = LoadingResIds.iv_checkbox;
+      id = R.id.iv_checkbox;
       ImageView ivCheckbox = (ImageView) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (ivCheckbox == null) {
         break missingId;
       }
 
-      id = LoadingResIds.iv_weather_icon;
+      id = R.id.iv_weather_icon;
       LottieAnimationImageView ivWeatherIcon =
           (LottieAnimationImageView) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (ivWeatherIcon == null) {
         break missingId;
       }
 
-      id = LoadingResIds.progress_bar_loadding;
+      id = R.id.progress_bar_loadding;
       ContentLoadingProgressBar progressBarLoadding =
           (ContentLoadingProgressBar) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (progressBarLoadding == null) {
         break missingId;
       }
 
-      id = LoadingResIds.rv_hour_or_daily;
+      id = R.id.rv_hour_or_daily;
       MyRecyclerViewForClick rvHourOrDaily =
           (MyRecyclerViewForClick) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (rvHourOrDaily == null) {
         break missingId;
       }
 
-      id = LoadingResIds.space_condition;
+      id = R.id.space_condition;
       Space space = (Space) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (space == null) {
         break missingId;
       }
 
-      id = LoadingResIds.tv_datasource_title;
+      id = R.id.tv_datasource_title;
       MyMarqueeText tvDatasourceTitle =
           (MyMarqueeText) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (tvDatasourceTitle == null) {
         break missingId;
       }
 
-      id = LoadingResIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = (TextView) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = LoadingResIds.tv_fail_tips;
+      id = R.id.tv_fail_tips;
       TextView tvFailTips = (TextView) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (tvFailTips == null) {
         break missingId;
       }
 
-      id = LoadingResIds.tv_retry;
+      id = R.id.tv_retry;
       TextView tvRetry = (TextView) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = LoadingResIds.tv_temp;
+      id = R.id.tv_temp;
       TextView tvTemp = (TextView) ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (tvTemp == null) {
         break missingId;
       }
 
-      id = LoadingResIds.view_line;
+      id = R.id.view_line;
       View viewLine = ReflectionUtils.findViewByIdRecursive(id, rootView);
       if (viewLine == null) {
         break missingId;

@@ -1,7 +1,5 @@
 package com.fenvaro.weather8.widget;
 
-import app.res.LoadingResIds;
-import app.res.WeatherLayouts;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -30,16 +28,16 @@ public class QuickSettingItemView8 extends BaseQuickSettingItemView {
         super(context, attrs);
         // Inflated with attachToRoot false and then added explicitly, so inflate is the row's root
         // view rather than this view.
-        View inflate = LayoutInflater.from(getContext()).inflate(WeatherLayouts.view_quick_setting_switch, this, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_quick_setting_switch, this, false);
         addView(inflate);
         // id of the view being looked up, reported if it is missing
-        int id = LoadingResIds.iv_setting_icon;
+        int id = R.id.iv_setting_icon;
         AppCompatImageView iv_setting_icon = ReflectionUtils.findViewByIdRecursive(id, inflate);
         if (iv_setting_icon != null) {
-            id = LoadingResIds.switch_change_btn;
+            id = R.id.switch_change_btn;
             CustomTwoSelectSwitchButton switch_change_btn = ReflectionUtils.findViewByIdRecursive(id, inflate);
             if (switch_change_btn != null) {
-                id = LoadingResIds.tv_setting_name;
+                id = R.id.tv_setting_name;
                 TextView tv_setting_name = ReflectionUtils.findViewByIdRecursive(id, inflate);
                 if (tv_setting_name != null) {
                     // The styling below runs only after binding has been set.

@@ -1,9 +1,7 @@
 package com.fenvaro.common.component.widgets;
 
 import app.binding.util.ReflectionUtils;
-import app.res.LoadingResIds;
 import com.fenvaro.weather.R;
-import app.res.WeatherLayouts;
 import app.splash.ClickDispatcher;
 import app.view.ViewBinder;
 
@@ -35,21 +33,21 @@ public class CommonNormalTitleView extends ConstraintLayout {
         super(context, attrs);
         // Inflating against this view gives root matching layout params; addView then attaches it
         // once.
-        View root = LayoutInflater.from(getContext()).inflate(WeatherLayouts.layout_common_title, this, false);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.layout_common_title, this, false);
         addView(root);
         // Each lookup stores its id here, so when the chain stops at the first missing view, the
         // exception names that view.
         int id;
 
-        MyMarqueeText barTitle = ReflectionUtils.findViewByIdRecursive(id = LoadingResIds.bar_title, root);
+        MyMarqueeText barTitle = ReflectionUtils.findViewByIdRecursive(id = R.id.bar_title, root);
         if (barTitle != null) {
-            ConstraintLayout clBarEndLayout = ReflectionUtils.findViewByIdRecursive(id = LoadingResIds.cl_bar_end_layout, root);
+            ConstraintLayout clBarEndLayout = ReflectionUtils.findViewByIdRecursive(id = R.id.cl_bar_end_layout, root);
             if (clBarEndLayout != null) {
-                AppCompatImageView ivBack = ReflectionUtils.findViewByIdRecursive(id = LoadingResIds.iv_back, root);
+                AppCompatImageView ivBack = ReflectionUtils.findViewByIdRecursive(id = R.id.iv_back, root);
                 if (ivBack != null) {
-                    AppCompatImageView ivEnd = ReflectionUtils.findViewByIdRecursive(id = LoadingResIds.iv_end, root);
+                    AppCompatImageView ivEnd = ReflectionUtils.findViewByIdRecursive(id = R.id.iv_end, root);
                     if (ivEnd != null) {
-                        TextView tvEndTitle = ReflectionUtils.findViewByIdRecursive(id = LoadingResIds.tv_end_title, root);
+                        TextView tvEndTitle = ReflectionUtils.findViewByIdRecursive(id = R.id.tv_end_title, root);
                         if (tvEndTitle != null) {
                             // The order of the view arguments sets which binding field holds each
                             // view, and every cast in this class depends on it.

@@ -22,7 +22,6 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 
-import app.res.LoadingResIds;
 
 import app.support.LogReporter;
 
@@ -89,7 +88,7 @@ public class AqiDetailActivity extends BaseBindingActivity {
         // Any failure while setting up the map is logged and reported instead of ending the
         // screen.
         try {
-            int id = LoadingResIds.base_google_map_GmsMapView;
+            int id = R.id.base_google_map_GmsMapView;
             try {
                 // The map container is set up separately when Google Play services are not available
                 boolean isGoogle = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(BaseApplication.instance) == 0;

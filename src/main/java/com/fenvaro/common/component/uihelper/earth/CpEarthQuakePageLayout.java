@@ -1,6 +1,6 @@
 package com.fenvaro.common.component.uihelper.earth;
 
-import app.res.LoadingResIds;
+import com.fenvaro.weather.R;
 import app.support.LogReporter;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public class CpEarthQuakePageLayout extends TintFrameLayout {
             final boolean hasGms = GoogleApiAvailability.getInstance()
                     .isGooglePlayServicesAvailable(BaseApplication.instance) == ConnectionResult.SUCCESS;
             if (!hasGms) {
-                final ViewGroup group = (ViewGroup) this.findViewById(LoadingResIds.base_google_map_GmsMapView);
+                final ViewGroup group = (ViewGroup) this.findViewById(R.id.base_google_map_GmsMapView);
                 bindTint(color, group);
             }
         } catch (Throwable throwable) {

@@ -1,5 +1,6 @@
 package com.fenvaro.weather8.ui.parts.search;
 
+import com.fenvaro.weather.R;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -36,9 +37,7 @@ import app.livedata.BackgroundLiveData;
 
 import pool.ObjectPool;
 
-import app.res.LoadingResIds;
 import res.StringResIds;
-import app.res.WeatherLayouts;
 
 import app.screen.SwitchObserver;
 
@@ -80,20 +79,20 @@ public class JapanCitySelectActivity extends BaseScreenActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(WeatherLayouts.activity_japan_city_select, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_japan_city_select, null, false);
         // id is reassigned before each lookup, so if a view is missing, the exception at the end
         // names exactly that view.
-        int id = LoadingResIds.jp_city_select_view;
+        int id = R.id.jp_city_select_view;
         JpCityListSelectView cityList = (JpCityListSelectView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (cityList != null) {
-            id = LoadingResIds.rv_search_result;
+            id = R.id.rv_search_result;
             // These views are only checked for presence and are not kept in the binding.
             if ((RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-                id = LoadingResIds.small_horizon_banner_ad;
+                id = R.id.small_horizon_banner_ad;
                 if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-                    id = LoadingResIds.status_bar;
+                    id = R.id.status_bar;
                     if ((StatusBarAdapterHeightView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-                        id = LoadingResIds.title_bar;
+                        id = R.id.title_bar;
                         CommonNormalTitleView titleView = (CommonNormalTitleView) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (titleView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
