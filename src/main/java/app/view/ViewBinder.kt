@@ -202,9 +202,9 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
             val set = HashSet<String>()
             // Null entries are skipped. Each source adds two paths, from c_2.c and c_2.s, so both
             // of its files stay protected.
-            for (task in CacheMediaDataSource.mLoadingTasks.values as Collection<CacheMediaDataSource?>) {
+            for (task in CacheMediaDataSource.activeSources.values as Collection<CacheMediaDataSource?>) {
                 if (task == null) continue
-                val sourceInfo: lk? = task.mSourceInfo
+                val sourceInfo: lk? = task.source
                 if (sourceInfo != null) {
                     val file =
                         c_2.c(sourceInfo.LD(), sourceInfo.STP())
@@ -478,17 +478,17 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
 
     /**
      * fourth must hold the list collected for this argument. Its single element is stored under
-     * extra's name in the target's map, after k() runs on the source.
+     * extra's name in the target's map, after the source visitor ends.
      */
     override fun visitEnd() {
-        (second as l4_2).k()
+        (second as AnnotationArgumentVisitor).visitEnd()
         val value = AnnotationValue((fourth as ArrayList<*>).single() as AnnotationDescriptor)
         val name = extra as Name
         ((third as l4_2).c as HashMap<Any?, Any?>).put(name, value)
     }
 
     override fun visitClassLiteral(name: Name?, value: ClassLiteralValue) {
-        (first as l4_2).l(name, value)
+        (first as AnnotationArgumentVisitor).visitClassLiteral(name, value)
     }
 
     fun listCacheFiles(): ArrayList<FileSet> {
@@ -534,11 +534,11 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
     }
 
     override fun visitArray(name: Name?): AnnotationArrayArgumentVisitor? {
-        return (first as l4_2).o(name)
+        return (first as AnnotationArgumentVisitor).visitArray(name)
     }
 
     override fun visitAnnotation(name: Name?, classId: ClassId): AnnotationArgumentVisitor? {
-        return (first as l4_2).p(classId, name)
+        return (first as AnnotationArgumentVisitor).visitAnnotation(name, classId)
     }
 
     fun updateIndicator() {
@@ -562,7 +562,7 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
     }
 
     override fun visitEnum(name: Name?, classId: ClassId, entryName: Name) {
-        (first as l4_2).t(name, classId, entryName)
+        (first as AnnotationArgumentVisitor).visitEnum(name, classId, entryName)
     }
 
     override fun toString(): String {
@@ -599,6 +599,6 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
     }
 
     override fun visit(name: Name?, value: Any?) {
-        (first as l4_2).z(name, value)
+        (first as AnnotationArgumentVisitor).visit(name, value)
     }
 }
