@@ -573,7 +573,7 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
                         "android.permission.POST_NOTIFICATIONS"
                     )
                 ) {
-                    com.bumptech.glide.d_2.z(activity)
+                    com.bumptech.glide.d_2.openNotificationSettings(activity)
                 }
             }
 
