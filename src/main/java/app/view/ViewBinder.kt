@@ -36,8 +36,6 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
-import app.preload.PreloadRecord
-import app.preload.PreloadRegistry
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 import app.statistics.ForwardingDataObserver
@@ -212,19 +210,6 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
                     val file2 =
                         c_2.s(sourceInfo.LD(), sourceInfo.STP())
                     set.add(file2.getAbsolutePath())
-                }
-            }
-            // Preload records are protected the same way as running loading tasks.
-            for (record in PreloadRegistry.records.values as Collection<PreloadRecord?>) {
-                if (record == null) continue
-                val sourceInfo2: lk? = record.mSourceInfo
-                if (sourceInfo2 != null) {
-                    val file3 =
-                        c_2.c(sourceInfo2.LD(), sourceInfo2.STP())
-                    set.add(file3.getAbsolutePath())
-                    val file4 =
-                        c_2.s(sourceInfo2.LD(), sourceInfo2.STP())
-                    set.add(file4.getAbsolutePath())
                 }
             }
             return set

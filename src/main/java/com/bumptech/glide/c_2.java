@@ -2,6 +2,8 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
+import java.io.File;
+
 import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkTypeConverters;
 
@@ -43,6 +45,16 @@ public final class c_2 {
                 AppHolder.execute(new RefreshRemoteViewsTask(widget, appWidgetId, false));
             }
         }
+    }
+
+    /** The finished cache file of an ad video source: its key in its cache folder. */
+    public static File c(String dir, String key) {
+        return new File(dir, key);
+    }
+
+    /** The file an ad video source is still being downloaded into, beside the finished one. */
+    public static File s(String dir, String key) {
+        return new File(dir, key + ".temp");
     }
 
     public static WorkInfo.State r(int value) {
