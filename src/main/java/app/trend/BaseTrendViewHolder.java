@@ -8,7 +8,7 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseTrendViewHolder extends c2_2 {
+public abstract class BaseTrendViewHolder extends RecyclerView.ViewHolder {
     public final ViewBinding binding;
     public WeatherData city;
     public boolean visible;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.chart.ComplexCurveChart;
 import app.binding.util.ReflectionUtils;
-import support.WeatherUtils;
+import app.support.WeatherUtils;
 
 import java.util.Date;
 import java.util.Locale;
@@ -25,10 +25,10 @@ public final class TrendAxisFormatter extends ComplexCurveChart {
      */
     public float lastValue = -10000.0f;
     public final int variant;
-    public final SwitchViewHolder owner;
+    public final Object owner;
 
 
-    public TrendAxisFormatter(SwitchViewHolder owner, ViewGroup viewGroup, int variant) {
+    public TrendAxisFormatter(Object owner, ViewGroup viewGroup, int variant) {
         super(viewGroup);
         this.variant = variant;
         this.owner = owner;

@@ -97,7 +97,7 @@ public final class RainEffect extends WeatherEffect {
         // A failed decode is only logged, and bitmapSrcRect keeps the empty rect set above.
         try {
             rainBitmap = BitmapFactory.decodeResource(
-                    BaseApplication.appContext.getResources(),
+                    BaseApplication.instance.getResources(),
                     isDay ? R.drawable.ic_dynamic_anim_bg_rain_day : R.drawable.ic_dynamic_anim_bg_rain_night
             );
             bitmapSrcRect = new Rect(0, 0, rainBitmap.getWidth(), rainBitmap.getHeight());

@@ -68,19 +68,19 @@ public final class SnowEffect extends WeatherEffect {
 
         try {
             bitmaps[0] = BitmapFactory.decodeResource(
-                    BaseApplication.appContext.getResources(),
+                    BaseApplication.instance.getResources(),
                     R.drawable.ic_dynamic_anim_snow1
             );
             bitmaps[1] = BitmapFactory.decodeResource(
-                    BaseApplication.appContext.getResources(),
+                    BaseApplication.instance.getResources(),
                     R.drawable.ic_dynamic_anim_snow2
             );
             bitmaps[2] = BitmapFactory.decodeResource(
-                    BaseApplication.appContext.getResources(),
+                    BaseApplication.instance.getResources(),
                     R.drawable.ic_dynamic_anim_snow3
             );
             bitmaps[3] = BitmapFactory.decodeResource(
-                    BaseApplication.appContext.getResources(),
+                    BaseApplication.instance.getResources(),
                     R.drawable.ic_dynamic_anim_snow4
             );
 

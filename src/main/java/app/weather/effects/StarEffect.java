@@ -59,7 +59,7 @@ public final class StarEffect extends WeatherEffect {
 
         try {
             starBitmap = BitmapFactory.decodeResource(
-                    BaseApplication.appContext.getResources(),
+                    BaseApplication.instance.getResources(),
                     R.drawable.ic_dynamic_anim_bg_star_2
             );
         } catch (Throwable throwable) {

@@ -15,8 +15,8 @@ public abstract class WeatherEffect {
     public final int screenWidth;
 
     public WeatherEffect() {
-        screenHeight = WeatherUtils.getScreenHeight(BaseApplication.appContext);
-        screenWidth = WeatherUtils.getScreenWidth(BaseApplication.appContext);
+        screenHeight = WeatherUtils.getScreenHeight(BaseApplication.instance);
+        screenWidth = WeatherUtils.getScreenWidth(BaseApplication.instance);
     }
 
     public abstract void update();
