@@ -138,7 +138,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val holderBinding: ImageViewHolder = holder as ImageViewHolder
         val item = items[position] as ItemGuideBean
         imagePath = item.drawableBgId
-        (holderBinding.binding.imageView as AppCompatImageView).setBackgroundResource(imagePath)
+        (holderBinding.binding.primaryView as AppCompatImageView).setBackgroundResource(imagePath)
     }
 
     private fun bindEmptyHolder(

@@ -14,8 +14,8 @@ class BaseCard(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val binding = Binding(
         itemView as ViewGroup,
-        itemView.findViewById<TextView>(R.id.tv_title),
-        itemView.findViewById<TextView>(R.id.tv_content)
+        itemView.findViewById<TextView>(R.id.tv_title)!!,
+        itemView.findViewById<TextView>(R.id.tv_content)!!
     )
 
     class Binding(val container: ViewGroup, val titleText: TextView, val contentText: TextView)
