@@ -107,7 +107,7 @@ public final class EarthquakeListAdapter extends RecyclerView.Adapter {
         AppCompatTextView magTextView = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_mag);
         AppCompatTextView titleTextView = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_title);
         AppCompatTextView timeTextView = (AppCompatTextView) holder.findView(R.id.base_earthquake_tv_time);
-        args[0] = item.mag;
+        args[0] = item.magnitude;
         // `args` is passed as the varargs array itself. Magnitude shows two decimals, for example
         // 4.567 becomes "4.57".
         magTextView.setText(String.format(Locale.US, "%.2f", args));

@@ -141,7 +141,7 @@ public final class EarthquakeMapCard extends BasePage {
                     for (Earthquake candidate : eqs) {
                         // Circles need a quake of at least magnitude 4.5 within 700000.0 of the
                         // city, as measured by `distanceTo`.
-                        if (candidate.mag >= 4.5 && candidate.distanceTo(ci) < 700000.0) {
+                        if (candidate.magnitude >= 4.5 && candidate.distanceTo(ci) < 700000.0) {
                             nearbyEqExists = true;
                             break;
                         }
@@ -153,13 +153,13 @@ public final class EarthquakeMapCard extends BasePage {
                         // 0xFFFF0000 gives 0x19FF0000. The radius is (10 + 2^mag) * 1000, so
                         // magnitude 5 gives 42000.
                         mapOverlays.addCircle(eq.latitude, eq.longitude, eq.color,
-                                eq.color & 0x00FFFFFF | 0x19000000, (10 + Math.pow(2, eq.mag)) * 1000);
+                                eq.color & 0x00FFFFFF | 0x19000000, (10 + Math.pow(2, eq.magnitude)) * 1000);
                     }
                     // Only quakes of magnitude 4.5 or more get markers. Locale.US keeps the label
                     // as "5.3" rather than "5,3".
-                    if (eq.mag >= 4.5){
+                    if (eq.magnitude >= 4.5){
                         mapOverlays.addMarker(eq.latitude, eq.longitude, eq.color,
-                                String.format(Locale.US, "%.1f", eq.mag), eq.magnitude, eq.title, new Object[0]);
+                                String.format(Locale.US, "%.1f", eq.magnitude), eq.magnitude, eq.title, new Object[0]);
                     }
                 }
                 if (shouldMoveCamera) {

@@ -1,7 +1,5 @@
 package app.forecast;
 
-import java.util.HashMap;
-
 import app.pool.ViewPool;
 
 public abstract class ViewPools {
@@ -9,7 +7,4 @@ public abstract class ViewPools {
      * Shared by every day page and looked up by slot, which is position modulo 3.
      */
     public static final ViewPool viewPool=new ViewPool();
-    static {
-        viewPool.pools = new HashMap<>();
-    }
 }

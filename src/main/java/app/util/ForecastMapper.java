@@ -4,6 +4,7 @@ import fenvaro.lib.weather.weather_data_api.bean.top_city._JsonLocalTopCityBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import com.fenvaro.weather.R;
