@@ -142,7 +142,7 @@ public final class EarthquakeListCard extends BasePage {
         mapOverlays.clear();
         for (Earthquake eq : adapter.items) {
             mapOverlays.addMarker(eq.latitude, eq.longitude, eq.color,
-                    String.format(Locale.US, "%.1f", eq.magnitude), eq.magnitude, eq.title, eq);
+                    String.format(Locale.US, "%.1f", eq.magnitude), eq.snippet, eq.title, eq);
         }
     }
 }

@@ -159,7 +159,7 @@ public final class EarthquakeMapCard extends BasePage {
                     // as "5.3" rather than "5,3".
                     if (eq.magnitude >= 4.5){
                         mapOverlays.addMarker(eq.latitude, eq.longitude, eq.color,
-                                String.format(Locale.US, "%.1f", eq.magnitude), eq.magnitude, eq.title, new Object[0]);
+                                String.format(Locale.US, "%.1f", eq.magnitude), eq.snippet, eq.title, new Object[0]);
                     }
                 }
                 if (shouldMoveCamera) {
