@@ -5,7 +5,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView;
 
-import maps.MapMarkerController;
+import mapmarkers.MapMarkerController;
 
 /**
  * Wires the map once it is ready.
