@@ -36,10 +36,6 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
-import app.preload.PreloadRecord
-import app.preload.PreloadRegistry
-import app.res.LoadingResIds
-import app.res.WeatherLayouts
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 import app.statistics.ForwardingDataObserver
@@ -204,9 +200,9 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
             val set = HashSet<String>()
             // Null entries are skipped. Each source adds two paths, from c_2.c and c_2.s, so both
             // of its files stay protected.
-            for (task in CacheMediaDataSource.mLoadingTasks.values as Collection<CacheMediaDataSource?>) {
+            for (task in CacheMediaDataSource.activeSources.values as Collection<CacheMediaDataSource?>) {
                 if (task == null) continue
-                val sourceInfo: lk? = task.mSourceInfo
+                val sourceInfo: lk? = task.source
                 if (sourceInfo != null) {
                     val file =
                         c_2.c(sourceInfo.LD(), sourceInfo.STP())
@@ -214,19 +210,6 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
                     val file2 =
                         c_2.s(sourceInfo.LD(), sourceInfo.STP())
                     set.add(file2.getAbsolutePath())
-                }
-            }
-            // Preload records are protected the same way as running loading tasks.
-            for (record in PreloadRegistry.records.values as Collection<PreloadRecord?>) {
-                if (record == null) continue
-                val sourceInfo2: lk? = record.mSourceInfo
-                if (sourceInfo2 != null) {
-                    val file3 =
-                        c_2.c(sourceInfo2.LD(), sourceInfo2.STP())
-                    set.add(file3.getAbsolutePath())
-                    val file4 =
-                        c_2.s(sourceInfo2.LD(), sourceInfo2.STP())
-                    set.add(file4.getAbsolutePath())
                 }
             }
             return set
@@ -237,23 +220,23 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
             // The view is inflated without a parent, so the root's layout attributes apply only
             // once it is added to a container.
             val inflate: View =
-                layoutInflater.inflate(WeatherLayouts.layout_launcher_anim_view, null, false)
+                layoutInflater.inflate(R.layout.layout_launcher_anim_view, null, false)
             var id2: Int
             val view = inflate
 
-            id2 = LoadingResIds.iv_anim
+            id2 = R.id.iv_anim
             val lottieAnimationImageView = findViewByIdRecursive(id2, view) as LottieAnimationImageView?
             if (lottieAnimationImageView != null) {
-                id2 = LoadingResIds.iv_app_name_icon
+                id2 = R.id.iv_app_name_icon
                 val ivAppNameIcon = findViewByIdRecursive(id2, view) as AppCompatImageView?
                 if (ivAppNameIcon != null) {
-                    id2 = LoadingResIds.progress_bar
+                    id2 = R.id.progress_bar
                     val progressBar = findViewByIdRecursive(id2, view) as ProgressBar?
                     if (progressBar != null) {
-                        id2 = LoadingResIds.tv_app_name
+                        id2 = R.id.tv_app_name
                         val tvAppName = findViewByIdRecursive(id2, view) as TextView?
                         if (tvAppName != null) {
-                            id2 = LoadingResIds.tv_loading_city
+                            id2 = R.id.tv_loading_city
                             val tvLoadingCity = findViewByIdRecursive(id2, view) as TextView?
                             if (tvLoadingCity != null) {
                                 // This constructor sets kind 3, so getRoot reads the root back
@@ -480,17 +463,17 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
 
     /**
      * fourth must hold the list collected for this argument. Its single element is stored under
-     * extra's name in the target's map, after k() runs on the source.
+     * extra's name in the target's map, after the source visitor ends.
      */
     override fun visitEnd() {
-        (second as l4_2).k()
+        (second as AnnotationArgumentVisitor).visitEnd()
         val value = AnnotationValue((fourth as ArrayList<*>).single() as AnnotationDescriptor)
         val name = extra as Name
         ((third as l4_2).c as HashMap<Any?, Any?>).put(name, value)
     }
 
     override fun visitClassLiteral(name: Name?, value: ClassLiteralValue) {
-        (first as l4_2).l(name, value)
+        (first as AnnotationArgumentVisitor).visitClassLiteral(name, value)
     }
 
     fun listCacheFiles(): ArrayList<FileSet> {
@@ -536,11 +519,11 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
     }
 
     override fun visitArray(name: Name?): AnnotationArrayArgumentVisitor? {
-        return (first as l4_2).o(name)
+        return (first as AnnotationArgumentVisitor).visitArray(name)
     }
 
     override fun visitAnnotation(name: Name?, classId: ClassId): AnnotationArgumentVisitor? {
-        return (first as l4_2).p(classId, name)
+        return (first as AnnotationArgumentVisitor).visitAnnotation(name, classId)
     }
 
     fun updateIndicator() {
@@ -564,7 +547,7 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
     }
 
     override fun visitEnum(name: Name?, classId: ClassId, entryName: Name) {
-        (first as l4_2).t(name, classId, entryName)
+        (first as AnnotationArgumentVisitor).visitEnum(name, classId, entryName)
     }
 
     override fun toString(): String {
@@ -601,6 +584,6 @@ class ViewBinder : AnnotationArgumentVisitor, CacheEntryOwner, ViewBinding {
     }
 
     override fun visit(name: Name?, value: Any?) {
-        (first as l4_2).z(name, value)
+        (first as AnnotationArgumentVisitor).visit(name, value)
     }
 }

@@ -1,8 +1,7 @@
 package radar.web;
 
+
 import com.fenvaro.weather.R;
-
-
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebChromeClient;

@@ -1,5 +1,6 @@
 package app.weather.databinding;
 
+import com.fenvaro.weather.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;

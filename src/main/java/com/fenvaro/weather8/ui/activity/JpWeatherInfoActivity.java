@@ -105,11 +105,11 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
             switch (contentType) {
                 case 1:
                     VolcanoEqFragment fragment = new VolcanoEqFragment();
-                    showFragmentSafely(fragment, containerId);
+                    d_2.loadFragment(this, containerId, fragment);
                     titleView.setText(StringRes.weather_jp_volcano_earthquake);
                     break;
                 case 2:
-                    showFragmentSafely(new JpReportFragment(), containerId);
+                    d_2.loadFragment(this, containerId, new JpReportFragment());
                     titleView.setText(StringRes.weather_jp_report);
                     break;
                 case 3:
@@ -118,7 +118,7 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
                     typhoonArgs.putDouble("KEY_LONGITUDE", lonLat[0]);
                     typhoonArgs.putDouble("KEY_LATITUDE", lonLat[1]);
                     typhoonFragment.setArguments(typhoonArgs);
-                    showFragmentSafely(typhoonFragment, containerId);
+                    d_2.loadFragment(this, containerId, typhoonFragment);
                     titleView.setText(StringRes.weather_jp_typhoon);
                     break;
                 case 4:
@@ -130,7 +130,7 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
                     otherInfoArgs.putDouble("KEY_LATITUDE", lonLat[1]);
                     otherInfoArgs.putInt("KEY_PAGE_TYPE", pageType);
                     otherInfoFragment.setArguments(otherInfoArgs);
-                    showFragmentSafely(otherInfoFragment, containerId);
+                    d_2.loadFragment(this, containerId, otherInfoFragment);
                     titleView.setText(StringRes.weather_jp_other_info);
                     break;
             }
