@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.fenvaro.weather.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 
