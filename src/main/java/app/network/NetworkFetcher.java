@@ -1,40 +1,45 @@
 package app.network;
 
-import fenvaro.lib.weather.weather_data.http.MultiCloseInputStream;
-import fenvaro.lib.weather.weather_data.http.WeatherHttpApi;
-
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Fetches a page as text through the weather data client (so the data server setting applies).
+ * Fetches the text of a web page or feed, such as the Japan Meteorological Agency's press list
+ * and volcano feed.
  */
 public final class NetworkFetcher {
-    private NetworkFetcher() {
-    }
 
-    /** The body read as UTF-8, or null when the request or the read fails. */
+    /**
+     * Returns the body as UTF-8 text, or null when the request fails.
+     */
     public static String fetchText(String url) {
-        MultiCloseInputStream stream = WeatherHttpApi.openStream(url);
-        if (stream == null) {
-            return null;
-        }
+        InputStream inputStream = null;
         try {
+            URLConnection connection = new URL(url).openConnection();
+            // 5 s to connect and 10 s allowed between reads, as for the theme downloads.
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(10000);
+            connection.connect();
+            inputStream = connection.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
-            int n;
-            while ((n = stream.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
+            int read;
+            while ((read = inputStream.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
             }
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
+        } catch (Throwable e) {
             e.printStackTrace();
             return null;
         } finally {
-            try {
-                stream.close();
-            } catch (IOException ignored) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Throwable ignored) {
+                }
             }
         }
     }
