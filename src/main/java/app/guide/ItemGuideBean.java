@@ -46,9 +46,9 @@ public final class ItemGuideBean{
         // 类型固定为 0
         int result = Integer.hashCode(0) * 31;
         // Field order in this chain decides the hash value; keep it matching equals.
-        int withBg = (result + drawableBgId) * 31;
-        int withTitle = (withBg + title) * 31;
-        int withDescription = (withTitle + description) * 31;
+        int withBg = (result * 31 + drawableBgId);
+        int withTitle = (withBg * 31 + title);
+        int withDescription = (withTitle * 31 + description);
         // The boolean hash is added last with no further multiply.
         return Boolean.hashCode(isShowNativeAd) + withDescription;
     }
