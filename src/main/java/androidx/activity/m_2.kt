@@ -254,15 +254,15 @@ class m_2(
                 val launchActivity = target as ActivityWeatherLaunch
                 // Stops the step chain when no steps remain or the activity is going away, so no
                 // further post is made.
-                if (launchActivity.loadingSteps.size <= 0 || launchActivity.isDestroyed || launchActivity.isFinishing) {
+                if (launchActivity.items.size <= 0 || launchActivity.isDestroyed || launchActivity.isFinishing) {
                     return
                 }
-                val step = launchActivity.loadingSteps.removeAt(
+                val step = launchActivity.items.removeAt(
                     0
                 ) as SharedElement
                 (launchActivity.binding.progressText as TextView).setText((step.title as String) + " " + step.percent + "%")
-                launchActivity.stepHandler.postDelayed(
-                    launchActivity.stepRunnable,
+                launchActivity.handler.postDelayed(
+                    launchActivity.activityHelper,
                     500L
                 )
             }

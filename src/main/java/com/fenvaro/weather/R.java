@@ -434,6 +434,8 @@ public final class R {
 
     public static int ime_secondary_split_test_activity = 0x7f0d00d5;
 
+    public static int include_toolbar_back_title = 0x7f0d01d3;
+
     public static int item_base_guide_location_layout = 0x7f0d00d6;
 
     public static int item_base_guide_pic_layout = 0x7f0d00d7;
@@ -3277,6 +3279,8 @@ public final class R {
 
     public static int ad_banner_layout = 0x7f0a000b;
 
+    public static int ad_placeholder = 0x7f0a0656;
+
     public static int add_location_tv = 0x7f0a000c;
 
     public static int ads_body_text_view = 0x7f0a000d;
@@ -3423,6 +3427,8 @@ public final class R {
 
     public static int bg_anim_view = 0x7f0a0054;
 
+    public static int bottom_card = 0x7f0a0652;
+
     public static int btn_add_city = 0x7f0a0055;
 
     public static int btn_back = 0x7f0a0056;
@@ -3517,6 +3523,8 @@ public final class R {
 
     public static int ct_title = 0x7f0a0083;
 
+    public static int cursor_view = 0x7f0a0651;
+
     public static int daily_day = 0x7f0a0084;
 
     public static int daily_night = 0x7f0a0085;
@@ -3538,6 +3546,8 @@ public final class R {
     public static int day_title_tv = 0x7f0a01e0;
 
     public static int desc_tv = 0x7f0a01e1;
+
+    public static int detail = 0x7f0a0654;
 
     public static int detail_btn = 0x7f0a01e2;
 
@@ -3829,6 +3839,8 @@ public final class R {
 
     public static int location_tips_tv = 0x7f0a038a;
 
+    public static int location_view = 0x7f0a0659;
+
     public static int long_desc_tv = 0x7f0a038b;
 
     public static int main_menu = 0x7f0a038c;
@@ -3845,6 +3857,10 @@ public final class R {
 
     public static int msn_title = 0x7f0a0392;
 
+    public static int native_ad = 0x7f0a0657;
+
+    public static int native_ad2 = 0x7f0a0658;
+
     public static int native_view = 0x7f0a0393;
 
     public static int navigation_date_view = 0x7f0a0394;
@@ -3852,6 +3868,8 @@ public final class R {
     public static int nested_scroll_view = 0x7f0a0395;
 
     public static int new_icon = 0x7f0a0396;
+
+    public static int next = 0x7f0a0655;
 
     public static int night_chart_bar = 0x7f0a0397;
 
@@ -4007,6 +4025,8 @@ public final class R {
 
     public static int title_bar = 0x7f0a051f;
 
+    public static int title_detail = 0x7f0a0653;
+
     public static int title_tv = 0x7f0a0520;
 
     public static int title_view = 0x7f0a0521;
@@ -4105,6 +4125,8 @@ public final class R {
 
     public static int tv_name = 0x7f0a05a3;
 
+    public static int tv_negative = 0x7f0a065b;
+
     public static int tv_night_desc = 0x7f0a05a4;
 
     public static int tv_night_rain_snow_prob = 0x7f0a05a5;
@@ -4114,6 +4136,8 @@ public final class R {
     public static int tv_no_found = 0x7f0a05a7;
 
     public static int tv_num = 0x7f0a05a9;
+
+    public static int tv_positive = 0x7f0a065a;
 
     public static int tv_prediction_cosmic_tips = 0x7f0a05aa;
 

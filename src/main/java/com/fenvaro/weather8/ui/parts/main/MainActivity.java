@@ -458,25 +458,25 @@ public class MainActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final void onLocateSuccess() {
+    public final void onUpdatingData() {
         ((WeatherVideoHolder) binding).tvLocationState.setText(R.string.co_locating_success);
     }
 
     @Override
-    public final void onLocateStart() {
+    public final void onSearching() {
         ((WeatherVideoHolder) binding).tvLocationState.setVisibility(View.VISIBLE);
         ((WeatherVideoHolder) binding).tvLocationState.setText(R.string.co_locating);
     }
 
     @Override
-    public final void onLocateFinish() {
+    public final void onSuccess() {
         // The label is hidden after the superclass has run its own finish handling.
-        super.onLocateFinish();
+        super.onSuccess();
         ((WeatherVideoHolder) binding).tvLocationState.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onLocateFailure() {
+    public final void onFailure() {
         ((WeatherVideoHolder) binding).tvLocationState.setText(R.string.co_locating_failure);
     }
 }
