@@ -250,22 +250,20 @@ class DispatchAdapter : WebViewProviderFactory, ActivityResultCallback<Any?>,
     override fun accept(o: Any?) {
         when (kind) {
             0 -> {
-                val activity = target as x4.b_2
+                val activity = target as app.ui.base.BaseActivity
                 // Kind 0 does nothing once the activity is destroyed; otherwise onBackPressed runs
-                // last, after the three preceding calls.
+                // last, after hiding the loading view.
                 if (!activity.isDestroyed) {
-                    activity.I()
-                    qh.d_2.p()
-                    b8.c_2.a(activity)
+                    activity.hideLoading()
                     activity.onBackPressed()
                 }
             }
 
             else -> {
-                val listener = (target as DataSourceWithWeatherInfoLayout).n
+                val listener = (target as DataSourceWithWeatherInfoLayout).listener
                 // A null listener means the result is dropped.
                 if (listener != null) {
-                    ((listener as i2.g_2).b as DataSourceChangeActivity).I()
+                    ((listener as config.ConfigHolder).target as DataSourceChangeActivity).hideLoading()
                 }
             }
         }
@@ -405,33 +403,33 @@ class DispatchAdapter : WebViewProviderFactory, ActivityResultCallback<Any?>,
         FuseLocationUtils.submitIfDone(target)
     }
 
-    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface =
+    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface? =
         BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter)
 
-    override fun getServiceWorkerController(): ServiceWorkerControllerBoundaryInterface =
+    override fun getServiceWorkerController(): ServiceWorkerControllerBoundaryInterface? =
         BoundaryInterfaceReflectionUtil.castToSuppLibClass(ServiceWorkerControllerBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).serviceWorkerController)
 
-    override fun getTracingController(): TracingControllerBoundaryInterface =
+    override fun getTracingController(): TracingControllerBoundaryInterface? =
         BoundaryInterfaceReflectionUtil.castToSuppLibClass(TracingControllerBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).tracingController)
 
-    override fun getProxyController(): ProxyControllerBoundaryInterface =
+    override fun getProxyController(): ProxyControllerBoundaryInterface? =
         BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProxyControllerBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).proxyController)
 
-    override fun getProfileStore(): ProfileStoreBoundaryInterface =
+    override fun getProfileStore(): ProfileStoreBoundaryInterface? =
         BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileStoreBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).profileStore)
 
     /**
      * Each factory method wraps what the WebViewProviderFactoryBoundaryInterface in target
      * returns; the supported features are passed back unchanged.
      */
-    override fun getStatics(): StaticsBoundaryInterface {
+    override fun getStatics(): StaticsBoundaryInterface? {
         return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).statics
         )
     }
 
-    override fun createWebView(webview: WebView): WebViewProviderBoundaryInterface {
+    override fun createWebView(webview: WebView): WebViewProviderBoundaryInterface? {
         return BoundaryInterfaceReflectionUtil.castToSuppLibClass<WebViewProviderBoundaryInterface>(
             WebViewProviderBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).createWebView(
                 webview
@@ -439,7 +437,7 @@ class DispatchAdapter : WebViewProviderFactory, ActivityResultCallback<Any?>,
         )
     }
 
-    override fun getDropDataProvider(): DropDataContentProviderBoundaryInterface {
+    override fun getDropDataProvider(): DropDataContentProviderBoundaryInterface? {
         return BoundaryInterfaceReflectionUtil.castToSuppLibClass<DropDataContentProviderBoundaryInterface>(
             DropDataContentProviderBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).dropDataProvider
         )
@@ -618,29 +616,29 @@ class DispatchAdapter : WebViewProviderFactory, ActivityResultCallback<Any?>,
      * without waiting for the submitted tasks.
      */
     override fun apply(input: Any?): Any {
-        val pair = input as h0.b_2<*, *>
-        val repository = (target as net.fenvaro.android.xmlparser.feedback.k_2).a
-        val urlArray = pair.a as List<String>
-        val siteId = pair.b as String
-        val liveData = MutableLiveData<Any?>()
+        val pair = input as androidx.core.util.Pair<*, *>
+        val repository = target as FeedbackRepository
+        val urlArray = pair.first as List<String>
+        val siteId = pair.second as String
+        val liveData = MutableLiveData<Any>()
         synchronized(repository) {
             // The check and reset run under the repository lock, so the flag is false before any
             // URL task is submitted.
-            if (repository.c.get()) {
-                repository.c.set(false)
+            if (repository.cancelled.get()) {
+                repository.cancelled.set(false)
             }
         }
         val completionService = ExecutorCompletionService<Any>(
-            repository.b.c as ExecutorService
+            repository.networkExecutor
         )
 
-        // Every URL is a separate task on executor b.c; the collector from f_2 runs on b.b and
+        // Every URL is a separate task on the network executor; the collector runs on the result executor and
         // reads results through the completion service.
         for (url in urlArray) {
-            completionService.submit(com.airbnb.lottie.d_2(1, repository, url))
+            completionService.submit(FeedbackUploadTask(repository, url))
         }
-        (repository.b.b as ExecutorService).execute(
-            net.fenvaro.android.xmlparser.feedback.f_2(
+        repository.resultExecutor.execute(
+            FeedbackUploadCollector(
                 repository,
                 urlArray,
                 completionService,
