@@ -105,6 +105,7 @@ class DispatchAdapter : WebViewProviderFactory, ActivityResultCallback<Any?>,
      * throws ClassCastException if it holds another type.
      */
     val kind: Int
+    @JvmField
     var target: Any? = null
 
     constructor(kind: Int) {
@@ -403,44 +404,44 @@ class DispatchAdapter : WebViewProviderFactory, ActivityResultCallback<Any?>,
         FuseLocationUtils.submitIfDone(target)
     }
 
-    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface? =
-        BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter)
+    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface =
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter)!!
 
-    override fun getServiceWorkerController(): ServiceWorkerControllerBoundaryInterface? =
-        BoundaryInterfaceReflectionUtil.castToSuppLibClass(ServiceWorkerControllerBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).serviceWorkerController)
+    override fun getServiceWorkerController(): ServiceWorkerControllerBoundaryInterface =
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(ServiceWorkerControllerBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).serviceWorkerController)!!
 
-    override fun getTracingController(): TracingControllerBoundaryInterface? =
-        BoundaryInterfaceReflectionUtil.castToSuppLibClass(TracingControllerBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).tracingController)
+    override fun getTracingController(): TracingControllerBoundaryInterface =
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(TracingControllerBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).tracingController)!!
 
-    override fun getProxyController(): ProxyControllerBoundaryInterface? =
-        BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProxyControllerBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).proxyController)
+    override fun getProxyController(): ProxyControllerBoundaryInterface =
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProxyControllerBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).proxyController)!!
 
-    override fun getProfileStore(): ProfileStoreBoundaryInterface? =
-        BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileStoreBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).profileStore)
+    override fun getProfileStore(): ProfileStoreBoundaryInterface =
+        BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProfileStoreBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).profileStore)!!
 
     /**
      * Each factory method wraps what the WebViewProviderFactoryBoundaryInterface in target
      * returns; the supported features are passed back unchanged.
      */
-    override fun getStatics(): StaticsBoundaryInterface? {
+    override fun getStatics(): StaticsBoundaryInterface {
         return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).statics
-        )
+        )!!
     }
 
-    override fun createWebView(webview: WebView): WebViewProviderBoundaryInterface? {
+    override fun createWebView(webview: WebView): WebViewProviderBoundaryInterface {
         return BoundaryInterfaceReflectionUtil.castToSuppLibClass<WebViewProviderBoundaryInterface>(
             WebViewProviderBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).createWebView(
                 webview
             )
-        )
+        )!!
     }
 
-    override fun getDropDataProvider(): DropDataContentProviderBoundaryInterface? {
+    override fun getDropDataProvider(): DropDataContentProviderBoundaryInterface {
         return BoundaryInterfaceReflectionUtil.castToSuppLibClass<DropDataContentProviderBoundaryInterface>(
             DropDataContentProviderBoundaryInterface::class.java, (target as WebViewProviderFactoryBoundaryInterface).dropDataProvider
-        )
+        )!!
     }
 
     override fun getWebViewFeatures(): Array<String> {

@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public BaseActivity() {
         // Created in the constructor, once per instance, and launched with the notification
         // permission on API 33 and up.
-        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DispatchAdapter(this, 4));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (androidx.activity.result.ActivityResultCallback) new DispatchAdapter(this, 4));
     }
 
     /**

@@ -86,7 +86,7 @@ public class CityListManagerActivity extends PermissionBaseActivity {
     public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),
 
-        new DispatchAdapter(this, 21)
+        (androidx.activity.result.ActivityResultCallback) new DispatchAdapter(this, 21)
     );
 
     @Override
