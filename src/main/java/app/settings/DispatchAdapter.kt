@@ -54,7 +54,6 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.lang.reflect.Type
 import java.util.concurrent.ExecutorCompletionService
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import keyframe.AlarmDialogHelper
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
@@ -101,7 +100,7 @@ class DispatchAdapter : WebViewProviderFactory, ActivityResultCallback<Any?>,
     LocatingListener, app.ui.web.OnLoadResultListener, s_2<t_2>, app.ui.list.IndexCallback {
 
     /**
-     * Only b, j, accept and D branch on kind; every other override casts target directly and
+     * Only b, onActivityResult, accept and onLayerClick branch on kind; every other override casts target directly and
      * throws ClassCastException if it holds another type.
      */
     val kind: Int
