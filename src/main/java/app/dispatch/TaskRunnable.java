@@ -184,7 +184,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     private void buildTyphoonAlert() {
-        TyphoonContext typhoonContext = (TyphoonContext) primary;
+        TyphoonResultCallback typhoonContext = (TyphoonResultCallback) primary;
         ObjectHolder objectHolder = (ObjectHolder) typhoonContext.holder;
         String format = null;
         TcCallbackResult tcCallbackResult = (TcCallbackResult) secondary;
