@@ -15,4 +15,12 @@ public final class EarthquakeSource {
     public static DispatchAdapter getByCityId(int cityId) {
         return AppGlobals.source.find(cityId);
     }
+
+    public static DispatchAdapter getWeatherData(int cityId) {
+        return getByCityId(cityId);
+    }
+
+    public static DispatchAdapter getCity(int cityId) {
+        return getByCityId(cityId);
+    }
 }

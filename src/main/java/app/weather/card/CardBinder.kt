@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.appcompat.app.b0_2
+import page.PageFactory
 import androidx.appcompat.app.b_2
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ConstellationBinding
@@ -295,7 +295,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 // and only rebind the city.
                 if (layout.childCount == 0) {
                     ThemeHelpers.earthQuake.inflate(layout)
-                    b0_2.y(
+                    PageFactory.applyStyle(
                         layout,
                         layout.resources.getColor(R.color.white_FFFFFF),
                         layout.resources.getColor(R.color.white_B3FFFFFF),
@@ -328,12 +328,12 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             11 -> {
                 val radar: CpBaseRadarCardFacade = (binding as RadarBinding).radarFacade
-                radar.cityId = weatherData.cityInfo.id
+                radar.index = weatherData.cityInfo.id
                 // Unlike the earthquake card, the radar content is cleared and inflated again on
                 // every bind.
                 radar.removeAllViews()
                 ThemeHelpers.radar.inflate(radar)
-                b0_2.y(
+                PageFactory.applyStyle(
                     radar,
                     radar.resources.getColor(R.color.white_FFFFFF),
                     radar.resources.getColor(R.color.white_B3FFFFFF),

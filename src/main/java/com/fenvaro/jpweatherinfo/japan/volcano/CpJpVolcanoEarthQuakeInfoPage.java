@@ -1,6 +1,6 @@
 package com.fenvaro.jpweatherinfo.japan.volcano;
 
-import callbacks.BackPressCallback;
+import backpress.BackCallback;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -32,7 +32,7 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
     /**
      * One callback instance is created per page and reused across every attach cycle.
      */
-    public final BackPressCallback backCallback = new BackPressCallback(this, 4);
+    public final BackCallback backCallback = new BackCallback(this, 4);
 
     /**
      * Fixed at construction from the view's context.
@@ -93,6 +93,6 @@ public class CpJpVolcanoEarthQuakeInfoPage extends ConstraintLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Runs on every detach, pairing with the registration made on each attach.
-        backCallback.a();
+        backCallback.remove();
     }
 }

@@ -61,7 +61,7 @@ public final class NearestTyphoonTask implements Runnable {
                             TcDetailRoot tcDetailRoot = (TcDetailRoot) listItem;
                             List track = tcDetailRoot.getTrack();
                             if (track != null && track.size() > 0) {
-                                // The last track entry is the latest position.
+                                // Reached only for non-empty tracks.
                                 TcTrack tcTrack = (TcTrack) track.get(track.size() - 1);
                                 TcCallbackResult result = repository.toCallbackResult(tcTrack);
                                 list.add(result);
@@ -98,9 +98,9 @@ public final class NearestTyphoonTask implements Runnable {
         }
         TyphoonResultCallback resultCallback = callback;
         if (nearest != null) {
-            ((Handler) ((ObjectHolder) resultCallback.holder).value).post(new TaskRunnable(24, resultCallback, nearest));
+            ((Handler) ((ObjectHolder) resultCallback.handlerHolder).value).post(new TaskRunnable(24, resultCallback, nearest));
         } else {
-            ((Handler) ((ObjectHolder) resultCallback.holder).value).post(new m_2(resultCallback, 27));
+            ((Handler) ((ObjectHolder) resultCallback.handlerHolder).value).post(new m_2(resultCallback, 27));
         }
     }
 }
