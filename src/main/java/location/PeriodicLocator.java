@@ -30,6 +30,8 @@ public final class PeriodicLocator implements LocationListener {
     public final Context context;
     public final Callback callback;
     public boolean running;
+    /** Set while a repeated request waits to run (UiTask action 6 clears it and requests). */
+    public boolean pending;
 
     public PeriodicLocator(Context context, Callback callback) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -78,6 +80,14 @@ public final class PeriodicLocator implements LocationListener {
             stop();
             callback.onFailure();
         }
+    }
+
+    /** Starts a request on locator unless one is running or waiting. */
+    public static void requestLocation(PeriodicLocator locator) {
+        if (locator.running || locator.pending) {
+            return;
+        }
+        locator.start();
     }
 
     public void stop() {

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.Selection
 import app.loader.ListProvider
 import app.location.LocationEvent
-import app.location.LocationHelper
+import location.LocationHelper
 import app.location.LocationObserver
 import app.location.LocationUpdate
 import com.fenvaro.promotion.statistics.db.StatisticsDatabase
@@ -266,7 +266,7 @@ class StatisticsManager(
         }
     }
 
-    override fun release(e: LocationEvent) {
+    override fun onStopped(e: LocationEvent) {
         // The status is set before the locator is stopped, the reverse of onLocation.
         LocationHelper.setStatus(4)
         val p = LocationHelper.locator

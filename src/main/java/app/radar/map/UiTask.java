@@ -22,7 +22,6 @@ import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView;
 import com.fenvaro.common.component.widgets.location.CityLocationMapView;
 import com.fenvaro.common.component.widgets.view.WheelView;
 import com.fenvaro.weather.R;
-import com.fenvaro.weather8.Weather8Application;
 import com.fenvaro.weather8.ui.activity.EarthQuakeDetailActivity;
 import com.fenvaro.weather8.ui.parts.everyday.EveryDayActivity;
 import com.fenvaro.weather8.widget.scrollpage.ScrollViewParent;
@@ -42,7 +41,6 @@ import app.support.WeatherUtils;
 import app.support.ForegroundTracker;
 import app.push.PushDailyAdapter;
 import app.notify2.NotificationHelper;
-import app.settings.DispatchAdapter;
 import app.util.ForecastMapper;
 import app.weather.ui.ScrollController;
 import app.weather.ui.CityWeatherLoader;
@@ -59,7 +57,7 @@ import ui.citylist.CityViewHolder;
 import ui.settings.SettingsHolder;
 import weather.ListenerRegistry;
 import app.listeners.LocationListener;
-import app.location.PeriodicLocator;
+import location.PeriodicLocator;
 import app.location.LocationRequester;
 import app.location.LocationObserver;
 import app.location.LocationScanner;
@@ -67,7 +65,7 @@ import scrolling.ScrollListener;
 import app.anim.ViewFader;
 import app.pool.ViewPool;
 import app.lifecycle.AppLifecycleListener;
-import app.components.AppComponents;
+import com.fenvaro.weather.base.application.BaseApplication;
 import push.PushDialogHolder;
 import model.CityInfo2;
 import model.DailyForecast;
@@ -164,7 +162,7 @@ public final class UiTask implements Runnable {
                 // told only after all three are done.
                 requester.requesting = false;
                 requester.handler.removeCallbacks(requester.timeoutRunnable);
-                requester.locationClient.removeLocationUpdates(requester.locationCallback);
+                requester.locationClient.removeUpdates(requester.locationCallback);
                 LocationObserver observer = requester.observer;
                 if (observer != null) {
                     observer.onStopped(requester);
@@ -359,14 +357,13 @@ public final class UiTask implements Runnable {
             }
             default: {
                 // Show today's forecast of the notification city in a dialog over other apps
-                DispatchAdapter dispatcher = (DispatchAdapter) AppComponents.instance.handler;
                 WeatherData weatherData = WeatherDataManager.getWeatherData(
                         app.binding.util.WeatherUtils.getNotifyCityId());
                 // No data for the notification city means nothing to show.
                 if (weatherData == null) {
                     return;
                 }
-                Context applicationContext = ((Weather8Application) dispatcher.target).getApplicationContext();
+                Context applicationContext = BaseApplication.instance.getApplicationContext();
                 try {
                     // Only one push dialog at a time. A held dialog means this run does nothing.
                     if (PushDialogHolder.instance == null) {
