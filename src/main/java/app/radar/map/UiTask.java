@@ -412,7 +412,7 @@ public final class UiTask implements Runnable {
                                         WeatherUtils.formatTemperature(dailyForecast.minTemp));
 
                                 RecyclerView dailyRecyclerView = (RecyclerView) dialogView.findViewById(R.id.daily_rv);
-                                dailyRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                dailyRecyclerView.setLayoutManager(new LinearLayoutManager(context2, 1, false));
                                 SimpleDateFormat dateFormat = WeatherUtils.getDateFormat();
                                 dateFormat.setTimeZone(cityInfo.timeZone);
 

@@ -180,9 +180,9 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
         if (!activity.isDestroyed) {
             val listener = (secondary as DataSourceWithWeatherInfoLayout).listener
             if (listener != null) {
-                val holder = listener as i2.ConfigHolder
+                val holder = listener as config.ConfigHolder
                 qh.Helpers.notifyDataSourceChanged()
-                (holder.target as DataSourceChangeActivity).onDataSourceChanged()
+                holder.onDataSourceChanged()
             }
             activity.onBackPressed()
         }
@@ -251,7 +251,7 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
                     val task = view.updateTask
                     // Cancels any update still in flight before starting a new one.
                     task?.cancel()
-                    ((view.listener as i2.ConfigHolder).target as CityListManagerActivity).showLoading(R.string.Wech_updatingData)
+                    ((view.listener as config.ConfigHolder).target as CityListManagerActivity).showLoading(R.string.Wech_updatingData)
                     view.updateTask = WeatherDataManager.addCity(city, null, false, false, 0, i2.ConfigHolder(view, 14))
                 }
             }
