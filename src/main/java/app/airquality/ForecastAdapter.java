@@ -184,28 +184,26 @@ public final class ForecastAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 float lineWidth = customView.lineWidth;
                 float[] positions = customView.positions;
                 int[] colors = customView.colors;
-                boolean labelsEnabled = customView.labelsEnabled;
                 // The item view shares the chart's Paint objects and its colors and positions
                 // arrays by reference. Later changes to them on the chart therefore reach every
                 // item.
-                carItemView.linePaint = linePaint;
-                carItemView.textPaint = textPaint;
+                carItemView.curvePaint = linePaint;
+                carItemView.labelPaint = textPaint;
                 carItemView.gridPaint = gridPaint;
-                carItemView.pointPaint = pointPaint;
-                carItemView.dashPaint = dashPaint;
-                carItemView.fillPaint = fillPaint;
-                carItemView.labelPaint = labelPaint;
-                carItemView.pointSize = pointSize;
-                carItemView.spacing = spacing;
+                carItemView.cursorPaint = pointPaint;
+                carItemView.dotPaint = dashPaint;
+                carItemView.highlightPaint = fillPaint;
+                carItemView.metricsPaint = labelPaint;
+                carItemView.labelPadding = pointSize;
+                carItemView.topInset = spacing;
                 carItemView.lineWidth = lineWidth;
                 // Stroke widths are copied as values now, so a later setStrokeWidth on the chart's
                 // paints does not update them.
-                carItemView.gridStrokeWidth = gridPaint.getStrokeWidth();
-                carItemView.lineStrokeWidth = linePaint.getStrokeWidth();
-                carItemView.colors = colors;
-                carItemView.positions = positions;
-                carItemView.labelsEnabled = labelsEnabled;
-                carItemView.styleApplied = true;
+                carItemView.markerRadius = gridPaint.getStrokeWidth();
+                carItemView.tickLength = linePaint.getStrokeWidth();
+                carItemView.gradientColors = colors;
+                carItemView.gradientPositions = positions;
+                carItemView.paramsDirty = true;
                 carItemView.invalidate();
                 carItemView.setGetTextInCursorCallback(customView.updateCallback);
 
