@@ -20,7 +20,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Logger;
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.airbnb.lottie.w_2;
@@ -46,34 +45,32 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import app.dispatch.TaskRunnable;
-import app.glide.loader.AppGlobals;
 import app.view2.BaseBindingAdapter;
 import app.weather.ui2.BitmapLoader;
 import app.weather.ui2.CardBinding;
-import app.weather.ui2.WorkId;
-import app.weather.ui2.WorkTracker;
 
 import callback.ResponseCallback;
 import city.City;
 import collections.ListUtils;
-import concurrent.ResultCallable;
-import concurrent.ResultConsumer;
-import connection.HttpCall;
-import futures.SettableResult;
+import androidx.core.util.Consumer;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
 import geo.AstrologyDao;
-import http.HttpBody;
-import http.HttpClient;
-import http.HttpRequest;
-import http.RequestBuilder;
-import i2.ComponentToggler;
-import location.FuseLocationUtils;
-import location.LocationResultListener;
-import location.LocationUtils;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import fenvaro.lib.weather.weather_data.WeatherDataConfig;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import app.location.LocationObserver;
+import app.location.LocationRequester;
 import lookup.LookupCallback;
 import parser.ListParser;
-import processing.ExecutionCallback;
-import processing.WorkScheduler;
-import processing.WorkToken;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.model.WorkGenerationalId;
 import typhoonmap.MarkerMetrics;
 import typhoonmap.TyphoonAdapter;
 import typhoonmap.TyphoonMarkerClickListener;
@@ -125,6 +122,14 @@ public final class DispatchRunnable implements Runnable {
         this.third = third;
     }
 
+    /** WorkManager's ConstraintProxy receivers are not public: they are named by class name. */
+    private static void setProxyEnabled(Context context, String proxy, boolean enabled) {
+        context.getPackageManager().setComponentEnabledSetting(
+                new ComponentName(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$" + proxy),
+                enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                PackageManager.DONT_KILL_APP);
+    }
+
     @Override
     public final void run() {
         switch (kind) {
@@ -153,12 +158,12 @@ public final class DispatchRunnable implements Runnable {
                             .append("StorageNotLowProxy (").append(storageNotLowProxyEnabled).append("), ")
                             .append("NetworkStateProxy (").append(networkStateProxyEnabled).append("), ")
                             .toString();
-                    Logger.get().a(ConstraintProxyUpdateReceiver.a, message);
+                    Logger.get().debug(Logger.tagWithPrefix("ConstrntProxyUpdtRecvr"), message);
 
-                    ComponentToggler.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLowProxyEnabled);
-                    ComponentToggler.setEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryChargingProxyEnabled);
-                    ComponentToggler.setEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLowProxyEnabled);
-                    ComponentToggler.setEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkStateProxyEnabled);
+                    setProxyEnabled(context, "BatteryNotLowProxy", batteryNotLowProxyEnabled);
+                    setProxyEnabled(context, "BatteryChargingProxy", batteryChargingProxyEnabled);
+                    setProxyEnabled(context, "StorageNotLowProxy", storageNotLowProxyEnabled);
+                    setProxyEnabled(context, "NetworkStateProxy", networkStateProxyEnabled);
                 } finally {
                     // Runs in finally so the broadcast is completed even if toggling a component
                     // throws.
@@ -177,13 +182,13 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // The call runs on this thread; only the result is handed to the handler's
                     // thread.
-                    result = ((ResultCallable) first).call();
+                    result = ((Callable) first).call();
                 } catch (Exception e) {
                     // a failed call delivers null
                 }
                 // Any exception from the call reaches the consumer as a null result, the same as a
                 // call that returns null.
-                Runnable runnable = new TaskRunnable((ResultConsumer) second, 13, result, false);
+                Runnable runnable = new TaskRunnable((Consumer) second, 13, result, false);
                 ((Handler) third).post(runnable);
                 break;
             }
@@ -191,14 +196,14 @@ public final class DispatchRunnable implements Runnable {
                 // Downloads and parses the list, then posts it back on the binding's handler.
                 String url = (String) first;
                 InputStream stream = null;
-                HttpBody response = null;
+                ResponseBody response = null;
                 ArrayList result = null;
                 try {
-                    final RequestBuilder builder = new RequestBuilder();
+                    final Request.Builder builder = new Request.Builder();
                     builder.url(url);
-                    final HttpRequest request = builder.build();
-                    HttpClient client = AppGlobals.httpClient;
-                    response = new HttpCall(client, request).execute().body;
+                    final Request request = builder.build();
+                    OkHttpClient client = WeatherDataConfig.client();
+                    response = client.newCall(request).execute().body();
                     // A response without a body leaves result null, and null is still posted
                     // below.
                     if (response != null) {
@@ -239,7 +244,7 @@ public final class DispatchRunnable implements Runnable {
 
             }
             case 4:
-                ((WorkScheduler) first).launcher.startWork((WorkToken) second, (WorkTracker) third);
+                ((Processor) first).startWork((StartStopToken) second, (WorkerParameters.RuntimeExtras) third);
                 break;
             case 5: {
                 CityLocationMapView cv = (CityLocationMapView) third;
@@ -492,23 +497,23 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 7: {
-                FuseLocationUtils fuseLocationUtils = (FuseLocationUtils) third;
+                LocationRequester fuseLocationUtils = (LocationRequester) third;
                 Location location = (Location) first;
 
                 // The listener is optional; the outcome is logged even when no one is listening.
                 if (location == null) {
-                    LocationResultListener listener = fuseLocationUtils.listener;
+                    LocationObserver listener = fuseLocationUtils.observer;
                     if (listener != null) {
-                        listener.onLocationFailed(fuseLocationUtils);
+                        listener.onStopped(fuseLocationUtils);
                     }
                     Log.d("a", "_FuseLocationUtils.submitResult: failed");
 
                 } else {
-                    LocationResultListener listener = fuseLocationUtils.listener;
+                    LocationObserver listener = fuseLocationUtils.observer;
                     if (listener != null) {
-                        listener.onLocationResult(fuseLocationUtils, location);
+                        listener.onLocation(fuseLocationUtils, location);
                     }
-                    LocationUtils mainAction = (LocationUtils) second;
+                    Object mainAction = second;
                     Log.d("a", "_FuseLocationUtils.submitResult: " + mainAction + ":" + location.getLatitude() + "," + location.getLongitude());
 
                 }
@@ -519,11 +524,11 @@ public final class DispatchRunnable implements Runnable {
                 // result must be completed with a Boolean.
                 boolean value = true;
                 try {
-                    value = (Boolean) ((SettableResult) third).get();
+                    value = (Boolean) ((Future) third).get();
                 } catch (InterruptedException | ExecutionException ignored) {
                     // keeps the default of true
                 }
-                ((ExecutionCallback) first).onExecuted((WorkId) second, value);
+                ((ExecutionListener) first).onExecuted((WorkGenerationalId) second, value);
                 break;
             }
         }
