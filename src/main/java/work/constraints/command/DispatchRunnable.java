@@ -50,7 +50,7 @@ import app.weather.ui2.BitmapLoader;
 import app.weather.ui2.CardBinding;
 
 import callback.ResponseCallback;
-import city.City;
+import model.City;
 import collections.ListUtils;
 import androidx.core.util.Consumer;
 import java.util.concurrent.Callable;
