@@ -184,7 +184,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     private void buildTyphoonAlert() {
-        TyphoonResultCallback typhoonContext = (TyphoonResultCallback) primary;
+        TyphoonContext typhoonContext = (TyphoonContext) primary;
         ObjectHolder objectHolder = (ObjectHolder) typhoonContext.holder;
         String format = null;
         TcCallbackResult tcCallbackResult = (TcCallbackResult) secondary;

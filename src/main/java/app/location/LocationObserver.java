@@ -2,11 +2,11 @@ package app.location;
 
 import android.location.Location;
 
-/**
- * Hears from a location source (LocationEvent): a fix, or that the source has stopped.
- */
+/** Hears what a LocationEvent source reports. */
 public interface LocationObserver {
-    void onStopped(LocationEvent source);
+    /** The source stopped (timed out, scan over or no provider) without a further fix. */
+    void onStopped(LocationEvent e);
 
-    void onLocation(LocationEvent source, Location location);
+    /** The source found the device at location. */
+    void onLocation(LocationEvent e, Location location);
 }

@@ -2,9 +2,7 @@ package app.location;
 
 import android.location.Location;
 
-/**
- * The last location fix and when it was received (ms).
- */
+/** One fix as the statistics keep it: the location and when it arrived. */
 public final class LocationUpdate {
     public final Location location;
     public final long time;

@@ -9,6 +9,7 @@ import androidx.emoji2.text.EmojiSpan
 import androidx.room.Room
 import app.loader.ListProvider
 import app.location.LocationEvent
+import location.LocationHelper
 import app.location.LocationObserver
 import app.location.LocationUpdate
 import com.fenvaro.promotion.statistics.db.StatisticsDatabase
