@@ -2,11 +2,11 @@ package app.location;
 
 import android.location.Location;
 
-/** Hears what a LocationEvent source reports. */
+/**
+ * Hears from a location source (LocationEvent): a fix, or that the source has stopped.
+ */
 public interface LocationObserver {
-    /** The source stopped (timed out, scan over or no provider) without a further fix. */
-    void onStopped(LocationEvent e);
+    void onStopped(LocationEvent source);
 
-    /** The source found the device at location. */
-    void onLocation(LocationEvent e, Location location);
+    void onLocation(LocationEvent source, Location location);
 }

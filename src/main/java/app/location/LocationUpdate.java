@@ -2,7 +2,9 @@ package app.location;
 
 import android.location.Location;
 
-/** One fix as the statistics keep it: the location and when it arrived. */
+/**
+ * The last location fix and when it was received (ms).
+ */
 public final class LocationUpdate {
     public final Location location;
     public final long time;

@@ -26,7 +26,6 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
-import location.LocationHelper
 import okio.Path
 import okio.Path.Companion.toPath
 
