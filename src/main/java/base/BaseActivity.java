@@ -12,7 +12,7 @@ import mvp.BasePresenter;
 
 /**
  * Base of the app's screens: it makes the screen's binding and presenter and calls the screen's
- * set-up hooks in a fixed order (onPreInit, applyWindowBackground, createPresenter, the binding,
+ * set-up hooks in a fixed order (createPresenter, onPreInit, applyWindowBackground, the binding,
  * setupViews, initViews, setupItems, setupListeners, loadData, initData). Text follows the font
  * scale chosen in the settings.
  */
@@ -77,12 +77,12 @@ public abstract class BaseActivity extends app.ui.base.BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        onPreInit();
-        applyWindowBackground();
         presenter = createPresenter();
         if (presenter != null) {
             presenter.view = this;
         }
+        onPreInit();
+        applyWindowBackground();
         binding = inflateBinding();
         if (binding == null) {
             binding = createBinding();

@@ -1,5 +1,6 @@
 package model;
 
+import java.util.ArrayList;
 import java.util.TimeZone;
 
 /**
@@ -22,6 +23,9 @@ public class CityInfo2 {
     public TimeZone timeZone;
     public double latitude;
     public double longitude;
+    /** For the location city: the cities found around the located position, to choose from. */
+    public boolean hasLocationCities;
+    public ArrayList<City> locationCities;
 
     public CityInfo2() {
     }
@@ -36,6 +40,11 @@ public class CityInfo2 {
         this.timeZone = TimeZone.getTimeZone(city.timeZone == null ? TimeZone.getDefault().getID() : city.timeZone);
         this.latitude = city.latitude;
         this.longitude = city.longitude;
+    }
+
+    /** The location city's candidates (empty when there are none). */
+    public ArrayList<City> getCityList() {
+        return locationCities != null ? locationCities : new ArrayList<>();
     }
 
     public void setSortId(int sortId) {

@@ -1,6 +1,9 @@
 package mvp;
 
 import android.app.Activity;
+import android.content.Context;
+
+import app.support.WeatherUtils;
 
 /**
  * Base of the screens' presenters. view is the screen the presenter works for; host and level are
@@ -30,5 +33,13 @@ public abstract class BasePresenter {
             return activity.isFinishing() || activity.isDestroyed();
         }
         return screen == null;
+    }
+
+    /** Shows the string resId as a toast on the presenter's screen. */
+    public final void showToast(int resId) {
+        Object screen = view != null ? view : host;
+        if (screen instanceof Context) {
+            WeatherUtils.showToastResource((Context) screen, resId);
+        }
     }
 }

@@ -67,7 +67,7 @@ import volcanolist.VolcanoAdapter
 open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener, d5.a_2, s6.c_2,
     ReportDataCallback, bh.d_2, c6.b_2,
     VolcanoDataCallback, b.b_2, e, t_2,
-    h3.a_2, d0 {
+    h3.a_2, d0, listadapter.ItemClickListener {
     @JvmField
     val index: Int
 
@@ -81,6 +81,14 @@ open class MultiTask : p1_2, d4_2, d_2, j7.a_2, v9.b_2, s_2, CityUpdateListener,
     constructor(`object`: Any?, index: Int) {
         this.index = index
         target = `object`
+    }
+
+    /**
+     * Index 14: a tap on a prefecture at the root of the Japanese city list opens its places.
+     */
+    override fun onItemClick(position: Int) {
+        val view = target as com.fenvaro.common.component.activity.jp_city.JpCityListSelectView
+        view.openItem(view.adapter.items[position])
     }
 
     private fun clearPending() {}

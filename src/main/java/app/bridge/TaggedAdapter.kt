@@ -366,9 +366,9 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun onIndexChanged(index: Int) {
         val searchCityActivity = target as SearchCityActivity
-        val searchCityPresenter = searchCityActivity.searchCityPresenter2 as SearchCityPresenter
-        val item1 = searchCityActivity.adapter.getFooterItem(index) as City
-        if (!NetworkUtils.isConnected(searchCityPresenter.context as Context)) {
+        val searchCityPresenter = searchCityActivity.presenter as SearchCityPresenter
+        val item1 = searchCityActivity.adapter.getItem(index) as City
+        if (!NetworkUtils.isConnected(searchCityPresenter.activity)) {
             searchCityPresenter.showToast(R.string.network_connection_error)
         } else {
             val selectPendings = searchCityPresenter.pendingCities

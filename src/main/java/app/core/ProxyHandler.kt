@@ -290,7 +290,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         val presenter = target as SearchCityPresenter
         // Results arriving after the presenter is destroyed are dropped. list may be null and is
         // passed on as is.
-        if (!presenter.isDestroyed()) {
+        if (!presenter.isBusy()) {
             val activity = presenter.activity
             activity.hideLoading()
             activity.showResults(list)

@@ -32,11 +32,9 @@ public final class CityChoiceListener implements DialogInterface.OnClickListener
         City choice = cities.get(index);
         MultiTask runnable = new MultiTask(this, 20);
         WeatherData forecast = WeatherDataManager.getWeatherData(host);
-        // With no stored weather data for this city there is no unit setting, so the click does
-        // nothing.
+        // With no stored weather data for this city, the click does nothing.
         if (forecast != null) {
-            var settings = forecast.settings;
-            WeatherDataManager.selectCity(choice, cities, true, settings.unit, host, runnable);
+            WeatherDataManager.selectCity(choice, cities, true, 0, host, runnable);
         }
     }
 }

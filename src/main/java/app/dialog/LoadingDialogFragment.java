@@ -13,11 +13,9 @@ import androidx.activity.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.weather.res.ColorRes;
 import com.fenvaro.weather.R;
-import app.res.WeatherLayouts;
 import app.ui.base.SafeDialogFragment;
-import app.util.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loading dialog that posts dismissTask 10 seconds after its view is created. Cancelling is off
@@ -34,21 +32,21 @@ public class LoadingDialogFragment extends SafeDialogFragment {
     public boolean cancelable = false;
     public boolean dismissPending = false;
     public int backgroundResId = R.drawable.shape_dialog_loading_bg;
-    public int tintResId = ColorRes.gold_FFFFCD1E;
-    public int textColorResId = ColorRes.white_FFFFFF;
+    public int tintResId = R.color.gold_FFFFCD1E;
+    public int textColorResId = R.color.white_FFFFFF;
 
     public final m_2 dismissTask = new m_2(this, 14);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int layoutID = WeatherLayouts.com_dialog_loading_progress_layout;
+        int layoutID = R.layout.com_dialog_loading_progress_layout;
         View root = inflater.inflate(layoutID, null);
-        int progressID = app.res.LoadingResIds.loading_progress;
+        int progressID = R.id.loading_progress;
         var pro = root.<ContentLoadingProgressBar>findViewById(progressID);
-        int baseID = app.res.LoadingResIds.cb_baseLayout;
+        int baseID = R.id.cb_baseLayout;
         var baseLayout = root.<ConstraintLayout>findViewById(baseID);
         baseLayout.setBackgroundResource(backgroundResId);
-        int viewID = app.res.LoadingResIds.tv_loading;
+        int viewID = R.id.tv_loading;
         var view = root.<TextView>findViewById(viewID);
         // Zero or a negative value means no message was set, so the layout's default text stays.
         if (messageResId > 0) {
@@ -59,7 +57,7 @@ public class LoadingDialogFragment extends SafeDialogFragment {
         int col = tintResId;
         var ctx = getContext();
         var icon = pro.getIndeterminateDrawable();
-        icon.setColorFilter(ColorUtils.getColor(ctx, col), PorterDuff.Mode.MULTIPLY);
+        icon.setColorFilter(ContextCompat.getColor(ctx, col), PorterDuff.Mode.MULTIPLY);
         // 10000 ms is 10 s. onDestroy removes this post so it cannot run after destroy.
         handler.postDelayed(dismissTask, 10000L);
         return root;
@@ -79,7 +77,7 @@ public class LoadingDialogFragment extends SafeDialogFragment {
             dismissPending = false;
             dismiss();
         } else {
-            int animID = app.res.StyleRes.dialog_item_loadding_enter_anim_style;
+            int animID = R.style.dialog_item_loadding_enter_anim_style;
             var dial = getDialog();
             var win = dial.getWindow();
             var attr = win.getAttributes();

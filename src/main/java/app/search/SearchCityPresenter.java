@@ -23,8 +23,6 @@ import java.util.Objects;
 
 import app.weather.ui2.BitmapLoader;
 
-import mainthread.MainSchedulers;
-
 import mvp.BasePresenter;
 
 import strings.StringUtils;
@@ -35,11 +33,12 @@ public final class SearchCityPresenter extends BasePresenter implements SearchCo
 
     public SearchCityActivity   activity;
     public ArrayList            cities;
-    public ArrayList            pending;
+    public ArrayList            pendingCities = new ArrayList();
     public Disposable           searchDisposable;
 
     public SearchCityPresenter(Object host, int level) {
         super(host, level);
+        this.activity = (SearchCityActivity) host;
     }
 
     @Override
@@ -90,7 +89,7 @@ public final class SearchCityPresenter extends BasePresenter implements SearchCo
     @Override
     public void showStaleDataWarning(int cityId, boolean success) {
         // After the presenter is finished, no toast is shown and loading is not hidden.
-        if (isFinished()) return;
+        if (isBusy()) return;
         showToast(R.string.Wech_display_stale_data_toast);
         activity.hideLoading();
     }

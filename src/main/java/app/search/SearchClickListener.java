@@ -12,7 +12,7 @@ import app.moonphase.WindowInsetsPadder;
 import app.moonphase2.MonthDayBean;
 import app.trend.SwitchViewHolder;
 
-import calendar.MonthDayAdapter;
+import app.view.ViewBinder;
 
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 import com.fenvaro.jpweatherinfo.typhoon.OtherCountryTyphoonView;
@@ -25,15 +25,15 @@ import java.text.SimpleDateFormat;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import store.AppHolder;
-import store.DownloadTask;
+import remote.AppHolder;
+import remote.DownloadTask;
 
 import theme.ThemeFragment;
 
 /**
  * The runtime types of activity and extra must match mode. Mode 0 needs SearchCityActivity and
  * ActivityResultLauncher. Mode 1
- needs MonthDayAdapter and MonthDayBean. Mode 2 needs SwitchViewHolder
+ needs ViewBinder and MonthDayBean. Mode 2 needs SwitchViewHolder
  * and ChartHolderMultipleBinding. Mode 3 needs OtherCountryTyphoonView and Snackbar. Any other
  * mode needs ThemeFragment and DownloadTask.
  */
@@ -61,15 +61,15 @@ public final class SearchClickListener implements View.OnClickListener {
                 MonthDayBean bean = (MonthDayBean) extra;
                 long time = bean.time;
                 MoonPhaseActivity moonActivity = adapter.activity;
-                ((LinearLayout) moonActivity.binding.datePanelBinding.root).setVisibility(View.GONE);
+                ((LinearLayout) moonActivity.binding.calendarBinding.b).setVisibility(View.GONE);
                 moonActivity.binding.moonLayout.setMoonTime(time, true, true);
                 Format format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                ((MonthDayAdapter) activity).hashCode();
+                ((ViewBinder) activity).hashCode();
                 format.format(Long.valueOf(bean.time));
             }
         } else if (mode == 2) {
             // Copies the title switch's checked state into the holder.
-            boolean checked = ((SwitchCompat) ((ChartHolderMultipleBinding) extra).cardTitleBinding.switchView).isChecked();
+            boolean checked = ((SwitchCompat) ((ChartHolderMultipleBinding) extra).cardTitleBinding.trendSwitch).isChecked();
             ((SwitchViewHolder) activity).setSwitchChecked(checked);
         } else if (mode == 3) {
             OtherCountryTyphoonView view = (OtherCountryTyphoonView) activity;
@@ -81,7 +81,7 @@ public final class SearchClickListener implements View.OnClickListener {
         } else {
             DownloadTask task = (DownloadTask) extra;
             ThemeFragment fragment = (ThemeFragment) activity;
-            AppHolder.ensureInit();
+            AppHolder.checkInitialized();
             fragment.selectTask(task);
             // Redraw the whole list after the selection changes.
             fragment.adapter.notifyDataSetChanged();
@@ -91,7 +91,7 @@ public final class SearchClickListener implements View.OnClickListener {
     /**
      * Shortcut for mode 1, built from a date-list adapter and its item.
      */
-    public SearchClickListener(MonthDayAdapter adapter, MonthDayBean bean) {
+    public SearchClickListener(ViewBinder adapter, MonthDayBean bean) {
         this.mode = 1;
         this.extra = bean;
         this.activity = adapter;

@@ -1,7 +1,7 @@
 package city.list;
 
-import app.res.LoadingResIds;
-import app.res.WeatherLayouts;
+import com.fenvaro.weather.R;
+
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -40,13 +40,13 @@ public final class CityAdapterDelegate extends BaseBindingAdapter {
     public final androidx.viewbinding.ViewBinding createBinding(Context context, ViewGroup viewGroup) {
         switch (this.viewType4) {
             case 0:
-                View inflate = LayoutInflater.from(context).inflate(WeatherLayouts.base_cp_empty_city_hot_item, viewGroup, false);
+                View inflate = LayoutInflater.from(context).inflate(R.layout.base_cp_empty_city_hot_item, viewGroup, false);
                 // viewId always holds the last ID looked up, so the exception below names the view
                 // that was actually missing.
-                int viewId = LoadingResIds.tv_city_more_info;
+                int viewId = R.id.tv_city_more_info;
                 TextView textView = (TextView) ReflectionUtils.findViewByIdRecursive(viewId, inflate);
                 if (textView != null) {
-                    viewId = LoadingResIds.tv_city_name;
+                    viewId = R.id.tv_city_name;
                     TextView textView2 = (TextView) ReflectionUtils.findViewByIdRecursive(viewId, inflate);
                     if (textView2 != null) {
                         // Both text views must be present before the binding is built.
@@ -61,21 +61,21 @@ public final class CityAdapterDelegate extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bind(androidx.viewbinding.ViewBinding viewBinding, int i, Object obj) {
+    public final void bindItem(androidx.viewbinding.ViewBinding viewBinding, int i, Object obj) {
         switch (this.viewType4) {
             case 0:
                 TwoTextBinding twoTextBinding = (TwoTextBinding) viewBinding;
                 City city = (City) obj;
-                twoTextBinding.secondText.setText(city.name);
+                twoTextBinding.second.setText(city.name);
                 // TextUtils.equals treats two nulls as equal; equal area and region show once,
                 // e.g. "X" and "X" give "X".
                 if (TextUtils.equals(city.area, city.region)) {
-                    twoTextBinding.firstText.setText(city.area);
+                    twoTextBinding.first.setText(city.area);
                     return;
                 }
                 // Different values are joined with a slash, e.g. "A" and "B" give "A/B"; a null
                 // part prints as "null".
-                twoTextBinding.firstText.setText(city.area + '/' + city.region);
+                twoTextBinding.first.setText(city.area + '/' + city.region);
                 return;
             default:
                 DetailItemBinding detailItemBinding = (DetailItemBinding) viewBinding;

@@ -6,7 +6,7 @@ import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView;
 import com.fenvaro.weather8.ui.parts.city.CityListManagerActivity;
 
 import app.binding.CityListBinding;
-import app.callback.ConfigHolder;
+import config.ConfigHolder;
 
 /**
  * Forwards a click on the empty-city tips view to a control of the city list screen; action

@@ -8,7 +8,6 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.city.CityListManagerActivity;
 import com.fenvaro.weather8.ui.parts.search.SearchCityActivity;
 
-import app.res.WeatherStrings;
 import app.support.WeatherUtils;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -36,7 +35,7 @@ public final class CityAddClickListener implements View.OnClickListener {
             WeatherDataManager.getWeatherDataList();
             // More than 10 stored cities blocks adding, e.g. 11 cities shows the limit toast.
             if (WeatherDataManager.getWeatherDataList().size() > 10) {
-               activity.showToast(R.string.location_limit);
+               activity.showMessage(R.string.location_limit);
                return;
             }
 
@@ -48,14 +47,14 @@ public final class CityAddClickListener implements View.OnClickListener {
             int flag = CityListManagerActivity.DEFAULT_FLAG;
             WeatherDataManager.getWeatherDataList();
             if (WeatherDataManager.getWeatherDataList().size() > 10) {
-               activity.showToast(R.string.location_limit);
+               activity.showMessage(R.string.location_limit);
                return;
             }
 
             // The map path is stricter. Since more than 10 returned above, this catches exactly 10
             // cities and shows a different message.
             if (WeatherDataManager.getWeatherDataList().size() > 9) {
-               int message = WeatherStrings.Yahoo_location_limit_hit;
+               int message = R.string.Yahoo_location_limit_hit;
                WeatherUtils.showToastResource(activity, message);
                return;
             }

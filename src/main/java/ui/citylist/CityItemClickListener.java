@@ -42,7 +42,7 @@ public final class CityItemClickListener implements View.OnClickListener {
                   WeatherData cityWeatherData = this.adapter.getItem(this.position);
                   CityListManagerActivity activity = (CityListManagerActivity) this.adapter.itemListener.value;
                   int flag = CityListManagerActivity.DEFAULT_FLAG;
-                  CityListAdapter adapter = (CityListAdapter)activity.controller;
+                  CityListAdapter adapter = (CityListAdapter)activity.presenter;
                   // Nothing is removed before the controller has loaded cities.
                   if (adapter.cities == null) {
                      break;
@@ -92,7 +92,7 @@ public final class CityItemClickListener implements View.OnClickListener {
                WeatherData cityWeatherData = this.adapter.getItem(this.position);
                ObjectHolder listener = this.adapter.itemListener;
                int flag = CityListManagerActivity.DEFAULT_FLAG;
-               CityListAdapter controller = (CityListAdapter) ((CityListManagerActivity) listener.value).controller;
+               CityListAdapter controller = (CityListAdapter) ((CityListManagerActivity) listener.value).presenter;
                // The list is saved first and then refreshed, so the adapter picks up the new
                // notify city ID.
                CityListAdapter.saveNotifyCityId(cityWeatherData.cityInfo.id);

@@ -8,7 +8,6 @@ import app.click.DebouncedClickListener;
 import app.dialog2.WeatherDialogFragment;
 import app.support.WeatherUtils;
 import app.weather.ui2.PermissionUtils;
-import app.widgets.WidgetRefresher;
 
 import com.fenvaro.weather8.ui.parts.city.CityListManagerActivity;
 
@@ -44,9 +43,9 @@ public final class CityListActionClickListener extends DebouncedClickListener {
             }
 
             int flag = CityListManagerActivity.DEFAULT_FLAG;
-            // needLocate is set before startLocate.
-            activity.needLocate = true;
-            activity.startLocate();
+            // permissionRequested is set before the location starts.
+            activity.permissionRequested = true;
+            activity.startLocationUpdates();
             return;
          case 1:
             activity.setEditMode(!activity.isEditMode);
@@ -63,7 +62,7 @@ public final class CityListActionClickListener extends DebouncedClickListener {
             // The list and widgets are refreshed only once the adapter exists.
             if (adapter != null) {
                adapter.notifyDataSetChanged();
-               WidgetRefresher.refreshAll();
+               com.bumptech.glide.c_2.h();
             }
 
             activity.animateRefreshButton();

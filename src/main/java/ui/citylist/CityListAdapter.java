@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.CityListBinding;
 import model.CityInfo2;
-import app.controller.BaseController;
+import mvp.BasePresenter;
 import app.notify2.NotificationHelper;
 import app.support.WeatherUtils;
-import app.widgets.WidgetRefresher;
+import app.event.SettingsNotifier;
 
 import com.fenvaro.weather8.ui.parts.city.CityListManagerActivity;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Controller for the city list screen. It keeps the saved notify city pointing at an existing city
  * and keeps the is_exist_cities flag in step with the list.
  */
-public final class CityListAdapter extends BaseController {
+public final class CityListAdapter extends BasePresenter {
    public final CityListManagerActivity activity;
    public List cities;
    public final ArrayList cityList = new ArrayList();
@@ -41,13 +41,12 @@ public final class CityListAdapter extends BaseController {
    public static void saveNotifyCityId(int notifyCityId) {
       WeatherUtils.putCachedInt(app.binding.util.WeatherUtils.application, notifyCityId, "setting_notify_city_id");
       if (NotificationHelper.isMainBarNotificationEnabled()) {
-         WidgetRefresher.refreshNotification();
+         SettingsNotifier.refreshNotification();
       }
 
       com.bumptech.glide.c_2.h();
    }
 
-   @Override
    public final void initData() {
    }
 
@@ -108,7 +107,7 @@ public final class CityListAdapter extends BaseController {
     * the first call only.
     */
    public final void updateCityList(List list) {
-      if (!this.isFinished()) {
+      if (!this.isBusy()) {
          CityListManagerActivity activity = this.activity;
          if (activity.cityAdapter == null) {
             activity.cityAdapter = new ForecastAdapter(((CityListBinding)activity.binding).recycler);

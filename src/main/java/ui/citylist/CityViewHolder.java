@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HoroscopeBinding;
 import app.binding.util.ReflectionUtils;
-import app.config.ConfigHolder;
+import config.ConfigHolder;
 
 import com.fenvaro.common.component.widgets.MyMarqueeText;
 import com.fenvaro.weather.R;

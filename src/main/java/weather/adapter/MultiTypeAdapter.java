@@ -23,7 +23,7 @@ import com.fenvaro.common.component.widgets.MyMarqueeTextCompatiblEditText;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.widget.JsonImageView;
 
-import entity.City;
+import model.City;
 import model.HealthIndex;
 import strings.StringUtils;
 import androidx.viewbinding.ViewBinding;

@@ -1,8 +1,9 @@
 package app.ui.location;
 
+import com.fenvaro.weather.R;
+
 import android.widget.TextView;
 
-import app.res.WeatherStrings;
 
 import com.fenvaro.common.component.widgets.location.CityLocationMapView;
 import com.google.android.gms.maps.GoogleMap;
@@ -22,6 +23,6 @@ public final class CameraMoveListener implements GoogleMap.OnCameraMoveListener 
         // Clearing selectedCity while moving makes the edit dialog skip saving until a new city is
         // selected.
         mapView.selectedCity = null;
-        ((TextView) mapView.binding.tvCityName).setText(WeatherStrings.co_loading_2);
+        ((TextView) mapView.binding.tvCityName).setText(R.string.co_loading_2);
     }
 }

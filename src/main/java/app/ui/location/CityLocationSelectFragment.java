@@ -1,13 +1,13 @@
 package app.ui.location;
 
+import com.fenvaro.weather.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.util.ReflectionUtils;
-import app.res.LoadingResIds;
-import app.res.WeatherLayouts;
 import app.splash.ClickDispatcher;
 import app.weather.databinding.CityLocationBinding;
 
@@ -21,15 +21,15 @@ public class CityLocationSelectFragment extends BaseBindingFragment<CityLocation
     public final ViewBinding createBinding() {
         // Inflated without a parent; the root must be a ConstraintLayout for the cast in the
         // return.
-        View rootView = getLayoutInflater().inflate(WeatherLayouts.fragment_city_location_select, null, false);
-        int id = LoadingResIds.iv_location_current_position;
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_city_location_select, null, false);
+        int id = R.id.iv_location_current_position;
         View viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         ImageView imageView =  ImageView.class.cast(viewById);
         // Fails fast, naming the resource, when a required view is absent from the layout.
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = LoadingResIds.location_map;
+        id = R.id.location_map;
         viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         CityLocationMapView mapView =  CityLocationMapView.class.cast(viewById);
         if (mapView == null) {
@@ -40,13 +40,13 @@ public class CityLocationSelectFragment extends BaseBindingFragment<CityLocation
 
     @Override
     public final void initView() {
-        ((CityLocationBinding) binding).imageView.setOnClickListener(new ClickDispatcher(this, 19));
+        ((CityLocationBinding) binding).ivLocation.setOnClickListener(new ClickDispatcher(this, 19));
 
         // The current-position button shows only while location permission is missing.
         if (CityLocationMapView.hasLocationPermission(getContext())) {
-            ((CityLocationBinding) binding).imageView.setVisibility(View.GONE);
+            ((CityLocationBinding) binding).ivLocation.setVisibility(View.GONE);
         } else {
-            ((CityLocationBinding) binding).imageView.setVisibility(View.VISIBLE);
+            ((CityLocationBinding) binding).ivLocation.setVisibility(View.VISIBLE);
         }
     }
 
@@ -55,7 +55,7 @@ public class CityLocationSelectFragment extends BaseBindingFragment<CityLocation
      */
     @Override
     public final void showLoading() {
-        ((CityLocationBinding) binding).mapView.startLocating(true);
-        ((CityLocationBinding) binding).imageView.setVisibility(View.GONE);
+        ((CityLocationBinding) binding).map.startLocating(true);
+        ((CityLocationBinding) binding).ivLocation.setVisibility(View.GONE);
     }
 }

@@ -8,14 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.click.DebouncedClickListener;
 import app.dialog.LoadingDialogFragment;
-import app.res.WeatherColors;
-import app.res.WeatherStrings;
 import app.support.WeatherUtils;
 
 import com.fenvaro.common.component.widgets.location.CityLocationMapView;
 import com.fenvaro.weather.R;
 
-import data.AstrologyDao;
+import geo.AstrologyDao;
 
 import work.constraints.command.DispatchRunnable;
 
@@ -57,9 +55,9 @@ public final class EditCityDialogClickListener extends DebouncedClickListener {
                         if (cityInfo != null) {
                             LoadingDialogFragment dialogFragment = new LoadingDialogFragment();
                             mapView.loadingDialog = dialogFragment;
-                            dialogFragment.messageResId = WeatherStrings.co_add_city;
-                            int tintResId = WeatherColors.blue_4FB6F0;
-                            int textColorResId = WeatherColors.black;
+                            dialogFragment.messageResId = R.string.co_add_city;
+                            int tintResId = R.color.blue_4FB6F0;
+                            int textColorResId = R.color.black;
                             dialogFragment.tintResId = tintResId;
                             dialogFragment.textColorResId = textColorResId;
                             // The map view's context must be a FragmentActivity, or this cast throws.

@@ -1,5 +1,7 @@
 package app.ui.location;
 
+import com.fenvaro.weather.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -13,8 +15,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.util.ReflectionUtils;
-import app.res.LoadingResIds;
-import app.res.WeatherLayouts;
 import app.weather.ui2.CardTitleBinding;
 
 /**
@@ -38,26 +38,26 @@ public final class EditCityNameDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(WeatherLayouts.dialog_edit_city_name_from_map, null, false);
-        int id = LoadingResIds.btn_cancel;
+        View rootView = getLayoutInflater().inflate(R.layout.dialog_edit_city_name_from_map, null, false);
+        int id = R.id.btn_cancel;
         View viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         AppCompatButton btnCancel = AppCompatButton.class.cast(viewById);
         if (btnCancel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = LoadingResIds.btn_ok;
+        id = R.id.btn_ok;
         viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         AppCompatButton btnOk = AppCompatButton.class.cast(viewById);
         if (btnOk == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = LoadingResIds.tv_city_name;
+        id = R.id.tv_city_name;
         viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         EditText tvCityName = EditText.class.cast(viewById);
         if (tvCityName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = LoadingResIds.tv_title_tips;
+        id = R.id.tv_title_tips;
         viewById = ReflectionUtils.findViewByIdRecursive(id, rootView);
         TextView tvTitle = TextView.class.cast(viewById);
         if (tvTitle == null) {

@@ -4,19 +4,29 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import app.search.SearchCityPresenter;
+
+import fenvaro.lib.weather.weather_data.CityLookup;
+
+import i18n.LanguageProvider;
+
 import com.fenvaro.jpweatherinfo.typhoon.info.TyphoonRepository;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 /**
  * One of the app's merged classes; kind picks the use. Kind 3 is the typhoon lookup: a
  * TyphoonRepository with its time formats and a background executor that runs the lookup. Kind 9
- * is a card binding: a root view with one child view. Other kinds keep an owner and its data.
+ * is a card binding: a root view with one child view. Kind 8 is the city search of a
+ * SearchCityPresenter (owner) for the text in data, run off the main thread. Other kinds keep an
+ * owner and its data.
  */
-public class BitmapLoader implements ViewBinding {
+public class BitmapLoader implements ViewBinding, Callable<ArrayList> {
     public final int kind;
     public Object repository;
     public Object executor;
@@ -48,6 +58,22 @@ public class BitmapLoader implements ViewBinding {
         this.kind = kind;
         this.rootView = rootView;
         this.childView = childView;
+    }
+
+    /**
+     * Kind 8: the cities the server finds for the text, or, for an empty text, the top cities,
+     * which also become the presenter's list that typing filters.
+     */
+    @Override
+    public ArrayList call() {
+        String text = (String) data;
+        if (text == null || text.isEmpty()) {
+            ArrayList top = new ArrayList(CityLookup.getTopCities());
+            ((SearchCityPresenter) owner).cities = top;
+            return top;
+        }
+        ArrayList found = CityLookup.searchCities(text, new LanguageProvider(3).getLanguage(), false);
+        return found != null ? found : new ArrayList();
     }
 
     @Override

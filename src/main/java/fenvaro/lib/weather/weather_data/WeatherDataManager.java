@@ -12,6 +12,7 @@ import fenvaro.lib.weather.weather_data.data_service.UsgsEarthquakeService;
 import fenvaro.lib.weather.weather_data_api.bean.open_weather._JsonAio;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.TimeZone;
@@ -240,6 +241,57 @@ public abstract class WeatherDataManager {
             saveCities();
         }
         updateState.postValue(new DataUpdateState(DataUpdateState.CITY_CHANGED, cityId));
+    }
+
+    /** Puts the saved cities in the order of sorted (the city list screen's drag) and saves it. */
+    public static void moveCities(List<WeatherData> sorted) {
+        synchronized (weatherDataList) {
+            ArrayList<WeatherData> rest = new ArrayList<>(weatherDataList);
+            rest.removeAll(sorted);
+            weatherDataList.clear();
+            for (WeatherData data : sorted) {
+                if (data != null) weatherDataList.add(data);
+            }
+            weatherDataList.addAll(rest);
+            renumber();
+            saveCities();
+        }
+        updateState.postValue(new DataUpdateState(DataUpdateState.CITIES_SORTED));
+    }
+
+    /**
+     * Makes choice, one of the cities found around the located position, the saved city cityId
+     * (the location city); the other candidates stay with it for a later choice.
+     */
+    public static void selectCity(City choice, ArrayList<City> candidates, boolean isLocation, int extraFlags,
+                                  int cityId, CityUpdateListener listener) {
+        WeatherData old = getWeatherData(cityId);
+        addCity(choice, old == null ? null : old.cityInfo, isLocation, false, extraFlags, new CityUpdateListener() {
+            @Override
+            public void onItemRemoved(City city) {
+                keepCandidates(cityId, candidates);
+                if (listener != null) listener.onItemRemoved(city);
+            }
+
+            @Override
+            public void onItemUpdateFailed(City city) {
+                keepCandidates(cityId, candidates);
+                if (listener != null) listener.onItemUpdateFailed(city);
+            }
+
+            @Override
+            public void onItemError(City city) {
+                if (listener != null) listener.onItemError(city);
+            }
+        });
+    }
+
+    private static void keepCandidates(int cityId, ArrayList<City> candidates) {
+        WeatherData data = getWeatherData(cityId);
+        if (data != null && candidates != null) {
+            data.cityInfo.locationCities = candidates;
+            data.cityInfo.hasLocationCities = candidates.size() > 1;
+        }
     }
 
     /** Updates the forecast of every saved city whose forecast is not fresh. */

@@ -1,7 +1,7 @@
 package com.fenvaro.common.component.activity;
 
-import app.res.LoadingResIds;
-import app.res.WeatherLayouts;
+import com.fenvaro.weather.R;
+
 import app.ui.base.BaseActivity;
 import app.ui.location.CityLocationSelectFragment;
 
@@ -45,14 +45,14 @@ public class SelectCityFromGoogleMapActivity extends BaseActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WeatherLayouts.activity_common_empty_layout);
-        int containerId = LoadingResIds.fragment_layout;
+        setContentView(R.layout.activity_common_empty_layout);
+        int containerId = R.id.fragment_layout;
         CityLocationSelectFragment fragment = new CityLocationSelectFragment();
         // The container exists only after setContentView, so the fragment must be attached after
         // it.
         showFragmentSafely(fragment, containerId);
         // Apply window insets
-        final View rootView = findViewById(LoadingResIds.root_view);
+        final View rootView = findViewById(R.id.root_view);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, new h_2(20));
 
         applyEdgeToEdge();

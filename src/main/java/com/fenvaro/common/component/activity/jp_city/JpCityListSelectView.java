@@ -1,7 +1,8 @@
 package com.fenvaro.common.component.activity.jp_city;
 
+import com.fenvaro.weather.R;
+
 import listeners.BackCallback;
-import res.Strings;
 import app.core.ProxyHandler;
 import app.bridge.MultiTask;
 
@@ -135,7 +136,7 @@ public class JpCityListSelectView extends LinearLayout {
                 ((CommonNormalTitleView) activity.binding.titleView).setTitle(tc.title);
             }else{
                 JapanCitySelectActivity activity=(JapanCitySelectActivity) host.target;
-                ((CommonNormalTitleView) activity.binding.titleView).setTitle(activity.getString(Strings.lc_custom_japan_city_select_title));
+                ((CommonNormalTitleView) activity.binding.titleView).setTitle(activity.getString(R.string.lc_custom_japan_city_select_title));
             }
 
         }

@@ -28,7 +28,6 @@ import ui.citylist.CityDialogClickListener;
 import ui.citylist.CityListActionClickListener;
 import ui.citylist.CityListAdapter;
 import ui.citylist.ForecastAdapter;
-import common.UnitSettings;
 import app.binding.util.ReflectionUtils;
 import config.ConfigHolder;
 import app.dialog.CityChoiceListener;
@@ -44,7 +43,7 @@ import app.weather.permission.PermissionBaseActivity;
 import app.statistics.StatisticsManager;
 import support.WeatherUtils;
 import app.radar.map.UiTask;
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.w_2;
 import com.fenvaro.common.component.widgets.MyMarqueeText;
@@ -66,6 +65,7 @@ import java.util.ArrayList;
  * when multiple candidates come back.
  */
 public class CityListManagerActivity extends PermissionBaseActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * Kept in step with cityAdapter.editMode by setEditMode. onBackPressed reads it to leave edit
@@ -97,7 +97,7 @@ public class CityListManagerActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final BindingRoot inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Each required view is looked up in turn. id always holds the last id tried, so the
         // exception below names the first view that is missing. btn_search, layout_banner,
         // title_tv, title_view and view_search_tv must exist but are not kept.
@@ -188,9 +188,9 @@ public class CityListManagerActivity extends PermissionBaseActivity {
     public final void setupListeners() {
         LocationPermissionHelper helper = this.permissionHelper;
         // Observe location updates only once per helper.
-        if (!helper.observerRegistered) {
+        if (!helper.requested) {
             LocationRepository.locationLiveData.observe(this, new SwitchObserver(helper, 3));
-            helper.observerRegistered = true;
+            helper.requested = true;
         }
         ((CityListBinding) this.binding).toolbar.setOnClickListener(new CityAddClickListener(this, 0));
         ((CityListBinding) this.binding).icon.setOnClickListener(new CityAddClickListener(this, 1));
@@ -205,7 +205,7 @@ public class CityListManagerActivity extends PermissionBaseActivity {
         // Celsius keeps titleText (tv_temp_unit_c) at alpha 1 and runs subtitleText from 1.0 to
         // 0.6. Otherwise the roles swap. The local variable names below are swapped relative to
         // the fields they hold.
-        if (UnitSettings.isCelsius()) {
+        if (app.binding.util.WeatherUtils.isCelsius()) {
             ((CityListBinding) this.binding).titleText.setAlpha(1.0f);
             TextView titleText = ((CityListBinding) this.binding).subtitleText;
             ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.6f);
@@ -257,7 +257,8 @@ public class CityListManagerActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final void onLocationSuccess() {
+    public final void onSuccess() {
+        super.onSuccess();
         // Location can finish after the screen is gone. Touching views or showing a dialog then is
         // skipped.
         if (!isDestroyed() && !isFinishing()) {
@@ -274,7 +275,7 @@ public class CityListManagerActivity extends PermissionBaseActivity {
                     if (weatherData.hasLocationCities) {
                         ArrayList locationCities = weatherData.getCityList();
                         if (!locationCities.isEmpty()) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(this, commonres.R.style.AppTheme_Dialog_Location_For_Select_City);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme_Dialog_Location_For_Select_City);
                             String[] cityNames = new String[locationCities.size()];
                             int i = 0;
                             for (City cityLocation : (ArrayList<City>) locationCities) {
@@ -285,10 +286,10 @@ public class CityListManagerActivity extends PermissionBaseActivity {
                                     name = cityLocation.englishName;
                                 }
                                 int idx = i + 1;
-                                cityNames[i] = name != null ? name : getString(commonres.R.string.fenvaro_unknown);
+                                cityNames[i] = name != null ? name : getString(R.string.fenvaro_unknown);
                                 i = idx;
                             }
-                            builder.setTitle(commonres.R.string.Yahoo_pick_location_title);
+                            builder.setTitle(R.string.Yahoo_pick_location_title);
                             builder.setItems(cityNames, new CityChoiceListener(weatherData, locationCities, statsManager));
                             Dialog alertDialog = builder.create();
                             alertDialog.setOnShowListener(new ListDialogShowListener());
@@ -316,7 +317,7 @@ public class CityListManagerActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final void onLocationStart() {
+    public final void onSearching() {
         View view = ((CityListBinding) this.binding).locateButton;
         view.toString();
         // Pivot type 1 with 0.5, 0.5 spins the button about its own centre.
@@ -324,7 +325,7 @@ public class CityListManagerActivity extends PermissionBaseActivity {
         animation.setInterpolator(new LinearInterpolator());
         animation.setDuration(2000L);
         // -1 repeats forever at one turn per 2000 ms, and the linear interpolator keeps the speed
-        // even. Only onLocationSuccess, onLocationFailed and onRetry stop it.
+        // even. Only onSuccess, onFailure and onRetry stop it.
         animation.setRepeatCount(-1);
         animation.setFillAfter(false);
         animation.setStartOffset(10L);
@@ -332,8 +333,8 @@ public class CityListManagerActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final void onPermissionDenied(boolean shouldShowRationale) {
-        dismissLoading();
+    public final void onVisibilityChanged(boolean shouldShowRationale) {
+        hideLoading();
         showMessage(R.string.co_open_app_settings);
         // Settings open only when no rationale is due and the denial arrived under 500 ms after
         // the request. That is treated as the system refusing without a prompt. Math.abs keeps a
@@ -341,13 +342,11 @@ public class CityListManagerActivity extends PermissionBaseActivity {
         if (!shouldShowRationale
             && permissionHelper != null
             && Math.abs(System.currentTimeMillis() - permissionHelper.requestStartTime) < 500L) {
-            startActivity(createSettingsIntent());
+            startActivity(buildAppSettingsIntent());
         }
     }
 
-    @Override
     public final void onRetry() {
-        super.onRetry();
         ((CityListBinding) this.binding).locateButton.clearAnimation();
     }
 
@@ -389,7 +388,7 @@ public class CityListManagerActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final void onLocationFailed() {
+    public final void onFailure() {
         // The message tells a missing network apart from a plain locating failure. The spinner
         // stops in both cases.
         if (!WeatherUtils.isConnectedToNetwork(this)) {

@@ -1,5 +1,7 @@
 package com.fenvaro.weather8.ui.parts.search;
 
+import com.fenvaro.weather.R;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -7,9 +9,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseScreenActivity;
+import app.ui.base.BaseActivity;
 
-import callback.ActivityCallback;
+import app.core.ProxyHandler;
 
 import com.fenvaro.common.component.activity.jp_city.JpCityListSelectView;
 import com.fenvaro.common.component.widgets.CommonNormalTitleView;
@@ -27,7 +29,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import jpcity.CityConsumer;
-import jpcity.CityListAdapter;
+import citylist.TextListAdapter;
 import jpcity.CityLoader;
 
 import layouts.JapanCityBinding;
@@ -36,9 +38,6 @@ import app.livedata.BackgroundLiveData;
 
 import pool.ObjectPool;
 
-import app.res.LoadingResIds;
-import res.StringResIds;
-import app.res.WeatherLayouts;
 
 import app.screen.SwitchObserver;
 
@@ -49,7 +48,7 @@ import app.binding.util.ReflectionUtils;
  * default locale to Japan. SearchCityActivity reads that default locale to decide whether to show
  * its Japanese-only entry.
  */
-public class JapanCitySelectActivity extends BaseScreenActivity {
+public class JapanCitySelectActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public LoadingDialogFragment loadingDialog;
     public JapanCityBinding binding;
@@ -61,7 +60,7 @@ public class JapanCitySelectActivity extends BaseScreenActivity {
     public final void dismissLoadingDialog() {
         try {
             if (loadingDialog != null) {
-                loadingDialog.dismissed = true;
+                loadingDialog.dismissPending = true;
                 loadingDialog.dismiss();
                 loadingDialog = null;
             }
@@ -80,20 +79,20 @@ public class JapanCitySelectActivity extends BaseScreenActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(WeatherLayouts.activity_japan_city_select, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_japan_city_select, null, false);
         // id is reassigned before each lookup, so if a view is missing, the exception at the end
         // names exactly that view.
-        int id = LoadingResIds.jp_city_select_view;
+        int id = R.id.jp_city_select_view;
         JpCityListSelectView cityList = (JpCityListSelectView) ReflectionUtils.findViewByIdRecursive(id, view);
         if (cityList != null) {
-            id = LoadingResIds.rv_search_result;
+            id = R.id.rv_search_result;
             // These views are only checked for presence and are not kept in the binding.
             if ((RecyclerView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-                id = LoadingResIds.small_horizon_banner_ad;
+                id = R.id.small_horizon_banner_ad;
                 if ((SmallHorizonBannerAdView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-                    id = LoadingResIds.status_bar;
+                    id = R.id.status_bar;
                     if ((StatusBarAdapterHeightView) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
-                        id = LoadingResIds.title_bar;
+                        id = R.id.title_bar;
                         CommonNormalTitleView titleView = (CommonNormalTitleView) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (titleView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
@@ -115,17 +114,17 @@ public class JapanCitySelectActivity extends BaseScreenActivity {
                             int isClickSearchStatusBar = com.fenvaro.weather.R.color.white_FFFFFF;
                             int view_line_color = com.fenvaro.weather.R.color.white_33FFFFFF;
                             JpCityListSelectView selectView = (JpCityListSelectView) binding.firstView;
-                            ActivityCallback callback = new ActivityCallback(this, 11);
+                            ProxyHandler callback = new ProxyHandler(this, 11);
                             int textColor = selectView.getResources().getColor(isClickSearchStatusBar);
                             int lineColor = selectView.getResources().getColor(view_line_color);
-                            CityListAdapter adapter = selectView.adapter;
+                            TextListAdapter adapter = selectView.adapter;
                             adapter.textColor = textColor;
                             adapter.textSize = 18;
                             adapter.lineColor = lineColor;
                             // Needed so rows that are already bound repaint with the new color,
                             // size and line color.
                             adapter.notifyDataSetChanged();
-                            selectView.onCitySelectListener = callback;
+                            selectView.host = callback;
                             // Cities already held by the view are shown at once. Otherwise they
                             // are loaded, and the list fills in later.
                             if (selectView.cityGroup != null) {
@@ -149,14 +148,14 @@ public class JapanCitySelectActivity extends BaseScreenActivity {
                             }
                             // Set on both paths, so it is already true while a background load is
                             // still pending.
-                            selectView.initialized = true;
+                            selectView.backEnabled = true;
                             // -----------------------------------------
                             // set up title.
-                            ((CommonNormalTitleView) binding.secondView).setTitle(getString(StringResIds.lc_custom_japan_city_select_title));
+                            ((CommonNormalTitleView) binding.secondView).setTitle(getString(R.string.lc_custom_japan_city_select_title));
                             ((CommonNormalTitleView) binding.secondView).setOnBackListener(new androidx.appcompat.app.b_2(this, 1));
                             setFullScreenButNotBottom((ConstraintLayout) binding.rootView);
                             applyEdgeToEdge();
-                            onContentReady();
+                            configureSystemBars();
                             return;
                         }
                     }

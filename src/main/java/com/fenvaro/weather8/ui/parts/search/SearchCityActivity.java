@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.v_2;
 
 
 
-import presenter.Presenter;
+import mvp.BasePresenter;
 
 import fenvaro.lib.weather.weather_data.CityLookup;
 
@@ -44,7 +44,7 @@ import com.fenvaro.weather.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import mvp.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,34 +80,34 @@ public class SearchCityActivity extends BaseActivity {
         // Recorded after the check, so the next opening compares against this one.
         lastLanguage = getResources().getConfiguration().locale.getLanguage();
         // ---------------------------------------------------------------------------------------------------------
-        ((SearchBinding) binding).etInputSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
-        ((SearchBinding) binding).btnBack.setOnClickListener(new b_2(this, 11));
-        ((SearchBinding) binding).ivSearch.setOnClickListener(new NavigationClickHandler(this, 4));
-        ((SearchBinding) binding).ivClear.setOnClickListener(new ClickDispatcher(this, 4));
-        ((SearchBinding) binding).rvSearchResult.addOnScrollListener(new v_2(this, 2));
-        ((SearchBinding) binding).etInputSearch.addTextChangedListener(searchTextWatcher);
+        ((SearchBinding) binding).searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
+        ((SearchBinding) binding).searchIcon.setOnClickListener(new b_2(this, 11));
+        ((SearchBinding) binding).micButton.setOnClickListener(new NavigationClickHandler(this, 4));
+        ((SearchBinding) binding).clearButton.setOnClickListener(new ClickDispatcher(this, 4));
+        ((SearchBinding) binding).resultList.addOnScrollListener(new v_2(this, 2));
+        ((SearchBinding) binding).searchInput.addTextChangedListener(searchTextWatcher);
         // 判断是不是日语
         Locale locale = Locale.getDefault();
         // This reads the process default locale, not the resources configuration checked above.
         // JapanCitySelectActivity sets that default to Japan.
         if (locale.getLanguage() != null && locale.getLanguage().equals(Locale.JAPAN.getLanguage())) {
-            ((SearchBinding) binding).tvTopCity.setText(R.string.lc_custom_japan_city_select_title);
-            ((SearchBinding) binding).tvClickTips.setText(R.string.lc_replace_TapToAddLocation);
-            ((SearchBinding) binding).tvTopCity.setVisibility(View.VISIBLE);
-            ((SearchBinding) binding).tvTopCity.setPaintFlags(8); //下划线
+            ((SearchBinding) binding).tertiaryText.setText(R.string.lc_custom_japan_city_select_title);
+            ((SearchBinding) binding).primaryText.setText(R.string.lc_replace_TapToAddLocation);
+            ((SearchBinding) binding).tertiaryText.setVisibility(View.VISIBLE);
+            ((SearchBinding) binding).tertiaryText.setPaintFlags(8); //下划线
             ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiTask(this, 22));
-            ((SearchBinding) binding).tvTopCity.setOnClickListener(new SearchClickListener(0, this, launcher));
+            ((SearchBinding) binding).tertiaryText.setOnClickListener(new SearchClickListener(0, this, launcher));
 
         } else {
-            ((SearchBinding) binding).tvClickTips.setText(R.string.Accu_TapToAddLocation);
+            ((SearchBinding) binding).primaryText.setText(R.string.Accu_TapToAddLocation);
         }
     }
 
 
     @Override
-    public final Presenter createPresenter() {
+    public final BasePresenter createPresenter() {
         SearchCityPresenter presenter = new SearchCityPresenter(this, 6);
-        presenter.results = new ArrayList<>();
+        presenter.cities = new ArrayList<>();
         presenter.view = this;
         return presenter;
     }
@@ -119,31 +119,31 @@ public class SearchCityActivity extends BaseActivity {
     public final void showResults(List citySearchResults) {
         if (adapter == null) {
             adapter = new MultiTypeAdapter(1);
-            adapter.data = citySearchResults;
-            ((SearchBinding) binding).rvSearchResult.setLayoutManager(new LinearLayoutManager());
-            ((SearchBinding) binding).rvSearchResult.setAdapter(adapter);
+            adapter.items = citySearchResults;
+            ((SearchBinding) binding).resultList.setLayoutManager(new LinearLayoutManager(this));
+            ((SearchBinding) binding).resultList.setAdapter(adapter);
             if (adapter != null) {
-                adapter.onItemClickListener = new TaggedAdapter(this, 24);
+                adapter.clickListener = new TaggedAdapter(this, 24);
             }
         } else {
-            adapter.data = citySearchResults;
+            adapter.items = citySearchResults;
             adapter.notifyDataSetChanged();
         }
         // 切换页面隐藏
         if (WeatherUtils.isListEmpty(citySearchResults)) {
-            ((SearchBinding) binding).tvNoFound.setVisibility(View.VISIBLE);
-            ((SearchBinding) binding).rvSearchResult.setVisibility(View.GONE);
+            ((SearchBinding) binding).secondaryText.setVisibility(View.VISIBLE);
+            ((SearchBinding) binding).resultList.setVisibility(View.GONE);
         } else {
-            ((SearchBinding) binding).tvNoFound.setVisibility(View.GONE);
-            ((SearchBinding) binding).rvSearchResult.setVisibility(View.VISIBLE);
+            ((SearchBinding) binding).secondaryText.setVisibility(View.GONE);
+            ((SearchBinding) binding).resultList.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        dismissLoading();
-        ((SearchBinding) binding).etInputSearch.removeTextChangedListener(searchTextWatcher);
+        hideLoading();
+        ((SearchBinding) binding).searchInput.removeTextChangedListener(searchTextWatcher);
     }
 
     /**
