@@ -2,8 +2,7 @@ package mvp;
 
 import android.app.Activity;
 import android.content.Context;
-
-import app.support.WeatherUtils;
+import android.widget.Toast;
 
 /**
  * Base of the screens' presenters. view is the screen the presenter works for; host and level are
@@ -39,7 +38,7 @@ public abstract class BasePresenter {
     public final void showToast(int resId) {
         Object screen = view != null ? view : host;
         if (screen instanceof Context) {
-            WeatherUtils.showToastResource((Context) screen, resId);
+            Toast.makeText((Context) screen, resId, Toast.LENGTH_SHORT).show();
         }
     }
 }

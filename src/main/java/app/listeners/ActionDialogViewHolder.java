@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.R;
 
-import utils.ViewUtils;
+import app.binding.util.ReflectionUtils;
 import app.view.ViewBinder;
 
 /**
@@ -30,18 +30,18 @@ public final class ActionDialogViewHolder extends RecyclerView.ViewHolder {
         // view.
         int id = R.id.div_action_list;
         // div_action_list is only checked for presence and is not passed to ViewBinder.
-        if ((ConstraintLayout) ViewUtils.findViewByIdRecursive(id, view) != null) {
+        if ((ConstraintLayout) ReflectionUtils.findViewByIdRecursive(id, view) != null) {
             id = R.id.tv_btn_left;
-            final AppCompatTextView tv_btn_left = (AppCompatTextView) ViewUtils.findViewByIdRecursive(id, view);
+            final AppCompatTextView tv_btn_left = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
             if (tv_btn_left != null) {
                 id = R.id.tv_btn_right;
-                final AppCompatTextView tv_btn_right = (AppCompatTextView) ViewUtils.findViewByIdRecursive(id, view);
+                final AppCompatTextView tv_btn_right = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
                 if (tv_btn_right != null) {
                     id = R.id.tv_content;
-                    final AppCompatTextView tv_content = (AppCompatTextView) ViewUtils.findViewByIdRecursive(id, view);
+                    final AppCompatTextView tv_content = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
                     if (tv_content != null) {
                         id = R.id.tv_title;
-                        final AppCompatTextView tv_title = (AppCompatTextView) ViewUtils.findViewByIdRecursive(id, view);
+                        final AppCompatTextView tv_title = (AppCompatTextView) ReflectionUtils.findViewByIdRecursive(id, view);
                         if (tv_title != null) {
                             // The root view must be a FrameLayout, otherwise this cast throws
                             // ClassCastException.

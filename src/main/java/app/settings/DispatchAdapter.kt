@@ -683,11 +683,11 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
     }
 
     override fun x(it: zc.e) {
-        CityLocationMapView.c((target as b2.e).d as CityLocationMapView)
+        CityLocationMapView.onLookupFailed((target as b2.e).d as CityLocationMapView)
     }
 
     override fun N(it: zc.e) {
-        CityLocationMapView.c((target as b2.e).d as CityLocationMapView)
+        CityLocationMapView.onLookupFailed((target as b2.e).d as CityLocationMapView)
     }
 
     override fun v() {
@@ -781,7 +781,7 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
             // closes; a destroyed activity is left alone.
             if (!(target.context as Activity).isDestroyed) {
 
-                target.f?.dismiss()
+                target.loadingDialog?.dismiss()
                 (target.context as Activity).setResult(Activity.RESULT_OK)
                 (target.context as Activity).onBackPressed()
             }

@@ -4459,6 +4459,8 @@ public final class R {
 
     public static int Yahoo_location_limit_hit = 0x7f1300ad;
 
+    public static int Yahoo_pick_location_title = 0x7f1300af;
+
     public static int Yahoo_setting_weather_notification_title = 0x7f1300b2;
 
     public static int Yahoo_temperture_change_notification_settings_row_label = 0x7f1300bb;
@@ -4663,6 +4665,8 @@ public final class R {
 
     public static int fenvaro_start = 0x7f1307b8;
 
+    public static int fenvaro_unknown = 0x7f130820;
+
     public static int fenvaro_your_feedback_useful = 0x7f130863;
 
     public static int horoscope_cycle_month = 0x7f130865;
@@ -4866,6 +4870,10 @@ public final class R {
     public static int AppTheme_FullScreenDialogFragment = 0x7f140000;
 
     public static int AppTheme_FullScreenDialogFragment_Anim = 0x7f140001;
+
+    public static int AppTheme_Dialog_Location_For_Select_City = 0x7f140002;
+
+    public static int dialog_item_loadding_enter_anim_style = 0x7f140003;
   }
 
   public static final class styleable {
