@@ -579,9 +579,9 @@ class DispatchAdapter : ed.e, l_2<Any, Any?>, p_2, b.b_2<Any?>,
 
             else -> {
                 // Any other kind expects an ActivityResult, and acts only on RESULT_OK with a
-                // non-null S.
-                if ((o as ActivityResult).a == Activity.RESULT_OK &&
-                    (target as CityListManagerActivity).S != null
+                // non-null presenter.
+                if ((o as ActivityResult).resultCode == Activity.RESULT_OK &&
+                    (target as CityListManagerActivity).presenter != null
                 ) {
                     com.bumptech.glide.c_2.h()
                 }
