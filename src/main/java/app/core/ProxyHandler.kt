@@ -29,7 +29,6 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.Annotat
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
-import callbacks.ActivityCallback
 import cityselect.CityItem
 import com.fenvaro.jpweatherinfo.japan.report.CpJpWeatherReportCard
 import com.fenvaro.jpweatherinfo.japan.report.parse.ReportLoadCallback
@@ -63,7 +62,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
-import dialogs.LoadingDialog
+import app.dialog.LoadingDialogFragment
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import androidx.core.util.Consumer
@@ -208,25 +207,25 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
                     return
                 }
             }
-            WeatherDataManager.addCity(city, null, false, false, 0, ActivityCallback(activity, 13))
+            WeatherDataManager.addCity(city, null, false, false, 0, app.bridge.MultiTask(activity, 13))
             val messageRes = R.string.Wech_updatingData
             // addCity has already been called, so a destroyed activity only skips the loading
             // dialog, not the addition.
             if (activity.isDestroyed) {
                 return
             }
-            val dialog = LoadingDialog()
+            val dialog = LoadingDialogFragment()
             activity.loadingDialog = dialog
             val background = R.drawable.shape_dialog_loading_bg
             val progressColor = R.color.blue_4FB6F0
             val dimColor = R.color.black_80000000
             // A zero resource id leaves the dialog's own background in place.
             if (background != 0) {
-                dialog.backgroundRes = background
+                dialog.backgroundResId = background
             }
-            dialog.progressColor = progressColor
-            dialog.dimColor = dimColor
-            dialog.messageRes = messageRes
+            dialog.tintResId = progressColor
+            dialog.textColorResId = dimColor
+            dialog.messageResId = messageRes
             dialog.show(activity.supportFragmentManager, "dialog-japan")
             return
         }
