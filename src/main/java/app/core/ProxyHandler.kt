@@ -29,7 +29,6 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.Annotat
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
-import app.bridge.MultiTask
 import cityselect.CityItem
 import com.fenvaro.jpweatherinfo.japan.report.CpJpWeatherReportCard
 import com.fenvaro.jpweatherinfo.japan.report.parse.ReportLoadCallback
@@ -208,7 +207,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
                     return
                 }
             }
-            WeatherDataManager.addCity(city, null, false, false, 0, MultiTask(activity, 13))
+            WeatherDataManager.addCity(city, null, false, false, 0, app.bridge.MultiTask(activity, 13))
             val messageRes = R.string.Wech_updatingData
             // addCity has already been called, so a destroyed activity only skips the loading
             // dialog, not the addition.
@@ -290,7 +289,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         val presenter = target as SearchCityPresenter
         // Results arriving after the presenter is destroyed are dropped. list may be null and is
         // passed on as is.
-        if (!presenter.isDestroyed()) {
+        if (!presenter.isBusy()) {
             val activity = presenter.activity
             activity.hideLoading()
             activity.showResults(list)

@@ -13,10 +13,9 @@ import androidx.activity.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.weather.res.ColorRes;
 import com.fenvaro.weather.R;
 import app.ui.base.SafeDialogFragment;
-import app.util.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loading dialog that posts dismissTask 10 seconds after its view is created. Cancelling is off
@@ -33,8 +32,8 @@ public class LoadingDialogFragment extends SafeDialogFragment {
     public boolean cancelable = false;
     public boolean dismissPending = false;
     public int backgroundResId = R.drawable.shape_dialog_loading_bg;
-    public int tintResId = ColorRes.gold_FFFFCD1E;
-    public int textColorResId = ColorRes.white_FFFFFF;
+    public int tintResId = R.color.gold_FFFFCD1E;
+    public int textColorResId = R.color.white_FFFFFF;
 
     public final m_2 dismissTask = new m_2(this, 14);
 
@@ -58,7 +57,7 @@ public class LoadingDialogFragment extends SafeDialogFragment {
         int col = tintResId;
         var ctx = getContext();
         var icon = pro.getIndeterminateDrawable();
-        icon.setColorFilter(ColorUtils.getColor(ctx, col), PorterDuff.Mode.MULTIPLY);
+        icon.setColorFilter(ContextCompat.getColor(ctx, col), PorterDuff.Mode.MULTIPLY);
         // 10000 ms is 10 s. onDestroy removes this post so it cannot run after destroy.
         handler.postDelayed(dismissTask, 10000L);
         return root;
@@ -78,7 +77,7 @@ public class LoadingDialogFragment extends SafeDialogFragment {
             dismissPending = false;
             dismiss();
         } else {
-            int animID = app.res.StyleRes.dialog_item_loadding_enter_anim_style;
+            int animID = R.style.dialog_item_loadding_enter_anim_style;
             var dial = getDialog();
             var win = dial.getWindow();
             var attr = win.getAttributes();

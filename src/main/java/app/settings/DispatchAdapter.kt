@@ -341,12 +341,12 @@ class DispatchAdapter : WebViewProviderFactory, ActivityResultCallback<Any?>,
         return this
     }
 
-    override fun onItemUpdateFailed(it: City?) {
-        CityLocationMapView.onLookupFailed(target as CityLocationMapView)
+    override fun x(it: zc.e) {
+        CityLocationMapView.onLookupFailed((target as b2.e).d as CityLocationMapView)
     }
 
-    override fun onItemError(it: City?) {
-        CityLocationMapView.onLookupFailed(target as CityLocationMapView)
+    override fun N(it: zc.e) {
+        CityLocationMapView.onLookupFailed((target as b2.e).d as CityLocationMapView)
     }
 
     override fun onLoadFailed() {
@@ -455,7 +455,7 @@ class DispatchAdapter : WebViewProviderFactory, ActivityResultCallback<Any?>,
             // closes; a destroyed activity is left alone.
             if (!(target.context as Activity).isDestroyed) {
 
-                target.loadingDialog?.dismissAllowingStateLoss()
+                target.loadingDialog?.dismiss()
                 (target.context as Activity).setResult(Activity.RESULT_OK)
                 (target.context as Activity).onBackPressed()
             }

@@ -1,5 +1,7 @@
 package city.list;
 
+import com.fenvaro.weather.R;
+
 
 import com.fenvaro.weather.R;
 import android.content.Context;
@@ -60,21 +62,21 @@ public final class CityAdapterDelegate extends BaseBindingAdapter {
     }
 
     @Override
-    public final void bind(androidx.viewbinding.ViewBinding viewBinding, int i, Object obj) {
+    public final void bindItem(androidx.viewbinding.ViewBinding viewBinding, int i, Object obj) {
         switch (this.viewType4) {
             case 0:
                 TwoTextBinding twoTextBinding = (TwoTextBinding) viewBinding;
                 City city = (City) obj;
-                twoTextBinding.secondText.setText(city.name);
+                twoTextBinding.second.setText(city.name);
                 // TextUtils.equals treats two nulls as equal; equal area and region show once,
                 // e.g. "X" and "X" give "X".
                 if (TextUtils.equals(city.area, city.region)) {
-                    twoTextBinding.firstText.setText(city.area);
+                    twoTextBinding.first.setText(city.area);
                     return;
                 }
                 // Different values are joined with a slash, e.g. "A" and "B" give "A/B"; a null
                 // part prints as "null".
-                twoTextBinding.firstText.setText(city.area + '/' + city.region);
+                twoTextBinding.first.setText(city.area + '/' + city.region);
                 return;
             default:
                 DetailItemBinding detailItemBinding = (DetailItemBinding) viewBinding;

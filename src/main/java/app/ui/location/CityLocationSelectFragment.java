@@ -1,6 +1,7 @@
 package app.ui.location;
 
 import com.fenvaro.weather.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -39,13 +40,13 @@ public class CityLocationSelectFragment extends BaseBindingFragment<CityLocation
 
     @Override
     public final void initView() {
-        ((CityLocationBinding) binding).imageView.setOnClickListener(new ClickDispatcher(this, 19));
+        ((CityLocationBinding) binding).ivLocation.setOnClickListener(new ClickDispatcher(this, 19));
 
         // The current-position button shows only while location permission is missing.
         if (CityLocationMapView.hasLocationPermission(getContext())) {
-            ((CityLocationBinding) binding).imageView.setVisibility(View.GONE);
+            ((CityLocationBinding) binding).ivLocation.setVisibility(View.GONE);
         } else {
-            ((CityLocationBinding) binding).imageView.setVisibility(View.VISIBLE);
+            ((CityLocationBinding) binding).ivLocation.setVisibility(View.VISIBLE);
         }
     }
 
@@ -54,7 +55,7 @@ public class CityLocationSelectFragment extends BaseBindingFragment<CityLocation
      */
     @Override
     public final void showLoading() {
-        ((CityLocationBinding) binding).mapView.startLocating(true);
-        ((CityLocationBinding) binding).imageView.setVisibility(View.GONE);
+        ((CityLocationBinding) binding).map.startLocating(true);
+        ((CityLocationBinding) binding).ivLocation.setVisibility(View.GONE);
     }
 }

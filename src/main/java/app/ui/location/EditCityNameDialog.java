@@ -1,6 +1,7 @@
 package app.ui.location;
 
 import com.fenvaro.weather.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;

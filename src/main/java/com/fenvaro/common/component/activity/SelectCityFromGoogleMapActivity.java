@@ -1,6 +1,7 @@
 package com.fenvaro.common.component.activity;
 
 import com.fenvaro.weather.R;
+
 import app.ui.base.BaseActivity;
 import app.ui.location.CityLocationSelectFragment;
 
