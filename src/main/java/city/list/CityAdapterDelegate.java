@@ -3,7 +3,6 @@ package city.list;
 import com.fenvaro.weather.R;
 
 
-import com.fenvaro.weather.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
