@@ -79,6 +79,27 @@ public final class HoroscopeBinding implements ViewBinding {
         this.travelOrSingles = tipsForSingles;
     }
 
+    /**
+     * A row of the city list: after the root, the temperature layout, icon, move button, location
+     * mark, notify button, remove button, temperature, today's range, clock and city name.
+     */
+    public HoroscopeBinding(@NonNull View root, @NonNull View tempLayout, @NonNull View icon,
+            @NonNull View move, @NonNull View locationMark, @NonNull View notify, @NonNull View remove,
+            @NonNull View temp, @NonNull View todayTemp, @NonNull TextView clock, @NonNull View city) {
+        this.rootView = root;
+        this.contentLayout = tempLayout;
+        this.emotionsCard = icon;
+        this.healthCard = move;
+        this.luckyOrCard = locationMark;
+        this.personalCard = notify;
+        this.professionOrAlphabets = remove;
+        this.travelOrSingles = temp;
+        this.progressOrColors = todayTemp;
+        this.tipsText = clock;
+        this.emptyOrNumbers = city;
+        this.card = null;
+    }
+
     @NonNull
     @Override
     public View getRoot() {
