@@ -48,7 +48,7 @@ import fenvaro.lib.weather.ui_helper.activity.AirQualityMapActivity;
 
 import app.airquality.AirQualityMapPage;
 import app.aqi.AqiPoint;
-import app.aqi.ResponseCallback;
+import callback.ResponseCallback;
 import app.binding.util.DBUtil;
 import app.bitmap.BitmapRequest;
 import app.bitmap.ResultHandler;
@@ -61,14 +61,14 @@ import app.coroutines.Dispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutines.scheduling.DispatchQueue;
 import app.executor.ExecutorTask;
-import app.font.FontCallback;
-import app.function.ConsumerCallback;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
 import androidx.work.impl.utils.futures.SettableFuture;
 import kotlin.Unit;
 import app.live.LiveValue;
 import app.live.ObserverList;
 import app.live.ObserverWrapper;
-import app.map.MapMarkerController;
+import maps.MapMarkerController;
 import app.mutability.ObjectHolder;
 import app.network.NetworkFetcher;
 import app.player.PlayerHost;
@@ -78,12 +78,12 @@ import work.constraints.command.DispatchRunnable;
 import androidx.room.RoomDatabase;
 import app.support.WeatherUtils;
 import app.typhoon.MapReadyTask;
-import app.weather.data.AqiFormatter;
+import model.AqiFormatter;
 import app.weather.data.CityInfo2;
 import app.weather.ui2.BitmapLoader;
 import app.weather.ui2.CardBinding;
 import app.weather.ui2.PermissionUtils;
-import app.weather.ui2.TyphoonContext;
+import app.weather.ui2.TyphoonResultCallback;
 import app.weather.ui2.WorkSpec;
 import androidx.work.ForegroundUpdater;
 import app.worker.WorkerRunner;
@@ -184,8 +184,8 @@ public final class TaskRunnable implements Runnable {
     }
 
     private void buildTyphoonAlert() {
-        TyphoonContext typhoonContext = (TyphoonContext) primary;
-        ObjectHolder objectHolder = (ObjectHolder) typhoonContext.content;
+        TyphoonResultCallback typhoonContext = (TyphoonResultCallback) primary;
+        ObjectHolder objectHolder = (ObjectHolder) typhoonContext.holder;
         String format = null;
         TcCallbackResult tcCallbackResult = (TcCallbackResult) secondary;
         CityInfo2 cityInfo = (CityInfo2) typhoonContext.cityInfo;
@@ -563,14 +563,14 @@ public final class TaskRunnable implements Runnable {
                 case 12: {
                     // The callback is taken from the task's target at run time and may be null, in
                     // which case the typeface is not delivered.
-                    final FontCallback retrieved = (FontCallback) ((MultiTask) secondary).target;
+                    final ResourcesCompat.FontCallback retrieved = (ResourcesCompat.FontCallback) ((MultiTask) secondary).target;
                     if (retrieved != null) {
                         retrieved.onFontRetrieved((Typeface) primary);
                     }
                     return;
                 }
                 case 13:
-                    ((ConsumerCallback) secondary).accept(primary);
+                    ((Consumer) secondary).accept(primary);
                     return;
                 case 14: {
                     final ResponseCallback responseCallback = (ResponseCallback) ((WeakReference) ((DispatchRunnable) primary).first).get();
