@@ -19,10 +19,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import androidx.appcompat.app.r0_2
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.lifecycle.LifecycleRegistry
-import com.bytedance.sdk.openadsdk.core.NXR.ZU.lk
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity
 import com.fenvaro.jpweatherinfo.moon_phase.moon_view.MoonPhaseLayout
 import com.fenvaro.weather.R
@@ -32,14 +30,11 @@ import com.fenvaro.weather8.ui.activity.ActivityWeatherLaunch
 import com.fenvaro.weather8.ui.activity.IntentStationNoBackAdActivity
 import com.fenvaro.weather8.ui.parts.launch.LaunchQuickSettingActivity
 import com.fenvaro.weather8.ui.parts.main.MainActivity
-import com.facebook.ads.MediaView
-import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
 import com.google.android.ump.ConsentRequestParameters
 import fenvaro.lib.weather.ui_helper.google_map._GmsMapView
 import fenvaro.lib.weather.weather_data.WeatherData
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 import java.io.File
-import java.lang.ref.ReferenceQueue
 import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ThreadPoolExecutor
@@ -65,14 +60,12 @@ import layer.LayerTask
 import location.LocationHelper
 import app.moonphase.MoonPhaseClickListener
 import observer.EventObserver
-import player.PlayerAccessors
 import app.presenter.RadarPresenterImpl
 import consent.ConsentRequestFactory
 import progress.SharedElement
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.radarview.RadarView
 import app.radar2.RadarPage
-import ref.TrackedReference
 import refresh.RefreshController
 import ui.settings.SettingsHolder
 import app.weather.ui2.BitmapLoader
@@ -130,126 +123,10 @@ class m_2(
 
     override fun run() {
         when (action) {
-            0 -> {
-                try {
-                    r_2.r(target as r_2)
-                } catch (e: IllegalStateException) {
-                    if (TextUtils.equals(
-                            e.message,
-                            "Can not perform this action after onSaveInstanceState"
-                        )
-                    ) {
-                    } else {
-                        throw e
-                    }
-                } catch (e: NullPointerException) {
-                    if (TextUtils.equals(
-                            e.message,
-                            "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference"
-                        )
-                    ) {
-                    } else {
-                        throw e
-                    }
-                }
-            }
-            1 -> {
-                val actionBar = target as r0_2
-                val windowCallback = actionBar.b
-                val menu: Menu = actionBar.u()
-                val menuBuilder = menu as? MenuBuilder
-                // Item-change dispatch is paused while the menu is rebuilt and restarted in
-                // finally, even if a callback throws. Menus that are not MenuBuilder get no pause.
-                menuBuilder?.stopDispatchingItemsChanged()
-
-                try {
-                    menu.clear()
-                    if (!windowCallback.onCreatePanelMenu(
-                            0,
-                            menu
-                        ) || !windowCallback.onPreparePanel(
-                            0,
-                            null,
-                            menu
-                        )
-                    ) {
-                        // If either callback declines the panel, the menu is left empty rather
-                        // than half-filled.
-                        menu.clear()
-                    }
-                } finally {
-                    menuBuilder?.startDispatchingItemsChanged()
-                }
-            }
-            2 -> {
-                val helper = target as androidx.core.widget.h_2
-                if (!helper.o) {
-                    return
-                }
-                val needsReset = helper.m
-                val scroller = helper.a
-                // On the first frame after a start, the timing fields are reset so that elapsed
-                // time is counted from now rather than from an earlier run.
-                if (needsReset) {
-                    helper.m = false
-                    val now: Long = AnimationUtils.currentAnimationTimeMillis()
-                    scroller.e = now
-                    scroller.g = -1L
-                    scroller.f = now
-                    scroller.h = 0.5f
-                }
-                // A g of 0 or less means no stop time is set, so scrolling runs until helper.e()
-                // turns false.
-                if (scroller.g <= 0L || AnimationUtils.currentAnimationTimeMillis() <= scroller.g + scroller.i) {
-                    if (!helper.e()) {
-                        helper.o = false
-                        return
-                    }
-                    val needsCancel = helper.n
-                    val targetView: View = helper.c
-                    if (needsCancel) {
-                        helper.n = false
-                        val uptimeMillis = SystemClock.uptimeMillis()
-                        val eventTime = uptimeMillis
-                        // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once so the target
-                        // view drops any touch gesture in progress before auto-scrolling begins.
-                        val event = MotionEvent.obtain(
-                            uptimeMillis,
-                            eventTime,
-                            3,
-                            0.0f,
-                            0.0f,
-                            0
-                        )
-                        targetView.onTouchEvent(event)
-                        event.recycle()
-                    }
-                    // An f of 0 means start-of-scroll time was never set, so a delta over elapsed
-                    // time cannot be computed.
-                    if (scroller.f == 0L) {
-                        throw RuntimeException("Cannot compute scroll delta before calling start()")
-                    }
-                    val currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis()
-                    val value = scroller.a(currentAnimationTimeMillis)
-                    val elapsed = currentAnimationTimeMillis - scroller.f
-                    scroller.f = currentAnimationTimeMillis
-                    // The factor 4v − 4v² peaks at 1 when v is 0.5 and falls to 0 at v = 0 or 1.
-                    // For example, 16 ms elapsed, v = 0.5 and d = 2 gives a delta of 16 × 1 × 2 =
-                    // 32.
-                    val delta = (elapsed * ((-4.0f * value * value) + (4.0f * value)) * scroller.d).toInt()
-                    helper.t.scrollListBy(delta)
-                    // Reposts itself for the next animation frame, so scrolling continues until
-                    // helper.e() returns false or the g + i window passes.
-                    targetView.postOnAnimation(this)
-                    return
-                }
-                helper.o = false
-            }
-            3 -> {
-                (target as androidx.customview.widget.h_2).n(
-                    0
-                )
-            }
+            // The served libraries run these themselves (ComponentActivity's back press, ToolbarActionBar's
+            // menu refresh, AutoScrollHelper, ViewDragHelper, Glide's RequestManager and ActiveResources),
+            // or an ad SDK does (Facebook MediaView, Pangle's player): their internals are not reachable.
+            0, 1, 2, 3, 9, 10, 12, 13 -> throw UnsupportedOperationException("library internal: " + action)
             4 -> {
                 val launchActivity = target as ActivityWeatherLaunch
                 // Stops the step chain when no steps remain or the activity is going away, so no
@@ -455,21 +332,6 @@ class m_2(
                     )
                 }
             }
-            9 -> {
-                val request = target as com.bumptech.glide.m_2
-                request.c.e(request)
-            }
-            10 -> {
-                val mediaView = target as MediaView
-                mediaView.removeAllViews()
-                mediaView.mAdComponentViewApi = null
-                mediaView.mMediaViewApi = DynamicLoaderFactory.makeLoader(mediaView.mConstructorParams.context).createMediaViewApi()
-                mediaView.attachAdComponentViewApi(mediaView.mMediaViewApi)
-                mediaView.mMediaViewApi.initialize(
-                    mediaView.mConstructorParams,
-                    mediaView
-                )
-            }
             // Priority 10 is THREAD_PRIORITY_BACKGROUND. It applies to the calling thread and
             // stays in effect after the wrapped runnable returns.
             11 -> {
@@ -477,80 +339,6 @@ class m_2(
                     10
                 )
                 (target as Runnable).run()
-            }
-            // This loop never returns, so it must have a thread of its own. remove() blocks until
-            // a reference is enqueued.
-            12 -> {
-                val binding = target as HomeContentBinding
-                while (true) {
-                    try {
-                        val reference =
-                            (binding.referenceQueue as ReferenceQueue<*>).remove() as TrackedReference
-                        binding.cleanupReference(reference)
-                    } catch (e: InterruptedException) {
-                        Thread.currentThread().interrupt()
-                    }
-                }
-            }
-            13 -> {
-                val player = target as lk
-                if (PlayerAccessors.getMediaPlayer(player) != null) {
-                    val position = player.kqm()
-                    // Long.MIN_VALUE marks that no earlier position has been recorded, so stall
-                    // detection waits for a second sample.
-                    if (position > 0L && player.lc() && PlayerAccessors.getLastPosition(player) != Long.MIN_VALUE) {
-                        try {
-                            if (PlayerAccessors.getLastPosition(player) == position) {
-                                // Buffering start (701) is reported once per stall, after the
-                                // position has stood still for 400 ms. With a 200 ms interval, the
-                                // notice fires on the third unchanged check, when the accumulated
-                                // duration reaches 400.
-                                if (!PlayerAccessors.isStalled(player) && PlayerAccessors.getStallDuration(player) >= 400L) {
-                                    PlayerAccessors.notifyInfo(player, 701, 800)
-                                    PlayerAccessors.setStalled(player, true)
-                                }
-                                PlayerAccessors.setStallDuration(
-                                    player,
-                                    PlayerAccessors.getStallDuration(player) + PlayerAccessors.getCheckInterval(player)
-                                )
-                            } else {
-                                // Once the position moves after a reported stall, its duration is
-                                // added to the total and buffering end (702) is reported.
-                                if (PlayerAccessors.isStalled(player)) {
-                                    PlayerAccessors.setTotalStallTime(
-                                        player,
-                                        PlayerAccessors.getTotalStallTime(player) + PlayerAccessors.getStallDuration(player)
-                                    )
-                                    PlayerAccessors.notifyInfo(player, 702, 800)
-                                    PlayerAccessors.getTotalStallTime(player)
-                                    PlayerAccessors.recordStallEnd(player)
-                                }
-                                PlayerAccessors.setStallDuration(player, 0L)
-                                PlayerAccessors.setStalled(player, false)
-                            }
-                        } catch (e: Throwable) {
-                            e.message
-                        }
-                    }
-                    if (player.VVE() > 0L) {
-                        // Progress is reported only when the position changed since the last
-                        // check, but the position is stored on every check.
-                        if (PlayerAccessors.getLastPosition(player) != position) {
-                            PlayerAccessors.notifyProgress(player, position, player.VVE())
-                        }
-                        PlayerAccessors.setLastPosition(player, position)
-                    }
-                    // Polling repeats at the check interval until LD() is true. At that point a
-                    // final progress with VVE() as both values is sent and no further poll is
-                    // posted.
-                    if (!player.LD()) {
-                        if (PlayerAccessors.getHandler(player) != null) {
-                            PlayerAccessors.getHandler(player).postDelayed(this, PlayerAccessors.getCheckInterval(player))
-                        }
-                    } else {
-                        PlayerAccessors.notifyProgress(player, player.VVE(), player.VVE())
-                    }
-                }
             }
             14 -> {
                 val dialogFragment = target as LoadingDialogFragment

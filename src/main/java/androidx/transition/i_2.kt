@@ -7,15 +7,13 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import image.BitmapCallback
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
-import net.fenvaro.android.xmlparser.activity.PromotionInterstitialActivity
-import res.StringIds
+import com.fenvaro.weather.R.string as StringIds
 
 // Shared callback: `a` is the kind it was built as, `b` and `c` are the captured values
 class i_2(val a: Int, val b: Any?, val c: Any?) : BitmapCallback,
     CancellationSignal.OnCancelListener,
     TabLayoutMediator.TabConfigurationStrategy {
-    override fun onBitmapReady(bitmap: Bitmap?) {
-        val cls = PromotionInterstitialActivity.configHolder
+    override fun onBitmapLoaded(bitmap: Bitmap?) {
         // A null bitmap leaves both views untouched; otherwise b gets the image and c is made
         // visible.
         if (bitmap != null) {

@@ -162,7 +162,7 @@ class ClickActions constructor(
                 val url =
                     (extra as PromoApp).link +
                             "&referrer=utm_source%3Dexamplevendor_exit_rate_ad_photos%26utm_medium%3Dclick_download"
-                d_2.l(target as Activity, url)
+                d_2.openMarketForPackage(target as Activity, url)
             }
 
             else -> {

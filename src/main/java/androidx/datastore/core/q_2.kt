@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.s2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 import quavitia.moon.common_ui.horoscope.main.HoroscopePanelFragment
 import quavitia.moon.common_ui.horoscope.view.LuckyColorPanel
@@ -42,14 +42,8 @@ internal class q_2 (val b : Any, val a: Int)
                 // Forwards every value unchanged to the SendChannel.
                 t.send(value)
             }
-            1 -> {
-                val t = b as l0_2
-                // Calls b(true) on every emission unless g.w() is an m0_2; the value itself is
-                // ignored.
-                if (t.g.w() !is m0_2) {
-                    t.b(true)
-                }
-            }
+            // DataStoreImpl's own update collector: the served datastore runs it itself.
+            1 -> throw UnsupportedOperationException("datastore internal")
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 (b as ObjectRef<Any?>).element = value
@@ -231,7 +225,8 @@ internal class q_2 (val b : Any, val a: Int)
                 }
             }
             else -> {
-                val t = b as s2_2
+                @Suppress("UNCHECKED_CAST")
+                val t = b as MutableStateFlow<Any?>
                 // Converts a nullable bean into a state: null gives kind 2, shown as the empty
                 // text, and a bean gives kind 1.
                 val body = value as HoroscopeBean?

@@ -107,7 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     return;
                 }
                 if (z) {
-                    com.bumptech.glide.d_2.z(this);
+                    com.bumptech.glide.d_2.openNotificationSettings(this);
                     return;
                 }
             } catch (Throwable th) {

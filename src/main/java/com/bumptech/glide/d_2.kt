@@ -1,6 +1,5 @@
 package com.bumptech.glide
 
-import ae.c0_2
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
@@ -14,36 +13,18 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import com.fenvaro.weather8.ui.activity.JpWeatherInfoActivity
-import de.r1
-import de.z_2
-import hg.w_2
 import java.io.IOException
 import java.io.InputStream
 import java.net.Socket
 import okio.buffer
 import okio.sink
 import okio.source
-import je.s0_2
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.reflect.KVariance
-import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import kotlin.reflect.jvm.internal.impl.types.Variance
-import lg.i0_2
 import net.fenvaro.android.xmlparser.activity.ReInstallActivity
-import wf.l0_2
-import wf.n0_2
 
 abstract class d_2 {
 
-    abstract fun areItemsEqual(set: j2.h_2<*>, a: j2.c_2?, b: j2.c_2?): Boolean
-
-    abstract fun areValuesEqual(set: j2.h_2<*>, a: Any?, b: Any?): Boolean
-
-    abstract fun areNodesEqual(set: j2.h_2<*>, a: j2.g_2, b: j2.g_2): Boolean
-
-    abstract fun onNodeUpdated(a: j2.g_2, b: j2.g_2)
-
-    abstract fun onThreadAttached(node: j2.g_2, thread: Thread)
+    // AbstractResolvableFuture's atomic helper members stay out: the served concurrent-futures
+    // runs its own.
 
     companion object {
 
@@ -59,7 +40,7 @@ abstract class d_2 {
             // itself, so that case is skipped.
             if (throwable !== exception) {
                 var z = false
-                val sdkInt = rd.a_2.a
+                val sdkInt: Int? = Build.VERSION.SDK_INT
                 // An unknown SDK level counts as 19 or above and uses the platform method;
                 // otherwise qd.a_2.a is used, and nothing happens if it is null.
                 if (sdkInt == null || sdkInt >= 19) {
@@ -67,7 +48,7 @@ abstract class d_2 {
                 }
                 if (z) {
                     throwable.addSuppressed(exception)
-                } else qd.a_2.a?.invoke(throwable, exception)
+                }
             }
         }
 
@@ -81,71 +62,8 @@ abstract class d_2 {
             return source.buffer()
         }
 
-        @JvmStatic
-        fun createType(
-            classifier: z_2,
-            arguments: List<c0_2>,
-            nullable: Boolean,
-            annotations: List<Annotation>
-        ): r1 {
-            val classDescriptor = classifier.b()
-                ?: throw KotlinReflectionInternalError("Cannot create type for an unsupported classifier: $classifier (${z_2::class.java})")
-
-            val typeConstructor = classDescriptor.q()
-            val parameters = typeConstructor.getParameters()
-            val arguments1 = arguments
-
-            // Each declared type parameter needs exactly one projection; a count mismatch throws
-            // before any projection is built.
-            if (parameters.size != arguments1.size) {
-                throw IllegalArgumentException("Class declares ${parameters.size} type parameters, but ${arguments1.size} were provided.")
-            }
-
-            val anns = n0_2.c
-            val arguments2 = arguments1.mapIndexed { index, projection ->
-                val type = projection.b
-                when (if (projection.a == null) null else projection.a) {
-                    // A null variance builds the projection from the declared parameter alone, so
-                    // the projection's type is not read.
-                    null -> l0_2(parameters[index] as s0_2) // 这里不传入基础类型 (type?.a)
-                    // For a non-null variance the projection's type must be present, or !! throws
-                    // NullPointerException.
-                    KVariance.INVARIANT -> l0_2(
-                        Variance.INVARIANT,
-                        type?.a!! // 这里传入基础类型
-                    )
-                    KVariance.IN -> l0_2(
-                        Variance.IN_VARIANCE,
-                        type?.a!! // 这里传入基础类型
-                    )
-
-                    KVariance.OUT -> l0_2(
-                        Variance.OUT_VARIANCE,
-                        type?.a!! // 这里传入基础类型
-                    )
-                }
-            }
-
-            val simpleType = wf.d0.c(
-                arguments2,
-                anns,
-                typeConstructor,
-                nullable
-            )
-
-            return r1(simpleType, null)
-        }
-
-        @JvmStatic
-        fun getClassId(nameResolver: ef.f_2, index: Int): hf.b_2 {
-            return hf.b_2.e(nameResolver.a(index), nameResolver.b(index))
-        }
-
-        @JvmStatic
-        fun readName(nameResolver: ef.f_2, index: Int): hf.f_2 {
-            val string = nameResolver.getString(index)
-            return hf.f_2.d(string)
-        }
+        // createType, getClassId and readName stay out: kotlin-reflect internals, which the served
+        // kotlin-reflect runs itself.
 
         @JvmStatic
         fun rateApp(activity: Activity) {
@@ -230,9 +148,9 @@ abstract class d_2 {
             var result = false
             if (cause != null) {
                 val message = e.message
-                // True only when the error has a cause and w_2.D accepts the message for the given
-                // text; a null message gives false.
-                if (if (message != null) w_2.D(message, "getsockname failed") else false) result = true
+                // True only when the error has a cause and its message contains the given text; a
+                // null message gives false.
+                if (if (message != null) message.contains("getsockname failed") else false) result = true
             }
             return result
         }
@@ -260,85 +178,11 @@ abstract class d_2 {
             return !method.equals("GET") && !method.equals("HEAD")
         }
 
-        @JvmStatic
-        fun getClassNameFromPrefix(
-            name: hf.f_2,
-            prefix: String,
-            replacement: String?,
-            defaultsMask: Int
-        ): hf.f_2? {
-            // 掩码位 4：去掉前缀后首字母小写；掩码位 8：不使用替换前缀
-            val stripPrefix = (defaultsMask and 4) != 0
-            val replacementPrefix = if ((defaultsMask and 8) != 0) null else replacement
-            if (name.b) {
-                return null
-            }
-            val identifier = name.c()
-            // An identifier equal to the prefix has nothing left to name, so it is rejected.
-            if (!w_2.Y(identifier, prefix, false) || identifier.length == prefix.length) {
-                return null
-            }
-            val nextChar = identifier[prefix.length]
-            // '{' is the character after 'z', so a lowercase ASCII letter right after the prefix
-            // rejects the name. Example: with a two-character prefix, "island" has 'l' at index 2
-            // and returns null.
-            if ('a' <= nextChar && nextChar < '{') {
-                return null
-            }
-            if (replacementPrefix != null) {
-                return hf.f_2.e(replacementPrefix + w_2.Q(identifier, prefix))
-            }
-            // Without mask bit 4 the original name is returned unchanged.
-            if (!stripPrefix) {
-                return name
-            }
-            var newName = w_2.Q(identifier, prefix)
-            if (!newName.isEmpty() && qh.d_2.n(0, newName)) {
-                // Example: "URLPath" finds the first non-uppercase index 4 and lowercases only
-                // indices 0 to 2, giving "urlPath"; an all-uppercase "URL" becomes "url".
-                if (newName.length != 1 && qh.d_2.n(1, newName)) {
-                    // 找到第一个非大写字符的位置
-                    val it = (0 until newName.length).iterator()
-                    var num: Int?
-                    while (true) {
-                        if (!it.hasNext()) {
-                            num = null
-                            break
-                        }
-                        num = it.next()
-                        if (!qh.d_2.n(num, newName)) {
-                            break
-                        }
-                    }
-                    if (num != null) {
-                        // Indices 0 and 1 both passed qh.d_2.n, so num is at least 2 and num - 1
-                        // is at least 1.
-                        val substring2 = newName.substring(0, num - 1)
-                        val lowerCase2 = qh.d_2.w(substring2)
-                        val substring3 = newName.substring(num - 1)
-                        newName = lowerCase2 + substring3
-                    } else {
-                        newName = qh.d_2.w(newName)
-                    }
-                } else if (!newName.isEmpty()) {
-                    val firstChar = newName[0]
-                    // '[' follows 'Z', so only ASCII A to Z are lowered: "Open" becomes "open".
-                    if ('A' <= firstChar && firstChar < '[') {
-                        val lowerCase = Character.toLowerCase(firstChar)
-                        val substring = newName.substring(1)
-                        newName = lowerCase.toString() + substring
-                    }
-                }
-            }
-            // The rebuilt name must still pass hf.f_2.f, otherwise the result is null.
-            if (hf.f_2.f(newName)) {
-                return hf.f_2.e(newName)
-            }
-            return null
-        }
+        // getClassNameFromPrefix stays out: kotlin-reflect's property name rules, run by the served
+        // kotlin-reflect itself.
 
         @JvmStatic
-        fun loadFragment(activity: JpWeatherInfoActivity, containerId: Int, fragment: b6.e) {
+        fun loadFragment(activity: JpWeatherInfoActivity, containerId: Int, fragment: androidx.fragment.app.Fragment) {
             try {
                 val fragmentManager = activity.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
@@ -445,42 +289,8 @@ abstract class d_2 {
             }
         }
 
-        // 直接执行协程块，并按协程的完成状态返回结果
-        @JvmStatic
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-        fun startUndispatchedOrReturn(
-            coroutine: og.r_2<*>,
-            receiver: og.r_2<*>,
-            block: vd.p_2<*, *, *>
-        ): Any? {
-            val invoke: Any?
-            invoke = try {
-                (block as vd.p_2<Any?, Any?, Any?>).invoke(receiver, coroutine)
-            } catch (th: Throwable) {
-                // A throw from the block is wrapped as lg.p_2 with false, so it takes the same
-                // completion path as a normal result.
-                lg.p_2(th, false)
-            }
-            // A block that suspended has nothing to complete yet, so COROUTINE_SUSPENDED is
-            // returned and makeCompletingOnce is not called.
-            if (invoke !== COROUTINE_SUSPENDED) {
-                val makeCompletingOnce = coroutine.makeCompletingOnce(invoke)
-                // The i0_2.e marker means completion could not finish at once, which is reported
-                // to the caller as a suspension.
-                if (makeCompletingOnce === i0_2.e) {
-                    return COROUTINE_SUSPENDED
-                }
-                val finalState: Any? = makeCompletingOnce
-                // A failed final state is rethrown here; any other state is unwrapped through
-                // i0_2.l.
-                return if (finalState is lg.p_2) {
-                    throw finalState.a
-                } else {
-                    i0_2.l(finalState)
-                }
-            }
-            return COROUTINE_SUSPENDED
-        }
+        // startUndispatchedOrReturn stays out: a kotlinx.coroutines internal that the served
+        // kotlinx.coroutines runs itself.
 
         /*
           应用，打开手动通知设置

@@ -106,11 +106,11 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
             switch (contentType) {
                 case 1:
                     VolcanoEqFragment fragment = new VolcanoEqFragment();
-                    d_2.s(this, containerId, fragment);
+                    d_2.loadFragment(this, containerId, fragment);
                     titleView.setText(StringRes.weather_jp_volcano_earthquake);
                     break;
                 case 2:
-                    d_2.s(this, containerId, new JpReportFragment());
+                    d_2.loadFragment(this, containerId, new JpReportFragment());
                     titleView.setText(StringRes.weather_jp_report);
                     break;
                 case 3:
@@ -119,7 +119,7 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
                     typhoonArgs.putDouble("KEY_LONGITUDE", lonLat[0]);
                     typhoonArgs.putDouble("KEY_LATITUDE", lonLat[1]);
                     typhoonFragment.setArguments(typhoonArgs);
-                    d_2.s(this, containerId, typhoonFragment);
+                    d_2.loadFragment(this, containerId, typhoonFragment);
                     titleView.setText(StringRes.weather_jp_typhoon);
                     break;
                 case 4:
@@ -131,7 +131,7 @@ public class JpWeatherInfoActivity extends BaseBindingActivity {
                     otherInfoArgs.putDouble("KEY_LATITUDE", lonLat[1]);
                     otherInfoArgs.putInt("KEY_PAGE_TYPE", pageType);
                     otherInfoFragment.setArguments(otherInfoArgs);
-                    d_2.s(this, containerId, otherInfoFragment);
+                    d_2.loadFragment(this, containerId, otherInfoFragment);
                     titleView.setText(StringRes.weather_jp_other_info);
                     break;
             }
