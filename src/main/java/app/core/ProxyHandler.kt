@@ -107,7 +107,6 @@ import kotlin.reflect.jvm.internal.KProperty2Impl as Property2Impl
 import reportlist.ReportAdapter
 import app.search.SearchCityPresenter
 import callbacks.ItemClickHandler
-import support.ObjectPool
 import app.weather.ui2.PermissionUtils
 import volcanolist.VolcanoClickListener
 import androidx.webkit.WebMessageCompat as WebMessage
@@ -185,7 +184,8 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
     }
 
     override fun build(uri: Uri): DataFetcher<Any?> {
-        return com.bumptech.glide.load.data.n_2(1, uri, target as ContentResolver)
+        // Left out: one of Glide's own local-uri fetchers, which the served Glide registers itself.
+        throw UnsupportedOperationException("Glide registers its own UriLoader factories")
     }
 
     fun onCitySelected(item: CityItem) {

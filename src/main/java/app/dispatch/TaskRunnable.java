@@ -30,7 +30,6 @@ import androidx.work.Worker;
 import androidx.work.impl.WorkDatabase_Impl;
 
 
-import com.bykv.vk.openvk.Lxb.Lxb.Lxb.lk.lk;
 import com.fenvaro.common.component.widgets.typhoon.TyphoonViewMap;
 import com.fenvaro.jpweatherinfo.japan.report.parse.ReleaseReportItem;
 import com.fenvaro.jpweatherinfo.japan.report.parse.ReleaseReportLoader;
@@ -54,26 +53,15 @@ import app.bitmap.BitmapRequest;
 import app.bitmap.ResultHandler;
 import app.bridge.MultiTask;
 import app.bridge.TaggedAdapter;
-import app.constraints.EnqueueTask;
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-import app.coroutines.Dispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.coroutines.scheduling.DispatchQueue;
-import app.executor.ExecutorTask;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Consumer;
 import androidx.work.impl.utils.futures.SettableFuture;
 import kotlin.Unit;
-import app.live.LiveValue;
-import app.live.ObserverList;
-import app.live.ObserverWrapper;
 import maps.MapMarkerController;
 import app.mutability.ObjectHolder;
 import app.network.NetworkFetcher;
-import app.player.PlayerHost;
-import app.recreate.ActivityCallbacks;
-import app.recreate.ActivityRecreator;
 import work.constraints.command.DispatchRunnable;
 import androidx.room.RoomDatabase;
 import app.support.WeatherUtils;
@@ -85,10 +73,6 @@ import app.weather.ui2.CardBinding;
 import app.weather.ui2.PermissionUtils;
 import app.weather.ui2.TyphoonResultCallback;
 import app.weather.ui2.WorkSpec;
-import androidx.work.ForegroundUpdater;
-import app.worker.WorkerRunner;
-import app.workmanager.ProcessorRegistry;
-import app.workmanager.RegistryEntry;
 import androidx.work.impl.WorkManagerImpl;
 
 
@@ -151,38 +135,6 @@ public final class TaskRunnable implements Runnable {
     }
 
 
-    private void updateNotification() {
-        final WorkerRunner workerRunner = (WorkerRunner) primary;
-        // A result that is already cancelled is left alone. No foreground info is requested or
-        // applied.
-        if (workerRunner.result.isCancelled()) {
-            return;
-        }
-        try {
-            final ForegroundInfo foregroundInfo = (ForegroundInfo) ((SettableFuture) secondary).get();
-            // An important worker that returns no foreground info fails the worker's result
-            // through the catch below instead of crashing the thread.
-            if (foregroundInfo == null) {
-                final StringBuilder sb = new StringBuilder();
-                sb.append("Worker was marked important (");
-                sb.append(workerRunner.workSpec.workerClassName);
-                sb.append(") but did not provide ForegroundInfo");
-                throw new IllegalStateException(sb.toString());
-            }
-            n_2.d().a(WorkerRunner.TAG, "Updating notification for " + workerRunner.workSpec.workerClassName);
-            final SettableFuture setFuture = workerRunner.result;
-            final ForegroundUpdater foregroundUpdater = workerRunner.foregroundUpdater;
-            final Context appContext = workerRunner.appContext;
-            final UUID id = workerRunner.params.getId();
-            // The worker's result now follows the notification update, which the served updater
-            // runs on its own executor. It completes when that update does.
-            setFuture.setFuture(foregroundUpdater.setForegroundAsync(appContext, id, foregroundInfo));
-        } catch (Throwable exception) {
-            workerRunner.result.setException(exception);
-        }
-
-    }
-
     private void buildTyphoonAlert() {
         TyphoonResultCallback typhoonContext = (TyphoonResultCallback) primary;
         ObjectHolder objectHolder = (ObjectHolder) typhoonContext.holder;
@@ -236,14 +188,13 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         try {
             switch (kind) {
-                case 0: {
-                    final Logger logger = Logger.get();
-                    final String tag = BaseCard.TAG;
-                    final WorkSpec workSpec3 = (WorkSpec) secondary;
-                    logger.debug(tag, "Scheduling work " + workSpec3.id);
-                    ((BaseCard) primary).executor.enqueue(workSpec3);
-                    return;
-                }
+                // Library internals that the served libraries run themselves: WorkManager's delayed
+                // work tracker (0), constraint tracker (15) and foreground updater (20), Pangle's
+                // player (8-10), LiveData's dispatch (11), Glide's executor thread (16),
+                // kotlinx.coroutines' limited dispatcher worker (25), core's ActivityRecreator
+                // (27, 28): their members are private there.
+                case 0: case 8: case 9: case 10: case 11: case 15: case 16: case 20: case 25: case 27: case 28:
+                    throw new UnsupportedOperationException("library internal: " + kind);
                 case 1: {
                     final SettableFuture setFuture = (SettableFuture) secondary;
                     try {
@@ -508,58 +459,6 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-                case 8: {
-                    final PlayerHost playerHost3 = (PlayerHost) primary;
-                    PlayerHost.prepare(playerHost3);
-                    // The player is prepared first. The message is sent only if a handler exists
-                    // afterwards, otherwise the surface argument is dropped. Cases 8 to 10 differ
-                    // only in the message code and argument type.
-                    if (PlayerHost.getHandler(playerHost3) != null) {
-                        PlayerHost.getHandler(playerHost3).obtainMessage(111, (SurfaceTexture) secondary).sendToTarget();
-                    }
-                    return;
-                }
-                case 9: {
-                    final PlayerHost playerHost2 = (PlayerHost) primary;
-                    PlayerHost.prepare(playerHost2);
-                    if (PlayerHost.getHandler(playerHost2) != null) {
-                        PlayerHost.getHandler(playerHost2).obtainMessage(110, (SurfaceHolder) secondary).sendToTarget();
-                    }
-                    return;
-                }
-                case 10: {
-                    final PlayerHost playerHost = (PlayerHost) primary;
-                    PlayerHost.prepare(playerHost);
-                    if (PlayerHost.getHandler(playerHost) != null) {
-                        PlayerHost.getHandler(playerHost).obtainMessage(107, (lk) secondary).sendToTarget();
-                    }
-                    return;
-                }
-                case 11: {
-                    final LiveValue liveData = (LiveValue) primary;
-                    // The check runs before any state is touched, so a call from a background
-                    // thread changes nothing.
-                    if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
-                        throw new IllegalStateException("Cannot invoke setValue on a background thread");
-                    }
-                    // This is a re-entrancy guard. A change that arrives during a dispatch only
-                    // sets the flag, and the outer do-while then runs another full pass. Observers
-                    // are never notified from two nested loops.
-                    if (liveData.dispatching) {
-                        liveData.pendingChange = true;
-                    } else {
-                        liveData.dispatching = true;
-                        do {
-                            liveData.pendingChange = false;
-                            final ObserverList observers = liveData.observers;
-                            final ObserverWrapper value = new ObserverWrapper(observers);
-                            observers.observers.put(value, Boolean.FALSE);
-                            value.hasNext();
-                        } while (liveData.pendingChange);
-                        liveData.dispatching = false;
-                    }
-                    return;
-                }
                 case 12: {
                     // The callback is taken from the task's target at run time and may be null, in
                     // which case the typeface is not delivered.
@@ -698,58 +597,6 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-                case 15: {
-                    final ProcessorRegistry processor = ((EnqueueTask) primary).manager.processor;
-                    final String workSpecId = (String) secondary;
-                    final Object lock = processor.lock;
-                    WorkSpec workSpec;
-                    synchronized (lock) {
-                        // Enqueued entries win over finished ones for the same id. The lookup is
-                        // done under the processor's lock, and that lock is released before the
-                        // second lock is taken below.
-                        RegistryEntry entry = (RegistryEntry) processor.enqueued.get(workSpecId);
-                        if (entry == null) {
-                            entry = (RegistryEntry) processor.finished.get(workSpecId);
-                        }
-                        if (entry != null) {
-                            workSpec = entry.workSpec;
-                        } else {
-                            workSpec = null;
-                        }
-                    }
-                    // Disabled specs, or ids found in neither map, change nothing and notify no
-                    // one.
-                    if (workSpec != null && workSpec.isEnabled()) {
-                        final Object lock2 = ((EnqueueTask) primary).lock;
-                        synchronized (lock2) {
-                            ((EnqueueTask) primary).idMap.put(androidx.work.y_2.p(workSpec), workSpec);
-                            ((EnqueueTask) primary).changedSpecs.add(workSpec);
-                            final EnqueueTask enqueueTask = (EnqueueTask) primary;
-                            // The listener is called while the lock is still held and receives the
-                            // whole accumulated changedSpecs list, not just this spec.
-                            enqueueTask.listener.onChanged(enqueueTask.changedSpecs);
-                        }
-                    }
-                    return;
-                }
-                case 16: {
-                    final ExecutorTask executorTask = (ExecutorTask) primary;
-                    // With strictMode set, any network access on this thread kills the process.
-                    // The policy is installed before the task runs.
-                    if (executorTask.strictMode) {
-                        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
-                    }
-                    try {
-                        ((Runnable) secondary).run();
-                    } catch (Throwable t) {
-                        // Throwables from the task are swallowed. They are logged only when the
-                        // tag is loggable at level 6 (error).
-                        if (Log.isLoggable("GlideExecutor", 6)) {
-                            Log.e("GlideExecutor", "Request threw uncaught throwable", t);
-                        }
-                    }
-                    return;
-                }
                 case 17: {
                     final CardBinding operation = (CardBinding) primary;
                     try {
@@ -774,10 +621,6 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-                case 20:
-                    this.updateNotification();
-                    return;
-
                 case 22:
                     ((CancellableContinuation) primary).resumeUndispatched((CoroutineDispatcher) secondary, Unit.INSTANCE);
                     return;
@@ -789,46 +632,6 @@ public final class TaskRunnable implements Runnable {
                 case 24:
                     this.buildTyphoonAlert();
                     return;
-                case 25: {
-                    // Runs queued tasks in a row; after 16 of them, hands back to the dispatcher if it needs dispatching
-                    int count = 0;
-                    DispatchQueue queue;
-                    Dispatcher dispatcher;
-                    while (true) {
-                        try {
-                            ((Runnable) secondary).run();
-                        } catch (Throwable th) {
-                            // A throwing task goes to the coroutine exception handler and the loop
-                            // moves on, so one failure does not drop the rest of the queue.
-                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
-                        }
-                        queue = (DispatchQueue) primary;
-                        final Runnable next = queue.poll();
-                        if (next == null) {
-                            return;
-                        }
-                        // The next task is stored in this runnable's own field before any
-                        // hand-off. When the loop breaks, the task dispatched below is this same
-                        // object, and it resumes with that stored task rather than losing it.
-                        secondary = next;
-                        // The loop runs 16 tasks before it first asks the dispatcher whether to
-                        // yield. For example, it runs the first task, polls, and count becomes 1;
-                        // after the 16th run, count reaches 16 and the check happens. If the
-                        // dispatcher does not need dispatching, the loop keeps going and checks
-                        // again after every later task.
-                        if (++count < 16) {
-                            continue;
-                        }
-                        dispatcher = queue.dispatcher;
-                        if (dispatcher.isDispatchNeeded(queue)) {
-                            break;
-                        }
-                    }
-                    // Reached only after the break. The queue is non-empty at this point, because
-                    // the polled task sits in secondary.
-                    dispatcher.dispatch(queue, this);
-                    return;
-                }
                 case 26: {
                     final MapReadyTask mapReadyTask = (MapReadyTask) primary;
                     final TyphoonViewMap view = mapReadyTask.view;
@@ -843,36 +646,9 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-                case 27:
-                    ((ActivityCallbacks) secondary).activity = primary;
+                default:
+                    // AppCompat's ActivityRecreator stop call stays out: core runs its own.
                     return;
-                case 28:
-                    ((Application) secondary).unregisterActivityLifecycleCallbacks((ActivityCallbacks) primary);
-                    return;
-                default: {
-                    try {
-                        // The three-parameter stop method is preferred. The two-parameter one is
-                        // used only when the first was not found, and it is assumed to be present
-                        // then.
-                        final Method performStop3 = ActivityRecreator.performStopActivity3ParamsMethod;
-                        if (performStop3 != null) {
-                            performStop3.invoke(secondary, primary, Boolean.FALSE, "AppCompat recreation");
-                            return;
-                        }
-                        ActivityRecreator.performStopActivity2ParamsMethod.invoke(secondary, primary, Boolean.FALSE);
-                    } catch (RuntimeException exception) {
-                        // Only the framework's own "Unable to stop" failure is passed on
-                        if (exception.getClass() == RuntimeException.class && exception.getMessage() != null
-                                && exception.getMessage().startsWith("Unable to stop")) {
-                            throw exception;
-                        }
-                    } catch (Throwable thrown) {
-                        // Other throwables, such as reflection failures, are only logged. Plain
-                        // RuntimeExceptions not matching the check above are silently dropped.
-                        Log.e("ActivityRecreator", "Exception while invoking performStopActivity", thrown);
-                    }
-                    return;
-                }
             }
         } catch (Throwable throwable21) {
             // Anything that escapes a case, including checked exceptions from reflection or
