@@ -20,7 +20,7 @@ public final class q0_2 {
     /** The ad was closed or could not be shown. */
     public final void h() {
         if (adShown) {
-            ((DispatchHolder) target).startActivityTraced();
+            ((DispatchHolder) target).launch();
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.weather.ui2
 
-import app.view.SortOrder
-
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -60,8 +58,8 @@ import wf.ListWrapper
  * Each constructor fixes kind, and kind decides what primary and secondary hold and which of the
  * methods below may be called.
  */
-class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.ActivityBackHandler, t1.ViewBinding,
-    b3.ComponentFactory, ui.callback.ErrorStateListener, ed.Observer2, d5.Lifecycle2 {
+class DispatchHolder : app.view2.ItemBinder, parcel.ActivityBackHandler, androidx.viewbinding.ViewBinding,
+    ui.callback.ErrorStateListener, ed.Observer2, d5.Lifecycle2 {
 
     val kind: Int
 
@@ -80,98 +78,15 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
         this.primary = primary
     }
 
-    constructor(kind: Int) : this(kind, null, null) {
-        // Kind 17 keeps both slots null. Kind 20 sets up the id cache and counter used by getId.
-        // Any other kind gets the sentinel head and key map used by get, put, removeLast and the
-        // kind 5 toString.
-        when (kind) {
-            17 -> {
-            }
-            20 -> {
-                primary = ConcurrentHashMap<Any, Any>()
-                secondary = AtomicInteger(0)
-            }
-            else -> {
-                // A sentinel with a null key marks both ends of the circular list, so the list is
-                // empty when head.next is head.
-                primary = e3.LinkedEntry(null)
-                secondary = HashMap<Any, Any>()
-            }
-        }
-    }
-
-    constructor(database: WorkDatabase_Impl) : this(0, database, BaseCard(database, 3))
-
-    constructor(row: o.GoalRow) : this(13, null, row)
-
-    constructor(table: j1.SignatureTable, className: String) : this(22, className, table)
-
-    /**
-     * Positions must have at least as many items as colors, or the copy loop throws partway
-     * through.
-     */
-    constructor(colors: ArrayList<*>, positions: ArrayList<*>) : this(21, IntArray(colors.size), FloatArray(colors.size)) {
-        for (i in 0 until colors.size) {
-            (primary as IntArray)[i] = colors[i] as Int
-            (secondary as FloatArray)[i] = positions[i] as Float
-        }
-    }
-
-    /**
-     * The two colors sit at the ends of the range, at 0 and 1.
-     */
-    constructor(startColor: Int, endColor: Int) : this(21, intArrayOf(startColor, endColor), floatArrayOf(0.0f, 1.0f))
-
-    constructor(startColor: Int, centerColor: Int, endColor: Int) : this(21, intArrayOf(startColor, centerColor, endColor), floatArrayOf(0.0f, 0.5f, 1.0f))
-
-    constructor(editText: EditText) : this(19, editText, v0.EditTextWatcher(editText)) {
-        editText.addTextChangedListener(secondary as v0.EditTextWatcher)
-        // Double-checked lazy init: the factory is built once and shared by every EditText wrapped
-        // this way.
-        if (v0.WatcherEditableFactory.instance == null) {
-            synchronized(v0.WatcherEditableFactory.lock) {
-                if (v0.WatcherEditableFactory.instance == null) {
-                    val factory = v0.WatcherEditableFactory()
-                    try {
-                        // Passing false looks the class up without initializing it. If the lookup
-                        // fails, the factory is still installed.
-                        v0.WatcherEditableFactory.watcherClass = Class.forName(
-                            "android.text.DynamicLayout\$ChangeWatcher", false,
-                            v0.WatcherEditableFactory::class.java.classLoader
-                        )
-                    } catch (e: Throwable) {
-                        // the watcher class may be missing on this platform
-                    }
-                    v0.WatcherEditableFactory.instance = factory
-                }
-            }
-        }
-        editText.setEditableFactory(v0.WatcherEditableFactory.instance)
-    }
+    // Kind 17 keeps both slots null. Glide's GroupedLinkedMap (get, put, removeLast), WorkManager's
+    // database helper, the constraint solver's goal row, kotlin-reflect's signature table and type
+    // ids, core's gradient stops and emoji2's EditText helper stay out: the served libraries run
+    // their own.
+    constructor(kind: Int) : this(kind, null, null)
 
     companion object {
         @JvmStatic
         fun wrapList(list: List<*>): ListWrapper = if (list.isEmpty()) ListWrapper.EMPTY else ListWrapper(list)
-
-        @JvmStatic
-        fun fromStrings(vararg strings: String): DispatchHolder {
-            val buffer = okio.Buffer()
-            try {
-                val byteStrings = arrayOfNulls<ByteString>(strings.size)
-                for (i in strings.indices) {
-                    // writeQuoted writes a quoted form of the string into the buffer.
-                    kb.JsonStrings.writeQuoted(buffer, strings[i])
-                    // drop the leading quote
-                    buffer.readByte()
-                    // Reading everything left empties the buffer, so the next string starts fresh.
-                    byteStrings[i] = buffer.readByteString(buffer.size)
-                }
-                return DispatchHolder(11, strings.clone(), okio.Options.of(*byteStrings.requireNoNulls()))
-            } catch (e: IOException) {
-                // The buffer is in memory, so an IOException here is treated as impossible.
-                throw AssertionError(e)
-            }
-        }
     }
 
     override fun accept(value: Any?) {
@@ -260,15 +175,6 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
 
     override fun getRoot(): View = primary as _HelperRootView
 
-    override fun findClassData(classId: hf.ClassId): app.meta.ClassDescriptor? {
-        val resolver = secondary as app.view.ClassResolver
-        val version = gf.MetadataVersion.DEFAULT
-        // A class that cannot be found gives null rather than an error.
-        val kotlinClass = qh.Helpers.findKotlinClass(primary as i2.ConfigHolder, classId, version) ?: return null
-        pe.ClassIds.classIdOf(kotlinClass.klass).equals(classId)
-        return resolver.resolveClass(kotlinClass)
-    }
-
     override fun onError(errorMsg: String) {
         app.resids.AppGlobals.reset(primary as app.resids.AppGlobals)
         val listener = secondary as ui.callback.ErrorStateListener?
@@ -309,86 +215,6 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
         listener?.onHide()
     }
 
-    override fun encode(value: Any?, file: File, options: b3.EncodeOptions): Boolean {
-        val resource = value as Resource<*>
-        val bitmapHolder = k3.BitmapHolder((resource.get() as BitmapDrawable).bitmap, primary as e3.BitmapCache)
-        return (secondary as k3.BitmapFileEncoder).encode(bitmapHolder, file, options)
-    }
-
-    /**
-     * Glide should cache the transformed resource rather than the source data.
-     */
-    override fun getEncodeStrategy(options: b3.EncodeOptions): EncodeStrategy = EncodeStrategy.TRANSFORMED
-
-    fun registerFunction(s: String, block: vd.OneArgFunction) {
-        val signatures = (secondary as j1.SignatureTable).signatures
-        val builder = ze.FunctionBuilder(this, s)
-        block.invoke(builder)
-        val parameters = builder.parameters
-        val parameterTypes = parameters.map { (it as Pair<*, *>).first as String }
-        val returnType = builder.returnType.first as String
-        // Parameter types are joined with no separator. A return type longer than one character is
-        // wrapped as "L...;", so "a/B" becomes "La/B;" while "V" stays "V".
-        val descriptor = StringBuilder().append(builder.functionName).append('(')
-            .append(parameterTypes.joinToString("", transform = SortOrder.INSTANCE))
-            .append(')').append(if (returnType.length > 1) "L$returnType;" else returnType).toString()
-        val signature = (primary as String) + "." + descriptor
-        val returnInfo = builder.returnType.second as ze.TypeInfo
-        val parameterInfos = parameters.map { (it as Pair<*, *>).second as ze.TypeInfo }
-        val pair = Pair(signature, ze.SignatureInfo(returnInfo, parameterInfos))
-        // Registering the same signature twice keeps only the last info.
-        signatures.put(pair.first, pair.second)
-    }
-
-    fun get(key: e3.PoolKey): Any? {
-        val entries = secondary as HashMap<e3.PoolKey, e3.LinkedEntry>
-        // When an entry already exists, the passed key is released and the stored key is reused.
-        var entry = entries[key]
-        if (entry == null) {
-            entry = e3.LinkedEntry(key)
-            entries[key] = entry
-        } else {
-            key.release()
-        }
-        // unlink the entry, then move it right after the head
-        val prev = entry.prev
-        prev.next = entry.next
-        entry.next.prev = prev
-        // Relinking right after head marks this key as most recently used, so removeLast reaches
-        // it last.
-        entry.prev = primary as e3.LinkedEntry
-        entry.next = entry.prev.next
-        entry.next.prev = entry
-        entry.prev.next = entry
-        val values = entry.values
-        val size = values?.size ?: 0
-        // Takes the newest value for the key. An entry with no values yields null but stays
-        // linked.
-        return if (size > 0) entry.values.removeAt(size - 1) else null
-    }
-
-    fun getId(kClass: ae.KClassRef): Int {
-        val cache = primary as ConcurrentHashMap<String, Int>
-        val key = kClass.typeName()!!
-        val factory = app.view.IndexFactory(this, 3)
-        val cached = cache[key]
-        // The fast path reads without locking. The lock only guards creation, so the factory runs
-        // at most once per key.
-        return if (cached == null) {
-            synchronized(cache) {
-                var number: Number? = cache[key]
-                if (number == null) {
-                    val created = factory.invoke(key)
-                    cache.putIfAbsent(key, (created as Number).toInt())
-                    number = created as Int
-                }
-                number.toInt()
-            }
-        } else {
-            cached
-        }
-    }
-
     fun launch() {
         Throwable().printStackTrace()
         (primary as Context).startActivity(secondary as Intent)
@@ -403,68 +229,6 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
         }
     }
 
-    fun dispatchResult(result: f0.FetchResult) {
-        val code = result.code
-        val task = primary as app.bridge.MultiTask
-        val handler = secondary as Handler
-        // Code 0 posts the value. Any other code posts just the code. Both run on the handler's
-        // thread.
-        if (code == 0) {
-            handler.post(app.dispatch.ResultRunnable(task, 12, result.value, false))
-        } else {
-            handler.post(androidx.viewpager2.widget.p_2(code, 3, task))
-        }
-    }
-
-    fun put(key: e3.PoolKey, value: Any?) {
-        val entries = secondary as HashMap<e3.PoolKey, e3.LinkedEntry>
-        var entry = entries[key]
-        if (entry == null) {
-            entry = e3.LinkedEntry(key)
-            entry.prev = entry
-            // link the new entry right before the head
-            val head = primary as e3.LinkedEntry
-            entry.prev = head.prev
-            entry.next = head
-            head.prev = entry
-            entry.prev.next = entry
-            entries[key] = entry
-        } else {
-            // As in get, an existing entry keeps its own key and the caller's key is released.
-            key.release()
-        }
-        if (entry.values == null) {
-            entry.values = ArrayList<Any?>()
-        }
-        entry.values.add(value)
-    }
-
-    fun removeLast(): Any? {
-        val head = primary as e3.LinkedEntry
-        var last = head.prev
-        // Walks from the least recently used end. Entries with no values left are unlinked,
-        // dropped from the map and have their keys released. The walk returns null when it reaches
-        // head.
-        while (true) {
-            if (last.equals(head)) return null
-            val values = last.values
-            val size = values?.size ?: 0
-            var removed: Any? = null
-            if (size > 0) {
-                removed = last.values.removeAt(size - 1)
-            }
-            if (removed != null) return removed
-            val prev = last.prev
-            prev.next = last.next
-            last.next.prev = prev
-            val entries = secondary as HashMap<e3.PoolKey, e3.LinkedEntry>
-            val key = last.key
-            entries.remove(key)
-            key.release()
-            last = last.prev
-        }
-    }
-
     override fun onActivityResult(result: Any?) {
         // The follow-up runs only when the overlay permission is still missing after returning
         // from settings.
@@ -473,35 +237,6 @@ class DispatchHolder : app.meta.ClassFinder, app.view2.ItemBinder, parcel.Activi
             if (callback != null) {
                 (callback.target as SettingSelectDialogActivity).onOverlayPermissionDenied()
             }
-        }
-    }
-
-    override fun toString(): String {
-        return when (kind) {
-            5 -> StringBuilder("GroupedLinkedMap( ").apply {
-                val head = primary as e3.LinkedEntry
-                var current = head.next
-                var hasEntries = false
-                while (current != head) {
-                    append('{').append(current.key).append(':').append(current.values?.size ?: 0).append("}, ")
-                    current = current.next
-                    hasEntries = true
-                }
-                // Strips the trailing ", " only when at least one entry was printed.
-                if (hasEntries) {
-                    delete(length - 2, length)
-                }
-                append(" )")
-            }.toString()
-            13 -> run {
-                var str = "[ "
-                (primary as o.Variable?)?.let {
-                    for (i in 0 until 9)
-                        str += "${(primary as o.Variable).strengths[i]} "
-                }
-                "$str] ${primary as o.Variable?}"
-            }
-            else -> super.toString()
         }
     }
 }
