@@ -40,12 +40,12 @@ import binding.RadarBinding
 import dbinsert.EntityInserter
 import dbutil.CursorHelper
 import dbutil.QueryHelper
-import descriptors.ClassDescriptor
-import descriptors.PackageFragmentProvider
-import descriptors.PackageFragmentProviders
-import deserialization.ClassData
-import deserialization.ClassDataFinder
-import deserialized.DeserializedPackageFragment
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
 import diff.ListDiffSource
 import format.FileSizeFormatter
 import imageheader.ByteReader
@@ -80,7 +80,7 @@ import android.app.ActivityOptions
  * Holds a single object and works on it for several unrelated callbacks and helpers.
  */
 class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
-    OnItemClickListener, OnLayerClickListener, androidx.datastore.core.i_2<Any?>, ModuleClassResolver,
+    OnItemClickListener, OnLayerClickListener, androidx.datastore.core.DataStore<Any?>, ModuleClassResolver,
     ClassDataFinder {
 
     /**
@@ -162,8 +162,8 @@ class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun c(transform: suspend (Any?) -> Any?): Any? {
-        return (value as androidx.datastore.core.i_2<Any?>).c { data -> transform(data) }
+    override suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {
+        return (value as androidx.datastore.core.DataStore<Any?>).updateData { data -> transform(data) }
     }
 
     /**
@@ -203,8 +203,8 @@ class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
     override fun onAdShown() {}
 
     @Suppress("UNCHECKED_CAST")
-    override val data: kotlinx.coroutines.flow.i_2<Any?>
-        get() = (value as androidx.datastore.core.i_2<Any?>).data
+    override val data: kotlinx.coroutines.flow.Flow<Any?>
+        get() = (value as androidx.datastore.core.DataStore<Any?>).data
 
     override fun onAdDismissed() {
         val activity: Activity = value as AppOpenAdsActivity

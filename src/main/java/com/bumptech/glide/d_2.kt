@@ -244,7 +244,7 @@ abstract class d_2 {
             try {
                 for (task in appTasks) {
                     if (task.taskInfo != null && task.taskInfo.baseIntent != null && task.taskInfo.baseIntent.component != null) {
-                        val className = task.taskInfo.baseIntent.component.className
+                        val className = task.taskInfo.baseIntent.component!!.className
                         if (ReInstallActivity::class.java.getName() == className) {
                             hasTaskInActivityManager = true
                             break
