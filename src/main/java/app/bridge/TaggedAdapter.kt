@@ -58,7 +58,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun build(): Any {
         val animatorTimer = target as AnimatorTimer
         return TimerSession(
-            animatorTimer.owner as androidx.activity.contextaware.b_2,
+            animatorTimer.owner as androidx.activity.contextaware.ContextAwareHelper,
             animatorTimer.controller as SessionController,
         )
     }

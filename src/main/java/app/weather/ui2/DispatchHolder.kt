@@ -147,7 +147,7 @@ class DispatchHolder : app.view2.ItemBinder, parcel.ActivityBackHandler, android
                 val code = item.code
                 val url = item.url
                 val name = item.name
-                val callback = app.dispatch.TaskRunnable(page, 23)
+                val callback = app.bridge.TaggedAdapter(page, 23)
                 val loader = page.loader
                 // The URL is recorded before the load is queued. If the executor is shut down, the
                 // load is silently skipped.
