@@ -72,7 +72,6 @@ import app.weather.ui2.BitmapLoader;
 import app.weather.ui2.CardBinding;
 import app.weather.ui2.PermissionUtils;
 import app.weather.ui2.TyphoonResultCallback;
-import app.weather.ui2.WorkSpec;
 import androidx.work.impl.WorkManagerImpl;
 
 

@@ -560,7 +560,7 @@ class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
             .firstOrNull() as LazyJavaPackageFragment?
         if (packageFragment != null) {
             val javaScope = packageFragment.getMemberScope().javaScope
-            result = javaScope.findClassifierByJavaClass(javaClass)
+            result = javaScope.`findClassifierByJavaClass$descriptors_jvm`(javaClass)
         }
         return result
     }
