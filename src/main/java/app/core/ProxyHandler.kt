@@ -92,7 +92,6 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
-import pagers.PagerAccessibility
 import app.notify2.NotificationHelper
 import androidx.profileinstaller.ProfileInstaller
 import app.binding.util.DBUtil
@@ -519,7 +518,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         // The index is one before the current item of the view passed in, not of pager. The method
         // returns true even when no page change is made.
         val index = (view as ViewPager2).currentItem - 1
-        val pager = (target as PagerAccessibility).pager as ViewPager2
+        val pager = target as ViewPager2
         if (pager.isUserInputEnabled) {
             pager.setCurrentItem(index, true)
         }

@@ -58,8 +58,9 @@ import wf.ListWrapper
  * Each constructor fixes kind, and kind decides what primary and secondary hold and which of the
  * methods below may be called.
  */
-class DispatchHolder : app.view2.ItemBinder, parcel.ActivityBackHandler, androidx.viewbinding.ViewBinding,
-    ui.callback.ErrorStateListener, ed.Observer2, d5.Lifecycle2 {
+class DispatchHolder : app.view2.ItemClickCallback,
+    androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>,
+    androidx.viewbinding.ViewBinding, ui.callback.ErrorStateListener, ed.Observer2, d5.Lifecycle2 {
 
     val kind: Int
 
@@ -229,7 +230,7 @@ class DispatchHolder : app.view2.ItemBinder, parcel.ActivityBackHandler, android
         }
     }
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
         // The follow-up runs only when the overlay permission is still missing after returning
         // from settings.
         if (!Settings.canDrawOverlays(primary as SettingSelectDialogActivity)) {
