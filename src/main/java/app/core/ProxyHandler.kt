@@ -333,15 +333,15 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         val container = target as ContainerImpl
         if (descriptor.isVar) {
             when (receiverCount) {
-                0 -> return MutableProperty0Impl(container, descriptor)
-                1 -> return MutableProperty1Impl(container, descriptor)
-                2 -> return MutableProperty2Impl(container, descriptor)
+                0 -> return MutableProperty0Impl<Any?>(container, descriptor)
+                1 -> return MutableProperty1Impl<Any?, Any?>(container, descriptor)
+                2 -> return MutableProperty2Impl<Any?, Any?, Any?>(container, descriptor)
             }
         } else {
             when (receiverCount) {
-                0 -> return Property0Impl(container, descriptor)
-                1 -> return Property1Impl(container, descriptor)
-                2 -> return Property2Impl(container, descriptor)
+                0 -> return Property0Impl<Any?>(container, descriptor)
+                1 -> return Property1Impl<Any?, Any?>(container, descriptor)
+                2 -> return Property2Impl<Any?, Any?, Any?>(container, descriptor)
             }
         }
         throw KotlinReflectionInternalError("Unsupported property: $descriptor")

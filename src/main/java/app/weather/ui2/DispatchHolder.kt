@@ -226,7 +226,7 @@ class DispatchHolder : app.view2.ItemClickCallback,
         // Idle work is skipped once the activity is finishing or destroyed.
         if (!activity.isDestroyed && !activity.isFinishing) {
             Looper.getMainLooper().queue.addIdleHandler(bh.ActivityIdleHandler(activity))
-            (secondary as app.dispatch.TaskRunnable).execute()
+            (secondary as app.dispatch.TaskRunnable).run()
         }
     }
 
