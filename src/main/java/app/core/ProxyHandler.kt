@@ -91,7 +91,6 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
-import pagers.PagerAccessibility
 import app.notify2.NotificationHelper
 import androidx.profileinstaller.ProfileInstaller
 import app.binding.util.DBUtil
@@ -106,7 +105,6 @@ import kotlin.reflect.jvm.internal.KProperty2Impl as Property2Impl
 import reportlist.ReportAdapter
 import app.search.SearchCityPresenter
 import callbacks.ItemClickHandler
-import support.ObjectPool
 import app.weather.ui2.PermissionUtils
 import volcanolist.VolcanoClickListener
 import androidx.webkit.WebMessageCompat as WebMessage
@@ -184,7 +182,8 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
     }
 
     override fun build(uri: Uri): DataFetcher<Any?> {
-        return com.bumptech.glide.load.data.n_2(1, uri, target as ContentResolver)
+        // Left out: one of Glide's own local-uri fetchers, which the served Glide registers itself.
+        throw UnsupportedOperationException("Glide registers its own UriLoader factories")
     }
 
     fun onCitySelected(item: CityItem) {
@@ -333,15 +332,15 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         val container = target as ContainerImpl
         if (descriptor.isVar) {
             when (receiverCount) {
-                0 -> return MutableProperty0Impl(container, descriptor)
-                1 -> return MutableProperty1Impl(container, descriptor)
-                2 -> return MutableProperty2Impl(container, descriptor)
+                0 -> return MutableProperty0Impl<Any?>(container, descriptor)
+                1 -> return MutableProperty1Impl<Any?, Any?>(container, descriptor)
+                2 -> return MutableProperty2Impl<Any?, Any?, Any?>(container, descriptor)
             }
         } else {
             when (receiverCount) {
-                0 -> return Property0Impl(container, descriptor)
-                1 -> return Property1Impl(container, descriptor)
-                2 -> return Property2Impl(container, descriptor)
+                0 -> return Property0Impl<Any?>(container, descriptor)
+                1 -> return Property1Impl<Any?, Any?>(container, descriptor)
+                2 -> return Property2Impl<Any?, Any?, Any?>(container, descriptor)
             }
         }
         throw KotlinReflectionInternalError("Unsupported property: $descriptor")
@@ -518,7 +517,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         // The index is one before the current item of the view passed in, not of pager. The method
         // returns true even when no page change is made.
         val index = (view as ViewPager2).currentItem - 1
-        val pager = (target as PagerAccessibility).pager as ViewPager2
+        val pager = target as ViewPager2
         if (pager.isUserInputEnabled) {
             pager.setCurrentItem(index, true)
         }

@@ -42,6 +42,8 @@ internal class q_2 (val b : Any, val a: Int)
                 // Forwards every value unchanged to the SendChannel.
                 t.send(value)
             }
+            // DataStoreImpl's own update collector: the served datastore runs it itself.
+            1 -> throw UnsupportedOperationException("datastore internal")
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 (b as ObjectRef<Any?>).element = value
@@ -224,7 +226,7 @@ internal class q_2 (val b : Any, val a: Int)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val t = b as MutableStateFlow<HoroscopeState>
+                val t = b as MutableStateFlow<Any?>
                 // Converts a nullable bean into a state: null gives kind 2, shown as the empty
                 // text, and a bean gives kind 1.
                 val body = value as HoroscopeBean?

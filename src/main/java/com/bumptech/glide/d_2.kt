@@ -13,8 +13,6 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import com.fenvaro.weather8.ui.activity.JpWeatherInfoActivity
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
 import java.io.IOException
 import java.io.InputStream
 import java.net.Socket
@@ -25,6 +23,9 @@ import net.fenvaro.android.xmlparser.activity.ReInstallActivity
 
 abstract class d_2 {
 
+    // AbstractResolvableFuture's atomic helper members stay out: the served concurrent-futures
+    // runs its own.
+
     companion object {
 
         @JvmField
@@ -32,6 +33,24 @@ abstract class d_2 {
 
         @JvmField
         var promptEnabled = true
+
+        @JvmStatic
+        fun addSuppressed(throwable: Throwable, exception: Throwable) {
+            // Throwable.addSuppressed throws IllegalArgumentException when a throwable suppresses
+            // itself, so that case is skipped.
+            if (throwable !== exception) {
+                var z = false
+                val sdkInt: Int? = Build.VERSION.SDK_INT
+                // An unknown SDK level counts as 19 or above and uses the platform method;
+                // otherwise qd.a_2.a is used, and nothing happens if it is null.
+                if (sdkInt == null || sdkInt >= 19) {
+                    z = true
+                }
+                if (z) {
+                    throwable.addSuppressed(exception)
+                }
+            }
+        }
 
         @JvmStatic
         fun wrapSink(sink: okio.Sink): okio.BufferedSink {
@@ -42,6 +61,9 @@ abstract class d_2 {
         fun wrapSource(source: okio.Source): okio.BufferedSource {
             return source.buffer()
         }
+
+        // createType, getClassId and readName stay out: kotlin-reflect internals, which the served
+        // kotlin-reflect runs itself.
 
         @JvmStatic
         fun rateApp(activity: Activity) {
@@ -120,6 +142,19 @@ abstract class d_2 {
             }
         }
 
+        @JvmStatic
+        fun isGetsockNameError(e: AssertionError): Boolean {
+            val cause = e.cause
+            var result = false
+            if (cause != null) {
+                val message = e.message
+                // True only when the error has a cause and its message contains the given text; a
+                // null message gives false.
+                if (if (message != null) message.contains("getsockname failed") else false) result = true
+            }
+            return result
+        }
+
         /**
          * 返回是否安装了指定包名的应用
          */
@@ -142,6 +177,9 @@ abstract class d_2 {
             // other method.
             return !method.equals("GET") && !method.equals("HEAD")
         }
+
+        // getClassNameFromPrefix stays out: kotlin-reflect's property name rules, run by the served
+        // kotlin-reflect itself.
 
         @JvmStatic
         fun loadFragment(activity: JpWeatherInfoActivity, containerId: Int, fragment: androidx.fragment.app.Fragment) {
@@ -250,6 +288,9 @@ abstract class d_2 {
                 System.exit(0)
             }
         }
+
+        // startUndispatchedOrReturn stays out: a kotlinx.coroutines internal that the served
+        // kotlinx.coroutines runs itself.
 
         /*
           应用，打开手动通知设置
