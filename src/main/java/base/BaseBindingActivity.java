@@ -1,16 +1,50 @@
 package base;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.base.BaseActivity;
+
+import fenvaro.lib.weather.weather_data.WeatherData;
+
 /**
- * A screen with the binding hooks of the detail and settings screens: onViewBound right after
- * the binding is set, then the base hooks, then setupFragment, observeEvents and onPostBind;
- * release when it is destroyed.
+ * An activity whose content is a view binding. The subclass builds the binding in createBinding()
+ * (or inflateBinding()); onCreate shows its root and then runs the set-up steps in order: initData,
+ * initViews, setupExtra, onViewBound, setupFragment, setupViews, setupListeners, observeEvents,
+ * onPostBind. release() runs when the activity is destroyed.
  */
 public abstract class BaseBindingActivity extends BaseActivity {
+    public ViewBinding binding;
+
+    public ViewBinding createBinding() {
+        return null;
+    }
+
+    public ViewBinding inflateBinding() {
+        return createBinding();
+    }
+
+    public void initData() {
+    }
+
+    public void initViews() {
+    }
+
+    public void setupExtra() {
+    }
 
     public void onViewBound() {
     }
 
     public void setupFragment() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void setupListeners() {
     }
 
     public void observeEvents() {
@@ -22,11 +56,39 @@ public abstract class BaseBindingActivity extends BaseActivity {
     public void release() {
     }
 
+    /** -1: follow the system font scale. */
     @Override
-    protected void onBindingReady() {
+    public float getFontScale() {
+        return -1.0f;
+    }
+
+    /** The city of the "position" extra, or null. */
+    public final WeatherData getCurrentCity() {
+        return getSelectedCity();
+    }
+
+    public final void replaceFragment(Fragment fragment, int containerId) {
+        showFragmentSafely(fragment, containerId);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = inflateBinding();
+        setContentView(binding.getRoot());
+        initData();
+        if (isFinishing()) {
+            return;
+        }
+        initViews();
+        if (isFinishing()) {
+            return;
+        }
+        setupExtra();
         onViewBound();
-        super.onBindingReady();
         setupFragment();
+        setupViews();
+        setupListeners();
         observeEvents();
         onPostBind();
     }
