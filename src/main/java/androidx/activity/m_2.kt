@@ -45,14 +45,14 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
 import kotlin.jvm.internal.Ref
-import ads.AdsApplication
+import base.ExtendedApplication
 import app.airquality.AirQualityMapPage
 import app.airquality.MapReadyCallback
-import callback.DispatchCallback
+import app.bridge.TaggedAdapter
 import callback.TaggedCallback
 import city.CityRepository
 import app.dialog.LoadingDialogFragment
-import download.DownloadTask
+import theme.DownloadTask
 import earthquake.EarthquakeListCard
 import earthquake.EarthquakeMapCard
 import earthquake.EarthquakeMapReadyCallback
@@ -66,11 +66,11 @@ import location.LocationHelper
 import app.moonphase.MoonPhaseClickListener
 import observer.EventObserver
 import player.PlayerAccessors
-import presenter.RadarPresenterImpl
-import privacy.ConsentParams
+import app.presenter.RadarPresenterImpl
+import consent.ConsentRequestFactory
 import progress.SharedElement
 import androidx.sqlite.db.SimpleSQLiteQuery
-import radar.RadarView
+import app.radarview.RadarView
 import app.radar2.RadarPage
 import ref.TrackedReference
 import refresh.RefreshController
@@ -78,7 +78,7 @@ import ui.settings.SettingsHolder
 import app.weather.ui2.BitmapLoader
 import shared.ConsentListener
 import app.weather.ui2.HomeContentBinding
-import shared.ImageHolder
+import app.weather.ui2.TyphoonResultCallback
 import shared.SharedState
 import shortcut.ShortcutItem
 import androidx.room.InvalidationTracker
@@ -386,7 +386,7 @@ class m_2(
                     LogReporter.recordException2(e)
                     e.printStackTrace()
                 }
-                val dispatchCallback = DispatchCallback(mainActivity, 11)
+                val dispatchCallback = TaggedAdapter(mainActivity, 11)
                 // consentStarted makes the consent flow start only once per process, whichever
                 // activity instance runs it.
                 if (!SharedState.consentStarted) {
@@ -396,13 +396,13 @@ class m_2(
                     val consentListener = ConsentListener(2, mainActivity, dispatchCallback)
                     val flag = Ref.BooleanRef()
                     val managerApplication = consentManager.application
-                    if (managerApplication is AdsApplication) {
+                    if (managerApplication is ExtendedApplication) {
                         flag.element = false
                     }
                     // The consent info update is requested at most once per consent manager.
                     if (!consentManager.consentRequested) {
                         consentManager.consentRequested = true
-                        val parameters: ConsentRequestParameters = ConsentParams.build(managerApplication)
+                        val parameters: ConsentRequestParameters = ConsentRequestFactory.build(managerApplication)
                         val onUpdated = androidx.fragment.app.e(flag, consentManager, mainActivity, consentListener, 1)
                         val onFailed = androidx.core.view.h_2(consentListener)
                         consentManager.consentInformation.requestConsentInfoUpdate(mainActivity, parameters, onUpdated, onFailed)
@@ -746,8 +746,8 @@ class m_2(
                 }
             }
             27 -> {
-                val holder = target as ImageHolder
-                (holder.content as ObjectHolder).showEndImage(null)
+                val holder = target as TyphoonResultCallback
+                (holder.holder as ObjectHolder).showEndImage(null)
             }
             28 -> {
                 val page = target as RadarPage
