@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,7 +54,7 @@ abstract class BaseTipsView
     fun resolveLifecycleOwner(): LifecycleOwner? {
         return lifecycleOwner ?: let {
 
-            lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+            lifecycleOwner = this.findViewTreeLifecycleOwner()
             lifecycleOwner ?: let {
                 lifecycleOwner = context as FragmentActivity
                 lifecycleOwner
