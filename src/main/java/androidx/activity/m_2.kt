@@ -271,9 +271,9 @@ class m_2(
                 if (mainActivity.isDestroyed) {
                     return
                 }
-                val lifecycleObserver = mainActivity.lifecycleObserver
+                val lifecycleObserver = mainActivity.backPressHelper
                 lifecycleObserver.activity = mainActivity
-                lifecycleObserver.started = false
+                lifecycleObserver.shown = false
                 if (WeatherUtils.getCachedBoolean(BaseApplication.instance, "first_open_setting", true)) {
                     // The flag is cleared before the quick-setting screen starts, so that screen
                     // is shown at most once.
@@ -368,10 +368,10 @@ class m_2(
                 }
                 val registry: LifecycleRegistry = mainActivity.lifecycle as LifecycleRegistry
                 registry.addObserver(lifecycleObserver)
-                registry.addObserver(mainActivity.exitDialogObserver)
+                registry.addObserver(mainActivity.animationConfig)
                 StartupHelper.setup(mainActivity)
                 com.bumptech.glide.c_2.h()
-                val refreshController = mainActivity.refreshController
+                val refreshController = mainActivity.objectPool
                 // The flag keeps the weather-update observer from being registered twice for the
                 // same controller.
                 if (!refreshController.observing) {

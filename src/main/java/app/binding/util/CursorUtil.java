@@ -11,6 +11,8 @@ import app.notify2.NotificationHelper;
 import app.splash.SplashActivity;
 import app.weather.permission.PermissionBaseActivity;
 import location.LocationHelper;
+import model.DailyForecast;
+import time.TimeInterval;
 
 /**
  * Helpers of the launch and notification flows: the daily notification's request, the launch
@@ -71,5 +73,10 @@ public final class CursorUtil {
     public static void prepare(PermissionBaseActivity activity) {
         LocationHelper.setStatus(0);
         LocationHelper.startLocation();
+    }
+
+    /** The day's daylight, sunrise to sunset, of a daily forecast. */
+    public static TimeInterval toInterval(DailyForecast day) {
+        return new TimeInterval(day.sunriseMillis, day.sunsetMillis);
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather8.ui.parts.main;
 
-import pool.ObjectPool;
+import refresh.RefreshController;
 
 import android.app.Activity;
 import android.app.Application;
@@ -61,7 +61,7 @@ import net.fenvaro.android.xmlparser.widget.dialog.RateDialog;
 import app.binding.WeatherVideoHolder;
 
 import app.binding.util.ReflectionUtils;
-import utils.WeatherUtils;
+import app.binding.util.WeatherUtils;
 
 import app.weather.permission.PermissionBaseActivity;
 
@@ -88,7 +88,12 @@ public class MainActivity extends PermissionBaseActivity {
 
     public boolean hasLoadedCities;
 
-    public final ObjectPool objectPool = new ObjectPool(19);
+    // Refreshes the city pages when the weather data or the location changes (m_2 kind 5 and 15).
+    public final RefreshController objectPool = new RefreshController(() -> {
+        if (hasLoadedCities) {
+            refreshCityPages(-1);
+        }
+    });
     public final ExitDialogObserver backPressHelper;
     public final WeatherBackgroundController animationConfig;
     public ForecastPagerAdapter cityPagerAdapter;
@@ -96,6 +101,7 @@ public class MainActivity extends PermissionBaseActivity {
     public MainActivity() {
         ExitDialogObserver exitObserver = new ExitDialogObserver();
         exitObserver.shown = true;
+        exitObserver.activity = this;
         backPressHelper = exitObserver;
         WeatherBackgroundController controller = new WeatherBackgroundController();
         controller.scale = 1.0F;
@@ -187,11 +193,12 @@ public class MainActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final void initView(View view) {
+    public final void initViews() {
+        View view = binding.getRoot();
         CallbackAdapter insetsListener = new CallbackAdapter(this, 0);
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
-        initStatusBar();
-        initNavigationBar();
+        configureSystemBars();
+        applyEdgeToEdge();
     }
 
     @Override
@@ -220,7 +227,6 @@ public class MainActivity extends PermissionBaseActivity {
         return intentHandler;
     }
 
-    @Override
     public final void initEvents() {
     }
 
@@ -458,25 +464,25 @@ public class MainActivity extends PermissionBaseActivity {
     }
 
     @Override
-    public final void onLocateSuccess() {
+    public final void onUpdatingData() {
         ((WeatherVideoHolder) binding).tvLocationState.setText(R.string.co_locating_success);
     }
 
     @Override
-    public final void onLocateStart() {
+    public final void onSearching() {
         ((WeatherVideoHolder) binding).tvLocationState.setVisibility(View.VISIBLE);
         ((WeatherVideoHolder) binding).tvLocationState.setText(R.string.co_locating);
     }
 
     @Override
-    public final void onLocateFinish() {
+    public final void onSuccess() {
         // The label is hidden after the superclass has run its own finish handling.
-        super.onLocateFinish();
+        super.onSuccess();
         ((WeatherVideoHolder) binding).tvLocationState.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onLocateFailure() {
+    public final void onFailure() {
         ((WeatherVideoHolder) binding).tvLocationState.setText(R.string.co_locating_failure);
     }
 }
