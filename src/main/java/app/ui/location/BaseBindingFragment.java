@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * 基础Fragment
  *
  */
-public abstract class BaseBindingFragment<V extends ViewBinding> extends d0 {
+public abstract class BaseBindingFragment<V extends ViewBinding> extends Fragment {
     /**
      * Holds the result of createBinding; null until onCreateView runs.
      */

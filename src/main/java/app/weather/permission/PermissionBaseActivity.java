@@ -3,6 +3,9 @@ package app.weather.permission;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.application.BaseApplication;
@@ -45,6 +48,21 @@ public abstract class PermissionBaseActivity extends BaseActivity implements Pre
         BaseApplication application = BaseApplication.instance;
         com.bumptech.glide.c_2.m(application).o = true;
         return intent;
+    }
+
+    /**
+     * Asks for the refused permission in the system settings: a snackbar whose action opens this
+     * app's details screen, or a toast where no snackbar can be shown.
+     */
+    public final void showSettingsPrompt(int messageRes) {
+        try {
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), messageRes, Snackbar.LENGTH_LONG);
+            snackbar.setAction(R.string.co_settings, v -> startActivity(buildAppSettingsIntent()));
+            snackbar.show();
+        } catch (Throwable th) {
+            th.printStackTrace();
+            Toast.makeText(this, messageRes, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public final void startLocationUpdates() {

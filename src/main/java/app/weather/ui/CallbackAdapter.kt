@@ -33,18 +33,13 @@ import image.BitmapCallback
 import parcel.ActivityBackHandler
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity
 import com.fenvaro.weather8.ui.parts.main.MainActivity
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
@@ -147,12 +142,9 @@ class CallbackAdapter(private val target: Any, private val type: Int) :
             3 -> {
                 (target as ClientHealthMetricsStore).loadClientMetrics()
             }
-            4 -> {
-                Uploader.c(target as Uploader)
-            }
-            else -> {
-                WorkInitializer.a(target as WorkInitializer)
-            }
+            // Left out: the Uploader and WorkInitializer steps are datatransport's own, which the
+            // served library runs itself.
+            else -> throw UnsupportedOperationException("datatransport runs its own uploader steps")
         }
     }
 
@@ -217,15 +209,15 @@ class CallbackAdapter(private val target: Any, private val type: Int) :
                     // 7: system bars
                     val insets = windowInsets.getInsets(7)
                     // v takes the side and bottom insets as padding. The top inset becomes
-                    // topLayout's top margin, and the params are reassigned so the new margin is
+                    // the title bar (day7)'s top margin, and the params are reassigned so the new margin is
                     // applied.
                     v.setPadding(insets.left, 0, insets.right, insets.bottom)
                     (
-                        binding.topLayout.layoutParams
+                        (binding.day7 as View).layoutParams
                             as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
                     ).run {
                         setMargins(0, insets.top, 0, 0)
-                        binding.topLayout.layoutParams = this
+                        (binding.day7 as View).layoutParams = this
                     }
                     windowInsets
                 }
@@ -242,9 +234,9 @@ class CallbackAdapter(private val target: Any, private val type: Int) :
             else -> {
                 with(target as GuideLocationView) {
                     val insets = windowInsets.getInsets(7)
-                    // Only top and bottom insets are applied, and they go on rootLayout rather
+                    // Only top and bottom insets are applied, and they go on the root rather
                     // than on v.
-                    binding.rootLayout.setPadding(0, insets.top, 0, insets.bottom)
+                    (binding.b as View).setPadding(0, insets.top, 0, insets.bottom)
                     windowInsets
                 }
             }
@@ -263,22 +255,20 @@ class CallbackAdapter(private val target: Any, private val type: Int) :
 
     override fun onNativeAdLoaded(ad: NativeAd) {
         with(target as androidx.work.b_2) {
-            M(WorkEvent(ad))
+            onValue(WorkEvent(ad))
         }
     }
 
     override fun perform(v: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.c((target as BottomSheetDragHandleView), v)
+        // Left out: the drag handle's own accessibility action, which the served Material runs itself.
+        throw UnsupportedOperationException("BottomSheetDragHandleView handles its own action")
     }
 
     override fun run(canvas: Canvas) {
         when (type) {
-            // Type 7 draws through MaskableFrameLayout, and any other type draws through
-            // NavigationView.
-            7 -> MaskableFrameLayout.b((target as MaskableFrameLayout), canvas)
-            else -> {
-                NavigationView.a((target as NavigationView), canvas)
-            }
+            // Left out: MaskableFrameLayout's and NavigationView's own mask drawing, which the
+            // served Material runs itself.
+            else -> throw UnsupportedOperationException("Material draws its own masks")
         }
     }
 
