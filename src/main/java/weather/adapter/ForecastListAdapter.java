@@ -60,7 +60,7 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
             case 1: {
                 this.items = new ArrayList();
                 this.context = context;
-                this.giftMap = GiftConfig.c(context);
+                this.giftMap = GiftConfig.getTitleMap(context);
                 break;
             }
             default: {
@@ -151,7 +151,7 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
                     }
 
                     TextView titleText = giftHolder.title;
-                    GiftConfig.e(titleText, (HashMap)this.giftMap, item.title, item.title);
+                    GiftConfig.setLocalizedText(titleText, (HashMap)this.giftMap, item.title, item.title);
                     // A null result shows the default icon. The callback holds the ImageView only
                     // through a weak reference.
                     Bitmap bitmap = new BitmapLoader(2).loadBitmap(item, new CallbackAdapter(new WeakReference(giftHolder.icon), 12));
