@@ -2,7 +2,7 @@ package app.screen;
 
 import app.dialog2.LocationPermissionHelper;
 import app.dialog2.PresenterCallback;
-import app.weather.ui.RadarDialog;
+import app.weather.ui.ScrollController;
 import app.binding.util.CursorUtil;
 
 import android.app.Dialog;
@@ -100,9 +100,9 @@ public final class SwitchObserver implements Observer {
             }
             break;
          case 2:
-             // The string is not used. Any change refreshes the radar content.
+             // The string is not used. Any change binds the city page again.
              p = (String) p;
-             ((RadarDialog)this.target).content.refresh();
+             ((ScrollController)this.target).updateView();
              break;
          case 3:
             Integer value = (Integer)p;

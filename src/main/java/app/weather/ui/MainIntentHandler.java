@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import mvp.BasePresenter;
 import app.push.PushDialogHolder;
 import app.support.LogReporter;
@@ -139,7 +139,6 @@ public final class MainIntentHandler extends BasePresenter {
                             // The alert and radar screens get the city id, while the Japan info
                             // screen gets the list index.
                             if (bundleExtra.getBoolean("click_for_alarm", false)) {
-                                int i2 = AlertListActivity.UNUSED_ALERT_LIST_CODE;
                                 intent3 = new Intent(baseActivity, AlertListActivity.class);
                                 intent3.putExtra("city_id", intExtra);
                                 WeatherUtils.startWithAd(baseActivity, intent3);
@@ -150,7 +149,7 @@ public final class MainIntentHandler extends BasePresenter {
                                 String language = Locale.JAPAN.getLanguage();
                                 Locale locale = Locale.getDefault();
                                 if (!language.equals(locale.getLanguage()) || PushDialogHolder.findTyphoonInfo(((WeatherData) WeatherDataManager.getWeatherDataList().get(0)).cityInfo.regionCode) == null) {
-                                    int i3 = RadarWeatherActivity.DEFAULT_CODE;
+                                    int i3 = RadarWeatherActivity.DEFAULT_INDEX;
                                     intent3 = new Intent(currentActivity, RadarWeatherActivity.class);
                                     intent3.putExtra("city_id", intExtra);
                                     WeatherUtils.startWithAd(currentActivity, intent3);
