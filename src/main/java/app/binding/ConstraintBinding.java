@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ConstraintBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ContentBinding content;
+    public final WeatherBinding content;
 
-    public ConstraintBinding(ConstraintLayout rootView, ContentBinding content) {
+    public ConstraintBinding(ConstraintLayout rootView, WeatherBinding content) {
         this.rootView = rootView;
         this.content = content;
     }

@@ -164,7 +164,7 @@ public class SingleCityFragment extends BindingFragment<ConstraintBinding> {
     public final void onViewReady() {
         // getLayoutTransition is null unless the root has animateLayoutChanges enabled. Turning
         // off parent animation keeps changes from animating the parents too.
-        var layout = binding.content.root.getLayoutTransition();
+        var layout = ((ConstraintBinding) binding).content.root.getLayoutTransition();
         layout.setAnimateParentHierarchy(false);
     }
 
@@ -182,7 +182,7 @@ public class SingleCityFragment extends BindingFragment<ConstraintBinding> {
         }
 
         MainActivity activity = (MainActivity) getActivity();
-        WeatherBinding content = binding.content;
+        WeatherBinding content = ((ConstraintBinding) binding).content;
         ScrollController controller = this.controller;
         controller.getClass();
         // A weak reference, so the controller does not keep the activity from being collected.

@@ -111,14 +111,14 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
                 weather.temperature));
         ((AppCompatTextView)((NestedScrollBinding)binding).header.f).setText(weather.description);
 
-        ((AppCompatTextView)((NestedScrollBinding)binding).header.e_3).setVisibility(View.VISIBLE);
+        ((AppCompatTextView)((NestedScrollBinding)binding).header.e).setVisibility(View.VISIBLE);
         // Zero hours shows "now". Otherwise the literal "100" in the string resource is replaced,
         // so 3 puts 3 in its place.
         int hours=hoursAhead;
         if(hours==0) {
-            ((AppCompatTextView)((NestedScrollBinding)binding).header.e_3).setText(R.string.co_now);
+            ((AppCompatTextView)((NestedScrollBinding)binding).header.e).setText(R.string.co_now);
         }else {
-            ((AppCompatTextView)((NestedScrollBinding)binding).header.e_3).setText(getString(R.string.co_after_hours)
+            ((AppCompatTextView)((NestedScrollBinding)binding).header.e).setText(getString(R.string.co_after_hours)
                     .replace("100",String.valueOf(hours)));
         }
 
@@ -150,7 +150,7 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
 
         // Mapping works on a copy of the details list.
         ArrayList dataList=new ArrayList<>(weather.details);
-        dataList=ForecastMapper.map(dataList);
+        dataList=ForecastMapper.copyList(dataList);
         adapter=new HourlyAdapter(2);
         // The cap stays off while the adapter is attached, then is switched on with a height-based
         // limit. Worked example: height 2100 gives 14 rows.
