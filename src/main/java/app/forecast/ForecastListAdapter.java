@@ -149,10 +149,10 @@ public final class ForecastListAdapter extends BaseBindingAdapter {
         // Hourly rows format their time with weekFormat, so its pattern decides what the time
         // label shows.
         DateFormat timeFormat = this.weekFormat;
-        binding.timeText.setText(timeFormat.format(date));
+        binding.time.setText(timeFormat.format(date));
         long time = hourlyWeather.time;
         String timeText = timeFormat.format(new Date(time));
-        MyMarqueeText dateView = binding.dateText;
+        MyMarqueeText dateView = binding.date;
         if (WeatherUtils.isSameDay(time, timeFormat.getTimeZone())) {
             // The date label on today's rows is set but hidden, so the row height stays the same.
             dateView.setText(context.getString(R.string.co_today));
@@ -168,26 +168,26 @@ public final class ForecastListAdapter extends BaseBindingAdapter {
             }
         }
         if (WeatherUtils.isSnowyCondition(hourlyWeather.weatherCode, hourlyWeather.precipProbability)) {
-            binding.rainProbText.setVisibility(View.VISIBLE);
-            binding.rainProbText.setText(((int) hourlyWeather.precipProbability) + "%");
+            binding.prob.setVisibility(View.VISIBLE);
+            binding.prob.setText(((int) hourlyWeather.precipProbability) + "%");
         } else {
-            binding.rainProbText.setVisibility(View.INVISIBLE);
+            binding.prob.setVisibility(View.INVISIBLE);
         }
-        binding.weatherIcon.setIcon(hourlyWeather);
-        binding.tempCurve.position = position;
-        binding.tempCurve.pointInfos = this.curveConfig.points;
-        binding.tempCurve.lowerPoints = this.curveConfig.labels;
-        binding.tempCurve.upperPoints = this.curveConfig.valuePoints;
-        binding.tempCurve.lines = this.curveConfig.valueLabels;
-        binding.tempCurve.postInvalidate();
-        binding.tempCurve.setCurveSteps(8);
+        binding.icon.setIcon(hourlyWeather);
+        binding.curve.position = position;
+        binding.curve.pointInfos = this.curveConfig.points;
+        binding.curve.lowerPoints = this.curveConfig.labels;
+        binding.curve.upperPoints = this.curveConfig.valuePoints;
+        binding.curve.lines = this.curveConfig.valueLabels;
+        binding.curve.postInvalidate();
+        binding.curve.setCurveSteps(8);
         float a = 1.0f - this.scrollProgress;
         // Only the curve fades here; hourly icons and rain text keep full alpha.
-        binding.tempCurve.setAlpha(a < 0.0f ? 0.0f : a);
+        binding.curve.setAlpha(a < 0.0f ? 0.0f : a);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         switch (type) {
             case 1: {
                 BindingViewHolder bindingHolder = (BindingViewHolder) holder;

@@ -79,7 +79,7 @@ public final class DailyForecastCard extends WeatherCardHolder {
         DailyBinding dailyBinding = (DailyBinding) this.binding;
         RecyclerView list = dailyBinding.recyclerView;
         this.itemView.getContext();
-        list.setLayoutManager(new LinearLayoutManager(1, false));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext(), 1, false));
 
         ((LinearLayout) dailyBinding.title.titleContainer)
                 .setOnClickListener(new NavigationClickHandler(this, 1));
@@ -99,7 +99,7 @@ public final class DailyForecastCard extends WeatherCardHolder {
         }
         // The key combines the current value, the unit flag, the date format and the first date. A
         // change in any of them forces a rebuild.
-        key = currentItem != null ? "" + currentItem.value : "";
+        key = currentItem != null ? "" + currentItem.temperature : "";
 
         key += app.binding.util.WeatherUtils.isCelsius();
         String cacheFormat = WeatherUtils.getCachedString(
@@ -109,7 +109,7 @@ public final class DailyForecastCard extends WeatherCardHolder {
         key = (key + cacheFormat);
 
         if (subList != null && subList.size() > 0) {
-            key += subList.get(0).date;
+            key += subList.get(0).time;
         }
         // Rebuild the adapter only when the displayed data changed
         if (key == null || !key.equals(this.lastKey)) {
@@ -184,7 +184,7 @@ public final class DailyForecastCard extends WeatherCardHolder {
             adapter.minTemperature = (float) low;
             // With no current item, the highlight stays at Float.MAX_VALUE.
             adapter.highlightTemperature
-                    = currentItem != null ? (float) currentItem.highlight : Float.MAX_VALUE;
+                    = currentItem != null ? (float) currentItem.temperature : Float.MAX_VALUE;
             adapter.items = subList;
             ((DailyBinding) this.binding).recyclerView
                     .setAdapter(adapter);

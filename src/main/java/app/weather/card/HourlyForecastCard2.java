@@ -55,7 +55,7 @@ public final class HourlyForecastCard2 extends WeatherCardHolder {
         ForecastListAdapter adapter = this.adapter;
         List todayForecasts = WeatherUtils.getTodayForecasts(weather);
 
-        adapter.weekdayFormat = dayFormat;
+        adapter.weekFormat = dayFormat;
         adapter.dateFormat = dateFormat;
 
         ArrayList items = adapter.items;
@@ -68,7 +68,7 @@ public final class HourlyForecastCard2 extends WeatherCardHolder {
         RainProbabilityBinding cardHourlyForecastBinding2 = (RainProbabilityBinding) this.binding;
         RecyclerView list = cardHourlyForecastBinding2.recyclerView;
         this.itemView.getContext();
-        list.setLayoutManager(new LinearLayoutManager(0, false));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext(), 0, false));
         cardHourlyForecastBinding2.recyclerView
                 .setAdapter(this.adapter);
     }

@@ -68,7 +68,7 @@ public final class SunMoonViewHolder extends WeatherCardHolder {
             SimpleDateFormat format = WeatherUtils.getHourFormat();
             // Times are shown in the city's time zone, not the device's.
             format.setTimeZone(this.weather.cityInfo.timeZone);
-            String dayLabel = this.getString(R.string.Accu_Day);
+            String dayLabel = this.getString2(R.string.Accu_Day);
             long sunset = dayInterval.end;
             long sunrise = dayInterval.start;
             // The length is in milliseconds. For example, sunrise at 06:00 and sunset at 18:30
@@ -78,11 +78,11 @@ public final class SunMoonViewHolder extends WeatherCardHolder {
             SunRiseLayout sunRise = cardBinding.sunRise;
             // A zero or negative time is shown as missing.
             String sunriseText = sunrise <= 0L ? "--:--" : format.format(Long.valueOf(sunrise));
-            ((MyMarqueeText)sunRise.binding.sunriseLabel).setText(R.string.lc_sunrise);
-            ((TextView)sunRise.binding.sunriseTime).setText(sunriseText);
+            ((MyMarqueeText)sunRise.binding.g).setText(R.string.lc_sunrise);
+            ((TextView)sunRise.binding.f).setText(sunriseText);
             String sunsetText = sunset <= 0L ? "--:--" : format.format(Long.valueOf(sunset));
-            ((MyMarqueeText)sunRise.binding.sunsetLabel).setText(R.string.lc_sunset);
-            ((TextView)sunRise.binding.sunsetTime).setText(sunsetText);
+            ((MyMarqueeText)sunRise.binding.e).setText(R.string.lc_sunset);
+            ((TextView)sunRise.binding.d_3).setText(sunsetText);
             // Position of the sun on its arc: 0 before sunrise, 1 after sunset.
             float now = System.currentTimeMillis();
             // As floats, epoch milliseconds between 2^40 and 2^41 round to steps of 131,072 ms, so
@@ -104,7 +104,7 @@ public final class SunMoonViewHolder extends WeatherCardHolder {
                percent = 0.0F;
             }
 
-            ((ConstraintLayout)sunRise.binding.container).post(new SunRiseTask(sunRise, percent, 0));
+            ((ConstraintLayout)sunRise.binding.b).post(new SunRiseTask(sunRise, percent, 0));
             content.moreLayout.setOnClickListener(new androidx.appcompat.app.b_2(this, 9));
          }
       } else {
@@ -119,7 +119,7 @@ public final class SunMoonViewHolder extends WeatherCardHolder {
          WeatherCardHolder.bindTitle(content, R.string.co_moonrise_moonset, 1);
          // This must follow bindTitle, because it overwrites that title with the local "and"
          // string removed.
-         content.title.setText(this.getString(R.string.co_moonrise_moonset).replace(this.getString(R.string.local_exclude_char_and), ""));
+         content.title.setText(this.getString2(R.string.co_moonrise_moonset).replace(this.getString2(R.string.local_exclude_char_and), ""));
          content.moreLayout.setOnClickListener(new NavigationClickHandler(this, 3));
          List forecasts = WeatherUtils.getTodayForecasts(this.weather);
          if (forecasts != null && forecasts.size() > 0) {
@@ -174,7 +174,7 @@ public final class SunMoonViewHolder extends WeatherCardHolder {
             long moonrise = today.moonrise;
             SimpleDateFormat format = WeatherUtils.getHourFormat();
             format.setTimeZone(this.weather.cityInfo.timeZone);
-            String nightLabel = this.getString(R.string.Accu_Night);
+            String nightLabel = this.getString2(R.string.Accu_Night);
             // For example, a 12 h 30 min day leaves 86,400,000 - 45,000,000 = 41,400,000 ms of
             // night, which is 11 h 30 min.
             TimeInterval dayInterval = CursorUtil.toInterval(today);
@@ -182,19 +182,19 @@ public final class SunMoonViewHolder extends WeatherCardHolder {
             cardBinding.dayLength.setText(String.format(Locale.US, "%s: %s", nightLabel, WeatherUtils.formatDuration(86400000L - (dayInterval.end - dayInterval.start))));
             SunRiseLayout sunRise = cardBinding.sunRise;
             String moonriseText = moonrise <= 0L ? "--:--" : format.format(Long.valueOf(moonrise));
-            ((MyMarqueeText)sunRise.binding.sunriseLabel).setText(R.string.lc_moonrise);
-            ((TextView)sunRise.binding.sunriseTime).setText(moonriseText);
+            ((MyMarqueeText)sunRise.binding.g).setText(R.string.lc_moonrise);
+            ((TextView)sunRise.binding.f).setText(moonriseText);
             long moonset = today.moonset;
             String moonsetText = moonset <= 0L ? "--:--" : format.format(Long.valueOf(moonset));
-            ((MyMarqueeText)sunRise.binding.sunsetLabel).setText(R.string.lc_moonset);
-            ((TextView)sunRise.binding.sunsetTime).setText(moonsetText);
+            ((MyMarqueeText)sunRise.binding.e).setText(R.string.lc_moonset);
+            ((TextView)sunRise.binding.d_3).setText(moonsetText);
             // Position of the moon on its arc, 0 when times are missing or it has not risen yet.
             float now = System.currentTimeMillis();
             float moonriseAt = moonrise;
             // Zero times or equal rise and set give 0, so the division never sees a zero span.
             // Before moonrise the result is 0, and after moonset it is 1.
             float percent = !(moonriseAt > now) && moonrise != 0L && moonset != 0L && moonrise != moonset ? (moonset < now ? 1.0F : (now - moonriseAt) / (moonset - moonrise)) : 0.0F;
-            ((ConstraintLayout)sunRise.binding.container).post(new SunRiseTask(sunRise, percent, 1));
+            ((ConstraintLayout)sunRise.binding.b).post(new SunRiseTask(sunRise, percent, 1));
          }
       }
 
