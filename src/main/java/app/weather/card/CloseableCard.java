@@ -19,9 +19,9 @@ public final class CloseableCard extends WeatherCardHolder {
             , int bottomMargin
     ) {
         NativeAdBinding nativeAdBinding = (NativeAdBinding) holder.binding;
-        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) nativeAdBinding.root.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) nativeAdBinding.rootView.getLayoutParams();
         layoutParams.setMargins(0, 0, 0, bottomMargin);
-        nativeAdBinding.root.setLayoutParams(layoutParams);
+        nativeAdBinding.rootView.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class CloseableCard extends WeatherCardHolder {
                || !this.cityFilter.pendingItems.contains(tag) ) {
             ((NativeAdBinding)this.binding).adView.setICloseListener(
                     new MonthDateFormatter(tag, 1, this));
-            ((NativeAdBinding)this.binding).adView.show();
+            ((NativeAdBinding)this.binding).adView.loadAd();
         }
     }
 
@@ -56,7 +56,7 @@ public final class CloseableCard extends WeatherCardHolder {
 
     @Override
     public final void release() {
-        ((NativeAdBinding)this.binding).adView.destroy();
+        ((NativeAdBinding)this.binding).adView.destroyAd();
     }
 
     public CloseableCard(androidx.viewbinding.ViewBinding itemBinding) {

@@ -65,7 +65,6 @@ public final class NavigationClickHandler extends DebouncedClickListener {
             case 0: {
                 CardBinder holder = (CardBinder) target;
                 Context context = holder.itemView.getContext();
-                int requestCode = DataSourceChangeActivity.requestCode;
                 app.binding.util.WeatherUtils.startActivity(
                         context,
                         DataSourceChangeActivity.class
@@ -150,7 +149,7 @@ public final class NavigationClickHandler extends DebouncedClickListener {
                 List hourlyItems = WeatherUtils.getHourlyItems(currentWeatherData);
                 if (!WeatherUtils.isListEmpty(hourlyItems)) {
                     WeakReference weakReference = new WeakReference<>(
-                            ((DetailItemBinding) target).root.getContext()
+                            ((DetailItemBinding) target).rootView.getContext()
                     );
                     int cityId = currentWeatherData.cityInfo.id;
                     String wacId = ((HourlyWeather) hourlyItems.get(0)).id;

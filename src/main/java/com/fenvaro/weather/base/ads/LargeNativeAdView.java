@@ -12,6 +12,7 @@ import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import ads.WeatherViewCallback;
 import ads2.WorkEvent;
 import app.ads.AdsManager;
 import app.weather.ui2.PermissionUtils;
@@ -19,15 +20,22 @@ import ui.callback.ValueListener;
 
 /**
  * A large native ad in slot 302: loadAd requests one from the ads manager and shows its icon,
- * headline, text and action; the view hides itself when no ad comes. destroyAd lets it go.
+ * headline, text and action, with a close mark that tells the close listener; the view hides
+ * itself when no ad comes. destroyAd lets it go.
  */
 public class LargeNativeAdView extends LinearLayout {
     public WorkEvent nativeAd;
     public boolean loading;
+    /** Told when the user closes the ad with its close mark. */
+    public WeatherViewCallback closeListener;
 
     public LargeNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+    }
+
+    public void setICloseListener(WeatherViewCallback listener) {
+        closeListener = listener;
     }
 
     public void loadAd() {
@@ -69,6 +77,15 @@ public class LargeNativeAdView extends LinearLayout {
         body.setText(ad.getBody());
         TextView action = new TextView(context);
         action.setText(ad.getCallToAction());
+        TextView close = new TextView(context);
+        close.setText("\u2715");
+        close.setOnClickListener(v -> {
+            destroyAd();
+            if (closeListener != null) {
+                closeListener.close();
+            }
+        });
+        content.addView(close);
         content.addView(icon);
         content.addView(headline);
         content.addView(body);
