@@ -638,11 +638,11 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
                                                                                             // the calling thread. That is the thread creating
                                                                                             // view holders, so runnables posted through it run
                                                                                             // there.
-                                                                                            holder4.updateHandler = new Handler();
+                                                                                            holder4.handler = new Handler();
                                                                                             // The callback is built around this holder, so it
                                                                                             // should run only while the holder is alive and
                                                                                             // bound.
-                                                                                            holder4.updateRunnable = new WeatherUpdateCallback(holder4, 1);
+                                                                                            holder4.callback = new WeatherUpdateCallback(holder4, 1);
                                                                                             return holder4;
                                                                                         }
                                                                                     }
@@ -1070,7 +1070,7 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             DailyForecastCard dailyForecastCard = (DailyForecastCard) cardHolder;
             // The daily card receives today's forecasts and the current item, both derived from
             // the weather the holder kept at its last full bind.
-            List<HourlyWeather> todayForecasts = WeatherUtils.getTodayForecasts(dailyForecastCard.weather);
+            List<model.DailyForecast> todayForecasts = WeatherUtils.getTodayForecasts(dailyForecastCard.weather);
             HourlyWeather currentItem = WeatherUtils.getCurrentItem(dailyForecastCard.weather);
             WeatherData weather = dailyForecastCard.weather;
             dailyForecastCard.bindDailyForecast(weather, todayForecasts, currentItem);

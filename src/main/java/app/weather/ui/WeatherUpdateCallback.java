@@ -72,16 +72,16 @@ public final class WeatherUpdateCallback implements WeatherUpdateListener {
             case 2:
                 // When the loaded data is not valid, the city is marked as not updated in the
                 // widget state.
-                if ((i & BitmapLoader.WEATHER_FLAG) != 0) {
+                if ((i & WeatherData.FLAG_WEATHER) != 0) {
                     BitmapLoader bitmapLoader = (BitmapLoader) obj;
-                    if (bitmapLoader.weatherData != null && !((WeatherData) bitmapLoader.weatherData).isValid()) {
-                        int cityId = ((WeatherData) bitmapLoader.weatherData).cityInfo.id;
+                    if (bitmapLoader.data != null && !((WeatherData) bitmapLoader.data).isValid()) {
+                        int cityId = ((WeatherData) bitmapLoader.data).cityInfo.id;
                         HashSet cityIds = WidgetCache.cityIds;
                         WidgetUpdater.setUpdated(cityId, false);
                         String str2 = "AppWidgetUpdateUtil";
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("updateWeatherDataType: cityId fail = ");
-                        stringBuilder.append(((WeatherData) bitmapLoader.weatherData).cityInfo.id);
+                        stringBuilder.append(((WeatherData) bitmapLoader.data).cityInfo.id);
                         Log.i(str2, stringBuilder.toString());
                     }
                     // Whether or not the data was valid, m_2 is posted to run after 1000 ms. new
@@ -123,22 +123,22 @@ public final class WeatherUpdateCallback implements WeatherUpdateListener {
                 // rather than taken from the card's own copy.
                 if ((i & 64) != 0) {
                     CurrentWeatherCard card = (CurrentWeatherCard) obj;
-                    card.bindAirQuality(WeatherDataManager.getWeatherData(card.weatherData.cityInfo.id));
+                    card.bindAirQuality(WeatherDataManager.getWeatherData(card.weather.cityInfo.id));
                     return;
                 }
                 return;
             case 2:
-                if ((i & BitmapLoader.WEATHER_FLAG) != 0) {
+                if ((i & WeatherData.FLAG_WEATHER) != 0) {
                     BitmapLoader bitmapLoader = (BitmapLoader) obj;
                     // Same validity check as on failure, but the city is marked as updated.
-                    if (bitmapLoader.weatherData != null && !((WeatherData) bitmapLoader.weatherData).isValid()) {
-                        int cityId = ((WeatherData) bitmapLoader.weatherData).cityInfo.id;
+                    if (bitmapLoader.data != null && !((WeatherData) bitmapLoader.data).isValid()) {
+                        int cityId = ((WeatherData) bitmapLoader.data).cityInfo.id;
                         HashSet cityIds = WidgetCache.cityIds;
                         WidgetUpdater.setUpdated(cityId, true);
                         String str = "AppWidgetUpdateUtil";
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("updateWeatherDataType: cityId succ = ");
-                        stringBuilder.append(((WeatherData) bitmapLoader.weatherData).cityInfo.id);
+                        stringBuilder.append(((WeatherData) bitmapLoader.data).cityInfo.id);
                         Log.i(str, stringBuilder.toString());
                     }
                     new Handler().postDelayed(new androidx.activity.m_2(bitmapLoader, 20), 1000L);
