@@ -42,7 +42,7 @@ public class HourlyForecastFragment extends BindingFragment<NestedScrollBinding>
     public int hoursAhead;
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view=getLayoutInflater().inflate(R.layout.fragment_every_hour,null,false);
         int headerId=R.id.view_header;
         View headerView=ReflectionUtils.findViewByIdRecursive(headerId,view);

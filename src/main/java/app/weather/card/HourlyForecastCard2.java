@@ -55,8 +55,8 @@ public final class HourlyForecastCard2 extends WeatherCardHolder {
         ForecastListAdapter adapter = this.adapter;
         List todayForecasts = WeatherUtils.getTodayForecasts(weather);
 
-        adapter.weekFormat = dayFormat;
-        adapter.dateFormat = dateFormat;
+        adapter.giftMap = dayFormat;
+        adapter.payload = dateFormat;
 
         ArrayList items = adapter.items;
         // Clearing first makes the items exactly today's forecasts, with no leftovers from an

@@ -3163,6 +3163,8 @@ public final class R {
 
     public static int ic_data_013_wind_speed = 0x7f0801b2;
 
+    public static int ic_data_021_humidity = 0x7f0801b8;
+
     public static int ic_data_022_visibility = 0x7f0801b9;
 
     public static int ic_data_026_rain_probability = 0x7f0801bd;
@@ -4504,6 +4506,8 @@ public final class R {
 
     public static int co_hourly_weather = 0x7f1301f7;
 
+    public static int co_humidity = 0x7f1301f8;
+
     public static int co_loading_2 = 0x7f130215;
 
     public static int co_locating = 0x7f130216;
@@ -4569,6 +4573,8 @@ public final class R {
     public static int co_temp9d = 0x7f130317;
 
     public static int co_temp_unit = 0x7f13031c;
+
+    public static int co_temperature = 0x7f13031d;
 
     public static int co_text_FontSize = 0x7f130320;
 
