@@ -118,29 +118,29 @@ public class DailyForecastFragment extends BindingFragment<ScrollBinding> {
         // Offset 0 is the current day. On other pages every "100" in the string is replaced by the
         // offset, so offset 3 puts "3" there.
         if (dayOffset == 0) {
-            ((TextView) binding.scrollContent.dayCountText).setText(getString(R.string.Accu_Day));
+            ((TextView) ((ScrollBinding) binding).scrollContent.day2).setText(getString(R.string.Accu_Day));
         } else {
-            ((TextView) binding.scrollContent.dayCountText).setText(getString(R.string.co_after_days).replace("100", dayOffset + ""));
+            ((TextView) ((ScrollBinding) binding).scrollContent.day2).setText(getString(R.string.co_after_days).replace("100", dayOffset + ""));
         }
 
-        ((JsonImageView) binding.scrollContent.iconImage).applyIcon(d, true);
-        ((MyMarqueeText) binding.scrollContent.descText).setText(d.desc);
-        ((AppCompatTextView) binding.scrollContent.tempText).setText(WeatherUtils.formatTemperature(d.temperature));
-        ((AppCompatTextView) binding.scrollContent.longDescText).setText(d.longDesc);
+        ((JsonImageView) ((ScrollBinding) binding).scrollContent.day4).applyIcon(d, true);
+        ((MyMarqueeText) ((ScrollBinding) binding).scrollContent.day3).setText(d.dayDesc);
+        ((AppCompatTextView) ((ScrollBinding) binding).scrollContent.day6).setText(WeatherUtils.formatTemperature(d.maxTemp));
+        ((AppCompatTextView) ((ScrollBinding) binding).scrollContent.day5).setText(d.longDesc);
 
         // The long text is hidden when it is empty or equal to the short one, so the same words
         // never show twice.
-        if (TextUtils.isEmpty(d.longDesc) || d.longDesc.equals(d.desc)) {
-            ((AppCompatTextView) binding.scrollContent.longDescText).setVisibility(View.GONE);
+        if (TextUtils.isEmpty(d.longDesc) || d.longDesc.equals(d.dayDesc)) {
+            ((AppCompatTextView) ((ScrollBinding) binding).scrollContent.day5).setVisibility(View.GONE);
         } else {
-            ((AppCompatTextView) binding.scrollContent.longDescText).setVisibility(View.VISIBLE);
+            ((AppCompatTextView) ((ScrollBinding) binding).scrollContent.day5).setVisibility(View.VISIBLE);
         }
 
-        Date sunriseDate = new Date(d.sunrise);
-        Date sunsetDate = new Date(d.sunset);
+        Date sunriseDate = new Date(d.sunriseMillis);
+        Date sunsetDate = new Date(d.sunsetMillis);
 
         SimpleDateFormat sdf = timeFormat;
-        SingleSunriseView sunView = (SingleSunriseView) binding.scrollContent.sunView;
+        SingleSunriseView sunView = (SingleSunriseView) ((ScrollBinding) binding).scrollContent.day7;
 
         sunView.showSun = true;
         long now = System.currentTimeMillis();
@@ -164,10 +164,10 @@ public class DailyForecastFragment extends BindingFragment<ScrollBinding> {
 
         sunView.linePaint.setAlpha(200);
         sunView.invalidate();
-        ((SingleSunriseView) binding.scrollContent.sunView).initAnimator();
-        if (((SingleSunriseView) binding.scrollContent.sunView).animator != null
-                && !((SingleSunriseView) binding.scrollContent.sunView).animator.isRunning()) {
-            ((SingleSunriseView) binding.scrollContent.sunView).animator.start();
+        ((SingleSunriseView) ((ScrollBinding) binding).scrollContent.day7).initAnimator();
+        if (((SingleSunriseView) ((ScrollBinding) binding).scrollContent.day7).animator != null
+                && !((SingleSunriseView) ((ScrollBinding) binding).scrollContent.day7).animator.isRunning()) {
+            ((SingleSunriseView) ((ScrollBinding) binding).scrollContent.day7).animator.start();
         }
         refreshSunAndMoon();
     }
@@ -201,35 +201,35 @@ public class DailyForecastFragment extends BindingFragment<ScrollBinding> {
         DailyForecast d = dayData;
         if (d != null) {
             // The mapper gets a copy, not the day's own hourly list.
-            ArrayList hours = new ArrayList<>(d.hourlyList);
-            ArrayList<ListItemData> items = ForecastMapper.toListItems(hours);
-            fillDayItems((LinearLayout) binding.scrollContent.itemsLayout, 0, items);
+            ArrayList hours = new ArrayList<>(d.details);
+            ArrayList<ListItemData> items = ForecastMapper.copyList(hours);
+            fillDayItems((LinearLayout) ((ScrollBinding) binding).scrollContent.day1, 0, items);
 
             d = dayData;
             if (d != null) {
                 // Without night data only the visibility changes; the night icon, texts and arc
                 // stay unfilled.
-                if (!d.hasNight) {
-                    ((LinearLayout) binding.toolbarBinding.b).setVisibility(View.GONE);
+                if (TextUtils.isEmpty(d.nightDesc)) {
+                    ((LinearLayout) ((ScrollBinding) binding).toolbarBinding.b).setVisibility(View.GONE);
                 } else {
-                    ((JsonImageView) binding.toolbarBinding.e).applyIcon(d, false);
-                    ((AppCompatTextView) binding.toolbarBinding.h).setText(WeatherUtils.formatTemperature(d.nightTemperature));
-                    ((MyMarqueeText) binding.toolbarBinding.c).setText(d.nightDesc);
-                    ((AppCompatTextView) binding.toolbarBinding.f).setText(d.nightLongDesc);
+                    ((JsonImageView) ((ScrollBinding) binding).toolbarBinding.e).applyIcon(d, false);
+                    ((AppCompatTextView) ((ScrollBinding) binding).toolbarBinding.h).setText(WeatherUtils.formatTemperature(d.minTemp));
+                    ((MyMarqueeText) ((ScrollBinding) binding).toolbarBinding.c).setText(d.nightDesc);
+                    ((AppCompatTextView) ((ScrollBinding) binding).toolbarBinding.f).setText(d.nightLongDesc);
 
                     // This follows the same rule as the day text: hidden when empty or equal to
                     // the short night description.
                     if (TextUtils.isEmpty(d.nightLongDesc) || d.nightLongDesc.equals(d.nightDesc)) {
-                        ((AppCompatTextView) binding.toolbarBinding.f).setVisibility(View.GONE);
+                        ((AppCompatTextView) ((ScrollBinding) binding).toolbarBinding.f).setVisibility(View.GONE);
                     } else {
-                        ((AppCompatTextView) binding.toolbarBinding.f).setVisibility(View.VISIBLE);
+                        ((AppCompatTextView) ((ScrollBinding) binding).toolbarBinding.f).setVisibility(View.VISIBLE);
                     }
 
-                    Date nightSunrise = new Date(d.nightSunrise);
-                    Date nightSunset = new Date(d.nightSunset);
+                    Date nightSunrise = new Date(d.moonrise);
+                    Date nightSunset = new Date(d.moonset);
 
                     SimpleDateFormat sdf = timeFormat;
-                    SingleSunriseView moonView = (SingleSunriseView) binding.toolbarBinding.g;
+                    SingleSunriseView moonView = (SingleSunriseView) ((ScrollBinding) binding).toolbarBinding.g;
 
                     // timeFormat stays null until bindData gets past its argument check, and the
                     // arc texts are then left as they are.
@@ -252,10 +252,10 @@ public class DailyForecastFragment extends BindingFragment<ScrollBinding> {
                         moonView.linePaint.setAlpha(200);
                         moonView.invalidate();
                     }
-                    ((SingleSunriseView) binding.toolbarBinding.g).initAnimator();
-                    if (((SingleSunriseView) binding.toolbarBinding.g).animator != null
-                            && !((SingleSunriseView) binding.toolbarBinding.g).animator.isRunning()) {
-                        ((SingleSunriseView) binding.toolbarBinding.g).animator.start();
+                    ((SingleSunriseView) ((ScrollBinding) binding).toolbarBinding.g).initAnimator();
+                    if (((SingleSunriseView) ((ScrollBinding) binding).toolbarBinding.g).animator != null
+                            && !((SingleSunriseView) ((ScrollBinding) binding).toolbarBinding.g).animator.isRunning()) {
+                        ((SingleSunriseView) ((ScrollBinding) binding).toolbarBinding.g).animator.start();
                     }
                 }
             }
@@ -357,23 +357,23 @@ public class DailyForecastFragment extends BindingFragment<ScrollBinding> {
             // a pooled one.
             if (childIdx >= size) {
                 itemBinding = DetailItemBinding.inflate(LayoutInflater.from(getContext()), null);
-                itemBinding = DetailItemBinding.bind(itemBinding.root);
+                itemBinding = DetailItemBinding.bind(itemBinding.rootView);
             } else {
                 View view = (View) dayViews.get(childIdx);
                 itemBinding = DetailItemBinding.bind(view);
             }
             int icon = item.iconRes;
             String name = item.text;
-            itemBinding.root.setVisibility(View.VISIBLE);
+            itemBinding.rootView.setVisibility(View.VISIBLE);
             itemBinding.icon.setImageResource(icon);
             itemBinding.name.setText(name);
             itemBinding.value.setText(item.subtitle);
             // Detach before adding, since addView throws for a view that already has a parent.
-            ViewGroup detailItemRoot = (ViewGroup) itemBinding.root.getParent();
+            ViewGroup detailItemRoot = (ViewGroup) itemBinding.rootView.getParent();
             if (detailItemRoot != null) {
-                detailItemRoot.removeView(itemBinding.root);
+                detailItemRoot.removeView(itemBinding.rootView);
             }
-            flexboxLayout.addView(itemBinding.root);
+            flexboxLayout.addView(itemBinding.rootView);
         }
     }
 
@@ -391,13 +391,13 @@ public class DailyForecastFragment extends BindingFragment<ScrollBinding> {
         super.onResume();
 
         // Rebuild when coming back from a pause, or when the row was never filled.
-        if (paused || ((LinearLayout) binding.scrollContent.itemsLayout).getChildCount() == 0) {
+        if (paused || ((LinearLayout) ((ScrollBinding) binding).scrollContent.day1).getChildCount() == 0) {
             refreshSunAndMoon();
             paused = false;
         }
 
         // The refresh task is posted one second later, only while that container has no children.
-        if (((LinearLayout) binding.toolbarBinding.d_3).getChildCount() == 0) {
+        if (((LinearLayout) ((ScrollBinding) binding).toolbarBinding.d_3).getChildCount() == 0) {
             handler.postDelayed(refreshTask, 1000L);
         }
     }
