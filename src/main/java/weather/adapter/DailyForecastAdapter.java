@@ -132,19 +132,19 @@ public final class DailyForecastAdapter extends BaseBindingAdapter {
         b.date.setText(dateString);
         b.weatherIcon.setIcon(weather);
 
-        String temperature = WeatherUtils.formatTemperature(weather.tempMin);
+        String temperature = WeatherUtils.formatTemperature(weather.minTemp);
         b.minTemp.setText(temperature);
 
-        String temperature2 = WeatherUtils.formatTemperature(weather.tempMax);
+        String temperature2 = WeatherUtils.formatTemperature(weather.maxTemp);
         b.maxTemp.setText(temperature2);
 
         // Every row except the first passes Float.MAX_VALUE, the same value that marks an unset
         // highlight.
         if (position == 0 && highlightTemperature != Float.MAX_VALUE) {
             // The maximum is passed before the minimum, for both the range and the day's values.
-            b.tempIndicator.setTempRange(maxTemperature, minTemperature, (float) weather.tempMin, (float) weather.tempMax, highlightTemperature);
+            b.tempIndicator.setTempRange(maxTemperature, minTemperature, (float) weather.minTemp, (float) weather.maxTemp, highlightTemperature);
         } else {
-            b.tempIndicator.setTempRange(maxTemperature, minTemperature, (float) weather.tempMin, (float) weather.tempMax, Float.MAX_VALUE);
+            b.tempIndicator.setTempRange(maxTemperature, minTemperature, (float) weather.minTemp, (float) weather.maxTemp, Float.MAX_VALUE);
         }
         // The divider is hidden only under the last row. It is set both ways on every bind because
         // rows are recycled.

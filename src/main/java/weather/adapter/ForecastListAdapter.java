@@ -116,13 +116,13 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
                         dateTv.setText(((SimpleDateFormat) (Object) adapter.payload).format(new Date(time)));
                     }
                     // Probabilities are truncated for the bars, so 42.9 becomes 42.
-                    int rain = (int) entity.dayRainProbability;
+                    int rain = (int) entity.dayPrecipProbability;
                     ((ChartBar) (Object) binding.third).setProgress(rain);
-                    int rain2 = (int) entity.nightRainProbability;
+                    int rain2 = (int) entity.nightPrecipProbability;
                     ((ChartBar) (Object) binding.extra).setProgress(rain2);
                     // Clickability is set on every bind because rows are recycled. A row without
                     // details may keep an earlier listener but is not clickable.
-                    if (!entity.hasDetails) {
+                    if (entity.details.isEmpty()) {
                         rainProbHolder.itemView.setClickable(false);
                     } else {
                         rainProbHolder.itemView.setClickable(true);

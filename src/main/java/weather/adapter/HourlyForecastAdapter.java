@@ -76,8 +76,7 @@ public final class HourlyForecastAdapter extends BaseBindingAdapter {
             // Only an icon with an assets name has an animation to stop. Nulling assetsName means
             // the next static bind skips this block.
             if (icon.assetsName != null) {
-                icon.playing = false;
-                icon.animationDrawable.cancelAnimation();
+                icon.cancelAnimation();
                 icon.assetsName = null;
                 icon.clearAnimation();
             }
@@ -86,8 +85,7 @@ public final class HourlyForecastAdapter extends BaseBindingAdapter {
         } else if (d.inSecondWindow) {
             JsonImageView icon = b.icon;
             if (icon.assetsName != null) {
-                icon.playing = false;
-                icon.animationDrawable.cancelAnimation();
+                icon.cancelAnimation();
                 icon.assetsName = null;
                 icon.clearAnimation();
             }
@@ -107,10 +105,10 @@ public final class HourlyForecastAdapter extends BaseBindingAdapter {
             b.precipitation.setVisibility(View.GONE);
         } else {
 
-            if (WeatherUtils.isSnowyCondition(d.phase, weather.precipitationProbability)) {
+            if (WeatherUtils.isSnowyCondition(d.phase, weather.precipProbability)) {
                 b.precipitation.setVisibility(View.VISIBLE);
                 // The cast truncates, so 37.8 shows as "37%".
-                String probability = String.valueOf((int) weather.precipitationProbability) + "%";
+                String probability = String.valueOf((int) weather.precipProbability) + "%";
                 b.precipitation.setText(probability);
             } else {
                 b.precipitation.setVisibility(View.GONE);
