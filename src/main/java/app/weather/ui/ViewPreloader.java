@@ -15,10 +15,6 @@ import com.fenvaro.weather8.Weather8Application;
 import java.util.ArrayList;
 import java.util.concurrent.Future;
 
-import kotlin.coroutines.CoroutineContext;
-
-import kotlinx.coroutines.channels.BufferOverflow;
-
 import weather.FutureWaiter;
 import weather.ThreadPools;
 
@@ -28,16 +24,8 @@ public final class ViewPreloader {
     public int viewResourceId;
     public Object viewpool;
 
-    /**
-     * preloadViews casts inflater, parent and viewpool to LayoutInflater, ViewGroup and ArrayList.
-     * The values stored here must be of those types at run time.
-     */
-    public ViewPreloader(int viewResourceId, CoroutineContext context, BufferOverflow overflow, kotlinx.coroutines.flow.i_2 flow) {
-        viewpool = flow;
-        this.viewResourceId = viewResourceId;
-        parent = overflow;
-        inflater = context;
-    }
+    // preloadViews casts inflater, parent and viewpool to LayoutInflater, ViewGroup and ArrayList.
+    // The values stored here must be of those types at run time.
 
     public final void preloadViews(int count) {
         Weather8Application application = (Weather8Application) BaseApplication.instance;
