@@ -418,8 +418,8 @@ class m_2(
             6 -> {
                 val preloader = target as ViewPreloader
                 (preloader.parent as Handler).removeCallbacks(preloader.inflater as m_2)
-                preloader.layoutResId = 4
-                val textView = preloader.viewPool as TextView?
+                preloader.viewResourceId = 4
+                val textView = preloader.viewpool as TextView?
                 if (textView != null && textView.visibility == 0) {
                     textView.visibility = 8
                 }
