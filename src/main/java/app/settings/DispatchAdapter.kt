@@ -133,14 +133,9 @@ class DispatchAdapter : WebViewProviderFactory, ActivityResultCallback<Any?>,
     }
 
     /**
-     * For a city's data handle (target is its WeatherData): fetches that kind of data again
-     * (flag, e.g. 256 for earthquakes); the result reaches the city's listeners.
+     * l2_2 receives this while target is still null; owner is stored only after that call returns.
      */
-    fun refreshWeatherData(flag: Int) {
-        (target as fenvaro.lib.weather.weather_data.WeatherData).requestUpdate(intArrayOf(flag), 0, false)
-    }
-
-    constructor(owner: PagedView) {
+    constructor(owner: app.statistics.PagedView) {
         kind = 18
         target = owner
     }

@@ -4,6 +4,7 @@ import fenvaro.lib.weather.weather_data_api.bean.top_city._JsonLocalTopCityBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import com.fenvaro.weather.R;
@@ -12,6 +13,7 @@ import com.fenvaro.weather.base.application.BaseApplication;
 import app.support.WeatherUtils;
 import model.City;
 import model.DetailItem;
+import model.HourlyWeather;
 import ui.model.ListItemData;
 
 /**
@@ -90,5 +92,42 @@ public abstract class ForecastMapper {
             items.add(new ListItemData(row[0], row[1], BaseApplication.getStringById(row[2]), text));
         }
         return items;
+    }
+
+    /**
+     * Adds the row of one figure of the current conditions card: the icon and name of its type
+     * (10 temperature, 13 wind speed, 21 humidity, 22 visibility, 25 rain, 72 pressure) and the
+     * value text as the card formatted it.
+     */
+    public static void addItem(ArrayList<ListItemData> list, int type, HourlyWeather hourly, String text) {
+        int iconRes;
+        int nameRes;
+        switch (type) {
+            case 10:
+                iconRes = R.drawable.ic_data_010_feels_like_temp;
+                nameRes = R.string.co_temperature;
+                break;
+            case 13:
+                iconRes = R.drawable.ic_data_013_wind_speed;
+                nameRes = R.string.co_wind_speed;
+                break;
+            case 21:
+                iconRes = R.drawable.ic_data_021_humidity;
+                nameRes = R.string.co_humidity;
+                break;
+            case 22:
+                iconRes = R.drawable.ic_data_022_visibility;
+                nameRes = R.string.co_visibility;
+                break;
+            case 25:
+                iconRes = R.drawable.ic_data_027_rain_quantity;
+                nameRes = R.string.co_rain;
+                break;
+            default:
+                iconRes = R.drawable.ic_data_072_air_pressure;
+                nameRes = R.string.co_pressure;
+                break;
+        }
+        list.add(new ListItemData(type, iconRes, BaseApplication.getStringById(nameRes), text));
     }
 }

@@ -60,7 +60,7 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
             case 1: {
                 this.items = new ArrayList();
                 this.context = context;
-                this.giftMap = GiftConfig.c(context);
+                this.giftMap = GiftConfig.getTitleMap(context);
                 break;
             }
             default: {
@@ -116,13 +116,13 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
                         dateTv.setText(((SimpleDateFormat) (Object) adapter.payload).format(new Date(time)));
                     }
                     // Probabilities are truncated for the bars, so 42.9 becomes 42.
-                    int rain = (int) entity.dayRainProbability;
+                    int rain = (int) entity.dayPrecipProbability;
                     ((ChartBar) (Object) binding.third).setProgress(rain);
-                    int rain2 = (int) entity.nightRainProbability;
+                    int rain2 = (int) entity.nightPrecipProbability;
                     ((ChartBar) (Object) binding.extra).setProgress(rain2);
                     // Clickability is set on every bind because rows are recycled. A row without
                     // details may keep an earlier listener but is not clickable.
-                    if (!entity.hasDetails) {
+                    if (entity.details.isEmpty()) {
                         rainProbHolder.itemView.setClickable(false);
                     } else {
                         rainProbHolder.itemView.setClickable(true);
@@ -151,7 +151,7 @@ public final class ForecastListAdapter extends RecyclerView.Adapter {
                     }
 
                     TextView titleText = giftHolder.title;
-                    GiftConfig.e(titleText, (HashMap)this.giftMap, item.title, item.title);
+                    GiftConfig.setLocalizedText(titleText, (HashMap)this.giftMap, item.title, item.title);
                     // A null result shows the default icon. The callback holds the ImageView only
                     // through a weak reference.
                     Bitmap bitmap = new BitmapLoader(2).loadBitmap(item, new CallbackAdapter(new WeakReference(giftHolder.icon), 12));
