@@ -63,4 +63,9 @@ public final class MoonPhaseBinding {
         this.moonSetText = moonSetText;
         this.menuMoreHolder = menuMoreHolder;
     }
+
+    /** The moon view (moonLayout), as the next-full-moon step (m_2 kind 16) reads it. */
+    public MoonPhaseLayout getMoonPhaseLayout() {
+        return moonLayout;
+    }
 }

@@ -92,4 +92,12 @@ public final class EarthquakeSource {
         }
         return 8;
     }
+
+    /**
+     * Day of the lunar month at an instant, 1 to 30 (the moon screen's next-full-moon step probes
+     * for day 15).
+     */
+    public int getPhaseIndex(long time, TimeZone zone) {
+        return getDayOfMonth(time, zone);
+    }
 }

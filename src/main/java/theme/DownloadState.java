@@ -14,4 +14,13 @@ public final class DownloadState {
         this.url = url;
         this.zipSize = zipSize;
     }
+
+    /** The status, under the name the theme's delete step (m_2 kind 8) uses. */
+    public int getState() {
+        return status;
+    }
+
+    public void setState(int state) {
+        status = state;
+    }
 }

@@ -11,4 +11,19 @@ public final class DownloadTask {
         this.name = name;
         this.state = state;
     }
+
+    /** The download state, as the theme's delete step (m_2 kind 8) reads it. */
+    public DownloadState getInfo() {
+        return state;
+    }
+
+    /** The zip's address, or null without a download state. */
+    public String getUrl() {
+        return state == null ? null : state.url;
+    }
+
+    /** The id the theme's listeners know it by. */
+    public String getKey() {
+        return id;
+    }
 }

@@ -11,4 +11,9 @@ public class WeatherConfigBuilder {
     public WeatherConfigBuilder(Object delegate) {
         this.delegate = delegate;
     }
+
+    /** The settings provider (delegate), as the main screen's shortcuts read it. */
+    public Object getSource() {
+        return delegate;
+    }
 }

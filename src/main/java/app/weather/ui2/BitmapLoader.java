@@ -93,4 +93,19 @@ public class BitmapLoader implements ViewBinding, Callable<ArrayList> {
     public static double distanceBetween(double lon1, double lat1, double lon2, double lat2) {
         return haversineDistance(lon1, lat1, lon2, lat2);
     }
+
+    private Object updateCallback;
+
+    /** The city's data (data) whose widget update is asked for again (m_2 kind 20). */
+    public Object getWeatherData() {
+        return data;
+    }
+
+    /** The listener of that update: a WeatherUpdateCallback of mode 2 on this loader, made once. */
+    public Object getCallback() {
+        if (updateCallback == null) {
+            updateCallback = new app.weather.ui.WeatherUpdateCallback(this, 2);
+        }
+        return updateCallback;
+    }
 }

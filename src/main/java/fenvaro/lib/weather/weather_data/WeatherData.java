@@ -181,4 +181,15 @@ public class WeatherData {
     public String toString() {
         return "WeatherData{" + cityInfo + ", " + hourlyList.size() + " hours, " + dailyList.size() + " days}";
     }
+
+    /**
+     * Asks again for the weather data, fetched even when fresh, and tells the listener (the
+     * widgets' retry after a failed update, m_2 kind 20).
+     */
+    public void requestUpdate(WeatherUpdateListener listener) {
+        if (listener != null) {
+            addListener(listener);
+        }
+        requestUpdate(new int[]{FLAG_WEATHER}, FLAG_WEATHER, false);
+    }
 }
