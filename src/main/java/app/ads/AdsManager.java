@@ -29,6 +29,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import admob.AdPaidEventBinder;
+import ads.AdShowCallback;
 import ads2.WorkEvent;
 import app.weather.ui2.PermissionUtils;
 import ui.callback.ActionListener;
@@ -333,6 +334,10 @@ public final class AdsManager {
             @Override
             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
                 adShowing = false;
+                if (callback instanceof AdShowCallback) {
+                    ((AdShowCallback) callback).onAdShowFailed(error.getMessage());
+                    return;
+                }
                 finished(callback);
             }
         };
@@ -346,6 +351,8 @@ public final class AdsManager {
             ((ValueListener) callback).onValue(null);
         } else if (callback instanceof Runnable) {
             ((Runnable) callback).run();
+        } else if (callback instanceof AdShowCallback) {
+            ((AdShowCallback) callback).onAdDismissed();
         }
     }
 

@@ -1,0 +1,7 @@
+package admodel
+
+/**
+ * A loaded banner ad: the ad networks' banners come wrapped in one WorkEvent (the view and its
+ * kind), the type LargeBannerAdView keeps in its ad field.
+ */
+typealias BannerAd = ads2.WorkEvent

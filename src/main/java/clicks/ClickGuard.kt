@@ -1,0 +1,4 @@
+package clicks
+
+/** The guard against rapid repeat taps: common.AppGlobals.isFastClick (500 ms). */
+typealias ClickGuard = common.AppGlobals
