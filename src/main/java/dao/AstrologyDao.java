@@ -23,6 +23,9 @@ public final class AstrologyDao implements ViewBinding {
     public View contentView;
     public View progressView;
     public View listView;
+    /** Kind 22's progress bar and list under their callers' names. */
+    public View progressBar;
+    public View recyclerView;
 
     public AstrologyDao(View rootView, int kind, View first, View second) {
         this.rootView = rootView;
@@ -30,6 +33,8 @@ public final class AstrologyDao implements ViewBinding {
         if (kind == 22) {
             this.progressView = first;
             this.listView = second;
+            this.progressBar = first;
+            this.recyclerView = second;
         } else {
             this.backButton = first;
             this.titleText = second;

@@ -14,12 +14,18 @@ public final class LayoutBinding implements ViewBinding {
     public final int kind;
     public final View firstView;
     public final View secondView;
+    /** The progress bar, by its part's name: secondView for kind 23, else firstView. */
+    public final View progressBar;
+    /** The list of kind 24 (secondView); null for other kinds. */
+    public final View recyclerView;
 
     public LayoutBinding(ConstraintLayout rootView, int kind, View firstView, View secondView) {
         this.rootView = rootView;
         this.kind = kind;
         this.firstView = firstView;
         this.secondView = secondView;
+        this.progressBar = kind == 23 ? secondView : firstView;
+        this.recyclerView = kind == 24 ? secondView : null;
     }
 
     @Override
