@@ -3301,6 +3301,10 @@ public final class R {
   }
 
   public static final class id {
+    public static int datasource_label = 0x7f0a0670;
+    public static int datasource_current_item = 0x7f0a0671;
+    public static int datasource_first_item = 0x7f0a0672;
+    public static int datasource_second_item = 0x7f0a0673;
     public static int iv_trend_icon = 0x7f0a01b1;
     public static int switch_trend = 0x7f0a01b2;
     public static int tv_trend_title = 0x7f0a01b3;
