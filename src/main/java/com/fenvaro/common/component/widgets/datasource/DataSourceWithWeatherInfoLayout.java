@@ -89,6 +89,8 @@ public class DataSourceWithWeatherInfoLayout extends LinearLayout {
         for (int i = 0; i < items.length; i++) {
             final int index = i;
             items[i].divClickview.setOnClickListener(v -> select(index));
+            // MyRecyclerViewForClick passes its taps to the view it sits in.
+            items[i].divHourOrDay.setOnClickListener(v -> select(index));
             ((TextView) items[i].tvRetry).setOnClickListener(v -> load(index));
         }
         views.labelView.setOnClickListener(v -> chooseMode());
