@@ -40,10 +40,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
 import kotlin.jvm.internal.Ref
-import base.ExtendedApplication
+import net.fenvaro.android.xmlparser.application.AbstractApplication as ExtendedApplication
 import app.airquality.AirQualityMapPage
 import app.airquality.MapReadyCallback
 import app.bridge.TaggedAdapter
+import app.notify2.NotificationHelper
 import callback.TaggedCallback
 import city.CityRepository
 import app.dialog.LoadingDialogFragment
@@ -137,7 +138,7 @@ class m_2(
                 val step = launchActivity.items.removeAt(
                     0
                 ) as SharedElement
-                (launchActivity.binding.progressText as TextView).setText((step.title as String) + " " + step.percent + "%")
+                (launchActivity.binding.fourth as TextView).setText((step.title as String) + " " + step.percent + "%")
                 launchActivity.handler.postDelayed(
                     launchActivity.activityHelper,
                     500L
@@ -163,37 +164,37 @@ class m_2(
                         val application = BaseApplication.instance
                         com.bumptech.glide.c_2.m(application).showConsentForm(mainActivity, "", true, consentCallback)
                     }
-                } else if (SettingsHolder.getPreferences().getBoolean("key_enable_notification_main_bar", true)
+                } else if (NotificationHelper.getWeatherPreferences().getBoolean("key_enable_notification_main_bar", true)
                     && WeatherUtils.getCachedInt(BaseApplication.instance, 0, "request_count_of_notification") <= 1
                 ) {
                     val requestCount = WeatherUtils.getCachedInt(BaseApplication.instance, 0, "request_count_of_notification") + 1
                     WeatherUtils.putCachedInt(BaseApplication.instance, requestCount, "request_count_of_notification")
-                    mainActivity.requestNotificationPermission(4113, false)
+                    mainActivity.setNotificationChannelEnabled(4113, false)
                 }
                 // ShortcutManager exists from API 25.
                 if (Build.VERSION.SDK_INT >= 25) {
                     val items = ArrayList<ShortcutItem>()
                     items.add(
                         ShortcutItem(
-                            "hourly_weather", 1, BaseApplication.getResString(R.string.Accu_HourlyForecast),
+                            "hourly_weather", 1, BaseApplication.getStringById(R.string.Accu_HourlyForecast),
                             R.drawable.ic_base_desktop_icon_hourly
                         )
                     )
                     items.add(
                         ShortcutItem(
-                            "day_weather", 2, BaseApplication.getResString(R.string.Accu_DailyForecast_Abbr20),
+                            "day_weather", 2, BaseApplication.getStringById(R.string.Accu_DailyForecast_Abbr20),
                             R.drawable.ic_base_desktop_icon_daily
                         )
                     )
                     items.add(
                         ShortcutItem(
-                            "today_detail", 3, BaseApplication.getResString(R.string.Accu_CurrentWeather),
+                            "today_detail", 3, BaseApplication.getStringById(R.string.Accu_CurrentWeather),
                             R.drawable.ic_base_desktop_icon_today
                         )
                     )
                     items.add(
                         ShortcutItem(
-                            "widgets", 4, BaseApplication.getResString(R.string.Wech_widget_setup_title),
+                            "widgets", 4, BaseApplication.getStringById(R.string.Wech_widget_setup_title),
                             R.drawable.ic_base_desktop_icon_widgets
                         )
                     )
@@ -221,7 +222,7 @@ class m_2(
                                 intent.putExtra("city_id", (cityStore.source as com.bumptech.glide.e).j())
                             }
                             intent.putExtra("main_activity_intent_data", Bundle())
-                            val builder = com.bytedance.sdk.openadsdk.api.init.a_2.a(mainActivity, item.id)
+                            val builder = ShortcutInfo.Builder(mainActivity, item.id)
                                 .setIntent(intent)
                             val label = item.label
                             info = builder.setLongLabel(label).setShortLabel(label)
@@ -236,7 +237,7 @@ class m_2(
                             // Existing dynamic shortcuts are removed before the new list is set. A
                             // failure is only logged, so startup continues.
                             shortcutManager.removeAllDynamicShortcuts()
-                            com.bytedance.sdk.openadsdk.api.init.a_2.i(shortcutManager, shortcuts)
+                            shortcutManager.setDynamicShortcuts(shortcuts)
                         } catch (e: Throwable) {
                             LogReporter.recordException2(e)
                             e.printStackTrace()
@@ -517,13 +518,13 @@ class m_2(
                 val tracker = target as ForegroundTracker
                 // Runs only on the transition out of the foreground while paused. Clearing
                 // foreground stops a repeat.
-                if (tracker.foreground && tracker.paused) {
-                    tracker.foreground = false
+                if (tracker.resumed && tracker.inBackground) {
+                    tracker.resumed = false
                     for (listener in tracker.listeners as CopyOnWriteArrayList<*>) {
                         try {
                             try {
-                                BaseApplication.isForeground = false
-                                LogReporter.log("enter background")
+                                BaseApplication.foreground = false
+                                LogReporter.logAsync("enter background")
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }

@@ -53,6 +53,8 @@ public abstract class BaseApplication extends AbstractApplication implements App
     public static boolean isTabletLayout = false;
     /** Set by ForegroundTracker while one of the app's screens is in front. */
     public static boolean foreground = false;
+    /** When set, the consent form is offered only in the first app opens (KEY_APP_OPEN_TIMES). */
+    public static boolean checkOpenTimes = false;
     public final StartupTask workerQueue;
     public BaseApplication() {
         workerQueue = new StartupTask(3);
