@@ -16,7 +16,7 @@ import app.binding.ForecastBinding;
 import app.binding.util.ReflectionUtils;
 import app.weather.ui3.NavClickListener;
 import city.list.CityAdapterDelegate;
-import app.util.DetailRows;
+import app.util.ForecastMapper;
 import app.notify2.NotificationHelper;
 import app.support.WeatherUtils;
 import toolbar.AstrologyDao;
@@ -119,7 +119,7 @@ public class CurrentWeatherActivity extends BaseActivity {
         ((ForecastBinding) binding).titleText.setText(first.description);
         ((ForecastBinding) binding).recycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Wrapping in a new ArrayList gives the adapter a list separate from first.hourlyItems.
-        ArrayList hourlyDisplay = DetailRows.copyList(
+        ArrayList hourlyDisplay = ForecastMapper.copyList(
                 new ArrayList<>(first.details));
         BaseBindingAdapter adapter = new CityAdapterDelegate(1);
         adapter.items = hourlyDisplay;
