@@ -34,6 +34,13 @@ public abstract class BasePresenter {
         return screen == null;
     }
 
+    /**
+     * The screen is stopped (gone, finishing or destroyed), so a late result leaves it untouched.
+     */
+    public final boolean isStopped() {
+        return isBusy();
+    }
+
     /** Shows the string resId as a toast on the presenter's screen. */
     public final void showToast(int resId) {
         Object screen = view != null ? view : host;

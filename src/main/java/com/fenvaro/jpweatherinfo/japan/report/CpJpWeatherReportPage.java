@@ -23,10 +23,16 @@ import com.fenvaro.jpweatherinfo.japan.report.parse.ReleaseReportLoader;
 
 import listener.ReportPageListener;
 
+import otherinfo.JpWeatherWebView;
+
 // 日本天气预警信息
 public class CpJpWeatherReportPage extends ConstraintLayout {
     public final x_2 binding;
     public final ReleaseReportLoader reportParser = new ReleaseReportLoader();
+    /**
+     * The report's web view, made once when the first reports arrive and kept in the web container.
+     */
+    public JpWeatherWebView webView;
     public final FragmentActivity activity;
     /**
      * One callback instance is added on every attach and removed on every detach, so back presses
