@@ -6,6 +6,10 @@ import android.view.animation.LinearInterpolator;
 
 import java.util.ArrayList;
 
+import androidx.activity.contextaware.ContextAwareHelper;
+
+import util.SessionController;
+
 import views.FloatAnimatorCallback;
 
 /**
@@ -16,6 +20,12 @@ public final class AnimatorTimer {
     public final ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 1f);
     public final ArrayList<Object[]> parts = new ArrayList<>();
     public long duration;
+    /**
+     * The screen context and the work of the session that a TaggedAdapter over this timer builds
+     * (a TimerSession: the controller starts once the owner's context is available).
+     */
+    public ContextAwareHelper owner;
+    public SessionController controller;
 
     public AnimatorTimer() {
         valueAnimator.setInterpolator(new LinearInterpolator());

@@ -72,7 +72,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (slot.destroyed) slot.destroyAd()
         else {
             slot.loaded = false
-            slot.bannerAd = adItem
+            slot.ad = adItem
         }
     }
 
@@ -88,8 +88,8 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun destroy() {
         val slot = target as LargeBannerAdView
-        val loader = slot.adLoader
-        if (loader != null) loader.close()
+        val loader = slot.ad
+        if (loader != null) loader.destroy2()
         slot.removeAllViews()
     }
 
@@ -169,7 +169,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             11 -> {
                 val activity = owner as MainActivity
                 if (!activity.isDestroyed) {
-                    (activity.binding as WeatherVideoHolder).bannerContainer.loadBanner(SmallHorizonBannerAdView.BANNER_TYPE)
+                    (activity.binding as WeatherVideoHolder).smallHorizonBannerAd.loadAd(SmallHorizonBannerAdView.mainPageAdSize)
                 }
             }
 
@@ -178,8 +178,8 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Consent is requested before the timer starts, and timerStarted is set only after
                 // startTimer returns.
                 activity.requestConsent()
-                activity.startTimer(activity.splashDelay)
-                activity.timerStarted = true
+                activity.startTimer(activity.splashDelayMs)
+                activity.timerEnabled = true
             }
         }
     }
@@ -189,12 +189,12 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             18 -> {
                 val page = target as CpJpWeatherReportPage
                 (page.binding.progressBar as ContentLoadingProgressBar).visibility = View.GONE
-                page.contentView.visibility = View.VISIBLE
+                (page.binding.recyclerView as View).visibility = View.VISIBLE
             }
 
             else -> {
                 val page = target as CpJpTyPhoonPage
-                page.binding.loadingView.visibility = View.GONE
+                page.binding.progress.visibility = View.GONE
             }
         }
     }
@@ -211,7 +211,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             else -> {
                 val card = target as CpJpVolcanoEarthQuakeInfoCard
-                card.lastUpdateTime = -1L
+                card.lastDataTime = -1L
             }
         }
     }
@@ -221,9 +221,9 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         (card.binding.progressBar as ContentLoadingProgressBar).hide()
         // Null items are handled like a failure, with the same -1 as onFailed.
         if (items == null) {
-            card.lastUpdateTime = -1L
+            card.lastDataTime = -1L
         } else {
-            card.lastUpdateTime = PermissionUtils.currentTimeMillis(card.context)
+            card.lastDataTime = PermissionUtils.currentTimeMillis(card.context)
             // A fresh adapter is built on every load, so earlier items are not carried over.
             card.eqAdapter = VolcanoEqAdapter()
             // Only the first two entries are shown on the card

@@ -76,7 +76,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
             // animator is nullable; when it is absent the click does nothing.
             21 -> (target as WindDirectionView).animator?.start()
             20 -> (target as WindDetailFragment).dismiss()
-            1 -> MaterialDatePicker.h(target as MaterialDatePicker<*>, view)
+            1 -> throw UnsupportedOperationException("library internal: MaterialDatePicker")
             18 -> (target as RainPropDialog).dismiss()
             22 -> {
                 val ctx = target as DataSourceChangeActivity
@@ -109,7 +109,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
             }
             3 -> {
                 val placement = target as ConstellationBinding
-                (placement.header.clickArea as LinearLayout).callOnClick()
+                (placement.title.moreLayout as LinearLayout).callOnClick()
             }
             19 -> {
                 val fragment = target as CityLocationSelectFragment
@@ -121,7 +121,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
                 ((target as CommonNormalTitleView).context as Activity).finish()
             }
             5 -> {
-                (target as androidx.work.b_2).d()
+                throw UnsupportedOperationException("library internal: WorkManager configuration")
             }
             8 -> {
                 val holder = target as TipsMoonHolder
@@ -133,7 +133,7 @@ class ClickDispatcher(val target: Any?, val action: Int) : View.OnClickListener 
                     val holderRef = ra as HolderRef
                     val cityWeather = WeatherDataManager.getWeatherData(cityId)
                     if (cityWeather != null) {
-                        val location = cityWeather.city
+                        val location = cityWeather.cityInfo
                         val vh = holderRef.holder
                         val ctx = vh.itemView.context
                         // The moon phase uses the current time at the city's coordinates and time

@@ -25,7 +25,7 @@ class TipsAdapter(
         val h = holder as TipsBaseHolder
         // Holders are recycled, so the interface and city are set again on every bind, before the
         // data.
-        h.tipsInterface = tipsInterface
+        h.callback = tipsInterface
         h.cityId = cityId
         h.bindData(items[position % items.size])
     }

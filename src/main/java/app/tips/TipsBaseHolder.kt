@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.AlertViewBinding
 
 /**
- * A tip of the home tips carousel. The adapter sets the card link (tipsInterface) and the city
+ * A tip of the home tips carousel. The adapter sets the card link (callback) and the city
  * before every bind; bindData hands the tip (payload, view type) to bind.
  */
 abstract class TipsBaseHolder(view: View) : RecyclerView.ViewHolder(view) {
     @JvmField
-    var tipsInterface: TipsInterface? = null
+    var callback: TipsInterface? = null
 
     @JvmField
     var cityId: Int = 0

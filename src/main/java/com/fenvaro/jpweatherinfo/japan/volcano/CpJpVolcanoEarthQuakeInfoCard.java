@@ -29,7 +29,7 @@ public class CpJpVolcanoEarthQuakeInfoCard extends ConstraintLayout {
     // 数据加载器
     public final VolcanoDataLoader dataLoader = new VolcanoDataLoader();
     // 列表适配器
-    public VolcanoEqAdapter adapter;
+    public VolcanoEqAdapter eqAdapter;
     // 上次刷新时间
     public long lastRefreshTime;
     // 与 PermissionUtils.getLocationTime 比较的时间值
