@@ -149,11 +149,11 @@ abstract class SplashActivity : AppCompatActivity(), View.OnClickListener {
         showSplashAgain = getSharedPreferences("music_share_date", MODE_PRIVATE).getBoolean("is_splash_show_again", true)
         if (showSplashAgain) {
             setContentView(R.layout.activity_launcher)
-            containerLayout = findViewById(R.id.container_layout)
-            termScrollView = findViewById(R.id.term_of_service_scroll_view)
-            termContentView = findViewById(R.id.term_of_service_content_text_view)
-            startButton = findViewById(R.id.start_button)
-            exitButton = findViewById(R.id.exit_button)
+            containerLayout = findViewById(R.id.container_layout)!!
+            termScrollView = findViewById(R.id.term_of_service_scroll_view)!!
+            termContentView = findViewById(R.id.term_of_service_content_text_view)!!
+            startButton = findViewById(R.id.start_button)!!
+            exitButton = findViewById(R.id.exit_button)!!
 
             // ---- Privacy link spanning ----
             val tv = termContentView
