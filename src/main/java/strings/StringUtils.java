@@ -20,6 +20,11 @@ public final class StringUtils {
         return builder.append(first).append(second).toString();
     }
 
+    /** The builder's text, then value and suffix, e.g. "Region (" + "Country" + ")". */
+    public static String joinWithSuffix(StringBuilder builder, String value, String suffix) {
+        return concat(builder, value, suffix);
+    }
+
     /**
      * For example withPrefix(7, "not find city ") gives "not find city 7".
      */

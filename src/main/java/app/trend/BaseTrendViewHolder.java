@@ -8,8 +8,8 @@ import fenvaro.lib.weather.weather_data.WeatherData;
 
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseTrendViewHolder extends RecyclerView.ViewHolder {
-    public final ViewBinding binding;
+public abstract class BaseTrendViewHolder<B extends ViewBinding> extends RecyclerView.ViewHolder {
+    public final B binding;
     public WeatherData city;
     public boolean visible;
 

@@ -76,7 +76,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter<CityViewHolder> 
         WeatherData data = getItem(position);
         app.binding.HoroscopeBinding b = holder.binding;
         ((TextView) b.emptyOrNumbers).setText(data.cityInfo.name);
-        b.luckyOrCard.setVisibility(data.cityInfo.isLocation ? View.VISIBLE : View.GONE);
+        ((View) b.luckyOrCard).setVisibility(data.cityInfo.isLocation ? View.VISIBLE : View.GONE);
         if (data.cityInfo.timeZone != null) {
             ((TextClock) b.tipsText).setTimeZone(data.cityInfo.timeZone.getID());
         }
@@ -91,15 +91,15 @@ public final class ForecastAdapter extends RecyclerView.Adapter<CityViewHolder> 
                     + " / " + WeatherUtils.formatTemperature(today.maxTemp));
             ((JsonImageView) b.emotionsCard).applyIcon(today, true);
         }
-        b.professionOrAlphabets.setOnClickListener(new CityItemClickListener(this, position, 0));
-        b.personalCard.setOnClickListener(new CityItemClickListener(this, position, 1));
-        b.personalCard.setSelected(data.cityInfo.id == notifyCityId);
-        b.healthCard.setOnClickListener(holder.moveListener);
-        b.healthCard.setOnTouchListener(new CityItemTouchListener(this, holder));
+        ((View) b.professionOrAlphabets).setOnClickListener(new CityItemClickListener(this, position, 0));
+        ((View) b.personalCard).setOnClickListener(new CityItemClickListener(this, position, 1));
+        ((View) b.personalCard).setSelected(data.cityInfo.id == notifyCityId);
+        ((View) b.healthCard).setOnClickListener(holder.moveListener);
+        ((View) b.healthCard).setOnTouchListener(new CityItemTouchListener(this, holder));
         holder.itemView.setOnLongClickListener(editMode ? new CityItemLongClickListener(this, holder) : null);
-        b.professionOrAlphabets.setVisibility(editMode ? View.VISIBLE : View.GONE);
-        b.healthCard.setVisibility(editMode ? View.VISIBLE : View.GONE);
-        b.personalCard.setVisibility(editMode ? View.GONE : View.VISIBLE);
+        ((View) b.professionOrAlphabets).setVisibility(editMode ? View.VISIBLE : View.GONE);
+        ((View) b.healthCard).setVisibility(editMode ? View.VISIBLE : View.GONE);
+        ((View) b.personalCard).setVisibility(editMode ? View.GONE : View.VISIBLE);
     }
 
     /** Drags rows up and down in edit mode; the new order is saved when the drag ends. */

@@ -239,11 +239,11 @@ fun createTypeParameterSubstitutor(from: ClassDescriptor, to: ClassDescriptor): 
  * Only the children are searched, not the view itself, and the first match in child order wins. A
  * view that is not a ViewGroup gives null.
  */
-fun findViewByIdRecursive(id: Int, view: View?): View? {
+fun <T : View> findViewByIdRecursive(id: Int, view: View?): T? {
     val group = view as? ViewGroup
     if (group == null) return null
     for (index in 0 until group.childCount) {
-        val found = group.getChildAt(index).findViewById<View>(id)
+        val found = group.getChildAt(index).findViewById<T>(id)
         if (found != null) return found
     }
     return null

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 
 public abstract class GradientColors {
     /**
-     * Stops are kept in the order setStop is called and are never sorted here. findStopIndices
+     * Stops are kept in the order addStop is called and are never sorted here. findStopIndices
      * only works if stops were added with ascending positions.
      */
     public static final ArrayList<Pair<Float, Integer>> stops = new ArrayList<>();
 
-    public static void setStop(float position, Integer color) {
+    public static void addStop(float position, Integer color) {
         stops.add(new Pair<>(position, color));
     }
 

@@ -41,6 +41,7 @@ import app.binding.util.WeatherUtils;
 import androidx.viewbinding.ViewBinding;
 
 import app.volcano.VolcanoEqFragment;
+import com.bumptech.glide.d_2;
 
 /**
  * Hosts one Japan info page, chosen by the "key_content_type" extra: volcano and earthquake,

@@ -32,7 +32,7 @@ public class TestActivity extends BaseBindingActivity {
         BaseBgAnimView bgAnimView = ((BgAnimBinding) binding).backgroundAnim;
 
         ArrayList list = new ArrayList<>();
-        DispatchHolder dataHolder = bgAnimView.dataHolder;
+        DispatchHolder dataHolder = bgAnimView.taskHolder;
         ArrayList items = (ArrayList) dataHolder.items;
         // The view's own list is cleared and refilled in place, so the holder keeps the same list
         // instance; here it ends up empty.

@@ -57,7 +57,7 @@ class HoroscopePanelFragment : Fragment() {
             viewId = R.id.include_health
             val health = ImportantModleBinder.bind(findViewByIdRecursive(viewId, view) ?: return@bind null)
             viewId = R.id.include_lucky
-            val luckyView = findViewByIdRecursive(viewId, view) ?: return@bind null
+            val luckyView = findViewByIdRecursive<View>(viewId, view) ?: return@bind null
             // The lucky section keeps its own ID cursor and throws from inside the outer block,
             // naming the missing ID by the lucky view's resources.
             var luckyId = R.id.div_card_lucky_Alphabets

@@ -40,6 +40,9 @@ public class WheelView extends ScrollView {
     public final Runnable scrollCheckTask;
     public OnWheelViewListener listener;
     public final Paint linePaint = new Paint();
+    /** Color resources of the middle (selected) row and of the other rows; 0 keeps the defaults. */
+    public int selectedColor;
+    public int unselectedColor;
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -110,7 +113,9 @@ public class WheelView extends ScrollView {
         for (int i = 0; i < views.getChildCount(); i++) {
             View child = views.getChildAt(i);
             if (child instanceof TextView) {
-                ((TextView) child).setTextColor(i == position ? Color.parseColor("#0288ce") : Color.parseColor("#bbbbbb"));
+                int color = i == position ? selectedColor : unselectedColor;
+                ((TextView) child).setTextColor(color != 0 ? getContext().getColor(color)
+                        : Color.parseColor(i == position ? "#0288ce" : "#bbbbbb"));
             }
         }
     }

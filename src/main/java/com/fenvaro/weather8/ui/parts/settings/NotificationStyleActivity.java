@@ -53,7 +53,7 @@ public class NotificationStyleActivity extends ToolbarActivity {
     }
 
     @Override
-    public final a_2 createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_notification_style, null, false);
         int id = R.id.fragment_layout;
         FrameLayout fragmentLayout = (FrameLayout) ReflectionUtils.findViewByIdRecursive(id, view);
