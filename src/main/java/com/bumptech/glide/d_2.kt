@@ -1,5 +1,7 @@
 package com.bumptech.glide
 
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
@@ -33,6 +35,10 @@ abstract class d_2 {
 
         @JvmField
         var promptEnabled = true
+
+        /** Set by the hourly card for every language but en, nl, sv and it. */
+        @JvmField
+        var a = false
 
         @JvmStatic
         fun addSuppressed(throwable: Throwable, exception: Throwable) {
