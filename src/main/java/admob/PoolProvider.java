@@ -22,7 +22,7 @@ public final class PoolProvider extends ViewFactoryRegistry {
      * absent.
      */
     @Override
-    public final Releasable createFactory(int type) {
-        return type == 4 ? sharedCache : (Releasable) factories.get(type, null);
+    public final Releasable create(int type) {
+        return type == 4 ? sharedCache : (Releasable) instances.get(type, null);
     }
 }

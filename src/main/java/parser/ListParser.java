@@ -35,8 +35,8 @@ public final class ListParser {
         for (int i = 0; data != null && i < data.length(); i++) {
             JSONObject item = data.getJSONObject(i);
             AqiPoint point = new AqiPoint();
-            point.latitude = item.optDouble("lat");
-            point.longitude = item.optDouble("lon");
+            point.title = item.optDouble("lat");
+            point.latitude = item.optDouble("lon");
             try {
                 point.aqi = Double.parseDouble(item.optString("aqi", "-"));
             } catch (NumberFormatException e) {
@@ -44,7 +44,7 @@ public final class ListParser {
             }
             JSONObject station = item.optJSONObject("station");
             if (station != null) {
-                point.title = station.optString("name", null);
+                point.name = station.optString("name", null);
                 point.snippet = station.optString("time", null);
             }
             list.add(point);

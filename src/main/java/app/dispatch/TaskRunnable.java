@@ -59,7 +59,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Consumer;
 import androidx.work.impl.utils.futures.SettableFuture;
 import kotlin.Unit;
-import maps.MapMarkerController;
+import mapmarkers.MapMarkerController;
 import app.mutability.ObjectHolder;
 import app.network.NetworkFetcher;
 import work.constraints.command.DispatchRunnable;
@@ -67,7 +67,7 @@ import androidx.room.RoomDatabase;
 import app.support.WeatherUtils;
 import app.typhoon.MapReadyTask;
 import model.AqiFormatter;
-import app.weather.data.CityInfo2;
+import model.CityInfo2;
 import app.weather.ui2.BitmapLoader;
 import app.weather.ui2.CardBinding;
 import app.weather.ui2.PermissionUtils;
@@ -147,7 +147,7 @@ public final class TaskRunnable implements Runnable {
                 int i = Integer.parseInt(tcCallbackResult.intensity);
                 // A negative windLevel selects the first title string; otherwise the second is
                 // used.
-                String prefix = BaseApplication.getStringById((cityInfo.windLevel < 0.0d) ? R.string.co_wind_level_12 : R.string.Wech_typhoon) + BaseApplication.getStringById(R.string.Accu_Alert);
+                String prefix = BaseApplication.getStringById((cityInfo.longitude < 0.0d) ? R.string.co_wind_level_12 : R.string.Wech_typhoon) + BaseApplication.getStringById(R.string.Accu_Alert);
                 String displayName;
                 if (TextUtils.isEmpty(tcCallbackResult.name)) {
                     displayName = tcCallbackResult.altName;

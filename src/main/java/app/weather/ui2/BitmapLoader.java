@@ -94,6 +94,31 @@ public class BitmapLoader implements ViewBinding, Callable<ArrayList> {
         return haversineDistance(lon1, lat1, lon2, lat2);
     }
 
+    /** Image loading (TaskRunnable kind 2): finished requests go to this main-thread handler. */
+    public final Object mainHandler = new app.bitmap.ResultHandler();
+    /** Loaded bitmaps by key, softly held so that memory pressure may clear them. */
+    public final Object memoryCache = new java.util.HashMap();
+    /** The url registered for each key whose first load gave nothing. */
+    public final java.util.HashMap<String, String> urls = new java.util.HashMap<>();
+
+    /** Fetches and decodes the image at url, through the app's HTTP client; null if it fails. */
+    public static android.graphics.Bitmap loadBitmap(String url) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
+        try (okhttp3.Response response = fenvaro.lib.weather.weather_data.WeatherDataConfig.client().newCall(request).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                return null;
+            }
+            return android.graphics.BitmapFactory.decodeStream(response.body().byteStream());
+        }
+    }
+
+    /** Registers url under key for the loader, before the load is tried again. */
+    public static void putBitmap(BitmapLoader loader, String key, String url) {
+        synchronized (loader.urls) {
+            loader.urls.put(key, url);
+        }
+    }
+
     private Object updateCallback;
 
     /** The city's data (data) whose widget update is asked for again (m_2 kind 20). */

@@ -35,7 +35,19 @@ public final class CardBinding implements ViewBinding {
             ExecutorService pool = Executors.newCachedThreadPool();
             this.executor = pool;
             this.cache = new WeakHashMap();
+        } else if (kind == 18) {
+            this.operation = new androidx.work.impl.OperationImpl();
         }
+    }
+
+    /**
+     * Kind 18: a WorkManager operation that a TaskRunnable completes (WorkManager's prune task).
+     */
+    public androidx.work.impl.OperationImpl operation;
+
+    /** Kind 18: completes the operation with state (SUCCESS, or FAILURE with its throwable). */
+    public final void setResult(androidx.work.Operation.State state) {
+        operation.markState(state);
     }
 
     public CardBinding(View rootView, int kind, View primaryView, boolean unused) {

@@ -174,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 MainActivity mainActivity = (MainActivity) third;
-                mainActivity.animationConfig.update((WeatherVideoHolder) mainActivity.videoHolder, (WeatherData) first, (List) second);
+                mainActivity.animationConfig.updateWeather((WeatherVideoHolder) mainActivity.binding, (WeatherData) first, (List) second);
                 break;
             }
             case 2: {

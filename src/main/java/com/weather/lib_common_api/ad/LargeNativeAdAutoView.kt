@@ -16,12 +16,15 @@ import com.bumptech.glide.c_2
 open class LargeNativeAdAutoView(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
+    @JvmField
     var loading = false;
+    @JvmField
     var released = false;
     @JvmField
     var textIdAndColorMap: Map<Int, Int>? = null
     @JvmField
     var bgIdAndColorMap: Map<Int, Int>? = null
+    @JvmField
     var nativeAd: WorkEvent? = null
 
     open fun setTextIdAndColorMap(map: Map<Int, Int>?) {

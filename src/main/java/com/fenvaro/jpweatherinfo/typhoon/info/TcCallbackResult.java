@@ -6,6 +6,8 @@ public final class TcCallbackResult {
     public double latitude;
     public double longitude;
     public String name;
+    /** Shown when name is empty: the typhoon's id in the feed. */
+    public String altName;
     public String intensity;
     public String windSpeed;
     public String moveDirection;

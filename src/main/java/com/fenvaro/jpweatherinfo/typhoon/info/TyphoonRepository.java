@@ -148,6 +148,7 @@ public final class TyphoonRepository extends BaseRepository {
         result.latitude = Double.parseDouble(track.getLat());
         result.longitude = Double.parseDouble(track.getLng());
         result.name = track.getTc_name();
+        result.altName = track.getTc_id();
         result.intensity = track.getIntensity();
         result.windSpeed = track.getMax_wind_speed();
         result.moveDirection = track.getMovement_direction();
