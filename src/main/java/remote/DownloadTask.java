@@ -55,4 +55,13 @@ public final class DownloadTask {
         add("widget_5x2_tech", 2, R.layout.widget_5x2_tech, 0);
         add("widget_5x2_summer", 2, R.layout.widget_5x2_summer, 0);
     }
+
+    /**
+     * The name a theme group is offered under: the notification's for -1, the widgets' for the
+     * widget styles.
+     */
+    public static String groupLabel(int widgetStyle) {
+        return com.fenvaro.weather.base.application.BaseApplication.getStringById(widgetStyle == -1
+                ? R.string.co_notification_weather : R.string.Wech_widget_setup_title);
+    }
 }

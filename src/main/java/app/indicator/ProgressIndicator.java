@@ -10,12 +10,16 @@ import app.view.ViewBinder;
 
 /**
  * A page indicator drawn by its subclasses: itemCount pages, itemSize the current one. Bound to a
- * ViewPager2, it follows the pager's pages and adapter through a ViewBinder.
+ * ViewPager2, it follows the pager's pages and adapter through a ViewBinder, and its scrolling
+ * (index, progress).
  */
 public abstract class ProgressIndicator extends View {
     public ViewBinder attacher;
     public int itemCount;
     public int itemSize;
+    /** While the pager scrolls: the page it leaves and how far (0 to 1) towards the next. */
+    public int index;
+    public float progress;
 
     public ProgressIndicator(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -27,5 +31,15 @@ public abstract class ProgressIndicator extends View {
             this.attacher = new ViewBinder(this);
         }
         ViewBinder.bindViewPager(this.attacher, viewPager2);
+        index = viewPager2.getCurrentItem();
+        progress = 0f;
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                index = position;
+                progress = positionOffset;
+                invalidate();
+            }
+        });
     }
 }

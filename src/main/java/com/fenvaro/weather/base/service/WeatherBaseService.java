@@ -49,7 +49,7 @@ public abstract class WeatherBaseService extends Service {
             // still runs.
             if (notificationManager != null) {
                 NotificationChannels.prepare();
-                NotificationChannel notificationChannel = NotifyUtils.createChannel(BaseApplication
+                NotificationChannel notificationChannel = NotifyUtils.createUpdateChannel(BaseApplication
                         .getStringById(R.string.Wech_widget_setup_title));
                 NotificationChannels.configure(notificationChannel);
                 notificationManager.createNotificationChannel(notificationChannel);
