@@ -3215,6 +3215,8 @@ public final class R {
 
     public static int ic_dynamic_anim_snow4 = 0x7f0801de;
 
+    public static int ic_setting_arrow = 0x7f080005;
+
     public static int ic_smart_coats = 0x7f08025e;
 
     public static int ic_smart_warning = 0x7f08025f;
@@ -4804,6 +4806,26 @@ public final class R {
 
     public static int promotion_term_of_service_privacy_policy = 0x7f1308a3;
 
+    public static int quick_tip_default = 0x7f130003;
+
+    public static int quick_tip_fog = 0x7f130004;
+
+    public static int quick_tip_rain_start = 0x7f130006;
+
+    public static int quick_tip_rain_stop = 0x7f130007;
+
+    public static int quick_tip_snow = 0x7f130008;
+
+    public static int quick_tip_temp_drop = 0x7f130009;
+
+    public static int quick_tip_temp_rise = 0x7f13000a;
+
+    public static int quick_tip_thunder = 0x7f13000c;
+
+    public static int quick_tip_uv = 0x7f13000d;
+
+    public static int quick_tip_wind = 0x7f13000e;
+
     public static int rain_unit_cm = 0x7f1308a4;
 
     public static int rain_unit_in = 0x7f1308a5;
@@ -5049,5 +5071,29 @@ public final class R {
     public static int SmallHorizonBannerAdView_is_main_page_ads = 2;
 
     public static int SmallHorizonBannerAdView_is_show_collapsible = 3;
+    public static int[] CirclePointIndicator = new int[]{0x7f040022, 0x7f040024, 0x7f040025};
+
+    public static int CirclePointIndicator_dark_color = 0;
+
+    public static int CirclePointIndicator_light_color = 1;
+
+    public static int CirclePointIndicator_point_radius = 2;
+
+    public static int[] SettingItemView = new int[]{0x7f040026};
+
+    public static int SettingItemView_setting_title = 0;
+
+    public static int[] _NotificationRootView = new int[]{0x7f040023};
+
+    public static int _NotificationRootView_largeLayout = 0;
+
+    public static int[] _RemoteClockAnchorView = new int[]{0x7f040021};
+
+    public static int _RemoteClockAnchorView_clockLayout = 0;
+
+    public static int[] _WidgetRoundImageView = new int[]{0x7f040020};
+
+    public static int _WidgetRoundImageView_card_radius = 0;
+
   }
 }

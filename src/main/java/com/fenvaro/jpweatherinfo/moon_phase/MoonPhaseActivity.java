@@ -542,7 +542,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
         // call. items is the same list object that is cleared and refilled above.
         if (adapter.items == null || adapter.items.size() == 0) {
             adapter.items = entities;
-            binding.moonInfoList.setLayoutManager(new LinearLayoutManager());
+            binding.moonInfoList.setLayoutManager(new LinearLayoutManager(this));
             binding.moonInfoList.setAdapter(adapter);
         } else {
             adapter.items = entities;
