@@ -70,15 +70,6 @@ public class AqiFormatter {
         return level;
     }
 
-    public static int getLevelColor(int mode, double value) {
-        return value < 0 ? COLOR_NONE : COLORS[getLevel(mode, value)];
-    }
-
-    /** Colour of a pollutant figure on the index scale. */
-    public static int getTint(double value) {
-        return getLevelColor(0, value);
-    }
-
     /** String resource of the level name of an index (co_air_level_1 .. 6). */
     public static int getLevelNameRes(double aqi) {
         return WeatherDataStringIds.co_air_level_1 + getLevel(0, aqi);

@@ -1,5 +1,7 @@
 package model;
 
+import java.util.ArrayList;
+
 /**
  * One day of a city's forecast. Metric units: °C, and see DetailItem for the other figures.
  */
@@ -27,4 +29,12 @@ public class DailyForecast extends DetailHolder {
     /** 0..100 */
     public double dayPrecipProbability;
     public double nightPrecipProbability;
+    /** The forecast hours that fall on this day, in order. */
+    public ArrayList<HourlyWeather> hourlyItems = new ArrayList<>();
+    /** The day has figures (see DetailItem) to show in its details section. */
+    public boolean showDetails;
+    /** When the day part ends (sunset), ms; after it the night's weather applies. */
+    public long dayEndTime;
+    /** Drawable of the day's weather. */
+    public int iconRes;
 }

@@ -18,4 +18,6 @@ public class HourlyWeather extends DetailHolder {
     public String description;
     /** Provider icon code, e.g. "10d". */
     public String iconCode;
+    /** Drawable of the hour's weather. */
+    public int iconRes;
 }

@@ -16,6 +16,9 @@ import app.binding.util.ReflectionUtils;
 public final class DetailItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
+    /** The same root, under the name the view pools read. */
+    public final LinearLayout root;
+
     public final AppCompatImageView icon;
 
     public final MyMarqueeText name;
@@ -25,6 +28,7 @@ public final class DetailItemBinding implements androidx.viewbinding.ViewBinding
     public DetailItemBinding(LinearLayout rootView, AppCompatImageView icon,
             MyMarqueeText name, AppCompatTextView value) {
         this.rootView = rootView;
+        this.root = rootView;
         this.icon = icon;
         this.name = name;
         this.value = value;

@@ -42,6 +42,10 @@ public abstract class ForecastMapper {
      * precipitation probability, rain, wind speed, visibility and pressure, each with its icon,
      * name and value in the chosen units. Figures the hour lacks are left out.
      */
+    public static ArrayList<ListItemData> toDetailItems(List<DetailItem> details) {
+        return copyList(details);
+    }
+
     public static ArrayList<ListItemData> copyList(List<DetailItem> details) {
         int[][] rows = {
                 {DetailItem.FEELS_LIKE, R.drawable.ic_data_010_feels_like_temp, R.string.co_feels_like},

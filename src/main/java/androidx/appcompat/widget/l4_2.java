@@ -37,6 +37,9 @@ public final class l4_2 implements ViewBinding {
     public Object titleText;
     public Object dateView;
     public Object contentText;
+    /** Kind 5, a day page's night block: the block itself and the row its figures go in. */
+    public Object detailsLayout;
+    public Object detailsContainer;
 
     public l4_2(View root, Object c, Object d, Object e, Object f, Object g, Object h, int kind) {
         this.kind = kind;
@@ -47,6 +50,10 @@ public final class l4_2 implements ViewBinding {
         this.f = f;
         this.g = g;
         this.h = h;
+        if (kind == 5) {
+            this.detailsLayout = root;
+            this.detailsContainer = d;
+        }
     }
 
     /**

@@ -39,6 +39,7 @@ final class ForecastConverter {
                 hour.description = c == null ? "" : c.description;
                 hour.iconCode = c == null ? "01d" : c.icon;
                 hour.isDayTime = hour.iconCode == null || !hour.iconCode.endsWith("n");
+                hour.iconRes = iconRes(hour.weatherCode, hour.isDayTime);
                 hour.temperature = h.temp;
                 hour.feelsLike = h.feels_like;
                 hour.precipProbability = Math.round(h.pop * 100);
@@ -72,6 +73,15 @@ final class ForecastConverter {
                 day.dayPrecipProbability = day.nightPrecipProbability = Math.round(d.pop * 100);
                 double dayTemp = d.temp == null ? 0 : d.temp.day;
                 putCommon(day, dayTemp, dayTemp, d.wind_deg, d.wind_speed, d.humidity, d.rain, d.pop, d.uvi, d.pressure);
+                day.dayEndTime = day.sunsetMillis;
+                day.iconRes = iconRes(day.dayWeatherCode, true);
+                day.showDetails = !day.details.isEmpty();
+                long dayEnd = day.time + 24 * 3600 * 1000L;
+                for (HourlyWeather hour : hours) {
+                    if (hour.time >= day.time && hour.time < dayEnd) {
+                        day.hourlyItems.add(hour);
+                    }
+                }
                 days.add(day);
             }
         }
@@ -153,5 +163,24 @@ final class ForecastConverter {
 
     private static <T> T first(ArrayList<T> list) {
         return list == null || list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * The app's weather drawable for a condition id (2xx thunder, 3xx drizzle, 5xx rain, 6xx snow,
+     * 7xx mist, 800 clear, 80x clouds); clear and few clouds differ by day and night.
+     */
+    static int iconRes(int code, boolean day) {
+        if (code >= 200 && code < 300) return DrawableIds.ic_weather_code_07_thundery_rainy;
+        if (code == 511 || (code >= 611 && code <= 616)) return DrawableIds.ic_weather_code_10_haily;
+        if (code >= 300 && code < 600) return DrawableIds.ic_weather_code_06_rainy;
+        if (code >= 600 && code < 700) return DrawableIds.ic_weather_code_08_snowy;
+        if (code == 771 || code == 781) return DrawableIds.ic_weather_code_14_windy;
+        if (code >= 700 && code < 800) return DrawableIds.ic_weather_code_11_foggy;
+        if (code == 800) return day ? DrawableIds.ic_weather_code_01_sunny_day : DrawableIds.ic_weather_code_02_sunny_night;
+        if (code == 801 || code == 802) {
+            return day ? DrawableIds.ic_weather_code_03_partly_cloudy_day : DrawableIds.ic_weather_code_04_partly_cloudy_night;
+        }
+        if (code == 803 || code == 804) return DrawableIds.ic_weather_code_05_overcast;
+        return DrawableIds.ic_weather_code_00_unknown;
     }
 }
