@@ -5095,5 +5095,13 @@ public final class R {
 
     public static int _WidgetRoundImageView_card_radius = 0;
 
+    public static int[] CommonNormalTitleView = new int[]{0x7f040027, 0x7f040028, 0x7f040029};
+
+    public static int CommonNormalTitleView_back_img = 0;
+
+    public static int CommonNormalTitleView_end_img = 1;
+
+    public static int CommonNormalTitleView_title = 2;
+
   }
 }
