@@ -145,7 +145,7 @@ public final class TaskRunnable implements Runnable {
             // is still called, with null.
             if (tcCallbackResult.intensity != null) {
                 int i = Integer.parseInt(tcCallbackResult.intensity);
-                // A negative windLevel selects the first title string; otherwise the second is
+                // A negative longitude (west) selects the first title string; otherwise the second is
                 // used.
                 String prefix = BaseApplication.getStringById((cityInfo.longitude < 0.0d) ? R.string.co_wind_level_12 : R.string.Wech_typhoon) + BaseApplication.getStringById(R.string.Accu_Alert);
                 String displayName;
