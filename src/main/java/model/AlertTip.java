@@ -14,6 +14,17 @@ public class AlertTip {
     public long startTime;
     /** ms */
     public long endTime;
+    /** The alert's text as first issued, before translation; null when the provider gives none. */
+    public String originalText;
+    /** Further detail of the alert; null when the provider gives none. */
+    public String detailText;
+    /** The issuer's note (what to do); null when the provider gives none. */
+    public String noteText;
+
+    /** The id under which the alert cards name the alert (its start time, see id). */
+    public Long getAlertId() {
+        return id;
+    }
 
     /** Whether the alert is in force at this time (ms). */
     public boolean isActive(long now) {

@@ -3,6 +3,7 @@ package app.cloth
 import app.binding.util.getResourceString
 import com.fenvaro.weather.R
 import fenvaro.lib.weather.weather_data.WeatherData
+import model.DailyForecast
 import model.HourlyWeather
 import java.util.Calendar
 import java.util.Locale
@@ -112,6 +113,19 @@ object ClothingAdvisor {
         }
 
         return result
+    }
+
+    /**
+     * The clothing tip of the home tips: the tip of [getDailyTip] on the next hours, given only
+     * when the forecast reaches tomorrow (two days), as the clothing screen needs it.
+     */
+    fun getAdvice(
+        weatherData: WeatherData,
+        hourly: ArrayList<HourlyWeather>,
+        daily: ArrayList<DailyForecast>,
+    ): String? {
+        if (daily.size < 2) return null
+        return getDailyTip(weatherData, hourly, hourly)
     }
 
     fun getDailyTip(

@@ -99,15 +99,15 @@ class ClickActions constructor(
 
             1 -> {
                 val activity = target as PrivacyActivity
-                activity.webView.loadUrl(extra as String?)
+                activity.webView.loadUrl(extra as String)
                 activity.loadingView.visibility = View.VISIBLE
                 activity.errorView.visibility = View.GONE
             }
 
-            2 -> Snackbar.a(target as Snackbar, extra as View.OnClickListener, view)
+            2 -> { (extra as View.OnClickListener).onClick(view); (target as Snackbar).dismiss() }
             3 -> {
                 val holder = target as DailyItemHolder
-                val reference = WeakReference(holder.adapter.activity)
+                val reference = WeakReference(holder.owner.context)
                 val daily = extra as DailyForecast
                 val dialog = DailyDetailDialog()
                 // The weak reference's value is cast as non-null. The destroyed check keeps the
@@ -127,13 +127,13 @@ class ClickActions constructor(
 
             4 -> {
                 val holder = target as AqiCardHolder
-                val adapterPosition = holder.currentPosition()
+                val adapterPosition = holder.findCityPosition()
                 val itemView = holder.itemView
                 val context = itemView.context
                 val intent = Intent(context, AqiDetailActivity::class.java)
                 // The card's current position is passed as the "position" extra.
                 intent.putExtra("position", adapterPosition)
-                ActivityStarter.start(context, intent)
+                ActivityStarter.startWithAd(context, intent)
                 holder.onDetailOpened(extra as WeatherData)
             }
 
@@ -141,11 +141,11 @@ class ClickActions constructor(
                 val binding = extra as CurrentCardBinding
 
                 val holder = target as CurrentCardHolder
-                val adapterPosition = holder.currentPosition()
+                val adapterPosition = holder.findCityPosition()
                 val context = binding.root.context
                 val intent = Intent(context, CurrentWeatherActivity::class.java)
                 intent.putExtra("position", adapterPosition)
-                ActivityStarter.start(context, intent)
+                ActivityStarter.startWithAd(context, intent)
             }
 
             6 -> {
@@ -154,13 +154,13 @@ class ClickActions constructor(
                 val fbImgCheckBox = binding.checkBox as AppCompatCheckBox
                 // The toggled state is saved to preferences before the checkbox shows it.
                 val newCheckStatus = !fbImgCheckBox.isChecked()
-                Preferences.saveBoolean(option.key, newCheckStatus)
+                Preferences.setEnabled(option.key, newCheckStatus)
                 fbImgCheckBox.isChecked = newCheckStatus
             }
 
             7 -> {
                 val url =
-                    (extra as PromoApp).link +
+                    (extra as PromoApp).packageName +
                             "&referrer=utm_source%3Dexamplevendor_exit_rate_ad_photos%26utm_medium%3Dclick_download"
                 d_2.openMarketForPackage(target as Activity, url)
             }

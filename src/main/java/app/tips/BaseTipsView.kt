@@ -46,7 +46,7 @@ abstract class BaseTipsView
     private var loadJob: Job? = null
 
     //供调用者添加的自定义提示数据
-    var customLoadDataPairList: HashMap<Int, Pair<Any, Int>> = HashMap()
+    var customLoadDataPairList: HashMap<Int, Pair<Any?, Int>?> = HashMap()
 
 
     // The owner is cached after the first lookup. It falls back from the view tree owner to the
@@ -120,7 +120,7 @@ abstract class BaseTipsView
 
         for (entry in customLoadDataPairList) {
             if (entry.value != null)
-                tipsViewData.add(entry.value)
+                tipsViewData.add(entry.value as Pair<Any, Int>)
         }
         mWeatherData?.let { data ->
             with(this as ComprehensiveTipsHorizonalView) {

@@ -1,6 +1,7 @@
 package app.weather.card;
 
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,6 +28,7 @@ import java.util.List;
 import model.DailyForecast;
 import model.DetailItem;
 import model.HourlyWeather;
+import sb.SdkRegistry;
 
 /**
  * Card showing the air quality index and the UV index; its binding is always an AqiUvBinding.
@@ -213,6 +215,13 @@ public final class CurrentWeatherCard extends WeatherCardHolder {
       AqiUvBinding aqiUvBinding = (AqiUvBinding) this.binding;
       aqiUvBinding.uvIcon.setOnClickListener(new androidx.appcompat.app.b_2(this, 2));
       aqiUvBinding.uvHeader.setOnClickListener(new CardClickHandler(this, 1));
+   }
+
+   /** Reports that the air quality screen was opened from this card, for the city shown. */
+   public final void onDetailOpened(WeatherData weather) {
+      Bundle params = new Bundle();
+      params.putInt("city_id", weather.cityInfo.id);
+      SdkRegistry.logEvent("home_aqi_card_click", params);
    }
 
    public CurrentWeatherCard(androidx.viewbinding.ViewBinding itemBinding) {

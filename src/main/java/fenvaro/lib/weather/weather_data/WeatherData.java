@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import app.weatherdata.ForecastData;
+
 import model.AlertTip;
 import model.AqiFormatter;
 import model.CityInfo2;
@@ -88,6 +90,11 @@ public class WeatherData {
             }
         }
         return result;
+    }
+
+    /** The forecast lists as the cards read them, from the current hour and today on. */
+    public ForecastData getForecast() {
+        return new ForecastData(this);
     }
 
     public AqiFormatter getAirQuality() {

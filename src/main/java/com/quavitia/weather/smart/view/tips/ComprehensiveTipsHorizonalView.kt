@@ -68,22 +68,22 @@ open class ComprehensiveTipsHorizonalView(
      */
     final override fun onWeatherDataBound(weatherData: WeatherData) {
         var changeFlag = false
-        if (dailyTip != null) {
+        if (mWeatherData != null) {
             val forecast = weatherData.forecast
             val advice = try {
                 // Uses 48 hourly and 2 daily forecasts. A failure gives null advice, which still
                 // counts as a change if advice was set before.
-                ClothingAdvisor.getAdvice(weatherData, forecast.hourlyForecasts(48), forecast.dailyForecasts(2))
+                ClothingAdvisor.getAdvice(weatherData, forecast.getHourlyWeathers(48), forecast.getDailyForecasts(2))
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
             }
-            if (clothingAdvice != advice) {
-                clothingAdvice = advice
+            if (key != advice) {
+                key = advice
                 changeFlag = true
             }
         }
-        if (dailyTip != null && PreferenceSettings.isEnabled("setting_moon")) {
+        if (mWeatherData != null && PreferenceSettings.isEnabled("setting_moon")) {
             val zoneId = weatherData.cityInfo.timeZone
             val dateFormat = ScheduleDates.dateFormat
             // Release dates are parsed in the location's time zone, not the device's.
@@ -132,7 +132,7 @@ open class ComprehensiveTipsHorizonalView(
         super.onDetachedFromWindow()
         val adapter = listState?:return;
         // With fewer than two items there is no scroll position worth keeping.
-        if(adapter.dataList.size<2)return
+        if(adapter.items.size<2)return
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
         // keep the list at the first visible item

@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * A smart setting shown as a checkbox row.
+ */
+typealias CheckOption = SettingItem

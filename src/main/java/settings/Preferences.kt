@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * The stored smart settings.
+ */
+typealias Preferences = PreferenceSettings
