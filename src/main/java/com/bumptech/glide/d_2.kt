@@ -12,8 +12,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.Window
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
 import com.fenvaro.weather8.ui.activity.JpWeatherInfoActivity
 import java.io.IOException
 import java.io.InputStream
