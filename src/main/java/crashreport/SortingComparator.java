@@ -46,7 +46,7 @@ public final class SortingComparator implements Comparator {
             return left.length - right.length;
          }
       default:
-         return Uuid.a((Uuid)first, (Uuid)second);
+         return ((Uuid)first).compareTo((Uuid)second);
       }
    }
 

@@ -35,8 +35,6 @@ public class AqiFormatter {
     public static final int RES_LEVEL_2 = WeatherDataStringIds.co_air_level_6;
     public static final int RES_LEVEL_3 = WeatherDataStringIds.Wech_aqi_no_data;
 
-    private static final int[] COLORS = {COLOR_GOOD, COLOR_MODERATE, COLOR_SENSITIVE, COLOR_UNHEALTHY,
-            COLOR_VERY_UNHEALTHY, COLOR_HAZARDOUS};
     /** Upper bounds of levels 0..4 for the index, PM2.5 and PM10. */
     private static final double[][] BREAKPOINTS = {
             {50, 100, 150, 200, 300},
@@ -68,15 +66,6 @@ public class AqiFormatter {
             level++;
         }
         return level;
-    }
-
-    public static int getLevelColor(int mode, double value) {
-        return value < 0 ? COLOR_NONE : COLORS[getLevel(mode, value)];
-    }
-
-    /** Colour of a pollutant figure on the index scale. */
-    public static int getTint(double value) {
-        return getLevelColor(0, value);
     }
 
     /** String resource of the level name of an index (co_air_level_1 .. 6). */

@@ -62,13 +62,4 @@ public class Earthquake {
     public int hashCode() {
         return id == null ? 0 : id.hashCode();
     }
-
-    /** Distance in metres from the city to the epicentre. */
-    public double distanceTo(CityInfo2 city) {
-        double dLat = Math.toRadians(city.latitude - latitude);
-        double dLon = Math.toRadians(city.longitude - longitude);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(latitude))
-                * Math.cos(Math.toRadians(city.latitude)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371000.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
 }

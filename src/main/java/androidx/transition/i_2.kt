@@ -10,7 +10,7 @@ import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivi
 import com.fenvaro.weather.R.string as StringIds
 
 // Shared callback: `a` is the kind it was built as, `b` and `c` are the captured values
-class i_2(val a: Int, val b: Any?, val c: Any?) : BitmapCallback,
+class i_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : BitmapCallback,
     CancellationSignal.OnCancelListener,
     TabLayoutMediator.TabConfigurationStrategy {
     override fun onBitmapLoaded(bitmap: Bitmap?) {

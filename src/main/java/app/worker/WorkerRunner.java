@@ -6,7 +6,7 @@ import androidx.work.ForegroundUpdater;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.utils.futures.SettableFuture;
 
-import app.weather.ui2.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * The state of one foreground update for an important worker: the worker (params), its spec, the

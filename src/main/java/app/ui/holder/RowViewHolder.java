@@ -10,8 +10,8 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
     public final ViewBinder binding;
 
     public RowViewHolder(ViewBinder binding) {
-        // binding.root must be a LinearLayout, or this cast throws ClassCastException.
-        super((LinearLayout) binding.root);
+        // binding.getRoot() must be a LinearLayout, or this cast throws ClassCastException.
+        super((LinearLayout) binding.getRoot());
         this.binding = binding;
     }
 }

@@ -35,8 +35,9 @@ public final class a_2 implements ValueAnimator.AnimatorUpdateListener {
             }
             case 4:
             default: {
+                // The curves rise from the baseline: yScale scales their y coordinates.
                 CurveView curveView = (CurveView) target;
-                curveView.animProgress = value;
+                curveView.yScale = value;
                 curveView.invalidate();
             }
         }

@@ -26,6 +26,7 @@ class GuideLocationView(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
     val binding: x_2
+    @JvmField
     val locationMode = 1;
     val permissionMode = 2;
     val skipMode = 3;
