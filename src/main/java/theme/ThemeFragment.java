@@ -18,6 +18,8 @@ import java.util.ArrayList;
 
 import remote.DownloadTask;
 
+import weather.ListenerRegistry;
+
 /**
  * Lists themes in groups, each group under its label, the current theme marked; a tap on a theme
  * (SearchClickListener's theme mode) selects it through the subclass and redraws the list.
@@ -37,6 +39,26 @@ public abstract class ThemeFragment extends Fragment {
 
     public final void selectTask(DownloadTask task) {
         applyTheme(task);
+    }
+
+    /**
+     * Stands in ListenerRegistry while applyTheme(ThemeFragment) puts this list's theme in place;
+     * DialogActionListener applies the theme again only while it does not.
+     */
+    public final Object themeState = new Object();
+
+    /** Applies the theme in use again: the choice that getTheme answers. */
+    public static void applyTheme(ThemeFragment fragment) {
+        synchronized (ListenerRegistry.listeners) {
+            ListenerRegistry.listeners.add(fragment.themeState);
+        }
+        try {
+            fragment.applyTheme(fragment.getTheme());
+        } finally {
+            synchronized (ListenerRegistry.listeners) {
+                ListenerRegistry.listeners.remove(fragment.themeState);
+            }
+        }
     }
 
     @Override

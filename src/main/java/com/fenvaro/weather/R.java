@@ -6,6 +6,8 @@ public final class R {
   public static final class layout {
     private layout() {}
 
+    public static int base_cp_item_weather_report_list = 0x7f0d01e7;
+
     public static int _base_activity_air_quality_map = 0x7f0d0000;
 
     public static int _base_activity_pic_background_settings = 0x7f0d0001;
@@ -3301,6 +3303,8 @@ public final class R {
   }
 
   public static final class id {
+    public static int iv_feedback_image = 0x7f0a0697;
+    public static int iv_feedback_delete = 0x7f0a0698;
     public static int datasource_label = 0x7f0a0670;
     public static int datasource_current_item = 0x7f0a0671;
     public static int datasource_first_item = 0x7f0a0672;
