@@ -15,8 +15,6 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import com.fenvaro.weather8.ui.activity.JpWeatherInfoActivity
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
 import java.io.IOException
 import java.io.InputStream
 import java.net.Socket
