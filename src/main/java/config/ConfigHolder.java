@@ -7,12 +7,21 @@ import androidx.work.RunnableScheduler;
 
 import app.ui.list.IndexCallback;
 
+import com.fenvaro.common.component.widgets.empty_city.EmptyCityTipsView;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.city.CityListManagerActivity;
+
 import com.fenvaro.weather8.ui.parts.everyhour.EveryHourActivity;
 
+import fenvaro.lib.weather.weather_data.CityUpdateListener;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
+
+import model.City;
 
 /**
  * One of the app's merged lambda classes: action picks what a callback does with target.
+ * 14: the result of adding a top city tapped on the city list screen's empty-city tips (target):
+ * the screen's loading view goes, and a failure is told.
  * 17: the data source listener of DataSourceChangeActivity: a changed source fetches every city's
  * weather anew from it.
  * 19: the click listener of the city list screen's empty-city tips; the tips view reads the
@@ -22,7 +31,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
  * 24: WorkManager's default runnable scheduler (androidx.work.b_2, the configuration): delayed
  * work runs on the main looper.
  */
-public final class ConfigHolder implements IndexCallback, RunnableScheduler {
+public final class ConfigHolder implements IndexCallback, RunnableScheduler, CityUpdateListener {
     public final int action;
     public final Object target;
     public Handler handler;
@@ -54,6 +63,36 @@ public final class ConfigHolder implements IndexCallback, RunnableScheduler {
     public final void onDataSourceChanged() {
         if (action == 17) {
             WeatherDataManager.reload(true);
+        }
+    }
+
+    /** The screen that shows the empty-city tips (target, action 14), its add done. */
+    private CityListManagerActivity tipsScreen() {
+        EmptyCityTipsView view = (EmptyCityTipsView) target;
+        view.updateTask = null;
+        CityListManagerActivity activity = (CityListManagerActivity) ((ConfigHolder) view.listener).target;
+        activity.hideLoading();
+        return activity;
+    }
+
+    @Override
+    public final void onItemRemoved(City city) {
+        if (action == 14) {
+            tipsScreen();
+        }
+    }
+
+    @Override
+    public final void onItemUpdateFailed(City city) {
+        if (action == 14) {
+            tipsScreen().showMessage(R.string.lc_updating_failed);
+        }
+    }
+
+    @Override
+    public final void onItemError(City city) {
+        if (action == 14) {
+            tipsScreen().showMessage(R.string.lc_updating_failed);
         }
     }
 

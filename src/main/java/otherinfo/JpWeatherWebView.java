@@ -8,6 +8,9 @@ import app.ui.web.CustomWebView;
  * The web view of the Japan other-info page, showing the JMA "bosai" map pages.
  */
 public final class JpWeatherWebView extends CustomWebView {
+    /** The page last asked to load, as the report page records each report it opens. */
+    public String currentUrl;
+
     public JpWeatherWebView(Context context) {
         super(context);
     }

@@ -16,6 +16,11 @@ public abstract class b0_2 {
     /** Told of the dialog's outcome by the screens that need it. */
     public Object b;
 
+    /** b, under the name the result callbacks read it by. */
+    public final Object getCallback() {
+        return b;
+    }
+
     public b0_2(int style) {
         this.style = style;
     }

@@ -108,7 +108,7 @@ class DispatchHolder : app.view2.ItemClickCallback,
         when (kind) {
             4 -> {
                 val page = secondary as CpJpWeatherReportPage
-                page.backCallback.setEnabled(true)
+                page.backCallback.isEnabled = true
                 // Slides the detail layout in from the right edge to its resting spot over 300 ms.
                 val animation: Animation = TranslateAnimation(
                     (page.binding.container as ConstraintLayout).width.toFloat(), 0.0f, 0.0f, 0.0f
@@ -130,9 +130,9 @@ class DispatchHolder : app.view2.ItemClickCallback,
             }
             7 -> {
                 val page = secondary as CpJpVolcanoEarthQuakeInfoPage
-                page.backCallback.setEnabled(true)
-                val item = (primary as app.volcano.VolcanoAdapter).getItem(position)
-                        as com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoItem
+                page.backCallback.isEnabled = true
+                val item = (primary as app.volcano.VolcanoEqAdapter).getItem(position)
+                        as com.fenvaro.jpweatherinfo.japan.volcano.parse.VolcanoInfo
                 val animation: Animation = TranslateAnimation(
                     (page.binding.container as ConstraintLayout).width.toFloat(), 0.0f, 0.0f, 0.0f
                 )
@@ -145,11 +145,11 @@ class DispatchHolder : app.view2.ItemClickCallback,
                 (page.binding.loadingProgress as ContentLoadingProgressBar).visibility = 0
                 (page.binding.titleText as TextView).text = null
                 (page.binding.contentText as AppCompatTextView).text = null
-                val code = item.code
-                val url = item.url
-                val name = item.name
+                val code = item.intensity
+                val url = item.volcanoName
+                val name = item.date
                 val callback = app.bridge.TaggedAdapter(page, 23)
-                val loader = page.loader
+                val loader = page.dataLoader
                 // The URL is recorded before the load is queued. If the executor is shut down, the
                 // load is silently skipped.
                 loader.currentUrl = url
@@ -159,7 +159,7 @@ class DispatchHolder : app.view2.ItemClickCallback,
                 }
             }
             else -> {
-                val city = (primary as ArrayList<*>)[position] as zc.City
+                val city = (primary as ArrayList<*>)[position] as model.City
                 val view = secondary as EmptyCityTipsView
                 // ignore clicks that come less than a second apart
                 if (view.listener != null && Math.abs(view.lastClickTime - System.currentTimeMillis()) >= 1000L) {
@@ -168,7 +168,7 @@ class DispatchHolder : app.view2.ItemClickCallback,
                     // Cancels any update still in flight before starting a new one.
                     task?.cancel()
                     ((view.listener as config.ConfigHolder).target as CityListManagerActivity).showLoading(R.string.Wech_updatingData)
-                    view.updateTask = WeatherDataManager.addCity(city, null, false, false, 0, i2.ConfigHolder(view, 14))
+                    view.updateTask = WeatherDataManager.addCity(city, null, false, false, 0, config.ConfigHolder(view, 14))
                 }
             }
         }
@@ -179,7 +179,7 @@ class DispatchHolder : app.view2.ItemClickCallback,
     override fun onError(errorMsg: String) {
         app.resids.AppGlobals.reset(primary as app.resids.AppGlobals)
         val listener = secondary as ui.callback.ErrorStateListener?
-        listener?.onError(errorMsg)
+        listener?.onFailure(errorMsg)
     }
 
     override fun onShow() {
@@ -187,7 +187,7 @@ class DispatchHolder : app.view2.ItemClickCallback,
         owner.showing.setValue(true)
         GlobalScope.launch(block = app.resids.OnShowBlock(owner, null) as suspend CoroutineScope.() -> Unit)
         val listener = secondary as ui.callback.ErrorStateListener?
-        listener?.onShow()
+        listener?.onStart()
         val counter = owner.counter
         val interval = counter.interval
         // With interval 0 the counter is left alone. Example with interval 5: count 7 leaves
@@ -213,8 +213,15 @@ class DispatchHolder : app.view2.ItemClickCallback,
         GlobalScope.launch(block = app.resids.OnHideBlock(owner, null) as suspend CoroutineScope.() -> Unit)
         app.resids.AppGlobals.reset(owner)
         val listener = secondary as ui.callback.ErrorStateListener?
-        listener?.onHide()
+        listener?.onStop()
     }
+
+    // The same three moments under ErrorStateListener's names, as the shown part tells them.
+    override fun onStart() = onShow()
+
+    override fun onStop() = onHide()
+
+    override fun onFailure(reason: String) = onError(reason)
 
     fun launch() {
         Throwable().printStackTrace()

@@ -137,25 +137,27 @@ public abstract class WeatherDataManager {
      * Saves city and fetches its weather; the result goes to listener on the main thread. With
      * replace given, that saved city takes the new place (keeping its id); isLocation marks the
      * location city (one at most, always first); first puts a new city at the top; extraFlags are
-     * fetched besides the forecast.
+     * fetched besides the forecast. The task returned can be cancelled.
      */
-    public static void addCity(City city, CityInfo2 replace, boolean isLocation, boolean first, int extraFlags,
+    public static CityAddTask addCity(City city, CityInfo2 replace, boolean isLocation, boolean first, int extraFlags,
                                CityUpdateListener listener) {
-        executor.execute(() -> {
+        CityAddTask task = new CityAddTask();
+        task.future = executor.submit(() -> {
             WeatherData data = city == null ? null : saveCity(city, replace, isLocation, first);
             if (data == null) {
                 post(() -> {
-                    if (listener != null) listener.onItemError(city);
+                    if (listener != null && !task.cancelled) listener.onItemError(city);
                 });
                 return;
             }
             boolean ok = fetch(data, WeatherData.FLAG_WEATHER | WeatherData.FLAG_AIR_QUALITY | WeatherData.FLAG_ALERT | extraFlags, false);
             post(() -> {
-                if (listener == null) return;
+                if (listener == null || task.cancelled) return;
                 if (ok) listener.onItemRemoved(city);
                 else listener.onItemUpdateFailed(city);
             });
         });
+        return task;
     }
 
     private static WeatherData saveCity(City city, CityInfo2 replace, boolean isLocation, boolean first) {

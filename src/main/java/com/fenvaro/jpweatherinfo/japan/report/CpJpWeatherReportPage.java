@@ -22,6 +22,7 @@ import app.weather.res.LayoutRes;
 import com.fenvaro.jpweatherinfo.japan.report.parse.ReleaseReportLoader;
 
 import listener.ReportPageListener;
+import otherinfo.JpWeatherWebView;
 
 // 日本天气预警信息
 public class CpJpWeatherReportPage extends ConstraintLayout {
@@ -92,4 +93,6 @@ public class CpJpWeatherReportPage extends ConstraintLayout {
     }
 
     public ReportPageListener itemClickListener;
+    /** Shows the report chosen in the list; made once the list first arrives (MultiTask 16). */
+    public JpWeatherWebView webView;
 }

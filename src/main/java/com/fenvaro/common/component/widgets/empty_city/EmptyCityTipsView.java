@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.radar.map.UiTask;
 import app.screen.SwitchObserver;
+import app.weather.ui2.DispatchHolder;
 
 import city.list.CityAdapterDelegate;
 import city.list.EmptyCityTipsClickListener;
 
 import com.fenvaro.weather.R;
 
+import fenvaro.lib.weather.weather_data.CityAddTask;
 import fenvaro.lib.weather.weather_data.LocationRepository;
 import remote.AppHolder;
 
@@ -33,6 +35,8 @@ public final class EmptyCityTipsView extends LinearLayout {
     public final Binding binding;
     public Object listener;
     public long lastClickTime;
+    /** The adding of the top city tapped last, cancelled when another is tapped. */
+    public CityAddTask updateTask;
     public final CityAdapterDelegate hotCityAdapter = new CityAdapterDelegate(0);
     /** Puts the location steps into the tips text (SwitchObserver kind 7). */
     public final Observer locationObserver = new SwitchObserver(this, 7);
@@ -61,6 +65,8 @@ public final class EmptyCityTipsView extends LinearLayout {
     /** The top cities, fetched off the main thread once the view is shown (UiTask kind 1). */
     public final void showHotCities(ArrayList cities) {
         hotCityAdapter.items = cities != null ? cities : new ArrayList();
+        // A tap on a top city adds it (DispatchHolder's city kind reads the list and this view).
+        hotCityAdapter.clickListener = new DispatchHolder(12, hotCityAdapter.items, this);
         hotCityAdapter.notifyDataSetChanged();
     }
 

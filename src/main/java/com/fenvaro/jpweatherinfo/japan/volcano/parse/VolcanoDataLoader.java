@@ -20,6 +20,8 @@ public final class VolcanoDataLoader extends WorkerBase {
     public String cacheKey;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public VolcanoDataCallback callback;
+    /** The report last chosen on the volcano page, set before its detail is queued. */
+    public String currentUrl;
 
     public VolcanoDataLoader() {
         super(8);

@@ -159,6 +159,20 @@ public class SettingSelectDialogActivity extends BaseBindingActivity {
     }
 
     /**
+     * Back from the overlay settings without the permission the alert dialog (severe weather
+     * choice 2) needs: the choice moves to the alert as a notification (1).
+     */
+    public final void onOverlayPermissionDenied() {
+        ArrayList<OptionEntry> entries = (ArrayList<OptionEntry>) option.a;
+        for (int i = 0; i < entries.size(); i++) {
+            if (entries.get(i).color == 1) {
+                ((SettingSelectDialogBinding) binding).radioGroup.check(i);
+                return;
+            }
+        }
+    }
+
+    /**
      * Rebuilds the radio buttons from option.a, checking the entry whose color equals the current
      * selection.
      */
