@@ -185,7 +185,7 @@ public final class RadarPage extends BasePage {
                 return;
             default:
                 DispatchAdapter dispatchAdapter2 = EarthquakeSource.getWeatherData(selectState);
-                ((_RadarWebView) ((DispatchHolder) this.binding).childView).setWeatherData(dispatchAdapter2);
+                ((_RadarWebView) ((DispatchHolder) this.binding).secondary).setWeatherData(dispatchAdapter2);
                 return;
         }
     }

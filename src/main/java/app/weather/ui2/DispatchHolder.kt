@@ -64,8 +64,14 @@ class DispatchHolder : app.view2.ItemClickCallback,
 
     val kind: Int
 
+    @JvmField
     var primary: Any?
+    @JvmField
     var secondary: Any?
+
+    /** Kind 17 (the background animation view's holder): the worker its view gives it. */
+    @JvmField
+    var executor: Any? = null
 
     constructor(kind: Int, primary: Any?, secondary: Any?) {
         this.kind = kind

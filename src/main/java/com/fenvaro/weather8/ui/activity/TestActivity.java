@@ -32,8 +32,8 @@ public class TestActivity extends BaseBindingActivity {
         BaseBgAnimView bgAnimView = ((BgAnimBinding) binding).backgroundAnim;
 
         ArrayList list = new ArrayList<>();
-        DispatchHolder dataHolder = bgAnimView.dataHolder;
-        ArrayList items = (ArrayList) dataHolder.items;
+        DispatchHolder dataHolder = bgAnimView.taskHolder;
+        ArrayList items = (ArrayList) dataHolder.primary;
         // The view's own list is cleared and refilled in place, so the holder keeps the same list
         // instance; here it ends up empty.
         items.clear();
