@@ -22,6 +22,7 @@ import app.weather.res.LayoutRes;
 import com.fenvaro.jpweatherinfo.japan.report.parse.ReleaseReportLoader;
 
 import listener.ReportPageListener;
+import otherinfo.JpWeatherWebView;
 
 import otherinfo.JpWeatherWebView;
 
@@ -98,4 +99,6 @@ public class CpJpWeatherReportPage extends ConstraintLayout {
     }
 
     public ReportPageListener itemClickListener;
+    /** Shows the report chosen in the list; made once the list first arrives (MultiTask 16). */
+    public JpWeatherWebView webView;
 }

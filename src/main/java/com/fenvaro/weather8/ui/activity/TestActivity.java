@@ -33,7 +33,7 @@ public class TestActivity extends BaseBindingActivity {
 
         ArrayList list = new ArrayList<>();
         DispatchHolder dataHolder = bgAnimView.taskHolder;
-        ArrayList items = (ArrayList) dataHolder.items;
+        ArrayList items = (ArrayList) dataHolder.primary;
         // The view's own list is cleared and refilled in place, so the holder keeps the same list
         // instance; here it ends up empty.
         items.clear();
