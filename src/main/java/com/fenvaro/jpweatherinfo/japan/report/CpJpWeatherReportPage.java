@@ -24,7 +24,6 @@ import com.fenvaro.jpweatherinfo.japan.report.parse.ReleaseReportLoader;
 import listener.ReportPageListener;
 import otherinfo.JpWeatherWebView;
 
-import otherinfo.JpWeatherWebView;
 
 // 日本天气预警信息
 public class CpJpWeatherReportPage extends ConstraintLayout {
