@@ -98,6 +98,4 @@ public class CpJpWeatherReportPage extends ConstraintLayout {
     }
 
     public ReportPageListener itemClickListener;
-    /** Shows the report chosen in the list; made once the list first arrives (MultiTask 16). */
-    public JpWeatherWebView webView;
 }
