@@ -1,6 +1,7 @@
 package adassets
 
 /**
- * A loaded native ad as the app's native ad views hold it until they are released.
+ * A loaded native ad as the app's native ad views hold it until they are released: the ads
+ * manager's WorkEvent around the network's NativeAd.
  */
-interface NativeAdData
+typealias NativeAdData = ads2.WorkEvent

@@ -1,8 +1,6 @@
 package volcanolist
 
 /**
- * Hears a tap on the volcano at position of the volcano list.
+ * Hears a tap on the volcano at position of the volcano list: the card's item click listener.
  */
-interface VolcanoClickListener {
-    fun onItemClick(position: Int)
-}
+typealias VolcanoClickListener = VolcanoItemClickListener

@@ -1,6 +1,10 @@
 package volcanolist;
 
-/** Told when an entry of the volcano and earthquake card is chosen; item is its VolcanoInfo. */
-public interface VolcanoItemClickListener {
-    void onVolcanoClick(Object item);
+import app.view2.ItemClickCallback;
+
+/**
+ * Set on the volcano and earthquake card (setItemClickListener): a row listener like those of the
+ * card's own list, told the position of the tapped entry.
+ */
+public interface VolcanoItemClickListener extends ItemClickCallback {
 }

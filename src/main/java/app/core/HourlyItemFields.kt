@@ -20,7 +20,3 @@ val HourlyItem.time: Long
 /** The hour's forecast. */
 val HourlyItem.weather: HourlyWeather
     get() = typhoon
-
-/** The hour's start (ms). */
-val HourlyWeather.timestamp: Long
-    get() = time

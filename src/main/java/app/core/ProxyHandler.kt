@@ -299,26 +299,26 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         when (kind) {
             16 -> {
                 val holder = target as HourlyHolder
-                val item = holder.adapter.getItem(position) as HourlyItem
+                val item = holder.adapter!!.getItem(position) as HourlyItem
                 if (item.isSunrise or item.isSunset) {
                     val context = (holder.binding as HourlyItemBinding).root.context
-                    val info = holder.weatherData.info
+                    val info = holder.weather.cityInfo
                     val time = item.time
-                    SunInfoActivity.start(context, info.name, info.latitude, info.longitude, time, info.timeZone)
+                    SunInfoActivity.launch(context, info.name, info.latitude, info.longitude, time, info.timeZone)
                     val application = BaseApplication.instance
                 } else {
-                    EveryHourActivity.start(holder.itemView.context, holder.cityId(), item.weather.timestamp)
+                    EveryHourActivity.start(holder.itemView.context, holder.findCityPosition(), item.weather.id)
                 }
             }
             else -> {
                 val card = target as CpJpVolcanoEarthQuakeInfoCard
-                val listener = card.clickListener
+                val listener = card.itemClickListener
                 if (listener != null) {
-                    val name = (card.adapter.getItem(position) as VolcanoInfo).name
+                    val name = (card.adapter.getItem(position) as VolcanoInfo).volcanoName
                     // The card's click listener is expected to be a ProxyHandler whose target is a
                     // VolcanoHolder.
                     val holder = (listener as ProxyHandler).target as VolcanoHolder
-                    JpWeatherInfoActivity.start(holder.itemView.context, holder.cityId(), 1)
+                    JpWeatherInfoActivity.start(holder.itemView.context, holder.findCityPosition(), 1)
                 }
             }
         }

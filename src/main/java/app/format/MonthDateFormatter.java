@@ -2,7 +2,7 @@ package app.format;
 
 import android.view.View;
 
-import ads.WeatherViewCallback;
+import ads.AdViewListener;
 
 import app.weather.card.CloseableCard;
 
@@ -11,7 +11,7 @@ import app.weather.card.CloseableCard;
  * Closing remembers the position in the adapter's pendingItems, so the ad is not shown there
  * again, and folds the card away.
  */
-public final class MonthDateFormatter implements WeatherViewCallback {
+public final class MonthDateFormatter implements AdViewListener {
     public final int value;
     public final int kind;
     public final Object target;
@@ -25,6 +25,11 @@ public final class MonthDateFormatter implements WeatherViewCallback {
     @Override
     public void setRefreshing(boolean refreshing) {
         // The ad card has no refresh state to show.
+    }
+
+    @Override
+    public void onAdResult(boolean loaded) {
+        // The ad view shows itself or hides itself; the card keeps its place for the next bind.
     }
 
     @Override

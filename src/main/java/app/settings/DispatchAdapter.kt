@@ -336,12 +336,12 @@ class DispatchAdapter : WebViewProviderFactory, ActivityResultCallback<Any?>,
         return this
     }
 
-    override fun x(it: zc.e) {
-        CityLocationMapView.onLookupFailed((target as b2.e).d as CityLocationMapView)
+    override fun onItemUpdateFailed(it: City?) {
+        CityLocationMapView.onLookupFailed(target as CityLocationMapView)
     }
 
-    override fun N(it: zc.e) {
-        CityLocationMapView.onLookupFailed((target as b2.e).d as CityLocationMapView)
+    override fun onItemError(it: City?) {
+        CityLocationMapView.onLookupFailed(target as CityLocationMapView)
     }
 
     override fun onLoadFailed() {

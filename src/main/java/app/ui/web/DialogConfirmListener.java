@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.holder.SaveCityCoroutine;
 
-import app.model.ConstellationInfo;
+import constellation.ConstellationInfo;
 
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity;
 

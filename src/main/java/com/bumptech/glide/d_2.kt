@@ -12,6 +12,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.Window
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.fenvaro.weather8.ui.activity.JpWeatherInfoActivity
 import java.io.IOException
 import java.io.InputStream
@@ -33,6 +35,13 @@ abstract class d_2 {
 
         @JvmField
         var promptEnabled = true
+
+        /**
+         * Set by the hourly card on each bind: false while the device language is en, nl, sv or
+         * it, true for any other language.
+         */
+        @JvmField
+        var a = false
 
         @JvmStatic
         fun addSuppressed(throwable: Throwable, exception: Throwable) {

@@ -12,7 +12,7 @@ import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.WeatherViewCallback;
+import ads.AdViewListener;
 import ads2.WorkEvent;
 import app.ads.AdsManager;
 import app.weather.ui2.PermissionUtils;
@@ -21,21 +21,24 @@ import ui.callback.ValueListener;
 /**
  * A large native ad in slot 302: loadAd requests one from the ads manager and shows its icon,
  * headline, text and action, with a close mark that tells the close listener; the view hides
- * itself when no ad comes. destroyAd lets it go.
+ * itself when no ad comes. destroyAd lets it go: the view is then released, and an ad that comes
+ * late is not shown. The listener hears the load's result and the close.
  */
 public class LargeNativeAdView extends LinearLayout {
     public WorkEvent nativeAd;
     public boolean loading;
-    /** Told when the user closes the ad with its close mark. */
-    public WeatherViewCallback closeListener;
+    /** Set by destroyAd, cleared by the next loadAd: a load result that comes meanwhile is dropped. */
+    public boolean released;
+    /** Told whether the ad loaded, and when the user closes the ad with its close mark. */
+    public AdViewListener listener;
 
     public LargeNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void setICloseListener(WeatherViewCallback listener) {
-        closeListener = listener;
+    public void setICloseListener(AdViewListener listener) {
+        this.listener = listener;
     }
 
     public void loadAd() {
@@ -43,19 +46,35 @@ public class LargeNativeAdView extends LinearLayout {
             return;
         }
         loading = true;
+        released = false;
         AdsManager manager = c_2.m(getContext());
         manager.loadAd(getContext(), manager.adSources.listIterator(), this, 302, 0, new ValueListener() {
             @Override
             public void onValue(Object data) {
+                if (released) {
+                    ((WorkEvent) data).destroy2();
+                    release();
+                    return;
+                }
                 loading = false;
                 nativeAd = (WorkEvent) data;
                 show((NativeAd) nativeAd.getAd());
+                if (listener != null) {
+                    listener.onAdResult(true);
+                }
             }
 
             @Override
             public void onMessage(String message) {
+                if (released) {
+                    release();
+                    return;
+                }
                 loading = false;
                 setVisibility(GONE);
+                if (listener != null) {
+                    listener.onAdResult(false);
+                }
             }
         });
     }
@@ -81,8 +100,8 @@ public class LargeNativeAdView extends LinearLayout {
         close.setText("\u2715");
         close.setOnClickListener(v -> {
             destroyAd();
-            if (closeListener != null) {
-                closeListener.close();
+            if (listener != null) {
+                listener.close();
             }
         });
         content.addView(close);
@@ -102,7 +121,13 @@ public class LargeNativeAdView extends LinearLayout {
     }
 
     public void destroyAd() {
+        released = true;
         c_2.m(getContext()).removeAd(302, this);
+        release();
+    }
+
+    /** Lets go of the shown ad and its views; the view stays released until the next loadAd. */
+    public void release() {
         if (nativeAd != null) {
             nativeAd.destroy2();
             nativeAd = null;
