@@ -1,5 +1,7 @@
 package com.bumptech.glide
 
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
@@ -12,8 +14,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.Window
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
 import com.fenvaro.weather8.ui.activity.JpWeatherInfoActivity
 import java.io.IOException
 import java.io.InputStream
@@ -36,10 +36,7 @@ abstract class d_2 {
         @JvmField
         var promptEnabled = true
 
-        /**
-         * Set by the hourly card on each bind: false while the device language is en, nl, sv or
-         * it, true for any other language.
-         */
+        /** Set by the hourly card for every language but en, nl, sv and it. */
         @JvmField
         var a = false
 
