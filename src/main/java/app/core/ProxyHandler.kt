@@ -314,7 +314,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
                 val card = target as CpJpVolcanoEarthQuakeInfoCard
                 val listener = card.itemClickListener
                 if (listener != null) {
-                    val name = (card.adapter.getItem(position) as VolcanoInfo).volcanoName
+                    val name = (card.adapter.getItem(position) as VolcanoInfo).name
                     // The card's click listener is expected to be a ProxyHandler whose target is a
                     // VolcanoHolder.
                     val holder = (listener as ProxyHandler).target as VolcanoHolder

@@ -27,7 +27,10 @@ import ui.callback.ValueListener;
 public class LargeNativeAdView extends LinearLayout {
     public WorkEvent nativeAd;
     public boolean loading;
-    /** Set by destroyAd, cleared by the next loadAd: a load result that comes meanwhile is dropped. */
+    /**
+     * Set by release (destroyAd), cleared by the next loadAd: a load result that comes meanwhile
+     * is dropped.
+     */
     public boolean released;
     /** Told whether the ad loaded, and when the user closes the ad with its close mark. */
     public AdViewListener listener;
@@ -121,13 +124,16 @@ public class LargeNativeAdView extends LinearLayout {
     }
 
     public void destroyAd() {
-        released = true;
-        c_2.m(getContext()).removeAd(302, this);
         release();
     }
 
-    /** Lets go of the shown ad and its views; the view stays released until the next loadAd. */
+    /**
+     * Marks the view released and lets go of the shown ad and its views, as
+     * LargeNativeAdAutoView.release does; the view stays released until the next loadAd.
+     */
     public void release() {
+        released = true;
+        c_2.m(getContext()).removeAd(302, this);
         if (nativeAd != null) {
             nativeAd.destroy2();
             nativeAd = null;
