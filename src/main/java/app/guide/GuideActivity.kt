@@ -37,6 +37,8 @@ abstract class GuideActivity : LocationBaseActivity() {
 
     lateinit var viewBinding: LaunchGuideBinding
 
+    // The abstract getLaunchGuideBuilder() takes the plain getter's JVM name.
+    @get:JvmName("launchGuideBuilderValue")
     lateinit var launchGuideBuilder: PageConfig
 
     /*
