@@ -107,6 +107,7 @@ import app.search.SearchCityPresenter
 import callbacks.ItemClickHandler
 import app.weather.ui2.PermissionUtils
 import volcanolist.VolcanoClickListener
+import scrolling.ScrollListener
 import androidx.webkit.WebMessageCompat as WebMessage
 import androidx.webkit.WebMessagePortCompat
 import androidx.webkit.WebViewCompat.WebMessageListener
@@ -129,6 +130,8 @@ import java.lang.reflect.InvocationHandler
 class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, AdLoadCallback, AdErrorCallback,
     AnnotationArgumentVisitor, AdViewParentApi, ReportLoadCallback, DeclarationDescriptorVisitorEmptyBodies<Any?, Any?>,
     AdCloseCallback, VolcanoClickListener, ItemClickListener, Consumer<Any?>, ProfileInstaller.DiagnosticsCallback,
+    // Also kind 9's pull-to-refresh listener (ScrollViewParent.refreshListener; UiTask reads it back).
+    ScrollListener,
     ModelLoaderFactory<Any?, Any?>, Encoder<Any?>, UriLoader.LocalUriFetcherFactory<Any?>, ActivityResultCallback<Any?> {
 
     // Selects which behaviour the shared callbacks perform

@@ -80,7 +80,7 @@ public final class SearchCityPresenter extends BasePresenter implements SearchCo
             searchDisposable
                     = observable.observeOn(scheduler)
                     .subscribe(
-                            new ProxyHandler(this, 21),
+                            new ProxyHandler(this, 21)::accept,
                             new MultiTask(this, 23)
                     );
         }

@@ -96,6 +96,7 @@ import uihelper.DailyViewHolder
  * Shared callback implementation; [kind] selects the behaviour and [target] is the object it works on.
  */
 class DispatchAdapter : WebViewProviderFactory, ActivityResultCallback<Any?>,
+    chart.TextInCursorCallback, // the trend chart's cursor text (kind 6, ComplexCurveChart.updateCallback)
     View.OnClickListener, Consumer<Any?>, Function<Any?, Any>, OnLayerClickListener, CityUpdateListener,
     LocatingListener, app.ui.web.OnLoadResultListener, s_2<t_2>, app.ui.list.IndexCallback {
 

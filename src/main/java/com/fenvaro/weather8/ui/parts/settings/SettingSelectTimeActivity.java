@@ -57,7 +57,7 @@ public class SettingSelectTimeActivity extends BaseActivity {
      * Registered as a field initializer, so registration happens when the activity is constructed,
      * before any lifecycle callback.
      */
-    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProxyHandler(this, 28));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ProxyHandler(this, 28));
 
 
     /**
