@@ -6,8 +6,10 @@ import app.support.WeatherUtils
 import com.fenvaro.weather.base.application.BaseApplication
 
 object AppOpenAdHelper {
+    @JvmField
     var isLoading = false
 
+    @JvmStatic
     fun loadAd(activity: Activity) {
         if (BaseApplication.isTabletLayout) {
             val openTimes = WeatherUtils.getCachedInt(

@@ -1042,7 +1042,7 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
                 // id and the current 24-hour setting. A change in any of the three forces a
                 // rebuild. For example, if only the 24-hour setting flips, the key's trailing true
                 // or false changes and the list is rebuilt.
-                String str = typhoon.time + typhoon.cityId + app.binding.util.WeatherUtils.is24HourFormat();
+                String str = "" + typhoon.time + typhoon.cityId + app.binding.util.WeatherUtils.is24HourFormat();
                 // Only rebuild the hourly list when its key has changed
                 if (!str.equals(hourlyForecastCard.key)) {
                     // Quick tips are refreshed together with the list, and only when the key has

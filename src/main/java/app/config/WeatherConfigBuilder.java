@@ -10,12 +10,6 @@ import com.bumptech.glide.e;
 public class WeatherConfigBuilder {
     public Object delegate;
     /**
-     * The settings as the weather cards read them: each answer comes from the current delegate, so
-     * a provider put in later is followed.
-     */
-    public final Object target = new CurrentSettings();
-
-    /**
      * The same settings under the name the unit displays read (wind force list, trend and
      * overview cards): each answer comes from the provider that delegate holds at the time.
      */
@@ -78,62 +72,5 @@ public class WeatherConfigBuilder {
     /** The settings provider (delegate), as the main screen's shortcuts read it. */
     public Object getSource() {
         return delegate;
-    }
-
-    /** Answers the unit and date settings from whichever provider delegate holds now. */
-    private final class CurrentSettings extends e {
-        private e current() {
-            return (e) delegate;
-        }
-
-        @Override
-        public String f() {
-            return current().f();
-        }
-
-        @Override
-        public int h() {
-            return current().h();
-        }
-
-        @Override
-        public int j() {
-            return current().j();
-        }
-
-        @Override
-        public int m() {
-            return current().m();
-        }
-
-        @Override
-        public int n() {
-            return current().n();
-        }
-
-        @Override
-        public int o() {
-            return current().o();
-        }
-
-        @Override
-        public int q() {
-            return current().q();
-        }
-
-        @Override
-        public int r(int code) {
-            return current().r(code);
-        }
-
-        @Override
-        public int s() {
-            return current().s();
-        }
-
-        @Override
-        public boolean z() {
-            return current().z();
-        }
     }
 }

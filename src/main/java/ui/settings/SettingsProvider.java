@@ -5,7 +5,7 @@ import com.fenvaro.weather.R;
 
 import app.support.WeatherUtils;
 
-import app.binding.util.WeatherUtils.Companion;
+import static app.binding.util.WeatherUtils.Companion;
 import static app.binding.util.WeatherUtils.application;
 
 import app.notify2.NotificationHelper;

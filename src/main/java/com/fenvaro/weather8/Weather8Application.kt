@@ -269,7 +269,7 @@ open class Weather8Application : BaseApplication() {
         var lastIndex: Int = -1
 
         @JvmField
-        var initialized: Boolean = false
+        var whetherToContinueRunning: Boolean = false
     }
 
 }

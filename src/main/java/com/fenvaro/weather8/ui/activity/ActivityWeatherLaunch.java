@@ -33,6 +33,9 @@ import app.binding.util.DBUtil;
  * location guide.
  */
 public class ActivityWeatherLaunch extends BaseLaunchActivity {
+    /** The settings helper's companion; SplashActivity's own Companion would hide it here. */
+    private static final app.binding.util.WeatherUtils.Companion Companion = app.binding.util.WeatherUtils.Companion;
+
     public ActivityWeatherLaunch() {
         launchStarted = false;
         guideShown = false;

@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.fenvaro.weather.R;
-import support.WeatherUtils;
+import app.binding.util.WeatherUtils;
 import baseview.TextMeasure;
 
 /**

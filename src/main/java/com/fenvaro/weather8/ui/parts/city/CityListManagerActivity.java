@@ -41,7 +41,7 @@ import mvp.BasePresenter;
 import app.screen.SwitchObserver;
 import app.weather.permission.PermissionBaseActivity;
 import app.statistics.StatisticsManager;
-import support.WeatherUtils;
+import app.support.WeatherUtils;
 import app.radar.map.UiTask;
 import androidx.viewbinding.ViewBinding;
 

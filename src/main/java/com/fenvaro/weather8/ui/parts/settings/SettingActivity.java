@@ -46,7 +46,7 @@ import androidx.core.util.Pair;
 import androidx.core.app.ActivityOptionsCompat;
 
 import app.binding.util.ReflectionUtils;
-import app.binding.util.WeatherUtils.Companion;
+import static app.binding.util.WeatherUtils.Companion;
 
 import java.util.ArrayList;
 
