@@ -1,0 +1,55 @@
+package com.fenvaro.weather8.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
+
+import fenvaro.lib.weather.weather_data.http.ServerRedirect;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.WeatherServer;
+
+/** Job 1, the launch: the terms screen, then the guide on a first run. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityWeatherLaunchTest {
+    private WeatherServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = WeatherServer.start(0);
+        System.setProperty(ServerRedirect.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerRedirect.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void aFirstRunGoesFromTheTermsToTheLocationGuide() {
+        ActivityWeatherLaunch launch = Robolectric.buildActivity(ActivityWeatherLaunch.class).setup().get();
+        launch.findViewById(R.id.start_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LocalGuideActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("music_share_date", 0)
+                .getBoolean("is_splash_show_again", true));
+    }
+}
