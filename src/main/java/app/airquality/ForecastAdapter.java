@@ -206,6 +206,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 carItemView.paramsDirty = true;
                 carItemView.invalidate();
                 carItemView.setGetTextInCursorCallback(customView.updateCallback);
+                carItemView.adapter = this;
 
                 AppCompatTextView itemText =
                         (AppCompatTextView) holder1.findCachedView(R.id.layout_curve_tv_item_name);

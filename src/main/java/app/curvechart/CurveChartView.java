@@ -106,7 +106,7 @@ public abstract class CurveChartView extends View {
                     endPos[1] = endPos[1] - (endPos[1] - startPos[1]) * 2;
                     // Baseline for the fill and pivot of the grow animation. It uses the item
                     // view's paddings, not paddingTop and paddingBottom.
-                    float realHeight = getHeight() - view.curveBottomPadding - view.curveTopPadding - view.cursorInset;
+                    float realHeight = getHeight() - view.curvePaddingBelow - view.curvePaddingAbove - view.cursorInset;
                     canvas.save();
                     canvas.clipRect(startPos[0] - 1, -1000, endPos[0], realHeight);
                     // 动画：重点需要缩放一下
@@ -139,7 +139,7 @@ public abstract class CurveChartView extends View {
                 // For position p the segment runs from point p-1 to point p+1, so it reaches past
                 // this view on both sides.
                 curveHelper.fillItemSegment(path, itemWidth, itemHeight, this.position, startPos, endPos);
-                float realHeight = getHeight() - view.curveBottomPadding - view.curveTopPadding - view.cursorInset;
+                float realHeight = getHeight() - view.curvePaddingBelow - view.curvePaddingAbove - view.cursorInset;
                 canvas.save();
                 canvas.clipRect(startPos[0] - 1, -1000, endPos[0], realHeight);
                 // 动画：重点需要缩放一下
@@ -220,35 +220,35 @@ public abstract class CurveChartView extends View {
                             canvas.scale(scale, scale, x, y);
                         }
                         // the arrow under the bubble, pointing at the point
-                        float bubbleBottom = y - view.pointSize / 2f - view.arrowSize - view.arrowMargin;
-                        Path arrowPath = view.arrowPath;
+                        float bubbleBottom = y - view.markerRadius / 2f - view.arrowSize - view.arrowMargin;
+                        Path arrowPath = view.curvePath2;
                         arrowPath.reset();
-                        arrowPath.moveTo(x, y - view.pointSize / 2f - view.arrowMargin);
+                        arrowPath.moveTo(x, y - view.markerRadius / 2f - view.arrowMargin);
                         // The arrow base is 1px above bubbleBottom, inside the bubble.
                         float arrowBaseY = bubbleBottom - 1;
                         arrowPath.lineTo(x - view.arrowSize / 2f, arrowBaseY);
                         arrowPath.lineTo(view.arrowSize / 2f + x, arrowBaseY);
                         arrowPath.close();
                         if (view.showArrow) {
-                            canvas.drawPath(arrowPath, view.bubblePaint);
+                            canvas.drawPath(arrowPath, view.highlightPaint);
                         }
                         // view.adapter must be a ForecastAdapter whose data is a
                         // ComplexCurveChart; otherwise these casts throw.
                         Drawable icon = ((ComplexCurveChart) ((ForecastAdapter) view.adapter).data).createIcon(parentScroll);
                         String text = ((ComplexCurveChart) ((ForecastAdapter) view.adapter).data).formatAxisLabel(value, parentScroll);
-                        float textWidth = view.textPaint.measureText(text);
+                        float textWidth = view.metricsPaint.measureText(text);
                         // Without an icon, its width and the gap are 0 and the bubble holds text
                         // only.
-                        float iconWidth = icon == null ? 0 : view.iconSize - view.iconInset + view.bubblePadding * 2;
-                        float iconGap = icon == null ? 0 : view.bubblePadding / 2;
+                        float iconWidth = icon == null ? 0 : view.iconSize - view.iconInset + view.labelPadding * 2;
+                        float iconGap = icon == null ? 0 : view.labelPadding / 2;
                         float halfText = textWidth / 2;
                         float halfIcon = iconWidth / 2;
                         float halfGap = iconGap / 2;
-                        float padding = view.bubblePadding;
+                        float padding = view.labelPadding;
                         float bubbleLeft = x - halfText - halfIcon - halfGap - padding;
                         float bubbleTop = bubbleBottom - (padding * 2 + view.iconSize - view.iconInset);
                         float bubbleRight = x + halfText + halfIcon + halfGap + padding + view.iconSize;
-                        float corner = view.bubblePadding;
+                        float corner = view.labelPadding;
                         // The canvas is in whole-chart coordinates here, so the right limit is the
                         // width of all items less the corner radius.
                         float maxRight = curveHelper.items.size() * view.getWidth() - corner;
@@ -267,10 +267,10 @@ public abstract class CurveChartView extends View {
                             left = bubbleLeft;
                             right = bubbleRight;
                         }
-                        canvas.drawRoundRect(left, bubbleTop, right, bubbleBottom, corner, corner, view.bubblePaint);
-                        canvas.drawText(text, left + view.bubblePadding + halfText, y - view.textBaselineOffset, view.textPaint);
+                        canvas.drawRoundRect(left, bubbleTop, right, bubbleBottom, corner, corner, view.highlightPaint);
+                        canvas.drawText(text, left + view.labelPadding + halfText, y - view.labelBaseline, view.metricsPaint);
                         if (icon != null) {
-                            float iconPadding = view.bubblePadding;
+                            float iconPadding = view.labelPadding;
                             float doublePadding = iconPadding * 2;
                             // Equals iconSize - iconInset.
                             float iconSide = iconWidth - doublePadding;
@@ -299,7 +299,7 @@ public abstract class CurveChartView extends View {
         final float endX = circleX;
         // The marker runs from the point down to the curve baseline and grows with the same scale
         // as the curve.
-        final float endY = getHeight() - view.curveBottomPadding - view.curveTopPadding - view.cursorInset;
+        final float endY = getHeight() - view.curvePaddingBelow - view.curvePaddingAbove - view.cursorInset;
         canvas.save();
         // 动画：重点需要缩放一下
         float scale = view.animProgress >= 0.75f ? 1 : view.animProgress / 0.75f;

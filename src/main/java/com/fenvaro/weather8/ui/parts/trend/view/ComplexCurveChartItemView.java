@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.curvechart.CurveChartView;
 
 import chart.TextInCursorCallback;
@@ -47,6 +49,18 @@ public class ComplexCurveChartItemView extends CurveChartView {
     
     public TextInCursorCallback textInCursorCallback;
     public final Path curvePath2 = new Path();
+
+    // The value bubble over the scrolled point: a small arrow under it, a gap between the arrow
+    // and the point, and room for the chart's icon beside the text (iconSize less iconInset, about
+    // one 12sp text line).
+    public final float arrowSize;
+    public final float arrowMargin;
+    public final float iconSize;
+    public final float iconInset;
+    public boolean showArrow = true;
+    // The chart's adapter (a ForecastAdapter over a ComplexCurveChart), set when the item is
+    // created; the bubble reads its icon and label from that chart.
+    public RecyclerView.Adapter adapter;
     
     public ComplexCurveChartItemView(
             Context context,
@@ -56,6 +70,14 @@ public class ComplexCurveChartItemView extends CurveChartView {
         
         cursorInset = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
+        arrowSize = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
+        arrowMargin = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
+        iconSize = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+        iconInset = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
         
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setAntiAlias(true);
