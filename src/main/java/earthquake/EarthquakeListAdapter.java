@@ -1,5 +1,6 @@
 package earthquake;
 
+import app.config.WeatherConfigBuilder;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -59,7 +60,7 @@ public final class EarthquakeListAdapter extends RecyclerView.Adapter {
         clickHandler = new DispatchAdapter(this, 5);
         host = card;
         StringBuilder formatBuilder = new StringBuilder();
-        DispatchAdapter settings = SettingsHolder.settingsConfig;
+        WeatherConfigBuilder settings = SettingsHolder.settingsConfig;
         StringBuilder builder = formatBuilder.append(((com.bumptech.glide.e)settings.target).f()).append(" ");
         String str = StringUtils.appendAndBuild(builder, ((com.bumptech.glide.e)settings.target).z() ? "HH:mm:ss" : "h:mm:ss a",
                 "(z)");

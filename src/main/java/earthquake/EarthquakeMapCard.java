@@ -125,7 +125,7 @@ public final class EarthquakeMapCard extends BasePage {
             if (googleMap != null) {
                 // A refresh is requested, but drawing continues with the data already held.
                 if (((WeatherData)dataSource.target).getMissingFlags(256) != 0) {
-                    dataSource.refreshWeatherData(256);
+                    dataSource.requestUpdate(256);
                 }
                 if (shouldMoveCamera){
                     mapOverlays.clear();

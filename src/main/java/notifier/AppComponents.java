@@ -4,6 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+
+import app.binding.util.DBUtil;
+import com.fenvaro.notification.work._NotifyMainPeriodicWork;
+
+import java.util.concurrent.TimeUnit;
+
 /**
  * Links the notification workers to the app. The workers post their tasks to the main thread
  * through the handler, and only while a callback is set.
@@ -26,7 +34,20 @@ public final class AppComponents {
 
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
+    /** The unique name of the hourly main notification work. */
+    public static final String TAG_MAIN = "tag_main_periodic";
+
     private AppComponents() {
+    }
+
+    /**
+     * Sets the callback the workers post to and starts the hourly main work; work already
+     * scheduled under the same name is kept.
+     */
+    public static void register(Context context, NotificationCallback notificationCallback) {
+        callback = notificationCallback;
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(_NotifyMainPeriodicWork.class, 1, TimeUnit.HOURS).build();
+        DBUtil.workManager(context).enqueueUniquePeriodicWork(TAG_MAIN, ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     /**

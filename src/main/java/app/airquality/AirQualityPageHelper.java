@@ -301,9 +301,9 @@ public final class AirQualityPageHelper extends BasePage {
         if (ForecastData == null) return;
         final int[] highData = {64};
         // Bit 64 is the same flag dispatchChange reacts to. A nonzero checkFlags result triggers
-        // refreshWeatherData for that same bit.
+        // requestUpdate for that same bit.
         if (((WeatherData) ForecastData.target).getMissingFlags(highData) != 0) {
-            ForecastData.refreshWeatherData(64);
+            ForecastData.requestUpdate(64);
             // The loading toast is shown only while the page is started, so refreshes made while
             // stopped stay silent.
             if (started) Toast.makeText(activity, R.string.Accu_Loading, Toast.LENGTH_SHORT).show();

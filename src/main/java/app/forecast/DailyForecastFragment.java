@@ -88,7 +88,7 @@ public class DailyForecastFragment extends BindingFragment<ScrollBinding> {
         if (dayData == null) {
             String dailyId = getArguments().getString("dailyId");
             DailyForecast found = null;
-            if (!WeatherUtils.isEmpty(weatherData.getDailyForecasts())) {
+            if (!WeatherUtils.isListEmpty(weatherData.getDailyForecasts())) {
                 Iterator iterator = weatherData.getDailyForecasts().iterator();
                 while (iterator.hasNext()) {
                     DailyForecast item = (DailyForecast) iterator.next();

@@ -159,7 +159,7 @@ public final class ForecastListAdapter extends BaseBindingAdapter {
             dateView.setVisibility(View.INVISIBLE);
         } else {
             // The date label is only shown on the row where a new day begins
-            if (WeatherUtils.isStartOfDay(timeText, timeFormat.getTimeZone(), time)) {
+            if (WeatherUtils.isMidnightHour(timeText, timeFormat.getTimeZone(), time)) {
                 dateView.setText(this.dateFormat.format(new Date(time)));
                 dateView.setVisibility(View.VISIBLE);
             } else {

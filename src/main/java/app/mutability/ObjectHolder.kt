@@ -81,6 +81,7 @@ import android.app.ActivityOptions
  */
 class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
     OnItemClickListener, OnLayerClickListener, androidx.datastore.core.DataStore<Any?>, ModuleClassResolver,
+    phase.RotateListener, // the moon shadow view's rotation (MoonPhaseLayout installs it)
     ClassDataFinder {
 
     /**

@@ -205,7 +205,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
                 StringBuilder builder = new StringBuilder()
                         .append(getString3(R.string.co_wind_speed))
                         .append("(");
-                int windUnit = WeatherUtils.getIntPreference(app.binding.util.WeatherUtils.application, 0, "setting_wind_unit");
+                int windUnit = WeatherUtils.getCachedInt(app.binding.util.WeatherUtils.application, 0, "setting_wind_unit");
                 // Wind unit setting: 1 shows mph, 2 shows m/s, anything else shows km/h.
                 String title = StringUtils.concat(builder, windUnit != 1 ? windUnit != 2 ? "km/h" : "m/s" : "mph", ")");
                 ((AppCompatTextView) binding.cardTitleBinding.titleText).setText(title);

@@ -105,7 +105,7 @@ public final class SettingsProvider extends e {
             case 0:
                 return R.drawable.ic_warning;
             default:
-                return NotificationHelper.getWarningIcon(i);
+                return NotificationHelper.getWeatherIconRes(i);
         }
     }
 

@@ -37,6 +37,15 @@ public abstract class b0_2 {
     /** Fills the entries. */
     public abstract void s();
 
+    /**
+     * What the entries list has changed outside the screen (a WidgetThemeReceiver of another mode
+     * tells it): the entries are filled anew.
+     */
+    public void w() {
+        a.clear();
+        s();
+    }
+
     /** A new selection before it is confirmed (e.g. asks for a permission it needs). */
     public void v(BaseActivity activity, int index) {
     }

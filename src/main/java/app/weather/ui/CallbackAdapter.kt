@@ -69,6 +69,10 @@ class CallbackAdapter(private val target: Any, private val type: Int) :
     ConsentInformation.OnConsentInfoUpdateFailureListener,
     ActivityBackHandler,
     SupportSQLiteOpenHelper.Factory {
+    /** The object this adapter works on (target), as the exit screen's rows read it. */
+    @JvmField
+    val owner: Any = target
+
     override fun onBitmapLoaded(bitmap: Bitmap?) {
         when (type) {
             // Type 12 holds the ImageView through a WeakReference, and the bitmap is dropped once

@@ -1,5 +1,7 @@
 package app.weather.ui2;
 
+import android.graphics.Bitmap;
+import android.os.Handler;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -8,15 +10,23 @@ import app.search.SearchCityPresenter;
 
 import fenvaro.lib.weather.weather_data.CityLookup;
 
+import giftdata.GiftItem;
+
+import image.BitmapCallback;
+
 import i18n.LanguageProvider;
 
 import com.fenvaro.jpweatherinfo.typhoon.info.TyphoonRepository;
 
+import java.io.IOException;
+import java.lang.ref.SoftReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -132,5 +142,49 @@ public class BitmapLoader implements ViewBinding, Callable<ArrayList> {
             updateCallback = new app.weather.ui.WeatherUpdateCallback(this, 2);
         }
         return updateCallback;
+    }
+
+    /** Gift icons fetched so far, by url, softly held; shared by every list's loader. */
+    private static final HashMap<String, SoftReference<Bitmap>> giftIcons = new HashMap<>();
+    /** The one background thread that fetches gift icons. */
+    private static final ExecutorService giftIconExecutor = Executors.newSingleThreadExecutor();
+
+    /**
+     * The gift's icon at once when it was fetched before; else null, and the icon is fetched in
+     * the background and handed to callback on the main thread (null when the fetch fails).
+     */
+    public Bitmap loadBitmap(GiftItem item, final BitmapCallback callback) {
+        final String url = item.iconUrl;
+        if (url == null || url.isEmpty()) {
+            return null;
+        }
+        synchronized (giftIcons) {
+            SoftReference<Bitmap> cached = giftIcons.get(url);
+            if (cached != null && cached.get() != null) {
+                return cached.get();
+            }
+        }
+        final Handler handler = (Handler) mainHandler;
+        giftIconExecutor.execute(() -> {
+            Bitmap bitmap = null;
+            try {
+                bitmap = loadBitmap(url);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (bitmap != null) {
+                synchronized (giftIcons) {
+                    giftIcons.put(url, new SoftReference<>(bitmap));
+                }
+            }
+            final Bitmap loaded = bitmap;
+            handler.post(() -> callback.onBitmapLoaded(loaded));
+        });
+        return null;
+    }
+
+    /** The exit screen's name for {@link #loadBitmap(GiftItem, BitmapCallback)}. */
+    public Bitmap loadIcon(GiftItem item, BitmapCallback callback) {
+        return loadBitmap(item, callback);
     }
 }

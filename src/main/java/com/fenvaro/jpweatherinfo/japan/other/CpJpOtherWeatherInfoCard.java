@@ -85,12 +85,12 @@ public class CpJpOtherWeatherInfoCard extends LinearLayout {
         if (listener != null) {
             CardBinder holder = (CardBinder) ((MultiTask) listener).target;
             Context context = holder.itemView.getContext();
-            int position = holder.getItemPosition();
+            int position = holder.findCityPosition();
             Intent intent = new Intent(context, JpWeatherInfoActivity.class);
             intent.putExtra("key_content_type", 4);
             intent.putExtra("key_page_type", pageType);
             intent.putExtra("position", position);
-            WeatherUtils.startActivity(context, intent);
+            WeatherUtils.startWithAd(context, intent);
         }
     }
 
