@@ -1,5 +1,6 @@
 package app.bridge
 
+import com.fenvaro.common.component.widgets.view.WheelView
 import android.content.Context
 import android.view.View
 
@@ -49,11 +50,20 @@ import app.volcano.VolcanoEqAdapter
  */
 class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     IndexCallback, PageLoadCallback, ReferenceAdListener,
+    WheelView.OnWheelViewListener,
     AdDestroyListener, VolcanoDataCallback, InstanceFactory, CityUpdateListener, ResultCallback {
 
     constructor(context: Context) : this(ContextStore(context, 0), 21)
 
     private fun doNothing() {}
+
+    /**
+     * Kind 29: the time picker's wheels (SettingSelectTimeActivity). A wheel keeps its own
+     * selection, and the OK button reads all three wheels, so a single turn stores nothing yet.
+     */
+    override fun onSelected(selectedIndex: Int, item: String) {
+        doNothing()
+    }
 
     override fun build(): Any {
         val animatorTimer = target as AnimatorTimer
