@@ -64,7 +64,7 @@ public final class DailyCard extends e {
 
     @Override
     public final void H(Context context, WeatherConditionBinding binding, int textPrimaryColor, int textSecondaryColor, WeatherEventBase eventBase) {
-        ((ContentLoadingProgressBar) binding.progressBar)
+        ((ContentLoadingProgressBar) binding.progressBarLoadding)
                 .getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, textPrimaryColor), PorterDuff.Mode.MULTIPLY);
     }
 
@@ -75,15 +75,15 @@ public final class DailyCard extends e {
     @Override
     public final void I(WeatherConditionBinding binding, ForecastData forecastData, int state, WeatherEventBase eventBase) {
 
-        binding.hourOrDayLayout.setVisibility(View.VISIBLE);
+        binding.divHourOrDay.setVisibility(View.VISIBLE);
 
-        ((ConstraintLayout) binding.tryAgainLayout).setVisibility(View.GONE);
-        binding.overviewLayout.setVisibility(View.GONE);
+        ((ConstraintLayout) binding.divTryAgain).setVisibility(View.GONE);
+        binding.divOverview.setVisibility(View.GONE);
 
         boolean data = v(forecastData);
 
-        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) binding.progressBar;
-        MyRecyclerViewForClick recyclerView = (MyRecyclerViewForClick) binding.recyclerView;
+        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) binding.progressBarLoadding;
+        MyRecyclerViewForClick recyclerView = (MyRecyclerViewForClick) binding.rvHourOrDaily;
         // State 1 forces the loading view even when the data passes the check.
         boolean noData = !data || state == 1;
 

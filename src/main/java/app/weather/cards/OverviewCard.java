@@ -68,15 +68,15 @@ public final class OverviewCard extends e {
         int color1 = context.getResources().getColor(textPrimaryColor);
         int color2 = context.getResources().getColor(textSecondaryColor);
 
-        ((TextView) binding.tempText).setTextColor(color1);
-        ((TextView) binding.descText).setTextColor(color2);
+        ((TextView) binding.tvTemp).setTextColor(color1);
+        ((TextView) binding.tvDesc).setTextColor(color2);
 
-        setItemColors((AlertViewBinding) binding.tempView, color1, color2, eventBase);
-        setItemColors((AlertViewBinding) binding.rainView, color1, color2, eventBase);
-        setItemColors((AlertViewBinding) binding.windView, color1, color2, eventBase);
-        setItemColors((AlertViewBinding) binding.visibleView, color1, color2, eventBase);
+        setItemColors((AlertViewBinding) binding.conditionTemp, color1, color2, eventBase);
+        setItemColors((AlertViewBinding) binding.conditionRainProp, color1, color2, eventBase);
+        setItemColors((AlertViewBinding) binding.conditionWind, color1, color2, eventBase);
+        setItemColors((AlertViewBinding) binding.conditionVisible, color1, color2, eventBase);
 
-        ((View) binding.lineView).setBackgroundColor(color2);
+        ((View) binding.viewLine).setBackgroundColor(color2);
     }
 
     @Override
@@ -84,16 +84,16 @@ public final class OverviewCard extends e {
 
         // Shows the overview section and hides the others, since the binding is shared with the
         // daily and hourly cards.
-        binding.overviewLayout.setVisibility(View.VISIBLE);
+        binding.divOverview.setVisibility(View.VISIBLE);
 
-        binding.hourOrDayLayout.setVisibility(View.GONE);
-        ((ConstraintLayout) binding.tryAgainLayout).setVisibility(View.GONE);
+        binding.divHourOrDay.setVisibility(View.GONE);
+        ((ConstraintLayout) binding.divTryAgain).setVisibility(View.GONE);
 
         boolean data = v(forecastData);
         boolean noData = !data || state == 1;
 
-        TextView descText = (TextView) binding.descText, tempText = (TextView) binding.tempText;
-        ConstraintLayout overviewConditionLayout = (ConstraintLayout) binding.overviewConditionLayout;
+        TextView descText = (TextView) binding.tvDesc, tempText = (TextView) binding.tvTemp;
+        ConstraintLayout overviewConditionLayout = (ConstraintLayout) binding.divOverviewCondication;
         // Returns before any hourly field is read, so the detail rows keep their previous content
         // while hidden.
         if (noData) {
@@ -108,24 +108,24 @@ public final class OverviewCard extends e {
         // Not null here: the check above returns true only with a current hour present.
         HourlyWeather hourly = forecastData.getCurrentHourly();
 
-        tempText.setText(WeatherUtils.formatTemperatureUnit(hourly.temp));
+        tempText.setText(WeatherUtils.formatTemperatureUnit(hourly.temperature));
         descText.setText(hourly.description);
 
         WeatherConfigBuilder settingsConfig = SettingsHolder.settingsConfig;
         // No animation is set, so the static icon is shown
         String txt = null;
         if (TextUtils.isEmpty(txt)) {
-            ((LottieAnimationImageView) binding.weatherIconView).setImageResource(((e) settingsConfig.target).r(hourly.iconCode));
+            ((LottieAnimationImageView) binding.ivWeatherIcon).setImageResource(((e) settingsConfig.target).r(hourly.weatherCode));
         } else {
-            ((LottieAnimationImageView) binding.weatherIconView).setJsonAnimBean(null);
-            ((LottieAnimationImageView) binding.weatherIconView).playAnimation();
+            ((LottieAnimationImageView) binding.ivWeatherIcon).setJsonAnimBean(null);
+            ((LottieAnimationImageView) binding.ivWeatherIcon).playAnimation();
         }
 
         Animation animation = AnimationUtils.loadAnimation(binding.rootView.getContext(), Anim.item_animation_from_bottom);
         LayoutAnimationController controller = new LayoutAnimationController(animation);
         controller.setDelay(0.1f);
         controller.setOrder(LayoutAnimationController.ORDER_NORMAL);
-        binding.overviewLayout.setLayoutAnimation(controller);
+        binding.divOverview.setLayoutAnimation(controller);
 
         String temperatureFormat = "--";
         // Daily data is optional for this card, unlike for the daily card; without it the range
@@ -141,26 +141,26 @@ public final class OverviewCard extends e {
         // A result of 0 labels the row C, any other value F.
         int celsiusOrFahrenheit = ((e) settingsConfig.target).o();
 
-        setItemContent((AlertViewBinding) binding.tempView, R.drawable.ic_data_010_feels_like_temp, temperatureFormat, celsiusOrFahrenheit == 0 ? "C" : "F");
+        setItemContent((AlertViewBinding) binding.conditionTemp, R.drawable.ic_data_010_feels_like_temp, temperatureFormat, celsiusOrFahrenheit == 0 ? "C" : "F");
 
 
         // A negative value means no data and is shown as "--"; wind and visibility below follow
         // the same rule.
         int rainChance = ReflectionUtils.getIntField26(hourly); // rain probability
-        setItemContent((AlertViewBinding) binding.rainView, R.drawable.ic_data_026_rain_probability, (rainChance < 0 ? "--" : String.valueOf(rainChance)), "%");
+        setItemContent((AlertViewBinding) binding.conditionRainProp, R.drawable.ic_data_026_rain_probability, (rainChance < 0 ? "--" : String.valueOf(rainChance)), "%");
 
         double windSpeed = ReflectionUtils.getDoubleField13(hourly); // wind speed
-        setItemContent((AlertViewBinding) binding.windView, R.drawable.ic_data_013_wind_speed, (windSpeed < 0 ? "--" : String.valueOf(WeatherUtils.convertWindSpeedRounded(windSpeed))), WeatherUtils.getWindSpeedUnit());
+        setItemContent((AlertViewBinding) binding.conditionWind, R.drawable.ic_data_013_wind_speed, (windSpeed < 0 ? "--" : String.valueOf(WeatherUtils.convertWindSpeedRounded(windSpeed))), WeatherUtils.getWindSpeedUnit());
 
         double visibility = ReflectionUtils.getDoubleField22(hourly); // weather visibility
 
         // A result of 1 gives km; anything else gives miles.
         String visibilityUnit = ((e) settingsConfig.delegate).q() == 1 ? "km" : "miles";
-        setItemContent((AlertViewBinding) binding.visibleView, R.drawable.ic_data_022_visibility, visibility < 0 ? "--" : String.valueOf(WeatherUtils.convertDistanceRounded(visibility)), visibilityUnit);
+        setItemContent((AlertViewBinding) binding.conditionVisible, R.drawable.ic_data_022_visibility, visibility < 0 ? "--" : String.valueOf(WeatherUtils.convertDistanceRounded(visibility)), visibilityUnit);
     }
 
     /**
-     * @param itemColor          binding.tempView/rainView/windView/visibleView
+     * @param itemColor          binding.conditionTemp/rainView/windView/visibleView
      * @param textPrimaryColor   title text color
      * @param textSecondaryColor description text color
      * @param eventBase          when set, the icon is tinted white
@@ -177,7 +177,7 @@ public final class OverviewCard extends e {
     }
 
     /**
-     * @param itemContent binding.tempView/rainView/windView/visibleView
+     * @param itemContent binding.conditionTemp/rainView/windView/visibleView
      * @param iconResId   ic_data_010/013/022/026
      * @param title       value text
      * @param desc        unit text
