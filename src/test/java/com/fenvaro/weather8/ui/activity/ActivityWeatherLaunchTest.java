@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.fenvaro.weather.R;
-import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
 import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
