@@ -1,0 +1,274 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvaro.weather8.ui.activity.ActivityWeatherLaunch;
+
+import fenvaro.lib.weather.weather_data.http.ServerRedirect;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.stream.Stream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import server.WeatherServer;
+
+/**
+ * The start: the app run with Robolectric as its host, the way a device runs it. It starts the
+ * replacement server (stubs/server), points the app's weather.server setting at it, creates
+ * Weather8Application from the manifest and starts ActivityWeatherLaunch (or -Dstart.activity with
+ * -Dstart.extras), follows the app's own navigation, and then does the user's steps
+ * (-Dstart.steps, separated by ';'):
+ * <ul>
+ * <li>{@code click:NAME} clicks the view whose id name or text is NAME;</li>
+ * <li>{@code type:NAME=TEXT} types TEXT into the text field NAME;</li>
+ * <li>{@code back} presses back; {@code wait:SECONDS} lets time pass;</li>
+ * <li>{@code allow} grants the location permissions, as a tap on "allow" in the system dialog.</li>
+ * </ul>
+ * After each step it prints the current screen's view tree; the last screen is written as a PNG
+ * (-Dstart.png, default DATA/screen.png). The app's data lives in the folder -Dstart.data
+ * (default target/start-data) between runs, so a later run is a later launch. -Dstart.location
+ * (LAT,LON) is the device's location as its location service reports it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+
+    @Test
+    public void run() throws Exception {
+        Path saved = new File(System.getProperty("start.data", "target/start-data")).getAbsoluteFile().toPath();
+        WeatherServer server = WeatherServer.start(0);
+        System.setProperty(ServerRedirect.PROPERTY, server.url());
+        try {
+            // The app's data folder is filled before the application is created, as on a device.
+            Path appData = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.fenvaro.weather-dataDir");
+            copy(saved, appData);
+            Application app = RuntimeEnvironment.getApplication();
+            String location = System.getProperty("start.location", "");
+            if (!location.isEmpty()) {
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(location.split(",")[0].trim()));
+                fix.setLongitude(Double.parseDouble(location.split(",")[1].trim()));
+                fix.setTime(System.currentTimeMillis());
+                shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+            }
+            Intent launch = new Intent(app, Class.forName(System.getProperty("start.activity",
+                    ActivityWeatherLaunch.class.getName())));
+            for (String extra : System.getProperty("start.extras", "").split(",")) {
+                if (extra.contains("=")) {
+                    putExtra(launch, extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                }
+            }
+            open(launch);
+            settle(Duration.ofSeconds(1));
+            print("start");
+            for (String step : System.getProperty("start.steps", "").split(";")) {
+                if (!step.isBlank()) {
+                    step(app, step.trim());
+                    print(step.trim());
+                }
+            }
+            if (!screens.isEmpty()) {
+                png(screens.peek().get(), new File(System.getProperty("start.png", saved.resolve("screen.png").toString())));
+            }
+            for (ActivityController<? extends Activity> screen : screens) {
+                screen.pause().stop();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Files.createDirectories(saved);
+            copy(appData, saved);
+        } finally {
+            System.clearProperty(ServerRedirect.PROPERTY);
+            server.stop();
+        }
+    }
+
+    private void step(Application app, String step) {
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        Activity current = screens.peek().get();
+        if (step.startsWith("click:")) {
+            View view = find(current.getWindow().getDecorView(), arg);
+            if (view == null) {
+                throw new IllegalArgumentException("No view named " + arg);
+            }
+            view.performClick();
+            settle(Duration.ofMillis(500));
+        } else if (step.startsWith("type:")) {
+            View view = find(current.getWindow().getDecorView(), arg.substring(0, arg.indexOf('=')));
+            ((EditText) view).setText(arg.substring(arg.indexOf('=') + 1));
+            settle(Duration.ofMillis(500));
+        } else if (step.equals("back")) {
+            current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            settle(Duration.ofMillis(500));
+        } else if (step.startsWith("wait:")) {
+            settle(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+        } else if (step.equals("allow")) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+        } else {
+            throw new IllegalArgumentException("Unknown step " + step);
+        }
+    }
+
+    /** Lets time pass on the main thread; the activities the app starts open, finished ones close. */
+    private void settle(Duration time) {
+        for (long passed = 0; passed < time.toMillis(); passed += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (!screens.isEmpty()) {
+                    screens.peek().pause();
+                }
+                open(next);
+            }
+            while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
+                screens.pop().pause().stop().destroy();
+                if (!screens.isEmpty()) {
+                    screens.peek().restart().start().resume();
+                }
+            }
+        }
+    }
+
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            screens.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static View find(View view, String name) {
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                if (view.getResources().getResourceEntryName(view.getId()).equals(name)) {
+                    return view;
+                }
+            } catch (RuntimeException notNamed) {
+                // an id made at run time has no name
+            }
+        }
+        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void print(String step) {
+        StringBuilder out = new StringBuilder("== after ").append(step).append(": ");
+        if (screens.isEmpty()) {
+            System.out.println(out.append("no screen"));
+            return;
+        }
+        Activity current = screens.peek().get();
+        out.append(current.getClass().getName()).append('\n');
+        tree(current.getWindow().getDecorView(), 0, out);
+        System.out.println(out);
+    }
+
+    private static void tree(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() > 0) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException notNamed) {
+                // an id made at run time has no name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tree(((ViewGroup) view).getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    private static void png(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== screen written to " + file.getAbsolutePath());
+    }
+
+    private static void putExtra(Intent intent, String key, String value) {
+        if (value.matches("-?\\d+")) {
+            intent.putExtra(key, Integer.parseInt(value));
+        } else if (value.equals("true") || value.equals("false")) {
+            intent.putExtra(key, Boolean.parseBoolean(value));
+        } else {
+            intent.putExtra(key, value);
+        }
+    }
+
+    private static void copy(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) {
+            return;
+        }
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path source : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(source).toString());
+                if (Files.isDirectory(source)) {
+                    Files.createDirectories(target);
+                } else if (!source.getFileName().toString().endsWith(".png")) {
+                    Files.copy(source, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+}
