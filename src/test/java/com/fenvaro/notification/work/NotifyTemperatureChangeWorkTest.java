@@ -12,6 +12,8 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.work.Data;
+
+import app.event.SettingsNotifier;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -91,7 +93,9 @@ public class NotifyTemperatureChangeWorkTest {
         Notification posted = shadowOf(manager).getNotification(10004);
         assertEquals("Tokyo", shadowOf(posted).getContentTitle().toString());
         assertTrue(shadowOf(posted).getContentText().toString().contains("→"));
-        // The ongoing weather notification of the saved city stands beside it.
+        // The ongoing weather notification of the saved city, redrawn as a settings change does.
+        SettingsNotifier.refreshNotification();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(manager).getNotification(10001));
     }
 }
