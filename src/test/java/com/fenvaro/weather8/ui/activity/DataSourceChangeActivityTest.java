@@ -14,11 +14,14 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather8.Weather8Application;
 
 import fenvaro.lib.weather.weather_data.CityUpdateListener;
+import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherSources;
 import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
 import java.util.function.BooleanSupplier;
+
+import java.util.ArrayList;
 
 import model.City;
 
@@ -44,6 +47,10 @@ public class DataSourceChangeActivityTest {
 
     @After
     public void stopServer() {
+        // The saved cities live on in the manager's list: the tests after this one start with none.
+        for (WeatherData city : new ArrayList<>(WeatherDataManager.getWeatherDataList())) {
+            WeatherDataManager.deleteCity(city.cityInfo);
+        }
         System.clearProperty(ServerRedirect.PROPERTY);
         server.stop();
     }

@@ -19,8 +19,11 @@ import com.fenvaro.weather8.ui.activity.IntentStationNoBackAdActivity;
 
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidgetAuto;
 import fenvaro.lib.weather.weather_data.CityUpdateListener;
+import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.http.ServerRedirect;
+
+import java.util.ArrayList;
 
 import model.City;
 
@@ -48,6 +51,10 @@ public class WidgetConfigurationTest {
 
     @After
     public void stopServer() {
+        // The saved cities live on in the manager's list: the tests after this one start with none.
+        for (WeatherData city : new ArrayList<>(WeatherDataManager.getWeatherDataList())) {
+            WeatherDataManager.deleteCity(city.cityInfo);
+        }
         System.clearProperty(ServerRedirect.PROPERTY);
         server.stop();
     }
