@@ -3,9 +3,11 @@ package callback;
 import android.widget.Toast;
 
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.application.BaseApplication;
 import com.weather.lib_common_api.ui.guide.GuideLocationView;
 
 import app.guide.PageConfig;
+import app.support.WeatherUtils;
 
 /**
  * The guide's location step: shows each locating status on the guide's location view, and when
@@ -32,6 +34,8 @@ public final class LocationResultCallback {
         switch (status) {
             case 3:
                 finished = true;
+                // The location city is saved: as on the launch location screen, the app now has a city.
+                WeatherUtils.putCachedBoolean(BaseApplication.instance, "is_exist_cities", true);
                 view.updateState(GuideLocationView.STATE_SUCCESS);
                 view.goNext(view.locationMode);
                 return;

@@ -7,7 +7,8 @@ import callback.LocationResultCallback;
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 
 /**
- * Observers of the guide and card screens, told apart by kind. 9: the horoscope screen hears the
+ * Observers of the guide and card screens, told apart by kind. 4: a tips card hears the smart
+ * settings change. 9: the horoscope screen hears the
  * user's own sign. 14: the location guide's
  * requester hears LocationRepository's status; the end of locating (3 done, 4 failed) cancels its
  * timeout, and every status goes to the guide's location callback.
@@ -34,6 +35,11 @@ public final class LiveDataObserver implements Observer<Object> {
                 }
                 break;
             }
+            case 4:
+                // A tips card hears the smart settings change (which tips to show) and shows its
+                // tips anew.
+                ((app.tips.BaseTipsView) target).refreshTips();
+                break;
             case 14:
             default: {
                 LocationPermissionRequester requester = (LocationPermissionRequester) target;

@@ -3,6 +3,7 @@ package ui.test;
 import android.view.View;
 
 import app.binding.ButtonPanelBinding;
+import databinding.ActivityTestIconBinding;
 import app.click.DebouncedClickListener;
 
 import com.fenvaro.weather8.ui.parts.test.TestIconActivity;
@@ -32,7 +33,7 @@ public final class TestIconClickListener extends DebouncedClickListener {
                 // Read but never used afterwards.
                 int onlyInt = TestIconActivity.ZERO_INT;
 
-                ((ButtonPanelBinding) activity.binding).actionButton.setText("当天为黑夜");
+                ((ActivityTestIconBinding) activity.binding).actionButton.setText("当天为黑夜");
 
                 // The payload is an empty string, so only the event key tells receivers what
                 // happened.

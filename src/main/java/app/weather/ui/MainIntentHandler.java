@@ -33,6 +33,7 @@ public final class MainIntentHandler extends BasePresenter {
 
     @Override
     public final void onInit() {
+        activity = (MainActivity) host;
     }
 
     /**

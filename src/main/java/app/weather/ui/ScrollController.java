@@ -56,11 +56,11 @@ public final class ScrollController {
      * data, or force (a pull to refresh), starts an update whose end comes back to updateCallback.
      */
     public final void showWeather(WeatherData data, boolean force) {
+        if (view == null && binding != null) {
+            view = binding.root;
+        }
         if (data == null || binding == null) {
             return;
-        }
-        if (view == null) {
-            view = binding.root;
         }
         WeatherPageUpdater.bindWeather(binding, data);
         if (listening != data) {
