@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
  * SearchCityPresenter (owner) for the text in data, run off the main thread. Other kinds keep an
  * owner and its data.
  */
-public class BitmapLoader implements ViewBinding, Callable<ArrayList> {
+public class BitmapLoader implements ViewBinding, Callable<ArrayList>, app.ui.list.IndexCallback {
     public final int kind;
     public Object repository;
     public Object executor;
@@ -186,5 +186,20 @@ public class BitmapLoader implements ViewBinding, Callable<ArrayList> {
     /** The exit screen's name for {@link #loadBitmap(GiftItem, BitmapCallback)}. */
     public Bitmap loadIcon(GiftItem item, BitmapCallback callback) {
         return loadBitmap(item, callback);
+    }
+
+    /**
+     * Kind 6: a day tapped on the home page's daily card (owner, the card; data, its city) opens
+     * the daily screen on that day.
+     */
+    @Override
+    public void onIndexChanged(int index) {
+        if (kind == 6) {
+            app.weather.card.DailyForecastCard card = (app.weather.card.DailyForecastCard) owner;
+            java.util.List days = ((app.view2.BaseBindingAdapter) ((app.binding.DailyBinding) card.binding).recyclerView.getAdapter()).items;
+            String dailyId = days != null && index >= 0 && index < days.size() ? ((model.DailyForecast) days.get(index)).id : null;
+            com.fenvaro.weather8.ui.parts.everyday.EveryDayActivity.start(card.itemView.getContext(),
+                    ((fenvaro.lib.weather.weather_data.WeatherData) data).cityInfo.id, dailyId);
+        }
     }
 }

@@ -1,0 +1,97 @@
+package com.fenvaro.weather8.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.fenvaro.weather8.ui.parts.everyhour.EveryHourActivity;
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
+import com.fenvaro.weather8.ui.parts.main.MainActivityTest;
+
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.http.ServerRedirect;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.WeatherServer;
+
+/** Job 15, intent routing: the hourly shortcut's intent goes through the station to the main screen, which opens the hourly screen. */
+@RunWith(RobolectricTestRunner.class)
+public class IntentStationNoBackAdActivityTest {
+    private WeatherServer server;
+    /** The screens a test opens: closed after it, so that none hears the next test's data. */
+    private final java.util.ArrayList<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = WeatherServer.start(0);
+        System.setProperty(ServerRedirect.PROPERTY, server.url());
+        // The user has switched the ongoing notification off (its rendering is job 12's).
+        app.notify2.NotificationHelper.getWeatherPreferences().edit().putBoolean("key_enable_notification_main_bar", false).commit();
+        // The saved cities live in static state that outlasts a test: each test starts without any.
+        for (fenvaro.lib.weather.weather_data.WeatherData saved : WeatherDataManager.getWeatherDataList()) {
+            WeatherDataManager.deleteCity(saved.cityInfo);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // A screen that has already finished may refuse a step; it is gone either way.
+            }
+        }
+        System.clearProperty(ServerRedirect.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void theHourlyShortcutIsRoutedToTheHourlyScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivityTest.addCity("Osaka");
+        int cityId = WeatherDataManager.getWeatherDataList().get(0).cityInfo.id;
+
+        // The shortcut's intent, as the main screen builds it.
+        Intent shortcut = new Intent(app, IntentStationNoBackAdActivity.class);
+        shortcut.setAction(Intent.ACTION_VIEW);
+        shortcut.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        shortcut.putExtra("shortcut_come", true);
+        shortcut.putExtra("shortcut_id", 1);
+        shortcut.putExtra("city_id", cityId);
+        shortcut.putExtra("main_activity_intent_data", new Bundle());
+        open(IntentStationNoBackAdActivity.class, shortcut);
+
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("shortcut_come", false));
+
+        open(MainActivity.class, main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        boolean hourlyOpened = false;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            hourlyOpened |= EveryHourActivity.class.getName().equals(next.getComponent().getClassName());
+        }
+        assertTrue(hourlyOpened);
+    }
+}
