@@ -1,0 +1,135 @@
+package com.fenvaro.weather8.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.launch.LaunchQuickSettingActivity;
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
+
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.http.ServerRedirect;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.WeatherServer;
+
+/**
+ * Job 1, the launch: on a first run the terms lead to the location guide, which locates the city
+ * and opens the main screen, which leads on to the quick settings; a later run opens the main
+ * screen at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocalGuideActivityTest {
+    private WeatherServer server;
+    /** The screens a test opens: closed after it, so that none hears the next test's data. */
+    private final java.util.ArrayList<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = WeatherServer.start(0);
+        System.setProperty(ServerRedirect.PROPERTY, server.url());
+        // The user has switched the ongoing notification off (its rendering is job 12's).
+        app.notify2.NotificationHelper.getWeatherPreferences().edit().putBoolean("key_enable_notification_main_bar", false).commit();
+        // The saved cities live in static state that outlasts a test: each test starts without any.
+        for (fenvaro.lib.weather.weather_data.WeatherData saved : WeatherDataManager.getWeatherDataList()) {
+            WeatherDataManager.deleteCity(saved.cityInfo);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // A screen that has already finished may refuse a step; it is gone either way.
+            }
+        }
+        System.clearProperty(ServerRedirect.PROPERTY);
+        server.stop();
+    }
+
+    /** Runs the main looper until the next started activity appears (background work included). */
+    private static Intent awaitStarted(Application app) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void theGuideLocatesTheCityAndLaterRunsOpenTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location tokyo = new Location(LocationManager.GPS_PROVIDER);
+        tokyo.setLatitude(35.69);
+        tokyo.setLongitude(139.69);
+        tokyo.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, tokyo);
+
+        // A first run: the terms screen leads to the location guide.
+        open(ActivityWeatherLaunch.class, null).findViewById(R.id.start_button).performClick();
+        Intent guideIntent = awaitStarted(app);
+        assertEquals(LocalGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+
+        // The guide's pages, then its location step: the user allows locating.
+        LocalGuideActivity guide = open(LocalGuideActivity.class, guideIntent);
+        for (int i = 0; i < LocalGuideActivity.getGuidePages().size(); i++) {
+            guide.viewBinding.next.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, guide.viewBinding.locationView.getVisibility());
+        guide.viewBinding.locationView.findViewById(R.id.allow_location_btn).performClick();
+
+        Intent main = awaitStarted(app);
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, WeatherDataManager.getCityCount());
+        assertEquals("Tokyo", WeatherDataManager.getWeatherDataList().get(0).cityInfo.name);
+        assertTrue(WeatherDataManager.getWeatherDataList().get(0).cityInfo.isLocation);
+
+        // The main screen leads a first run on to the quick settings.
+        open(MainActivity.class, main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(LaunchQuickSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // A later run, with the city saved, opens the main screen from the launch screen.
+        shadowOf(app).clearNextStartedActivities();
+        open(ActivityWeatherLaunch.class, null);
+        Intent later = awaitStarted(app);
+        assertNotNull(later);
+        assertEquals(MainActivity.class.getName(), later.getComponent().getClassName());
+    }
+}
