@@ -22,6 +22,11 @@ public class IntentStationActivity extends AppCompatActivity {
         Intent source = getIntent();
         if (source != null && source.getExtras() != null) {
             next.putExtras(source.getExtras());
+            // The main screen reads a widget's or notification's city and flags from one bundle
+            // (as the alarm dialog sends them); the shortcuts already carry it.
+            if (!source.hasExtra("main_activity_intent_data")) {
+                next.putExtra("main_activity_intent_data", new Bundle(source.getExtras()));
+            }
         }
         if (source != null) {
             next.setAction(source.getAction());

@@ -28,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.WeatherServer;
 
-/** Job 15, intent routing: the hourly shortcut's intent goes through the station to the main screen, which opens the hourly screen. */
+/**
+ * Job 15, intent routing: the hourly shortcut's intent goes through the station to the main screen,
+ * which opens the hourly screen; a notification's click opens the main screen on its city.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IntentStationNoBackAdActivityTest {
     private WeatherServer server;
@@ -93,5 +96,23 @@ public class IntentStationNoBackAdActivityTest {
             hourlyOpened |= EveryHourActivity.class.getName().equals(next.getComponent().getClassName());
         }
         assertTrue(hourlyOpened);
+    }
+
+    @Test
+    public void theNotificationsClickOpensTheMainScreenOnItsCity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivityTest.addCity("Tokyo");
+        MainActivityTest.addCity("London");
+        int londonId = WeatherDataManager.getWeatherDataList().get(1).cityInfo.id;
+
+        // The notification's click, as the app builds it for the city.
+        Intent click = new remote.RemoteApi(app).getLaunchIntents(londonId)[0];
+        open(IntentStationNoBackAdActivity.class, click);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        MainActivity screen = open(MainActivity.class, main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) screen.findViewById(com.fenvaro.weather.R.id.view_pager)).getCurrentItem());
     }
 }
