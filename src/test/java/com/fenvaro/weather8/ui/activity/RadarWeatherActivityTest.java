@@ -1,0 +1,71 @@
+package com.fenvaro.weather8.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.fenvaro.weather.R;
+
+import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
+import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.weather_data.http.ServerRedirect;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.WeatherServer;
+
+/** Job 7: the radar screen loads the radar page of the city, and a layer switch reloads it. */
+@RunWith(RobolectricTestRunner.class)
+public class RadarWeatherActivityTest {
+    private WeatherServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = WeatherServer.start(0);
+        System.setProperty(ServerRedirect.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerRedirect.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void theRadarPageOfTheCityLoadsAndSwitchesLayer() throws Exception {
+        WeatherData tokyo = AqiDetailActivityTest.addTokyo();
+        assertNotNull(tokyo);
+        // As _RadarWebView.openDetail starts it from the radar card.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadarWeatherActivity.class);
+        intent.putExtra("city_id", tokyo.cityInfo.id);
+        RadarWeatherActivity activity = Robolectric.buildActivity(RadarWeatherActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        _RadarWebView radar = activity.findViewById(R.id.base_view_radar_map_MapView);
+        WebView web = radar.binding.webView;
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("lat=35.6895") && url.contains("lon=139.6917"));
+
+        // The layer button opens the layer list; a tap on another layer reloads the page with it.
+        radar.binding.loadedView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        String layer = shadowOf(web).getLastLoadedUrl();
+        assertFalse(layer, layer.equals(url));
+    }
+}
