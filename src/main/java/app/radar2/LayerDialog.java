@@ -3,6 +3,7 @@ package app.radar2;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
@@ -10,6 +11,9 @@ import androidx.fragment.app.DialogFragment;
 import app.layers.LayerManager;
 import app.settings.DispatchAdapter;
 
+import com.fenvaro.weather.R;
+
+import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 import fenvaro.lib.weather.ui_helper.scene_helper.radar_map._WindyRadarMapWebView;
 
 import java.util.ArrayList;
@@ -61,6 +65,11 @@ public final class LayerDialog extends DialogFragment {
                     + ".getElementsByTagName('nav');layers[" + layer.index + "].click();})();");
         } else {
             LayerManager.setSelection(layer.key);
+            // The radar page shows the chosen layer at once (its own polling stops once loaded).
+            View map = getActivity() == null ? null : getActivity().findViewById(R.id.base_view_radar_map_MapView);
+            if (map instanceof _RadarWebView) {
+                ((_RadarWebView) map).layerManager.refresh();
+            }
         }
     }
 }

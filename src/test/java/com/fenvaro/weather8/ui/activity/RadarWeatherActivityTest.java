@@ -16,6 +16,8 @@ import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +63,7 @@ public class RadarWeatherActivityTest {
         assertTrue(url, url.contains("lat=35.6895") && url.contains("lon=139.6917"));
 
         // The layer button opens the layer list; a tap on another layer reloads the page with it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         radar.binding.loadedView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
