@@ -1,0 +1,40 @@
+package com.fenvaro.jpweatherinfo.moon_phase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.weather.res.IdRes;
+
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 9: the moon screen shows the phase, moonrise and moonset of the day it is opened for. */
+@RunWith(RobolectricTestRunner.class)
+public class MoonPhaseActivityTest {
+
+    @Test
+    public void theFullMoonOfMay2026IsNamed() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // 2026-05-31 12:00 UTC, a few hours after that month's second full moon; as the main page's
+        // moon card builds it.
+        Intent intent = MoonPhaseActivity.createIntent(host, 35.6895, 139.6917, 1780228800000L,
+                TimeZone.getTimeZone("Asia/Tokyo"));
+        MoonPhaseActivity activity = Robolectric.buildActivity(MoonPhaseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String phase = ((TextView) activity.findViewById(IdRes.tv_moon_phase)).getText().toString();
+        assertEquals(activity.getString(app.res3.StringIds.co_moon_phase_full_moon), phase);
+        String rise = ((TextView) activity.findViewById(IdRes.tv_moon_rise)).getText().toString();
+        assertTrue(rise, rise.matches("\\d\\d:\\d\\d"));
+    }
+}
