@@ -45,6 +45,7 @@ public class AqiDetailActivityTest {
 
     @After
     public void stopServer() {
+        removeTokyo();
         System.clearProperty(ServerRedirect.PROPERTY);
         server.stop();
     }
@@ -75,6 +76,14 @@ public class AqiDetailActivityTest {
             if ("226396".equals(data.cityInfo.cityKey)) return data;
         }
         return null;
+    }
+
+    /** Deletes the saved city again, so that later tests start with none. */
+    static void removeTokyo() {
+        for (WeatherData data : WeatherDataManager.getWeatherDataList()) {
+            if ("226396".equals(data.cityInfo.cityKey)) WeatherDataManager.deleteCity(data.cityInfo);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

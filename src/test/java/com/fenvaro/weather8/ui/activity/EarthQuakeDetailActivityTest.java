@@ -38,6 +38,7 @@ public class EarthQuakeDetailActivityTest {
 
     @After
     public void stopServer() {
+        AqiDetailActivityTest.removeTokyo();
         System.clearProperty(ServerRedirect.PROPERTY);
         server.stop();
     }

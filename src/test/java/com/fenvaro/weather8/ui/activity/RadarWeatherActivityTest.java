@@ -42,6 +42,7 @@ public class RadarWeatherActivityTest {
 
     @After
     public void stopServer() {
+        AqiDetailActivityTest.removeTokyo();
         System.clearProperty(ServerRedirect.PROPERTY);
         server.stop();
     }
