@@ -51,7 +51,7 @@ public class AqiDetailActivityTest {
     }
 
     /** Saves Tokyo as the app does (WeatherDataManager.addCity) and waits for its weather. */
-    static WeatherData addTokyo() throws InterruptedException {
+    public static WeatherData addTokyo() throws InterruptedException {
         for (WeatherData data : WeatherDataManager.getWeatherDataList()) {
             if ("226396".equals(data.cityInfo.cityKey)) return data;
         }
@@ -79,7 +79,7 @@ public class AqiDetailActivityTest {
     }
 
     /** Deletes the saved city again, so that later tests start with none. */
-    static void removeTokyo() {
+    public static void removeTokyo() {
         for (WeatherData data : WeatherDataManager.getWeatherDataList()) {
             if ("226396".equals(data.cityInfo.cityKey)) WeatherDataManager.deleteCity(data.cityInfo);
         }
