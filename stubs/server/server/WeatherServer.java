@@ -634,15 +634,17 @@ public final class WeatherServer {
     }
 
     String pressList() {
-        StringBuilder sb = new StringBuilder("var array = [];\nvar num = 0;\n");
+        // One line, as the app reads it: each "array[num++]" starts an entry, and every piece between
+        // them must hold its bracketed fields.
+        StringBuilder sb = new StringBuilder("var array = []; var num = 0; ");
         LocalDate today = LocalDate.now(ZoneId.of("Asia/Tokyo"));
         for (String[] f : press) {
             LocalDate date = today.minusDays(Long.parseLong(f[1]));
             // fields: shown flag, link, year - 2018, month, day, title
             sb.append("array[num++] = ['1','").append(f[2]).append("','").append(date.getYear() - 2018).append("','")
-                    .append(date.getMonthValue()).append("','").append(date.getDayOfMonth()).append("','").append(f[3]).append("'];\n");
+                    .append(date.getMonthValue()).append("','").append(date.getDayOfMonth()).append("','").append(f[3]).append("'];");
         }
-        return sb.toString();
+        return sb.append('\n').toString();
     }
 
     String volcanoFeed() {

@@ -1,14 +1,18 @@
 package app.network;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLConnection;
+import fenvaro.lib.weather.weather_data.WeatherDataConfig;
+
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Fetches the text of a web page or feed, such as the Japan Meteorological Agency's press list
- * and volcano feed.
+ * and volcano feed, through the app's data client (WeatherDataConfig.client(), which follows the
+ * data server setting).
  */
 public final class NetworkFetcher {
 
@@ -16,31 +20,19 @@ public final class NetworkFetcher {
      * Returns the body as UTF-8 text, or null when the request fails.
      */
     public static String fetchText(String url) {
-        InputStream inputStream = null;
-        try {
-            URLConnection connection = new URL(url).openConnection();
-            // 5 s to connect and 10 s allowed between reads, as for the theme downloads.
-            connection.setConnectTimeout(5000);
-            connection.setReadTimeout(10000);
-            connection.connect();
-            inputStream = connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = inputStream.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
+        // 5 s to connect and 10 s allowed between reads, as for the theme downloads.
+        OkHttpClient client = WeatherDataConfig.client().newBuilder()
+                .connectTimeout(5000, TimeUnit.MILLISECONDS)
+                .readTimeout(10000, TimeUnit.MILLISECONDS)
+                .build();
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                return null;
             }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return new String(response.body().bytes(), StandardCharsets.UTF_8);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
-        } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (Throwable ignored) {
-                }
-            }
         }
     }
 }

@@ -1,0 +1,69 @@
+package com.fenvaro.weather8.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvaro.weather.R;
+
+import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.http.ServerRedirect;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import report.JpReportFragment;
+import server.WeatherServer;
+
+/** Job 8: the Japan information screen's report page lists the JMA press releases. */
+@RunWith(RobolectricTestRunner.class)
+public class JpWeatherInfoActivityTest {
+    private WeatherServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = WeatherServer.start(0);
+        System.setProperty(ServerRedirect.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        AqiDetailActivityTest.removeTokyo();
+        System.clearProperty(ServerRedirect.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void theReportsAreListed() throws Exception {
+        WeatherData tokyo = AqiDetailActivityTest.addTokyo();
+        assertNotNull(tokyo);
+        // As JpWeatherInfoActivity.start builds it for the report card (content type 2).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JpWeatherInfoActivity.class);
+        intent.putExtra("key_content_type", 2);
+        intent.putExtra("position", WeatherDataManager.getWeatherDataList().indexOf(tokyo));
+        JpWeatherInfoActivity activity = Robolectric.buildActivity(JpWeatherInfoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        JpReportFragment fragment = (JpReportFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
+        assertNotNull(fragment);
+        RecyclerView list = (RecyclerView) fragment.page.binding.recyclerView;
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(activity.isFinishing());
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+}
