@@ -1,5 +1,6 @@
 package com.fenvaro.weather8.ui.parts.settings;
 
+import app.support.Debounce;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ public class SettingActivityTest {
 
     @Test
     public void theTemperatureRowOpensItsDialogAndTheChoiceIsStored() {
+        // The app's tap debounce is static: a tap in an earlier test of this JVM must not swallow this one.
+        Debounce.lastCallTime = 0;
         Application app = RuntimeEnvironment.getApplication();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.setting_unit_temperature).performClick();
