@@ -4,13 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A one-line edit text whose text scrolls (marquee) when it does not fit and it is not being
- * edited.
+ * A one-line text in the place of an edit text, whose text scrolls (marquee) when it does not fit:
+ * a text view, since an EditText refuses the marquee.
  */
-public class MyMarqueeTextCompatiblEditText extends AppCompatEditText {
+public class MyMarqueeTextCompatiblEditText extends AppCompatTextView {
     public MyMarqueeTextCompatiblEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine(true);
