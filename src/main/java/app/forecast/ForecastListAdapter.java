@@ -1,5 +1,7 @@
 package app.forecast;
 
+import app.ui.list.CityViewHolder;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -190,7 +192,7 @@ public final class ForecastListAdapter extends BaseBindingAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         switch (type) {
             case 1: {
-                BindingViewHolder bindingHolder = (BindingViewHolder) holder;
+                CityViewHolder bindingHolder = (CityViewHolder) holder;
                 // Any non-empty payload triggers a partial rebind through bindHourly, and the
                 // payload contents are ignored. Daily rows always take the full bind.
                 if (payloads != null && payloads.size() > 0) {
