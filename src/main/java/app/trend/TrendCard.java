@@ -36,6 +36,12 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
     public TrendCard(@NonNull ChartHolderSingleBinding viewBinding, int type) {
         super(viewBinding);
         this.mode = type;
+        // bindViews ran in the superclass constructor while mode still read 0, so its chart (the
+        // last view added to curveParent) gives way to the chart of this card's mode.
+        if (type != 0) {
+            viewBinding.curveParent.removeViewAt(viewBinding.curveParent.getChildCount() - 1);
+            bindViews(viewBinding);
+        }
     }
 
     /** Rotation of the wind arrow for the given hour. */
