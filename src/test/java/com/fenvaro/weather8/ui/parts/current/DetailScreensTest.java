@@ -111,12 +111,18 @@ public class DetailScreensTest {
         return String.join("|", out);
     }
 
+    /** The screen started, once the start's interstitial stand-in has said it loads nothing. */
+    private static Intent started(Activity from) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     private static void assertShows(String text, String shown) {
         assertTrue("shows " + text + " in " + shown, shown.contains(text));
     }
 
     @Test
-    public void theDetailScreensShowTheSavedCity() {
+    public void theDetailScreensShowTheSavedCity() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurrentWeatherActivity.class);
         intent.putExtra("position", 0);
         Activity current = open(CurrentWeatherActivity.class, intent);
@@ -124,13 +130,16 @@ public class DetailScreensTest {
         assertShows("Current weather · Tokyo", shown);
         assertShows("Feels like", shown);
 
+        Thread.sleep(600);
         EveryHourActivity.start(current, 0, null);
-        shown = shown(open(EveryHourActivity.class, shadowOf(current).getNextStartedActivity()));
+        shown = shown(open(EveryHourActivity.class, started(current)));
         assertShows("Hourly · Tokyo", shown);
         assertShows("Rain probability", shown);
 
+        // Starts under half a second apart are taken as a double tap (Debounce, on the wall clock).
+        Thread.sleep(600);
         EveryDayActivity.start(current, cityId, null);
-        shown = shown(open(EveryDayActivity.class, shadowOf(current).getNextStartedActivity()));
+        shown = shown(open(EveryDayActivity.class, started(current)));
         assertShows("Daily · Tokyo", shown);
         assertShows("Wind speed", shown);
 

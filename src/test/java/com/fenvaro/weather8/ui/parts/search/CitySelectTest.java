@@ -149,7 +149,8 @@ public class CitySelectTest {
         assertEquals("Osaka", edit.getText().toString());
         edit.setText("Namba");
         dialog.findViewById(R.id.btn_ok).performClick();
-        waitFor(() -> WeatherDataManager.getCityCount() == 1);
+        waitFor(map::isFinishing);
+        assertEquals(1, WeatherDataManager.getCityCount());
         assertEquals("Namba", WeatherDataManager.getWeatherDataList().get(0).cityInfo.name);
     }
 }
