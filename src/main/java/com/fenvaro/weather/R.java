@@ -4560,12 +4560,6 @@ public final class R {
 
     public static int co_after_hours = 0x7f130126;
 
-    public static int co_air_level_1 = 0x7f13013e;
-    public static int co_air_level_2 = 0x7f13013f;
-    public static int co_air_level_3 = 0x7f130140;
-    public static int co_air_level_4 = 0x7f130141;
-    public static int co_air_level_5 = 0x7f130142;
-    public static int co_air_level_6 = 0x7f130143;
     public static int co_apply_success = 0x7f130158;
 
     public static int co_background_notification = 0x7f13015e;
