@@ -185,7 +185,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             else -> {
                 val activity = owner as SplashActivity
-                // Consent is requested before the timer starts, and timerStarted is set only after
+                // Consent is requested before the timer starts, and timerEnabled is set only after
                 // startTimer returns.
                 activity.requestConsent()
                 activity.startTimer(activity.splashDelayMs)
