@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import com.fenvaro.weather8.ui.parts.everyhour.EveryHourActivity;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
-import com.fenvaro.weather8.ui.parts.main.MainActivityTest;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.http.ServerRedirect;
@@ -72,7 +71,7 @@ public class IntentStationNoBackAdActivityTest {
     @Test
     public void theHourlyShortcutIsRoutedToTheHourlyScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivityTest.addCity("Osaka");
+        testing.AppRule.addCity("Osaka");
         int cityId = WeatherDataManager.getWeatherDataList().get(0).cityInfo.id;
 
         // The shortcut's intent, as the main screen builds it.
@@ -101,8 +100,8 @@ public class IntentStationNoBackAdActivityTest {
     @Test
     public void theNotificationsClickOpensTheMainScreenOnItsCity() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivityTest.addCity("Tokyo");
-        MainActivityTest.addCity("London");
+        testing.AppRule.addCity("Tokyo");
+        testing.AppRule.addCity("London");
         int londonId = WeatherDataManager.getWeatherDataList().get(1).cityInfo.id;
 
         // The notification's click, as the app builds it for the city.

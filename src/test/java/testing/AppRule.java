@@ -1,0 +1,106 @@
+package testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import fenvaro.lib.weather.weather_data.CityLookup;
+import fenvaro.lib.weather.weather_data.CityUpdateListener;
+import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.http.ServerRedirect;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import model.City;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.WeatherServer;
+
+/**
+ * The set-up that the job tests share: the replacement server started and named in the app's
+ * {@code weather.server} setting, no saved city, no double-tap guard left from an earlier test;
+ * after the test, the screens it opened are closed and the server stopped.
+ */
+public class AppRule extends ExternalResource {
+    public WeatherServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Override
+    protected void before() throws Throwable {
+        server = WeatherServer.start(0);
+        System.setProperty(ServerRedirect.PROPERTY, server.url());
+        app.support.Debounce.lastCallTime = 0;
+        // The ongoing notification is switched off unless a test asks for it (its own test does).
+        app.notify2.NotificationHelper.getWeatherPreferences().edit().putBoolean("key_enable_notification_main_bar", false).commit();
+        // The saved cities live in static state that outlasts a test: each test starts without any.
+        for (WeatherData saved : WeatherDataManager.getWeatherDataList()) {
+            WeatherDataManager.deleteCity(saved.cityInfo);
+        }
+    }
+
+    @Override
+    protected void after() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // A screen that has already finished may refuse a step; it is gone either way.
+            }
+        }
+        System.clearProperty(ServerRedirect.PROPERTY);
+        server.stop();
+    }
+
+    /** Starts a screen as the system does and keeps it to close after the test. */
+    public <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        T activity = controller.setup().get();
+        idle(1);
+        return activity;
+    }
+
+    /** Runs the main thread's work for the given seconds of its clock. */
+    public static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Adds a city as the search screen does: found by name, saved and fetched; returns its data. */
+    public static WeatherData addCity(String name) throws Exception {
+        City city = (City) CityLookup.searchCities(name, "en", false).get(0);
+        AtomicBoolean done = new AtomicBoolean();
+        WeatherDataManager.addCity(city, null, false, false, 0, new CityUpdateListener() {
+            @Override
+            public void onItemRemoved(City c) {
+                done.set(true);
+            }
+
+            @Override
+            public void onItemUpdateFailed(City c) {
+                done.set(true);
+            }
+
+            @Override
+            public void onItemError(City c) {
+                done.set(true);
+            }
+        });
+        for (int i = 0; i < 400 && !done.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        app.support.WeatherUtils.putCachedBoolean(RuntimeEnvironment.getApplication(), "is_exist_cities", true);
+        List<WeatherData> list = WeatherDataManager.getWeatherDataList();
+        return list.get(list.size() - 1);
+    }
+}
