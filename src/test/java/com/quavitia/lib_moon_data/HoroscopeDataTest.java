@@ -13,36 +13,23 @@ import com.quavitia.lib_moon_data.common.PreferenceKeys;
 import com.quavitia.lib_moon_data.common.PreferenceRepository;
 
 import constellation.ConstellationRepository;
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.WeatherServer;
+import testing.AppRule;
 
 /** The horoscope's data: readings from the replacement server, and the user's own sign kept. */
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeDataTest {
-    private WeatherServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final AppRule app = new AppRule();
 
     private static HoroscopeBean reading(int sign, int type) throws InterruptedException {
         return (HoroscopeBean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -9,36 +9,22 @@ import android.os.Looper;
 
 import com.fenvaro.weather.R;
 
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
-
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.WeatherServer;
+import testing.AppRule;
 
 /** Job 1, the launch: the terms screen, then the guide on a first run. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWeatherLaunchTest {
-    private WeatherServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final AppRule app = new AppRule();
 
     @Test
     public void aFirstRunGoesFromTheTermsToTheLocationGuide() {

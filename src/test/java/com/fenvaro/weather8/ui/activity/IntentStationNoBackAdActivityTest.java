@@ -13,19 +13,16 @@ import com.fenvaro.weather8.ui.parts.everyhour.EveryHourActivity;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.WeatherServer;
+import testing.AppRule;
 
 /**
  * Job 15, intent routing: the hourly shortcut's intent goes through the station to the main screen,
@@ -33,45 +30,13 @@ import server.WeatherServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntentStationNoBackAdActivityTest {
-    private WeatherServer server;
-    /** The screens a test opens: closed after it, so that none hears the next test's data. */
-    private final java.util.ArrayList<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
-
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        opened.add(controller);
-        return controller.setup().get();
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-        // The user has switched the ongoing notification off (its rendering is job 12's).
-        app.notify2.NotificationHelper.getWeatherPreferences().edit().putBoolean("key_enable_notification_main_bar", false).commit();
-        // The saved cities live in static state that outlasts a test: each test starts without any.
-        for (fenvaro.lib.weather.weather_data.WeatherData saved : WeatherDataManager.getWeatherDataList()) {
-            WeatherDataManager.deleteCity(saved.cityInfo);
-        }
-    }
-
-    @After
-    public void stopServer() {
-        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // A screen that has already finished may refuse a step; it is gone either way.
-            }
-        }
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final AppRule rule = new AppRule();
 
     @Test
     public void theHourlyShortcutIsRoutedToTheHourlyScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        testing.AppRule.addCity("Osaka");
+        AppRule.addCity("Osaka");
         int cityId = WeatherDataManager.getWeatherDataList().get(0).cityInfo.id;
 
         // The shortcut's intent, as the main screen builds it.
@@ -82,13 +47,13 @@ public class IntentStationNoBackAdActivityTest {
         shortcut.putExtra("shortcut_id", 1);
         shortcut.putExtra("city_id", cityId);
         shortcut.putExtra("main_activity_intent_data", new Bundle());
-        open(IntentStationNoBackAdActivity.class, shortcut);
+        rule.open(IntentStationNoBackAdActivity.class, shortcut);
 
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("shortcut_come", false));
 
-        open(MainActivity.class, main);
+        rule.open(MainActivity.class, main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         boolean hourlyOpened = false;
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -100,17 +65,17 @@ public class IntentStationNoBackAdActivityTest {
     @Test
     public void theNotificationsClickOpensTheMainScreenOnItsCity() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        testing.AppRule.addCity("Tokyo");
-        testing.AppRule.addCity("London");
+        AppRule.addCity("Tokyo");
+        AppRule.addCity("London");
         int londonId = WeatherDataManager.getWeatherDataList().get(1).cityInfo.id;
 
         // The notification's click, as the app builds it for the city.
         Intent click = new remote.RemoteApi(app).getLaunchIntents(londonId)[0];
-        open(IntentStationNoBackAdActivity.class, click);
+        rule.open(IntentStationNoBackAdActivity.class, click);
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
-        MainActivity screen = open(MainActivity.class, main);
+        MainActivity screen = rule.open(MainActivity.class, main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) screen.findViewById(com.fenvaro.weather.R.id.view_pager)).getCurrentItem());
     }

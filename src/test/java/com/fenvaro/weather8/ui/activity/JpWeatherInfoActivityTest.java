@@ -14,10 +14,8 @@ import com.fenvaro.weather.R;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,29 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import report.JpReportFragment;
-import server.WeatherServer;
+
+import testing.AppRule;
 
 /** Job 8: the Japan information screen's report page lists the JMA press releases. */
 @RunWith(RobolectricTestRunner.class)
 public class JpWeatherInfoActivityTest {
-    private WeatherServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        AqiDetailActivityTest.removeTokyo();
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final AppRule app = new AppRule();
 
     @Test
     public void theReportsAreListed() throws Exception {
-        WeatherData tokyo = AqiDetailActivityTest.addTokyo();
+        WeatherData tokyo = AppRule.addCity("Tokyo");
         assertNotNull(tokyo);
         // As JpWeatherInfoActivity.start builds it for the report card (content type 2).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JpWeatherInfoActivity.class);

@@ -18,19 +18,16 @@ import com.fenvaro.weather8.ui.parts.launch.LaunchQuickSettingActivity;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.WeatherServer;
+import testing.AppRule;
 
 /**
  * Job 1, the launch: on a first run the terms lead to the location guide, which locates the city
@@ -39,40 +36,8 @@ import server.WeatherServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalGuideActivityTest {
-    private WeatherServer server;
-    /** The screens a test opens: closed after it, so that none hears the next test's data. */
-    private final java.util.ArrayList<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
-
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        opened.add(controller);
-        return controller.setup().get();
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-        // The user has switched the ongoing notification off (its rendering is job 12's).
-        app.notify2.NotificationHelper.getWeatherPreferences().edit().putBoolean("key_enable_notification_main_bar", false).commit();
-        // The saved cities live in static state that outlasts a test: each test starts without any.
-        for (fenvaro.lib.weather.weather_data.WeatherData saved : WeatherDataManager.getWeatherDataList()) {
-            WeatherDataManager.deleteCity(saved.cityInfo);
-        }
-    }
-
-    @After
-    public void stopServer() {
-        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // A screen that has already finished may refuse a step; it is gone either way.
-            }
-        }
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final AppRule rule = new AppRule();
 
     /** Runs the main looper until the next started activity appears (background work included). */
     private static Intent awaitStarted(Application app) throws InterruptedException {
@@ -100,12 +65,12 @@ public class LocalGuideActivityTest {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, tokyo);
 
         // A first run: the terms screen leads to the location guide.
-        open(ActivityWeatherLaunch.class, null).findViewById(R.id.start_button).performClick();
+        rule.open(ActivityWeatherLaunch.class, null).findViewById(R.id.start_button).performClick();
         Intent guideIntent = awaitStarted(app);
         assertEquals(LocalGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
 
         // The guide's pages, then its location step: the user allows locating.
-        LocalGuideActivity guide = open(LocalGuideActivity.class, guideIntent);
+        LocalGuideActivity guide = rule.open(LocalGuideActivity.class, guideIntent);
         for (int i = 0; i < LocalGuideActivity.getGuidePages().size(); i++) {
             guide.viewBinding.next.performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -121,13 +86,13 @@ public class LocalGuideActivityTest {
         assertTrue(WeatherDataManager.getWeatherDataList().get(0).cityInfo.isLocation);
 
         // The main screen leads a first run on to the quick settings.
-        open(MainActivity.class, main);
+        rule.open(MainActivity.class, main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(LaunchQuickSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // A later run, with the city saved, opens the main screen from the launch screen.
         shadowOf(app).clearNextStartedActivities();
-        open(ActivityWeatherLaunch.class, null);
+        rule.open(ActivityWeatherLaunch.class, null);
         Intent later = awaitStarted(app);
         assertNotNull(later);
         assertEquals(MainActivity.class.getName(), later.getComponent().getClassName());

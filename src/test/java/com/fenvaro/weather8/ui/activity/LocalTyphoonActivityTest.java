@@ -7,34 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.WeatherServer;
+import testing.AppRule;
 
 /** Job 8: the typhoon screen draws the tracks of the cyclones in force, each with its marker. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalTyphoonActivityTest {
-    private WeatherServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final AppRule app = new AppRule();
 
     @Test
     public void theTracksInForceAreDrawn() throws Exception {

@@ -14,12 +14,10 @@ import com.fenvaro.weather.R;
 
 import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 import fenvaro.lib.weather.weather_data.WeatherData;
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,29 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.WeatherServer;
+import testing.AppRule;
 
 /** Job 7: the radar screen loads the radar page of the city, and a layer switch reloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class RadarWeatherActivityTest {
-    private WeatherServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        AqiDetailActivityTest.removeTokyo();
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final AppRule app = new AppRule();
 
     @Test
     public void theRadarPageOfTheCityLoadsAndSwitchesLayer() throws Exception {
-        WeatherData tokyo = AqiDetailActivityTest.addTokyo();
+        WeatherData tokyo = AppRule.addCity("Tokyo");
         assertNotNull(tokyo);
         // As _RadarWebView.openDetail starts it from the radar card.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadarWeatherActivity.class);

@@ -8,42 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.fenvaro.weather8.ui.activity.AqiDetailActivityTest;
-
 import fenvaro.lib.weather.weather_data.WeatherData;
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.WeatherServer;
+import testing.AppRule;
 
 /** Job 6: the full-screen air quality map shows the stations around the city. */
 @RunWith(RobolectricTestRunner.class)
 public class AirQualityMapActivityTest {
-    private WeatherServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        AqiDetailActivityTest.removeTokyo();
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final AppRule app = new AppRule();
 
     @Test
     public void theStationsAroundTheCityAreMarked() throws Exception {
-        WeatherData tokyo = AqiDetailActivityTest.addTokyo();
+        WeatherData tokyo = AppRule.addCity("Tokyo");
         assertNotNull(tokyo);
         // As the air quality page's full-screen button opens it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirQualityMapActivity.class);

@@ -12,10 +12,7 @@ import android.widget.TextView;
 
 import com.fenvaro.weather.R;
 
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,24 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import server.WeatherServer;
+import testing.AppRule;
 
 /** Job 9: the horoscope screen names the sign and shows its reading for the day. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationHoroscopeDetailActivityTest {
-    private WeatherServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final AppRule app = new AppRule();
 
     @Test
     public void theSignsReadingIsShown() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,43 +18,29 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.search.SearchCityActivity;
 
 import fenvaro.lib.weather.weather_data.CityUpdateListener;
-import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import model.City;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import server.WeatherServer;
+import testing.AppRule;
 
 /** Job 3, managing cities: add by search, list, mark the location city, reorder, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CityListManagerActivityTest {
-    private WeatherServer server;
+    @Rule
+    public final AppRule app = new AppRule();
 
     @Before
     public void saveTokyoAsLocation() throws Exception {
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-        // The ongoing notification (job 12) is off: its theme layouts are placeholders still.
-        RuntimeEnvironment.getApplication().getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
-                .putBoolean("key_enable_notification_main_bar", false).commit();
-        for (WeatherData d : new ArrayList<>(WeatherDataManager.getWeatherDataList())) {
-            WeatherDataManager.deleteCity(d.cityInfo);
-        }
         City city = new City();
         city.cityKey = "226396";
         city.name = "Tokyo";
@@ -70,24 +55,6 @@ public class CityListManagerActivityTest {
             @Override public void onItemError(City c) { done[0] = true; }
         });
         waitFor(() -> done[0]);
-    }
-
-    @After
-    public void stopServer() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Builds the activity as the host starts it; closed again after the test. */
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        return controller.get();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -105,12 +72,12 @@ public class CityListManagerActivityTest {
 
     @Test
     public void aCityFoundBySearchIsListedMovedAndDeleted() throws Exception {
-        CityListManagerActivity manager = open(CityListManagerActivity.class, null);
+        CityListManagerActivity manager = app.open(CityListManagerActivity.class, null);
         manager.findViewById(R.id.search_view).performClick();
         Intent searchIntent = shadowOf(manager).getNextStartedActivity();
         assertEquals(SearchCityActivity.class.getName(), searchIntent.getComponent().getClassName());
 
-        SearchCityActivity search = open(SearchCityActivity.class, searchIntent);
+        SearchCityActivity search = app.open(SearchCityActivity.class, searchIntent);
         EditText input = search.findViewById(R.id.et_input_search);
         input.setText("London");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -122,7 +89,7 @@ public class CityListManagerActivityTest {
         waitFor(search::isFinishing);
         assertEquals(2, WeatherDataManager.getCityCount());
 
-        manager = open(CityListManagerActivity.class, null);
+        manager = app.open(CityListManagerActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = manager.findViewById(R.id.rv_city_list);
         list.measure(0, 0);

@@ -1,6 +1,5 @@
 package com.fenvaro.weather8.ui.parts.current;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,83 +17,35 @@ import com.fenvaro.weather8.ui.parts.everyhour.EveryHourActivity;
 import com.fenvaro.weather8.ui.parts.health.HealthActivity;
 import com.fenvaro.weather8.ui.parts.trend.TrendActivity;
 
-import fenvaro.lib.weather.weather_data.CityUpdateListener;
-import fenvaro.lib.weather.weather_data.WeatherData;
-import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.City;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import server.WeatherServer;
+import testing.AppRule;
 
 /** Job 5, the detail screens: each shows the saved city's data. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
-    private WeatherServer server;
+    @Rule
+    public final AppRule app = new AppRule();
     private int cityId;
 
     @Before
     public void saveTokyo() throws Exception {
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-        // The ongoing notification (job 12) is off: its theme layouts are placeholders still.
-        RuntimeEnvironment.getApplication().getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
-                .putBoolean("key_enable_notification_main_bar", false).commit();
-        for (WeatherData d : new ArrayList<>(WeatherDataManager.getWeatherDataList())) {
-            WeatherDataManager.deleteCity(d.cityInfo);
-        }
-        City city = new City();
-        city.cityKey = "226396";
-        city.name = "Tokyo";
-        city.englishName = "Tokyo";
-        city.country = "Japan";
-        city.timeZone = "Asia/Tokyo";
-        city.latitude = 35.6895;
-        city.longitude = 139.6917;
-        boolean[] done = new boolean[2];
-        WeatherDataManager.addCity(city, null, false, false, 0, new CityUpdateListener() {
-            @Override public void onItemRemoved(City c) { done[0] = done[1] = true; }
-            @Override public void onItemUpdateFailed(City c) { done[0] = true; }
-            @Override public void onItemError(City c) { done[0] = true; }
-        });
-        for (int i = 0; i < 200 && !done[0]; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue("Tokyo's forecast fetched", done[1]);
-        cityId = WeatherDataManager.getWeatherDataList().get(0).cityInfo.id;
+        cityId = AppRule.addCity("Tokyo").cityInfo.id;
     }
 
-    @After
-    public void stopServer() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Builds the activity as the host starts it; closed again after the test. */
+    /** Starts the screen and lets its data load. */
     private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        T activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        T activity = app.open(type, intent);
+        AppRule.idle(1);
         return activity;
     }
 

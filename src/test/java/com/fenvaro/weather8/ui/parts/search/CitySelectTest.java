@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,64 +22,37 @@ import com.fenvaro.weather8.ui.parts.city.CityListManagerActivity;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
-import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.WeatherServer;
+import testing.AppRule;
 
 /** Job 4: a Japanese city picked from the prefecture list; a city picked on the map and renamed. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySelectTest {
-    private WeatherServer server;
+    @Rule
+    public final AppRule app = new AppRule();
     private Locale locale;
 
     @Before
-    public void startServer() throws Exception {
+    public void keepLocale() {
         locale = Locale.getDefault();
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-        // The ongoing notification (job 12) is off: its theme layouts are placeholders still.
-        RuntimeEnvironment.getApplication().getSharedPreferences("WeatherRemote_Notificaion", 0).edit()
-                .putBoolean("key_enable_notification_main_bar", false).commit();
-        for (WeatherData d : new ArrayList<>(WeatherDataManager.getWeatherDataList())) {
-            WeatherDataManager.deleteCity(d.cityInfo);
-        }
     }
 
     @After
-    public void stopServer() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
+    public void restoreLocale() {
         Locale.setDefault(locale);
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Builds the activity as the host starts it; closed again after the test. */
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(0, controller);
-        return controller.get();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -113,12 +85,12 @@ public class CitySelectTest {
     @Test
     public void aJapaneseCityIsPickedByPrefectureAndPlace() throws Exception {
         Locale.setDefault(Locale.JAPAN);
-        SearchCityActivity search = open(SearchCityActivity.class, null);
+        SearchCityActivity search = app.open(SearchCityActivity.class, null);
         search.findViewById(R.id.tv_top_city).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(JapanCitySelectActivity.class.getName(), next.getComponent().getClassName());
 
-        JapanCitySelectActivity select = open(JapanCitySelectActivity.class, next);
+        JapanCitySelectActivity select = app.open(JapanCitySelectActivity.class, next);
         JpCityListSelectView view = select.findViewById(R.id.jp_city_select_view);
         waitFor(() -> view.adapter.items != null && !view.adapter.items.isEmpty());
         assertEquals("大阪府", view.adapter.items.get(1).title);
@@ -131,12 +103,12 @@ public class CitySelectTest {
 
     @Test
     public void aCityPickedOnTheMapIsSavedUnderTheNameGiven() throws Exception {
-        CityListManagerActivity manager = open(CityListManagerActivity.class, null);
+        CityListManagerActivity manager = app.open(CityListManagerActivity.class, null);
         manager.findViewById(R.id.btn_select_city_from_map).performClick();
         Intent next = shadowOf(manager).getNextStartedActivity();
         assertEquals(SelectCityFromGoogleMapActivity.class.getName(), next.getComponent().getClassName());
 
-        SelectCityFromGoogleMapActivity map = open(SelectCityFromGoogleMapActivity.class, next);
+        SelectCityFromGoogleMapActivity map = app.open(SelectCityFromGoogleMapActivity.class, next);
         shadowOf(Looper.getMainLooper()).idle();
         CityLocationMapView mapView = find(map.getWindow().getDecorView(), CityLocationMapView.class);
         mapView.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(34.69, 135.50), 10f));

@@ -11,24 +11,15 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.activity.IntentStationNoBackAdActivity;
 
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidgetAuto;
-import fenvaro.lib.weather.weather_data.CityUpdateListener;
-import fenvaro.lib.weather.weather_data.WeatherData;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
-import java.util.ArrayList;
-
-import model.City;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,28 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import server.WeatherServer;
+import testing.AppRule;
 
 /** Job 11, widgets: a widget placed and configured shows the saved city's weather and opens that city. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetConfigurationTest {
-    private WeatherServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = WeatherServer.start(0);
-        System.setProperty(ServerRedirect.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        // The saved cities live on in the manager's list: the tests after this one start with none.
-        for (WeatherData city : new ArrayList<>(WeatherDataManager.getWeatherDataList())) {
-            WeatherDataManager.deleteCity(city.cityInfo);
-        }
-        System.clearProperty(ServerRedirect.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final AppRule rule = new AppRule();
 
     /** Idles the main looper until check holds, while background work runs. */
     private static void await(java.util.function.BooleanSupplier check) throws InterruptedException {
@@ -72,20 +48,7 @@ public class WidgetConfigurationTest {
     @Test
     public void aConfiguredWidgetShowsTheSavedCityAndOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        City tokyo = new City();
-        tokyo.cityKey = "226396";
-        tokyo.name = "Tokyo";
-        tokyo.country = "Japan";
-        tokyo.timeZone = "Asia/Tokyo";
-        tokyo.latitude = 35.6895;
-        tokyo.longitude = 139.6917;
-        boolean[] added = {false};
-        WeatherDataManager.addCity(tokyo, null, false, false, 0, new CityUpdateListener() {
-            @Override public void onItemRemoved(City city) { added[0] = true; }
-            @Override public void onItemUpdateFailed(City city) { }
-            @Override public void onItemError(City city) { }
-        });
-        await(() -> added[0]);
+        AppRule.addCity("Tokyo");
         int cityId = WeatherDataManager.getWeatherDataList().get(0).cityInfo.id;
 
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
