@@ -56,10 +56,14 @@ public abstract class BaseBindingActivity extends BaseActivity {
     public void release() {
     }
 
-    /** -1: follow the system font scale. */
+    /** The scale of the "setting_font_scale_type" choice (as base.BaseActivity); -1 follows the system. */
     @Override
     public float getFontScale() {
-        return -1.0f;
+        com.fenvaro.weather.base.application.BaseApplication application = com.fenvaro.weather.base.application.BaseApplication.instance;
+        if (application == null) {
+            return -1f;
+        }
+        return app.settings.FontScaleSetting.scaleFromType(app.support.WeatherUtils.getCachedInt(application, 0, "setting_font_scale_type"));
     }
 
     /** The city of the "position" extra, or null. */
