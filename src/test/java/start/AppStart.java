@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -17,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.fenvaro.weather8.ui.activity.ActivityWeatherLaunch;
 
@@ -42,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.WeatherServer;
 
@@ -55,7 +60,8 @@ import server.WeatherServer;
  * <li>{@code click:NAME} clicks the view whose id name or text is NAME;</li>
  * <li>{@code type:NAME=TEXT} types TEXT into the text field NAME;</li>
  * <li>{@code back} presses back; {@code wait:SECONDS} lets time pass;</li>
- * <li>{@code allow} grants the location permissions, as a tap on "allow" in the system dialog.</li>
+ * <li>{@code allow} grants the location permissions, as a tap on "allow" in the system dialog;
+ * {@code deny} refuses the permissions that the app has asked for.</li>
  * </ul>
  * After each step it prints the current screen's view tree; the last screen is written as a PNG
  * (-Dstart.png, default DATA/screen.png). The app's data lives in the folder -Dstart.data
@@ -67,6 +73,9 @@ import server.WeatherServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** The app's open permission request (the system's dialog), with the screen that asked. */
+    private Intent permissionRequest;
+    private Activity permissionAsker;
 
     @Test
     public void run() throws Exception {
@@ -84,7 +93,10 @@ public class AppStart {
                 fix.setLatitude(Double.parseDouble(location.split(",")[0].trim()));
                 fix.setLongitude(Double.parseDouble(location.split(",")[1].trim()));
                 fix.setTime(System.currentTimeMillis());
-                shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+                LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+                shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+                shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+                shadowOf(locations).simulateLocation(fix);
             }
             Intent launch = new Intent(app, Class.forName(System.getProperty("start.activity",
                     ActivityWeatherLaunch.class.getName())));
@@ -119,7 +131,7 @@ public class AppStart {
 
     private void step(Application app, String step) {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
-        Activity current = screens.peek().get();
+        Activity current = screens.isEmpty() ? null : screens.peek().get();
         if (step.startsWith("click:")) {
             View view = find(current.getWindow().getDecorView(), arg);
             if (view == null) {
@@ -140,17 +152,61 @@ public class AppStart {
         } else if (step.equals("allow")) {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
+            answerPermissions(PackageManager.PERMISSION_GRANTED);
+        } else if (step.equals("deny")) {
+            answerPermissions(PackageManager.PERMISSION_DENIED);
         } else {
             throw new IllegalArgumentException("Unknown step " + step);
         }
+    }
+
+    /** Answers the app's open permission request, as the system's dialog does. */
+    private void answerPermissions(int answer) {
+        if (permissionRequest != null) {
+            String[] asked = permissionRequest.getStringArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS);
+            int[] results = new int[asked.length];
+            java.util.Arrays.fill(results, answer);
+            Intent data = new Intent()
+                    .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS, asked)
+                    .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, results);
+            shadowOf(permissionAsker).receiveResult(permissionRequest, Activity.RESULT_OK, data);
+            permissionRequest = null;
+        } else if (!screens.isEmpty() && shadowOf(screens.peek().get()).getLastRequestedPermission() != null) {
+            ShadowActivity.PermissionsRequest request = shadowOf(screens.peek().get()).getLastRequestedPermission();
+            int[] results = new int[request.requestedPermissions.length];
+            java.util.Arrays.fill(results, answer);
+            screens.peek().get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+        settle(Duration.ofMillis(500));
     }
 
     /** Lets time pass on the main thread; the activities the app starts open, finished ones close. */
     private void settle(Duration time) {
         for (long passed = 0; passed < time.toMillis(); passed += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                // The app's background work (HTTP, the database) runs on real threads: give it real time.
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    if (ActivityResultContracts.RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                        permissionRequest = next;
+                        permissionAsker = screens.peek().get();
+                        System.out.println("== the system asks for " + String.join(", ", next.getStringArrayExtra(
+                                ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS)) + " (allow or deny)");
+                        continue;
+                    }
+                    ResolveInfo own = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+                    if (own == null) {
+                        System.out.println("== the app hands to the system: " + next);
+                        continue;
+                    }
+                    next.setClassName(own.activityInfo.packageName, own.activityInfo.name);
+                }
                 if (!screens.isEmpty()) {
                     screens.peek().pause();
                 }
