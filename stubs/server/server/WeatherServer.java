@@ -52,6 +52,7 @@ public final class WeatherServer {
     final List<String[]> typhoons = new ArrayList<>();
     final List<String[]> press = new ArrayList<>();
     final List<String[]> volcanoes = new ArrayList<>();
+    final List<String[]> alerts = new ArrayList<>();
     final Map<String, List<String>> readings = new HashMap<>();
     final List<String[]> luckyColors = new ArrayList<>();
     HttpServer http;
@@ -75,6 +76,7 @@ public final class WeatherServer {
                 case "typhoon": typhoons.add(f); break;
                 case "press": press.add(f); break;
                 case "volcano": volcanoes.add(f); break;
+                case "alert": alerts.add(f); break;
                 case "reading": readings.computeIfAbsent(f[1], k -> new ArrayList<>()).add(f[2]); break;
                 case "luckycolor": luckyColors.add(f); break;
                 default: throw new IllegalArgumentException("unknown record: " + line);
@@ -333,6 +335,8 @@ public final class WeatherServer {
     /** Where a forecast is for: a city of the file, or a bare point with a climate guessed from its latitude. */
     static final class Place {
         String seed;
+        /** The city of the file it is (or lies near); null for a bare point far from any. */
+        City city;
         double lat, lon, mean, swing, wetness;
         int aqi;
         ZoneId zone;
@@ -346,6 +350,7 @@ public final class WeatherServer {
             City c = byKey(q.getOrDefault("citykey", ""));
             if (c == null) return null;
             place.seed = c.key;
+            place.city = c;
             place.lat = c.lat; place.lon = c.lon; place.mean = c.mean; place.swing = c.swing;
             place.wetness = c.wetness; place.aqi = c.aqi; place.zone = ZoneId.of(c.zone);
             return place;
@@ -355,6 +360,7 @@ public final class WeatherServer {
         place.seed = String.format(Locale.US, "%.2f,%.2f", p[0], p[1]);
         place.lat = p[0];
         place.lon = p[1];
+        place.city = near;
         if (near != null) {
             place.mean = near.mean; place.swing = near.swing; place.wetness = near.wetness; place.aqi = near.aqi;
             place.zone = ZoneId.of(near.zone);
@@ -537,6 +543,15 @@ public final class WeatherServer {
                 sb.append("{\"sender_name\":\"Weather Service\",\"event\":").append(str(ja(lang) ? "大雨注意報" : "Heavy Rain Advisory"))
                         .append(",\"start\":").append(first).append(",\"end\":").append(first + 3 * 3600L * heavy)
                         .append(",\"description\":").append(str(ja(lang) ? "強い雨が予想されます。" : "Heavy rain is expected.")).append('}');
+            }
+            // The warnings of the data file for this city, timed from the hour of the request.
+            for (String[] a : alerts) {
+                if (p.city == null || !a[1].equals(p.city.key)) continue;
+                long start = hourStart - Long.parseLong(a[2]) * 3600L;
+                if (sb.charAt(sb.length() - 1) != '[') sb.append(',');
+                sb.append("{\"sender_name\":").append(str(a[4])).append(",\"event\":").append(str(ja(lang) ? a[6] : a[5]))
+                        .append(",\"start\":").append(start).append(",\"end\":").append(start + Long.parseLong(a[3]) * 3600L)
+                        .append(",\"description\":").append(str(ja(lang) ? a[8] : a[7])).append('}');
             }
             sb.append(']');
         }

@@ -20,7 +20,7 @@ import com.fenvaro.weather.R;
 /**
  * The views of a web map (radar, JMA): the web view in contentView, a loading layer, an error layer
  * with the failed URL and a retry button, the data source line, the refresh, full-screen and
- * loaded marks, and a menu of JMA contents. All are built here in code.
+ * loaded marks, the radar source button, and a menu of JMA contents. All are built here in code.
  */
 public final class RadarViewBinding implements ViewBinding {
     /** One menu entry. */
@@ -47,6 +47,8 @@ public final class RadarViewBinding implements ViewBinding {
     public final AppCompatTextView sourceText;
     public final AppCompatImageView webRefresh;
     public final AppCompatImageView fullscreenButton;
+    /** Opens the list of radar sources (shown by the radar view). */
+    public final AppCompatImageView radarButton;
     public final ConstraintLayout menuLayout;
     public final ConstraintLayout menuContentLayout;
     public final Item typhoonItem;
@@ -99,6 +101,12 @@ public final class RadarViewBinding implements ViewBinding {
         fullscreenButton.setId(R.id.base_radar_map_btn_fullscreen);
         fullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
         rootView.addView(fullscreenButton, new FrameLayout.LayoutParams(96, 96, Gravity.BOTTOM | Gravity.END));
+
+        radarButton = new AppCompatImageView(context);
+        radarButton.setImageResource(android.R.drawable.ic_menu_mapmode);
+        // Shown only by the maps that have several sources.
+        radarButton.setVisibility(View.GONE);
+        rootView.addView(radarButton, new FrameLayout.LayoutParams(96, 96, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
 
         menuLayout = new ConstraintLayout(context);
         AppCompatImageView menuIcon = new AppCompatImageView(context);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.WeatherServer;
 
-/** Job 7: the radar screen loads the radar page of the city, and a layer switch reloads it. */
+/** Job 7: the radar screen loads the radar page of the city; a layer or source switch reloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class RadarWeatherActivityTest {
     private WeatherServer server;
@@ -48,7 +48,7 @@ public class RadarWeatherActivityTest {
     }
 
     @Test
-    public void theRadarPageOfTheCityLoadsAndSwitchesLayer() throws Exception {
+    public void theRadarPageOfTheCityLoadsAndSwitchesLayerAndSource() throws Exception {
         WeatherData tokyo = AqiDetailActivityTest.addTokyo();
         assertNotNull(tokyo);
         // As _RadarWebView.openDetail starts it from the radar card.
@@ -71,5 +71,15 @@ public class RadarWeatherActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         String layer = shadowOf(web).getLastLoadedUrl();
         assertFalse(layer, layer.equals(url));
+
+        // The source button lists the radar sources; another source loads its own page of the city.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        radar.binding.radarButton.performClick();
+        // A second later, as a user's tap (the list ignores a tap within half a second of the last).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        String source = shadowOf(web).getLastLoadedUrl();
+        assertTrue(source, source.startsWith("https://www.rainviewer.com/") && source.contains("35.6895,139.6917"));
     }
 }

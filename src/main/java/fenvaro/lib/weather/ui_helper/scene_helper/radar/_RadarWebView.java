@@ -46,6 +46,8 @@ public class _RadarWebView extends RadarView {
         binding.sourceText.setOnClickListener(new RadarClickListener(this, 6));
         binding.webRefresh.setOnClickListener(new RadarClickListener(this, 5));
         binding.fullscreenButton.setOnClickListener(new RadarClickListener(this, 1));
+        binding.radarButton.setVisibility(VISIBLE);
+        binding.radarButton.setOnClickListener(new RadarClickListener(this, 3));
     }
 
     public static List<String> getRadarList(_RadarWebView view) {

@@ -1,0 +1,88 @@
+package com.fenvaro.weather8.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
+import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
+
+import fenvaro.lib.weather.weather_data.WeatherData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import alert.AlertListFragment;
+import testing.AppRule;
+
+/** Job 8: the main screen's alert tip opens the alert screen, which lists the city's warnings. */
+@RunWith(RobolectricTestRunner.class)
+public class AlertListActivityTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view) && view.isShown()) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
+        }
+    }
+
+    private static TextView text(View root, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        for (TextView view : views) {
+            if (view.getText().toString().equals(text)) return view;
+        }
+        return null;
+    }
+
+    @Test
+    public void theAlertTipOpensTheListOfTheCitysWarnings() throws Exception {
+        // Naha has a storm warning in force and a high wave advisory to come (the server's data).
+        WeatherData naha = AppRule.addCity("Naha");
+        MainActivity main = app.open(MainActivity.class, null);
+        AppRule.idle(2);
+
+        // The home tips card shows the warning in force; a tap on it opens the alert screen.
+        List<ComprehensiveTipsHorizonalView> tips = new ArrayList<>();
+        RecyclerView cards = main.findViewById(R.id.rv_list);
+        for (int i = 0; i < cards.getAdapter().getItemCount() && tips.isEmpty(); i++) {
+            cards.scrollToPosition(i);
+            AppRule.idle(1);
+            collect(cards, ComprehensiveTipsHorizonalView.class, tips);
+        }
+        assertFalse("the tips card shows", tips.isEmpty());
+        View tip = text(tips.get(0), "Storm Warning");
+        assertNotNull("the warning's tip", tip);
+        while (!tip.hasOnClickListeners()) tip = (View) tip.getParent();
+        tip.performClick();
+        AppRule.idle(5);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(AlertListActivity.class.getName(), started.getComponent().getClassName());
+
+        AlertListActivity alerts = app.open(AlertListActivity.class, started);
+        assertFalse(alerts.isFinishing());
+        AlertListFragment page = (AlertListFragment) alerts.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
+        assertEquals(naha.cityInfo.id, page.cityId);
+        View shown = alerts.getWindow().getDecorView();
+        assertNotNull(text(shown, "Storm Warning"));
+        assertNotNull(text(shown, "High Wave Advisory"));
+    }
+}
