@@ -17,10 +17,12 @@ public abstract class CityMapper {
         city.area = "";
         if (bean.administrativeArea != null) {
             city.region = bean.administrativeArea.localizedName;
-            city.regionKey = bean.administrativeArea.id;
         }
         if (bean.country != null) {
             city.country = bean.country.localizedName;
+            // The region code the app reads is the country's ("JP"): the typhoon view picks its
+            // source by it and the Japan info screen is titled with its country name.
+            city.regionKey = bean.country.id;
         }
         // e.g. "Paris, Ile-de-France, France"
         StringBuilder display = new StringBuilder(city.name == null ? "" : city.name);
