@@ -3,8 +3,10 @@ package com.fenvaro.weather8.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +38,15 @@ public class EarthQuakeDetailActivityTest {
     @Test
     public void theWeeksEarthquakesAreListedAndMarkedOnTheMap() throws Exception {
         WeatherData tokyo = AppRule.addCity("Tokyo");
+        // The home earthquake card has fetched the week's feed (UsgsEarthquakeService) as it asks:
+        // the screen it opens shows that data at once. (Left to the screen, the fetch may end before
+        // its page is attached and registered for updates, and the list would then wait for the
+        // next update: the earlier test of this screen spent its whole wait there.)
+        tokyo.requestUpdate(new int[0], WeatherData.FLAG_EARTHQUAKE, false);
+        for (int i = 0; i < 100 && tokyo.getMissingFlags(WeatherData.FLAG_EARTHQUAKE) != 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         // As the home earthquake card starts it (DetailNavigator).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EarthQuakeDetailActivity.class);
         intent.putExtra("city_id", tokyo.cityInfo.id);
@@ -43,11 +54,6 @@ public class EarthQuakeDetailActivityTest {
         EarthQuakeDetailActivity activity = app.open(EarthQuakeDetailActivity.class, intent);
         EarthquakeBinding binding = (EarthquakeBinding) activity.binding;
         EarthquakeListCard page = (EarthquakeListCard) PageFactory.pageOf(binding.earthLayout);
-        // The feed is fetched off the main thread; its answer comes back through the main looper.
-        for (int i = 0; i < 100 && page.adapter.getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            AppRule.idle(1);
-        }
 
         assertFalse(activity.isFinishing());
         assertEquals(View.VISIBLE, binding.earthLayout.getVisibility());
