@@ -530,6 +530,15 @@ public final class WeatherServer {
         }
         if (all || part.equals("alert")) {
             sb.append(",\"alerts\":[");
+            // The warnings of the data file for this city, timed from the hour of the request.
+            for (String[] a : alerts) {
+                if (p.city == null || !a[1].equals(p.city.key)) continue;
+                long start = hourStart - Long.parseLong(a[2]) * 3600L;
+                if (sb.charAt(sb.length() - 1) != '[') sb.append(',');
+                sb.append("{\"sender_name\":").append(str(a[4])).append(",\"event\":").append(str(ja(lang) ? a[6] : a[5]))
+                        .append(",\"start\":").append(start).append(",\"end\":").append(start + Long.parseLong(a[3]) * 3600L)
+                        .append(",\"description\":").append(str(ja(lang) ? a[8] : a[7])).append('}');
+            }
             int heavy = 0;
             long first = 0;
             for (int i = 0; i < 24; i++) {
@@ -540,18 +549,10 @@ public final class WeatherServer {
                 }
             }
             if (heavy > 0) {
+                if (sb.charAt(sb.length() - 1) != '[') sb.append(',');
                 sb.append("{\"sender_name\":\"Weather Service\",\"event\":").append(str(ja(lang) ? "大雨注意報" : "Heavy Rain Advisory"))
                         .append(",\"start\":").append(first).append(",\"end\":").append(first + 3 * 3600L * heavy)
                         .append(",\"description\":").append(str(ja(lang) ? "強い雨が予想されます。" : "Heavy rain is expected.")).append('}');
-            }
-            // The warnings of the data file for this city, timed from the hour of the request.
-            for (String[] a : alerts) {
-                if (p.city == null || !a[1].equals(p.city.key)) continue;
-                long start = hourStart - Long.parseLong(a[2]) * 3600L;
-                if (sb.charAt(sb.length() - 1) != '[') sb.append(',');
-                sb.append("{\"sender_name\":").append(str(a[4])).append(",\"event\":").append(str(ja(lang) ? a[6] : a[5]))
-                        .append(",\"start\":").append(start).append(",\"end\":").append(start + Long.parseLong(a[3]) * 3600L)
-                        .append(",\"description\":").append(str(ja(lang) ? a[8] : a[7])).append('}');
             }
             sb.append(']');
         }

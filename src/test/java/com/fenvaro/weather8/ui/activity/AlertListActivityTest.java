@@ -57,11 +57,11 @@ public class AlertListActivityTest {
         // Naha has a storm warning in force and a high wave advisory to come (the server's data).
         WeatherData naha = AppRule.addCity("Naha");
         MainActivity main = app.open(MainActivity.class, null);
-        AppRule.idle(2);
 
         // The home tips card shows the warning in force; a tap on it opens the alert screen.
         List<ComprehensiveTipsHorizonalView> tips = new ArrayList<>();
         RecyclerView cards = main.findViewById(R.id.rv_list);
+        collect(cards, ComprehensiveTipsHorizonalView.class, tips);
         for (int i = 0; i < cards.getAdapter().getItemCount() && tips.isEmpty(); i++) {
             cards.scrollToPosition(i);
             AppRule.idle(1);
@@ -72,8 +72,11 @@ public class AlertListActivityTest {
         assertNotNull("the warning's tip", tip);
         while (!tip.hasOnClickListeners()) tip = (View) tip.getParent();
         tip.performClick();
-        AppRule.idle(5);
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = null;
+        for (int i = 0; i < 5 && started == null; i++) {
+            AppRule.idle(1);
+            started = shadowOf(main).getNextStartedActivity();
+        }
         assertNotNull(started);
         assertEquals(AlertListActivity.class.getName(), started.getComponent().getClassName());
 
