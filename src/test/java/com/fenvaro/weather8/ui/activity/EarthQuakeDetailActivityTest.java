@@ -38,15 +38,16 @@ public class EarthQuakeDetailActivityTest {
     @Test
     public void theWeeksEarthquakesAreListedAndMarkedOnTheMap() throws Exception {
         WeatherData tokyo = AppRule.addCity("Tokyo");
-        // The home earthquake card has fetched the week's feed (UsgsEarthquakeService) as it asks:
-        // the screen it opens shows that data at once. (Left to the screen, the fetch may end before
-        // its page is attached and registered for updates, and the list would then wait for the
-        // next update: the earlier test of this screen spent its whole wait there.)
+        // The home earthquake card has fetched the week's feed (UsgsEarthquakeService) as it asks,
+        // so the screen it opens shows that data at once. Each wait is bounded: an earlier test
+        // of this screen idled the main looper until the list filled, and spent its whole wait
+        // when the update did not come.
         tokyo.requestUpdate(new int[0], WeatherData.FLAG_EARTHQUAKE, false);
         for (int i = 0; i < 100 && tokyo.getMissingFlags(WeatherData.FLAG_EARTHQUAKE) != 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("the feed was fetched", 0, tokyo.getMissingFlags(WeatherData.FLAG_EARTHQUAKE));
         // As the home earthquake card starts it (DetailNavigator).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EarthQuakeDetailActivity.class);
         intent.putExtra("city_id", tokyo.cityInfo.id);
