@@ -54,6 +54,7 @@ public final class WeatherServer {
     final List<String[]> volcanoes = new ArrayList<>();
     final Map<String, List<String>> readings = new HashMap<>();
     final List<String[]> luckyColors = new ArrayList<>();
+    final List<String[]> gifts = new ArrayList<>();
     HttpServer http;
 
     WeatherServer(List<String> lines) {
@@ -77,6 +78,7 @@ public final class WeatherServer {
                 case "volcano": volcanoes.add(f); break;
                 case "reading": readings.computeIfAbsent(f[1], k -> new ArrayList<>()).add(f[2]); break;
                 case "luckycolor": luckyColors.add(f); break;
+                case "gift": gifts.add(f); break;
                 default: throw new IllegalArgumentException("unknown record: " + line);
             }
         }
@@ -180,6 +182,8 @@ public final class WeatherServer {
                 }
             } else if (path.equals("/map/bounds/") || path.equals("/map/bounds")) {
                 body = stations(q.get("latlng"));
+            } else if (path.startsWith("/gift/")) {
+                body = giftList();
             } else {
                 status = 404;
                 body = "{\"code\":404,\"message\":\"no such endpoint\"}";
@@ -194,6 +198,19 @@ public final class WeatherServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // ---- promotion ----
+
+    /** The gift list (GiftLoadTask): the apps of the data file's gift records, as a JSON array. */
+    String giftList() {
+        StringBuilder sb = new StringBuilder("[");
+        for (String[] g : gifts) {
+            if (sb.length() > 1) sb.append(',');
+            sb.append("{\"packageName\":").append(str(g[1])).append(",\"title\":").append(str(g[2]))
+                    .append(",\"description\":").append(str(g[3])).append(",\"iconUrl\":\"\"}");
+        }
+        return sb.append(']').toString();
     }
 
     // ---- horoscope ----

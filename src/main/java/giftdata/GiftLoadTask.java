@@ -14,15 +14,15 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import app.weather.ui2.PermissionUtils;
+import fenvaro.lib.weather.weather_data.WeatherDataConfig;
 
 /**
- * Downloads the gift list (a JSON array of gifts) and keeps a copy in the cache directory; when
- * the download fails the cached copy is used. The result becomes PermissionUtils.giftList and
+ * Downloads the gift list (a JSON array of gifts) through the app's data client and keeps a copy
+ * in the cache directory; when the download fails the cached copy is used. The result becomes PermissionUtils.giftList and
  * goes to the collector on the main thread.
  */
 public final class GiftLoadTask extends AsyncTask<String, Void, ArrayList> {
@@ -82,19 +82,14 @@ public final class GiftLoadTask extends AsyncTask<String, Void, ArrayList> {
         collector.onGiftsLoaded(list);
     }
 
+    /** Through the app's data client, which follows the data server setting (ServerRedirect). */
     private static String download(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(10000);
-        connection.setReadTimeout(10000);
-        try {
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new java.io.IOException("HTTP " + connection.getResponseCode());
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
+        try (okhttp3.Response response = WeatherDataConfig.client().newCall(request).execute()) {
+            if (response.code() != HttpURLConnection.HTTP_OK) {
+                throw new java.io.IOException("HTTP " + response.code());
             }
-            try (InputStream in = connection.getInputStream()) {
-                return read(in);
-            }
-        } finally {
-            connection.disconnect();
+            return response.body().string();
         }
     }
 
