@@ -1,0 +1,72 @@
+package com.fenvaro.weather8.ui.parts.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+
+import net.fenvaro.android.xmlparser.widget.dialog.RateDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import testing.AppRule;
+
+/**
+ * Job 14: back on the main screen of an app not yet rated asks for a rating now and then (about one
+ * press in five, once a run) and otherwise asks before leaving; leaving closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityBackTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    @Test
+    public void backShowsTheRateDialogOrTheExitDialog() throws Exception {
+        AppRule.addCity("Tokyo");
+        MainActivity main = app.open(MainActivity.class, null);
+        AlertDialog lastExit = null;
+        boolean rated = false;
+        // The app draws its choice from the clock's milliseconds: presses a little apart.
+        for (int i = 0; i < 200 && !rated; i++) {
+            Thread.sleep(3);
+            main.onBackPressed();
+            AppRule.idle(1);
+            RateDialog rate = (RateDialog) main.getSupportFragmentManager().findFragmentByTag(RateDialog.TAG);
+            if (rate != null) {
+                assertTrue(rate.getDialog().isShowing());
+                rate.dismissNow();
+                rated = true;
+            } else {
+                lastExit = exitDialog(main, lastExit);
+                lastExit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+                AppRule.idle(1);
+            }
+        }
+        assertTrue(rated);
+        assertFalse(main.isFinishing());
+
+        // The rate dialog comes once a run: the next back asks before leaving, and its confirm leaves.
+        main.onBackPressed();
+        AppRule.idle(1);
+        exitDialog(main, lastExit).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRule.idle(1);
+        assertTrue(main.isFinishing());
+    }
+
+    /** The exit dialog just shown (not the one before), titled with the app's name. */
+    private static AlertDialog exitDialog(MainActivity main, AlertDialog before) {
+        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotSame(before, exit);
+        assertTrue(exit.isShowing());
+        assertEquals(main.getApplicationInfo().loadLabel(main.getPackageManager()).toString(),
+                shadowOf(exit).getTitle().toString());
+        return exit;
+    }
+}
