@@ -48,6 +48,7 @@ public class ActivityWeatherLaunchOpenAdTest {
             if (run == 0) {
                 AppRule.idle(9);
                 shadowOf(context).clearNextStartedActivities();
+                ShadowLog.clear();
             }
         }
         AdsManager ads = AdsManager.getInstance(context);
