@@ -26,7 +26,7 @@ import testing.AppRule;
 
 /**
  * Job 12: the alert worker posts the saved city's alert in force as a notification, once. The
- * replacement server's Cherrapunji is in heavy rain every hour, so it always has an alert.
+ * replacement server's data gives Naha a storm warning in force.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyAlertWeatherWorkTest {
@@ -44,13 +44,13 @@ public class NotifyAlertWeatherWorkTest {
     @Test
     public void theCitysAlertInForceIsPostedOnce() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        AppRule.addCity("Cherrapunji");
+        AppRule.addCity("Naha");
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         assertEquals(ListenableWorker.Result.success(), runWorker(context));
         Notification posted = shadowOf(manager).getNotification(10005);
-        assertEquals("Heavy Rain Advisory", shadowOf(posted).getContentTitle().toString());
-        assertEquals("Heavy rain is expected.", shadowOf(posted).getContentText().toString());
+        assertEquals("Storm Warning", shadowOf(posted).getContentTitle().toString());
+        assertEquals("Storm warning for Naha: winds up to 25 m/s, take care near the coast.", shadowOf(posted).getContentText().toString());
 
         // The alert is recorded when posted: the next run leaves it alone.
         manager.cancelAll();
