@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
@@ -66,11 +67,13 @@ import server.WeatherServer;
  * After each step it prints the current screen's view tree; the last screen is written as a PNG
  * (-Dstart.png, default DATA/screen.png). The app's data lives in the folder -Dstart.data
  * (default target/start-data) between runs, so a later run is a later launch. -Dstart.location
- * (LAT,LON) is the device's location as its location service reports it.
+ * (LAT,LON) is the device's location as its location service reports it. The screen is a phone's,
+ * 360 by 760 dp.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class AppStart {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     /** The app's open permission request (the system's dialog), with the screen that asked. */
