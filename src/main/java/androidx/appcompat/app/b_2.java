@@ -65,19 +65,19 @@ public final class b_2 implements View.OnClickListener {
             }
             case 4:
                 JpWeatherInfoActivity.start(((RecyclerView.ViewHolder) target).itemView.getContext(),
-                        Weather8Application.lastIndex, 4);
+                        lastCityPosition(), 4);
                 return;
             case 5:
                 JpWeatherInfoActivity.start(((RecyclerView.ViewHolder) target).itemView.getContext(),
-                        Weather8Application.lastIndex, 2);
+                        lastCityPosition(), 2);
                 return;
             case 6:
                 JpWeatherInfoActivity.start(((RecyclerView.ViewHolder) target).itemView.getContext(),
-                        Weather8Application.lastIndex, 3);
+                        lastCityPosition(), 3);
                 return;
             case 7:
                 JpWeatherInfoActivity.start(((RecyclerView.ViewHolder) target).itemView.getContext(),
-                        Weather8Application.lastIndex, 1);
+                        lastCityPosition(), 1);
                 return;
             case 8: {
                 Context context = ((RecyclerView.ViewHolder) target).itemView.getContext();
@@ -129,5 +129,17 @@ public final class b_2 implements View.OnClickListener {
             default:
                 ((Activity) target).onBackPressed();
         }
+    }
+
+    /** The page position of the city whose id Weather8Application.lastIndex holds, or 0. */
+    private static int lastCityPosition() {
+        java.util.ArrayList<fenvaro.lib.weather.weather_data.WeatherData> cities =
+                fenvaro.lib.weather.weather_data.WeatherDataManager.getWeatherDataList();
+        for (int i = 0; i < cities.size(); i++) {
+            if (cities.get(i).cityInfo.id == Weather8Application.lastIndex) {
+                return i;
+            }
+        }
+        return 0;
     }
 }

@@ -43,11 +43,12 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
         switch (kind) {
             case 1: {
                 MainActivity activity = (MainActivity) target;
-                Weather8Application.lastIndex = position;
                 ArrayList cities = WeatherDataManager.getWeatherDataList();
-                // The page's city is remembered, so a rebuilt pager opens on it again.
+                // The page's city is remembered, so a rebuilt pager opens on it again; lastIndex
+                // holds its id, which its readers look up (getWeatherData, "city_id" extras).
                 if (position >= 0 && position < cities.size()) {
                     activity.currentCityId = ((WeatherData) cities.get(position)).cityInfo.id;
+                    Weather8Application.lastIndex = activity.currentCityId;
                 }
                 CirclePointIndicator indicator = indicatorOf(activity);
                 indicator.selectedIndex = position;
