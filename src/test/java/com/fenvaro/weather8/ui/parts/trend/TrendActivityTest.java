@@ -42,11 +42,13 @@ public class TrendActivityTest {
 
     @Test
     public void theWindTrendShowsTheWindSpeedNotItsDirection() throws Exception {
-        WeatherData tokyo = AppRule.addCity("Tokyo");
+        // A city that is never near freezing: the current conditions and the hour they fall in
+        // then have the same wind (a snow/rain switch within the hour would change it).
+        WeatherData city = AppRule.addCity("Singapore");
         Intent current = new Intent(RuntimeEnvironment.getApplication(), CurrentWeatherActivity.class).putExtra("position", 0);
         String wind = figure(app.open(CurrentWeatherActivity.class, current).getWindow().getDecorView(), "Wind speed");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendActivity.class).putExtra("city_id", tokyo.cityInfo.id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendActivity.class).putExtra("city_id", city.cityInfo.id);
         TrendActivity trend = app.open(TrendActivity.class, intent);
         RecyclerView cards = trend.findViewById(R.id.rv_trend_list);
         cards.scrollToPosition(2);
