@@ -114,7 +114,7 @@ public class DetailDialogsTest {
         days.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppRule.idle(1);
         String rainTexts = dialogTexts(main, RainPropDialog.class);
-        assertShows("Precipitation probavility (%)|", rainTexts);
+        assertShows("Precipitation probability (%)|", rainTexts);
         assertShows("|Day|Night", rainTexts);
         // The dialog is on the tapped day, with its rain, snow and ice bars drawn from that day's figures.
         RainPropDialog rain = null;
