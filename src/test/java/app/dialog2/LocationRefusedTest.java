@@ -25,8 +25,6 @@ import com.fenvaro.weather8.ui.parts.search.SearchCityActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +46,6 @@ public class LocationRefusedTest {
 
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private static final int[] REFUSED = {-1, -1};
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     public void refusedLocationLeadsThroughTheDialogToASearchedCity() throws Exception {
@@ -117,12 +107,12 @@ public class LocationRefusedTest {
         input.setText("London");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.rv_search_result);
-        waitFor(() -> search.adapter != null && !search.adapter.items.isEmpty()
+        AppRule.waitFor(() -> search.adapter != null && !search.adapter.items.isEmpty()
                 && "London".equals(((model.City) search.adapter.items.get(0)).name));
         results.measure(0, 0);
         results.layout(0, 0, 1080, 1920);
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(search::isFinishing);
+        AppRule.waitFor(search::isFinishing);
         assertEquals(1, WeatherDataManager.getCityCount());
         assertEquals("London", WeatherDataManager.getWeatherDataList().get(0).cityInfo.name);
         assertFalse(WeatherDataManager.getWeatherDataList().get(0).cityInfo.isLocation);

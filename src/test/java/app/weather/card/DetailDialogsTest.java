@@ -88,13 +88,13 @@ public class DetailDialogsTest {
         // The wind card (third) and the UV card (last): their underlined "now" figures open the dialogs.
         tap(cards, 2, R.id.chart_holder_tv_now_value);
         String wind = dialogTexts(trend, WindForceDialog.class);
-        assertShows("Wind class 1|0~2km/h", wind);
-        assertShows("Wind class 7|39~49km/h", wind);
+        assertShows("0|Calm|0~2km/h", wind);
+        assertShows("6|Strong breeze|39~49km/h", wind);
 
         tap(cards, 6, R.id.chart_holder_tv_now_value);
         String uv = dialogTexts(trend, UvLevelExplainDialog.class);
-        assertShows("0 - 2|UV low", uv);
-        assertShows("11+|UV extreme", uv);
+        assertShows("0 - 2|Low", uv);
+        assertShows("11+|Extreme", uv);
 
         // The home screen's rain probability card: a day's row opens that day's rain dialog.
         MainActivity main = app.open(MainActivity.class, null);

@@ -2,10 +2,7 @@ package com.fenvaro.weather8.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -15,8 +12,6 @@ import com.fenvaro.weather8.Weather8Application;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherSources;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,15 +27,6 @@ public class DataSourceChangeActivityTest {
     @Rule
     public final AppRule rule = new AppRule();
 
-    private static void await(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 200 && !check.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(check.getAsBoolean());
-    }
-
     @Test
     public void anotherSourceChosenAndConfirmedIsTheSourceInUse() throws Exception {
         AppRule.addCity("Tokyo");
@@ -51,12 +37,12 @@ public class DataSourceChangeActivityTest {
         assertEquals("Tokyo", ((TextView) screen.findViewById(R.id.title_view)).getText().toString());
         View other = screen.findViewById(R.id.datasource_first_item);
         TextView temp = other.findViewById(R.id.tv_temp);
-        await(() -> !TextUtils.isEmpty(temp.getText()));
+        AppRule.waitFor(() -> !TextUtils.isEmpty(temp.getText()));
         String name = ((TextView) other.findViewById(R.id.tv_datasource_title)).getText().toString();
 
         other.findViewById(R.id.div_clickview).performClick();
         screen.findViewById(R.id.confirmButton).performClick();
-        await(screen::isFinishing);
+        AppRule.waitFor(screen::isFinishing);
         assertNotEquals(before, WeatherDataManager.getDataSource());
         assertEquals(name, WeatherSources.get(WeatherDataManager.getDataSource()).name);
     }

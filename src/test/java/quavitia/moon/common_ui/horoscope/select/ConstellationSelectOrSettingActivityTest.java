@@ -1,21 +1,17 @@
 package quavitia.moon.common_ui.horoscope.select;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,14 +27,6 @@ import testing.AppRule;
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationSelectOrSettingActivityTest {
     @Rule public final AppRule app = new AppRule();
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     public void theSignPickedIsKeptAndTheHoroscopeOpensOnIt() throws Exception {
@@ -62,14 +50,14 @@ public class ConstellationSelectOrSettingActivityTest {
         grid.findViewHolderForAdapterPosition(4).itemView.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(select::isFinishing);
+        AppRule.waitFor(select::isFinishing);
 
         // The open horoscope hears the choice, and a later start reads it back from the store.
         String leo = context.getString(R.string.constellation_leo);
-        waitFor(() -> leo.equals(name.getText().toString()));
+        AppRule.waitFor(() -> leo.equals(name.getText().toString()));
         ConstellationHoroscopeDetailActivity later = app.open(ConstellationHoroscopeDetailActivity.class, detailIntent);
         TextView laterName = later.findViewById(R.id.tv_constellation_name);
-        waitFor(() -> leo.equals(laterName.getText().toString()));
+        AppRule.waitFor(() -> leo.equals(laterName.getText().toString()));
         assertEquals(4, later.getType());
     }
 }

@@ -1,7 +1,6 @@
 package com.fenvaro.weather8.ui.parts.city;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,9 +18,6 @@ import com.fenvaro.weather8.ui.parts.search.SearchCityActivity;
 
 import fenvaro.lib.weather.weather_data.CityUpdateListener;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import model.City;
 
@@ -54,15 +50,7 @@ public class CityListManagerActivityTest {
             @Override public void onItemUpdateFailed(City c) { done[0] = true; }
             @Override public void onItemError(City c) { done[0] = true; }
         });
-        waitFor(() -> done[0]);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+        AppRule.waitFor(() -> done[0]);
     }
 
     private static String cityAt(RecyclerView list, int position) {
@@ -82,11 +70,11 @@ public class CityListManagerActivityTest {
         input.setText("London");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.rv_search_result);
-        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        AppRule.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
         results.measure(0, 0);
         results.layout(0, 0, 1080, 1920);
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(search::isFinishing);
+        AppRule.waitFor(search::isFinishing);
         assertEquals(2, WeatherDataManager.getCityCount());
 
         manager = app.open(CityListManagerActivity.class, null);

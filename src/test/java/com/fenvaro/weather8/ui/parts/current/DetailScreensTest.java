@@ -85,7 +85,7 @@ public class DetailScreensTest {
         EveryHourActivity.start(current, 0, null);
         shown = shown(open(EveryHourActivity.class, started(current)));
         assertShows("Hourly · Tokyo", shown);
-        assertShows("Rain probability", shown);
+        assertShows("Chance of rain", shown);
 
         // Starts under half a second apart are taken as a double tap (Debounce, on the wall clock).
         Thread.sleep(600);

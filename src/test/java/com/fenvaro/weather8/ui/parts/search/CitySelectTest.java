@@ -1,7 +1,6 @@
 package com.fenvaro.weather8.ui.parts.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,9 +23,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import java.time.Duration;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,14 +50,6 @@ public class CitySelectTest {
     @After
     public void restoreLocale() {
         Locale.setDefault(locale);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <T> T find(View view, Class<T> type) {
@@ -92,12 +81,12 @@ public class CitySelectTest {
 
         JapanCitySelectActivity select = app.open(JapanCitySelectActivity.class, next);
         JpCityListSelectView view = select.findViewById(R.id.jp_city_select_view);
-        waitFor(() -> view.adapter.items != null && !view.adapter.items.isEmpty());
+        AppRule.waitFor(() -> view.adapter.items != null && !view.adapter.items.isEmpty());
         assertEquals("大阪府", view.adapter.items.get(1).title);
         tapRow(view.recyclerView, 1);
         assertEquals("大阪市", view.adapter.items.get(0).title);
         tapRow(view.recyclerView, 0);
-        waitFor(select::isFinishing);
+        AppRule.waitFor(select::isFinishing);
         assertEquals("大阪", WeatherDataManager.getWeatherDataList().get(0).cityInfo.name);
     }
 
@@ -113,7 +102,7 @@ public class CitySelectTest {
         CityLocationMapView mapView = find(map.getWindow().getDecorView(), CityLocationMapView.class);
         mapView.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(34.69, 135.50), 10f));
         TextView name = mapView.findViewById(R.id.tv_city_name);
-        waitFor(() -> "Osaka".contentEquals(name.getText()));
+        AppRule.waitFor(() -> "Osaka".contentEquals(name.getText()));
 
         mapView.findViewById(R.id.btn_ok).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -121,7 +110,7 @@ public class CitySelectTest {
         assertEquals("Osaka", edit.getText().toString());
         edit.setText("Namba");
         dialog.findViewById(R.id.btn_ok).performClick();
-        waitFor(map::isFinishing);
+        AppRule.waitFor(map::isFinishing);
         assertEquals(1, WeatherDataManager.getCityCount());
         assertEquals("Namba", WeatherDataManager.getWeatherDataList().get(0).cityInfo.name);
     }

@@ -1,10 +1,7 @@
 package com.fenvaro.weather8.ui.parts.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,8 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,31 +23,23 @@ import testing.AppRule;
 public class SearchCityActivityTest {
     @Rule public final AppRule app = new AppRule();
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void aTextThatFindsNothingShowsTheEmptyStateAndAnEmptyTextTheTopCities() throws Exception {
         SearchCityActivity search = app.open(SearchCityActivity.class, null);
         RecyclerView results = search.findViewById(R.id.rv_search_result);
         TextView noFound = search.findViewById(R.id.tv_no_found);
         EditText input = search.findViewById(R.id.et_input_search);
-        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        AppRule.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
         int topCities = results.getAdapter().getItemCount();
 
         input.setText("Qzxv");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> noFound.getVisibility() == View.VISIBLE);
+        AppRule.waitFor(() -> noFound.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, results.getVisibility());
         assertEquals(search.getString(R.string.co_search_empty_tip), noFound.getText().toString());
 
         input.setText("");
-        waitFor(() -> results.getVisibility() == View.VISIBLE);
+        AppRule.waitFor(() -> results.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, noFound.getVisibility());
         assertEquals(topCities, results.getAdapter().getItemCount());
     }

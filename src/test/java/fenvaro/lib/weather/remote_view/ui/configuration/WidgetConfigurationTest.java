@@ -10,7 +10,6 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.fenvaro.weather.R;
@@ -35,16 +34,6 @@ public class WidgetConfigurationTest {
     @Rule
     public final AppRule rule = new AppRule();
 
-    /** Idles the main looper until check holds, while background work runs. */
-    private static void await(java.util.function.BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 200 && !check.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(check.getAsBoolean());
-    }
-
     @Test
     public void aConfiguredWidgetShowsTheSavedCityAndOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -60,7 +49,7 @@ public class WidgetConfigurationTest {
         assertTrue(configuration.isFinishing());
 
         ImageView image = widgets.getViewFor(widgetId).findViewById(R.id.wrv_remote_ImageView);
-        await(() -> image.getDrawable() instanceof BitmapDrawable);
+        AppRule.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
         assertTrue(((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() > 0);
 
         widgets.getViewFor(widgetId).findViewById(R.id.wrv_remote_ImageView).performClick();
