@@ -62,6 +62,15 @@ import java.util.Random
 class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
     WeatherCardHolder(binding) {
 
+    // WeatherCardHolder's constructor calls bindViews before cardType is set; the binding is
+    // done once cardType is known.
+    private var ready = false
+
+    init {
+        ready = true
+        bindViews(binding)
+    }
+
     /**
      * Types 0, 4 and 6 and any unknown type have no top view. Every other type casts the binding
      * to its own class, so a binding of another class throws ClassCastException here.
@@ -362,6 +371,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
      * match cardType. Unknown types expect SingleRootBinding.
      */
     override fun bindViews(viewBinding: ViewBinding) {
+        if (!ready) return
         when (cardType) {
             0 -> {
                 viewBinding as TipsBinding
