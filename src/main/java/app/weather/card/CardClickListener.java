@@ -30,7 +30,8 @@ public final class CardClickListener implements View.OnClickListener {
                 ((LinearLayout) ((TodayCardBinding) holder.binding).title.titleContainer).callOnClick();
                 return;
             default:
-                ((LinearLayout) ((TodayCardBinding) holder.binding).title.titleContainer).callOnClick();
+                // The typhoon card's more button (kind 2) forwards to its header, which opens the typhoon information.
+                ((app.binding.TyphoonBinding2) holder.binding).topView.callOnClick();
         }
     }
 }
