@@ -12,7 +12,7 @@ import model.DetailItem;
 import model.HourlyWeather;
 
 /**
- * What the quick tip rules share: weather code groups (OpenWeather condition ids), figures of an
+ * What the quick tip rules share: weather state groups (the app's weather states, NotificationHelper.getWeatherIconRes), figures of an
  * hour and the tip text.
  */
 final class QuickTips {
@@ -20,19 +20,19 @@ final class QuickTips {
     }
 
     static boolean isThunder(HourlyWeather h) {
-        return h.weatherCode >= 200 && h.weatherCode < 300;
+        return h.weatherCode == 7 || h.weatherCode == 9;
     }
 
     static boolean isRain(HourlyWeather h) {
-        return h.weatherCode >= 300 && h.weatherCode < 600;
+        return h.weatherCode == 6 || h.weatherCode == 10;
     }
 
     static boolean isSnow(HourlyWeather h) {
-        return h.weatherCode >= 600 && h.weatherCode < 700;
+        return h.weatherCode == 8;
     }
 
     static boolean isFog(HourlyWeather h) {
-        return h.weatherCode >= 700 && h.weatherCode < 800;
+        return h.weatherCode == 11;
     }
 
     static double figure(HourlyWeather h, int type) {

@@ -48,6 +48,10 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
                 // The page's city is remembered, so a rebuilt pager opens on it again.
                 if (position >= 0 && position < cities.size()) {
                     activity.currentCityId = ((WeatherData) cities.get(position)).cityInfo.id;
+                    // The weather background (video and effect) follows the selected city's weather around now.
+                    WeatherData city = (WeatherData) cities.get(position);
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(new work.constraints.command.DispatchRunnable(
+                            activity, city, app.support.WeatherUtils.subListAroundNow(city.getHourlyWeathers(), 0), 1, false));
                 }
                 CirclePointIndicator indicator = indicatorOf(activity);
                 indicator.selectedIndex = position;

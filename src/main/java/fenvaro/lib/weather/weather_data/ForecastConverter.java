@@ -40,6 +40,8 @@ final class ForecastConverter {
                 hour.iconCode = c == null ? "01d" : c.icon;
                 hour.isDayTime = hour.iconCode == null || !hour.iconCode.endsWith("n");
                 hour.iconRes = iconRes(hour.weatherCode, hour.isDayTime);
+                // The screens read the code as the app's weather state (1 sunny day .. 14 windy).
+                hour.weatherCode = state(hour.weatherCode, hour.isDayTime);
                 hour.temperature = h.temp;
                 hour.feelsLike = h.feels_like;
                 hour.precipProbability = Math.round(h.pop * 100);
@@ -75,6 +77,8 @@ final class ForecastConverter {
                 putCommon(day, dayTemp, dayTemp, d.wind_deg, d.wind_speed, d.humidity, d.rain, d.pop, d.uvi, d.pressure);
                 day.dayEndTime = day.sunsetMillis;
                 day.iconRes = iconRes(day.dayWeatherCode, true);
+                day.nightWeatherCode = state(day.dayWeatherCode, false);
+                day.dayWeatherCode = state(day.dayWeatherCode, true);
                 day.showDetails = !day.details.isEmpty();
                 long dayEnd = day.time + 24 * 3600 * 1000L;
                 for (HourlyWeather hour : hours) {
@@ -169,6 +173,25 @@ final class ForecastConverter {
      * The app's weather drawable for a condition id (2xx thunder, 3xx drizzle, 5xx rain, 6xx snow,
      * 7xx mist, 800 clear, 80x clouds); clear and few clouds differ by day and night.
      */
+    /**
+     * The app's weather state for an OpenWeather condition id, as its icons and backgrounds number
+     * them (NotificationHelper.getWeatherIconRes): 1 sunny day, 2 sunny night, 3 and 4 partly
+     * cloudy by day and night, 5 overcast, 6 rainy, 7 thundery rainy, 8 snowy, 10 hail, 11 foggy,
+     * 14 windy; 0 unknown.
+     */
+    static int state(int code, boolean day) {
+        if (code >= 200 && code < 300) return 7;
+        if (code == 511 || (code >= 611 && code <= 616)) return 10;
+        if (code >= 300 && code < 600) return 6;
+        if (code >= 600 && code < 700) return 8;
+        if (code == 771 || code == 781) return 14;
+        if (code >= 700 && code < 800) return 11;
+        if (code == 800) return day ? 1 : 2;
+        if (code == 801 || code == 802) return day ? 3 : 4;
+        if (code == 803 || code == 804) return 5;
+        return 0;
+    }
+
     static int iconRes(int code, boolean day) {
         if (code >= 200 && code < 300) return DrawableIds.ic_weather_code_07_thundery_rainy;
         if (code == 511 || (code >= 611 && code <= 616)) return DrawableIds.ic_weather_code_10_haily;
