@@ -49,6 +49,10 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
                 if (position >= 0 && position < cities.size()) {
                     activity.currentCityId = ((WeatherData) cities.get(position)).cityInfo.id;
                     Weather8Application.lastIndex = activity.currentCityId;
+                    // The weather background (video and effect) follows the selected city's weather around now.
+                    WeatherData city = (WeatherData) cities.get(position);
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(new work.constraints.command.DispatchRunnable(
+                            activity, city, app.support.WeatherUtils.subListAroundNow(city.getHourlyWeathers(), 0), 1, false));
                 }
                 CirclePointIndicator indicator = indicatorOf(activity);
                 indicator.selectedIndex = position;
