@@ -111,7 +111,7 @@ public class HomeWeatherAdapterTest {
         assertTrue(text(cards.get(6).findViewById(R.id.condition_3), R.id.tv_content).matches("\\d+ km/h"));
         // sun and moon
         assertTrue(text(cards.get(13), R.id.tv_rise_time).matches("\\d\\d:\\d\\d"));
-        assertTrue(text(cards.get(14), R.id.tv_moon_phase).startsWith("Moon phase"));
+        assertTrue(text(cards.get(14), R.id.tv_moon_phase).matches(".*(moon|quarter|crescent|gibbous).*"));
         // rain probability, a day a column
         assertTrue(text(child(cards.get(11), R.id.list_rv), R.id.week_tv).matches("[A-Z]{3}"));
         // typhoon, horoscope, earthquake and widgets cards are built with their bodies; the ads load nothing here
