@@ -14,7 +14,8 @@ import listadapter.ItemClickListener;
 
 /**
  * A list of text rows (ListItem titles), each over a thin line; a tap goes to clickListener with
- * the row's position. The colors and the text size are set by the screen that shows it.
+ * the row's position. The colors and the text size are set by the screen that shows it; the
+ * background colour shows on a pressed row.
  */
 public final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int kind;
@@ -59,7 +60,13 @@ public final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         text.setHintTextColor(hintColor);
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         row.getChildAt(1).setBackgroundColor(lineColor);
-        row.setBackgroundColor(backgroundColor);
+        // backgroundColor is the pressed row's highlight; a row at rest lets the screen's
+        // background show through, under the screen's text colour.
+        android.graphics.drawable.StateListDrawable states = new android.graphics.drawable.StateListDrawable();
+        states.addState(new int[]{android.R.attr.state_pressed},
+                new android.graphics.drawable.ColorDrawable((backgroundColor & 0x00FFFFFF) | 0x33000000));
+        states.addState(new int[0], new android.graphics.drawable.ColorDrawable(0));
+        row.setBackground(states);
         row.setOnClickListener(v -> {
             int index = holder.getBindingAdapterPosition();
             if (clickListener != null && index != RecyclerView.NO_POSITION) {

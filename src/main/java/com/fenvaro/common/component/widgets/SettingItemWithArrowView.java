@@ -28,11 +28,11 @@ public class SettingItemWithArrowView extends LinearLayout {
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
         setPadding(padding, padding, padding, padding);
         titleView = new TextView(context);
-        titleView.setTextColor(Color.WHITE);
+        titleView.setTextColor(0xDE000000);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         endContentView = new TextView(context);
-        endContentView.setTextColor(0xB3FFFFFF);
+        endContentView.setTextColor(0x8A000000);
         endContentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         addView(endContentView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         arrowView = new ImageView(context);

@@ -93,8 +93,14 @@ public class WheelView extends ScrollView {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             itemHeight = tv.getMeasuredHeight();
             views.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, itemHeight * displayItemCount));
-            setLayoutParams(new LinearLayout.LayoutParams(getLayoutParams() != null ? getLayoutParams().width
-                    : LinearLayout.LayoutParams.WRAP_CONTENT, itemHeight * displayItemCount));
+            // The layout's own params (its width and weight) stay; only the height is the items'.
+            if (getLayoutParams() != null) {
+                getLayoutParams().height = itemHeight * displayItemCount;
+                setLayoutParams(getLayoutParams());
+            } else {
+                setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                        itemHeight * displayItemCount));
+            }
         }
         return tv;
     }
