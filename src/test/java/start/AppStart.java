@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -48,6 +50,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.WeatherServer;
 
@@ -58,7 +62,7 @@ import server.WeatherServer;
  * -Dstart.extras), follows the app's own navigation, and then does the user's steps
  * (-Dstart.steps, separated by ';'):
  * <ul>
- * <li>{@code click:NAME} clicks the view whose id name or text is NAME;</li>
+ * <li>{@code click:NAME} clicks the view whose id name or text is NAME (in the dialog shown first);</li>
  * <li>{@code type:NAME=TEXT} types TEXT into the text field NAME;</li>
  * <li>{@code back} presses back; {@code wait:SECONDS} lets time pass;</li>
  * <li>{@code allow} grants the location permissions, as a tap on "allow" in the system dialog;
@@ -90,6 +94,11 @@ public class AppStart {
             Path appData = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.fenvaro.weather-dataDir");
             copy(saved, appData);
             Application app = RuntimeEnvironment.getApplication();
+            // The device is online, as a phone on a network is.
+            ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
             String location = System.getProperty("start.location", "");
             if (!location.isEmpty()) {
                 Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -136,7 +145,9 @@ public class AppStart {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         Activity current = screens.isEmpty() ? null : screens.peek().get();
         if (step.startsWith("click:")) {
-            View view = find(current.getWindow().getDecorView(), arg);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), arg) : null;
+            view = view != null ? view : find(current.getWindow().getDecorView(), arg);
             if (view == null) {
                 throw new IllegalArgumentException("No view named " + arg);
             }
@@ -196,6 +207,11 @@ public class AppStart {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
+                    if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                        System.out.println("== the system asks for " + String.join(", ", next.getStringArrayExtra(
+                                PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + " (allow or deny)");
+                        continue;
+                    }
                     if (ActivityResultContracts.RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                         permissionRequest = next;
                         permissionAsker = screens.peek().get();
@@ -266,6 +282,11 @@ public class AppStart {
         Activity current = screens.peek().get();
         out.append(current.getClass().getName()).append('\n');
         tree(current.getWindow().getDecorView(), 0, out);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("-- over it, a dialog:\n");
+            tree(dialog.getWindow().getDecorView(), 1, out);
+        }
         System.out.println(out);
     }
 
