@@ -170,10 +170,6 @@ final class ForecastConverter {
     }
 
     /**
-     * The app's weather drawable for a condition id (2xx thunder, 3xx drizzle, 5xx rain, 6xx snow,
-     * 7xx mist, 800 clear, 80x clouds); clear and few clouds differ by day and night.
-     */
-    /**
      * The app's weather state for an OpenWeather condition id, as its icons and backgrounds number
      * them (NotificationHelper.getWeatherIconRes): 1 sunny day, 2 sunny night, 3 and 4 partly
      * cloudy by day and night, 5 overcast, 6 rainy, 7 thundery rainy, 8 snowy, 10 hail, 11 foggy,
@@ -192,18 +188,8 @@ final class ForecastConverter {
         return 0;
     }
 
+    /** The app's weather drawable for a condition id: its state's icon, clear and few clouds by day and night. */
     static int iconRes(int code, boolean day) {
-        if (code >= 200 && code < 300) return DrawableIds.ic_weather_code_07_thundery_rainy;
-        if (code == 511 || (code >= 611 && code <= 616)) return DrawableIds.ic_weather_code_10_haily;
-        if (code >= 300 && code < 600) return DrawableIds.ic_weather_code_06_rainy;
-        if (code >= 600 && code < 700) return DrawableIds.ic_weather_code_08_snowy;
-        if (code == 771 || code == 781) return DrawableIds.ic_weather_code_14_windy;
-        if (code >= 700 && code < 800) return DrawableIds.ic_weather_code_11_foggy;
-        if (code == 800) return day ? DrawableIds.ic_weather_code_01_sunny_day : DrawableIds.ic_weather_code_02_sunny_night;
-        if (code == 801 || code == 802) {
-            return day ? DrawableIds.ic_weather_code_03_partly_cloudy_day : DrawableIds.ic_weather_code_04_partly_cloudy_night;
-        }
-        if (code == 803 || code == 804) return DrawableIds.ic_weather_code_05_overcast;
-        return DrawableIds.ic_weather_code_00_unknown;
+        return app.notify2.NotificationHelper.getWeatherIconRes(state(code, day));
     }
 }
