@@ -646,7 +646,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 default:
-                    // AppCompat's ActivityRecreator stop call stays out: core runs its own.
+                    // Kinds 18 (WorkManager's SerialExecutor), 21 (RxJava's SubscribeOn) and any
+                    // other (AppCompat's ActivityRecreator stop call) do nothing: the libraries run
+                    // their own.
                     return;
             }
         } catch (Throwable throwable21) {
