@@ -1,5 +1,0 @@
-// Stand-in for Facebook Audience Network: the API behind an ad component view.
-package com.facebook.ads.internal.api;
-
-public interface AdComponentViewApi {
-}
