@@ -1,13 +1,9 @@
 // Stand-in for Google User Messaging Platform (UMP consent): a consent form; none is ever required here.
 package com.google.android.ump;
 
-import android.app.Activity;
-
 public interface ConsentForm {
 
     interface OnConsentFormDismissedListener {
         void onConsentFormDismissed(FormError error);
     }
-
-    void show(Activity activity, OnConsentFormDismissedListener listener);
 }

@@ -8,14 +8,6 @@ import android.os.Looper;
 
 public final class UserMessagingPlatform {
 
-    public interface OnConsentFormLoadSuccessListener {
-        void onConsentFormLoadSuccess(ConsentForm form);
-    }
-
-    public interface OnConsentFormLoadFailureListener {
-        void onConsentFormLoadFailure(FormError error);
-    }
-
     /** One consent state per process, as the SDK keeps it for the app. */
     private static final State STATE = new State();
 
@@ -32,20 +24,6 @@ public final class UserMessagingPlatform {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 
-    /** No privacy options form exists here; the listener hears so. */
-    public static void showPrivacyOptionsForm(Activity activity,
-            ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> listener.onConsentFormDismissed(new FormError(3, "No available form.")));
-    }
-
-    /** No consent form is available, so loading one fails. */
-    public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess,
-            OnConsentFormLoadFailureListener onFailure) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> onFailure.onConsentFormLoadFailure(new FormError(3, "No available form.")));
-    }
-
     private static final class State implements ConsentInformation {
         private int consentStatus = ConsentStatus.UNKNOWN;
 
@@ -59,31 +37,10 @@ public final class UserMessagingPlatform {
             });
         }
 
-        @Override
-        public int getConsentStatus() {
-            return consentStatus;
-        }
-
         /** Ads may be requested once consent is known to be not required. */
         @Override
         public boolean canRequestAds() {
             return consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED;
-        }
-
-        @Override
-        public boolean isConsentFormAvailable() {
-            return false;
-        }
-
-        @Override
-        public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-            return consentStatus == ConsentStatus.UNKNOWN
-                    ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public void reset() {
-            consentStatus = ConsentStatus.UNKNOWN;
         }
     }
 }

@@ -1,19 +1,11 @@
-// Stand-in for Firebase Crashlytics: holds the native component once its provider becomes available.
+// Stand-in for Firebase Crashlytics: the proxy of the native component, which no NDK part provides here.
 package com.google.firebase.crashlytics.internal;
 
 import com.google.firebase.inject.Provider;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 public final class CrashlyticsNativeComponentDeferredProxy {
-    private final AtomicReference<CrashlyticsNativeComponent> component = new AtomicReference<>();
 
-    /** Called when the deferred component arrives: the proxy keeps what the provider gives. */
+    /** Called when the deferred component arrives: nothing asks for the component here. */
     public static void b(CrashlyticsNativeComponentDeferredProxy proxy, Provider<CrashlyticsNativeComponent> provider) {
-        proxy.component.set(provider.get());
-    }
-
-    public CrashlyticsNativeComponent getComponent() {
-        return component.get();
     }
 }

@@ -22,8 +22,6 @@ public abstract class NativeAd {
 
     public abstract String getCallToAction();
 
-    public abstract String getAdvertiser();
-
     public abstract Image getIcon();
 
     public abstract ResponseInfo getResponseInfo();
