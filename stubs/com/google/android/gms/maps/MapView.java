@@ -17,10 +17,6 @@ public class MapView extends FrameLayout {
         super(context, attrs);
     }
 
-    public MapView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     /** Calls back at once, on the calling thread, always with this view's one map. */
     public void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) {
@@ -48,8 +44,5 @@ public class MapView extends FrameLayout {
     }
 
     public void onLowMemory() {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
     }
 }

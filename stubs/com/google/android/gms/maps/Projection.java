@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps SDK: turns points on the map into points on the screen and back (Web Mercator, 256 dp tiles, north up).
+// Stand-in for the Google Maps SDK: turns points on the screen into points on the map (Web Mercator, 256 dp tiles, north up).
 package com.google.android.gms.maps;
 
 import android.content.res.Resources;
@@ -44,14 +44,6 @@ public final class Projection {
         return TILE * Math.pow(2, camera.zoom);
     }
 
-    public Point toScreenLocation(LatLng location) {
-        double world = worldDp();
-        double dx = (location.longitude - camera.target.longitude) / 360.0 * world;
-        double dy = (mercatorY(location.latitude) - mercatorY(camera.target.latitude)) * world;
-        float density = density();
-        return new Point((int) Math.round((widthDp / 2 + dx) * density), (int) Math.round((heightDp / 2 + dy) * density));
-    }
-
     public LatLng fromScreenLocation(Point point) {
         double world = worldDp();
         float density = density();
@@ -72,6 +64,6 @@ public final class Projection {
         LatLng farRight = fromScreenLocation(new Point(right, 0));
         LatLngBounds bounds = new LatLngBounds(new LatLng(nearLeft.latitude, farLeft.longitude),
                 new LatLng(farRight.latitude, nearRight.longitude));
-        return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, bounds);
+        return new VisibleRegion(bounds);
     }
 }

@@ -1,24 +1,15 @@
-// Stand-in for the Google Maps SDK: the map's controls and gestures; it keeps what is set.
+// Stand-in for the Google Maps SDK: the map's controls and gestures; it keeps the zoom settings (nothing is drawn, so the rest is not kept).
 package com.google.android.gms.maps;
 
 public final class UiSettings {
     private boolean zoomControlsEnabled;
-    private boolean compassEnabled = true;
-    private boolean myLocationButtonEnabled = true;
-    private boolean mapToolbarEnabled = true;
-    private boolean scrollGesturesEnabled = true;
     private boolean zoomGesturesEnabled = true;
-    private boolean tiltGesturesEnabled = true;
-    private boolean rotateGesturesEnabled = true;
 
     UiSettings() {
     }
 
     public void setAllGesturesEnabled(boolean enabled) {
-        scrollGesturesEnabled = enabled;
         zoomGesturesEnabled = enabled;
-        tiltGesturesEnabled = enabled;
-        rotateGesturesEnabled = enabled;
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
@@ -29,36 +20,7 @@ public final class UiSettings {
         return zoomControlsEnabled;
     }
 
-    public void setCompassEnabled(boolean enabled) {
-        compassEnabled = enabled;
-    }
-
-    public boolean isCompassEnabled() {
-        return compassEnabled;
-    }
-
-    public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
-    }
-
     public void setMapToolbarEnabled(boolean enabled) {
-        mapToolbarEnabled = enabled;
-    }
-
-    public boolean isMapToolbarEnabled() {
-        return mapToolbarEnabled;
-    }
-
-    public void setScrollGesturesEnabled(boolean enabled) {
-        scrollGesturesEnabled = enabled;
-    }
-
-    public boolean isScrollGesturesEnabled() {
-        return scrollGesturesEnabled;
     }
 
     public void setZoomGesturesEnabled(boolean enabled) {
@@ -67,21 +29,5 @@ public final class UiSettings {
 
     public boolean isZoomGesturesEnabled() {
         return zoomGesturesEnabled;
-    }
-
-    public void setTiltGesturesEnabled(boolean enabled) {
-        tiltGesturesEnabled = enabled;
-    }
-
-    public boolean isTiltGesturesEnabled() {
-        return tiltGesturesEnabled;
-    }
-
-    public void setRotateGesturesEnabled(boolean enabled) {
-        rotateGesturesEnabled = enabled;
-    }
-
-    public boolean isRotateGesturesEnabled() {
-        return rotateGesturesEnabled;
     }
 }

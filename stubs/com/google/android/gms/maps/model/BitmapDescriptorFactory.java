@@ -8,15 +8,6 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        return new BitmapDescriptor(image, 0);
-    }
-
-    public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(null, resourceId);
-    }
-
-    /** The map's own pin: neither a bitmap nor a resource. */
-    public static BitmapDescriptor defaultMarker() {
-        return new BitmapDescriptor(null, 0);
+        return new BitmapDescriptor();
     }
 }

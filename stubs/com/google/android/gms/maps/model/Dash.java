@@ -2,9 +2,6 @@
 package com.google.android.gms.maps.model;
 
 public final class Dash extends PatternItem {
-    public final float length;
-
     public Dash(float length) {
-        this.length = Math.max(length, 0f);
     }
 }
