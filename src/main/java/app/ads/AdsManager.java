@@ -296,7 +296,7 @@ public final class AdsManager {
 
     /** The app-open ad, shown when one is loaded (see showOpenAd). */
     public boolean showAd(Activity activity, String placement, boolean loadNext, Object callback) {
-        return showOpenAd(activity, placement, true, callback);
+        return showOpenAd(activity, placement, loadNext, callback);
     }
 
     /**
