@@ -32,7 +32,7 @@ public class WeatherData {
     public static final long WEATHER_MAX_AGE = 3600000L;
     public static final long EARTHQUAKE_MAX_AGE = 3600000L;
 
-    public final CityInfo2 cityInfo;
+    public CityInfo2 cityInfo;
     /** Per-city listeners; lock on the set while iterating or changing it. */
     public final HashSet<WeatherUpdateListener> listeners = new HashSet<>();
     /** The source the data held came from; null before any data. */

@@ -134,10 +134,11 @@ public abstract class WeatherDataManager {
     }
 
     /**
-     * Saves city and fetches its weather; the result goes to listener on the main thread. With
-     * replace given, that saved city takes the new place (keeping its id); isLocation marks the
-     * location city (one at most, always first); first puts a new city at the top; extraFlags are
-     * fetched besides the forecast. The task returned can be cancelled.
+     * Saves city and fetches its weather; the result goes to the city's listeners, then to listener,
+     * on the main thread. With replace given, that saved city takes the new place (keeping its id
+     * and its data); isLocation marks the location city (one at most, always first); first puts a
+     * new city at the top; extraFlags are fetched besides the forecast. The task returned can be
+     * cancelled.
      */
     public static CityAddTask addCity(City city, CityInfo2 replace, boolean isLocation, boolean first, int extraFlags,
                                CityUpdateListener listener) {
@@ -150,8 +151,10 @@ public abstract class WeatherDataManager {
                 });
                 return;
             }
-            boolean ok = fetch(data, WeatherData.FLAG_WEATHER | WeatherData.FLAG_AIR_QUALITY | WeatherData.FLAG_ALERT | extraFlags, false);
+            int flags = WeatherData.FLAG_WEATHER | WeatherData.FLAG_AIR_QUALITY | WeatherData.FLAG_ALERT | extraFlags;
+            boolean ok = fetch(data, flags, false);
             post(() -> {
+                notifyUpdate(data, flags, ok, false);
                 if (listener == null || task.cancelled) return;
                 if (ok) listener.onItemRemoved(city);
                 else listener.onItemUpdateFailed(city);
@@ -187,10 +190,10 @@ public abstract class WeatherDataManager {
             if (old != null) {
                 info.id = old.cityInfo.id;
                 info.sortId = old.cityInfo.sortId;
-                int index = weatherDataList.indexOf(old);
-                data = new WeatherData(info);
-                weatherDataList.set(index, data);
                 forecastService().deleteCache(old.cityInfo);
+                // The city's data, with the listeners of the screens that show it, takes the new place.
+                data = old;
+                data.cityInfo = info;
                 status = DataUpdateState.CITY_CHANGED;
             } else {
                 info.id = nextCityId();
