@@ -12,6 +12,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.city.CityListManagerActivity;
 
 import com.fenvaro.weather8.ui.parts.everyhour.EveryHourActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import fenvaro.lib.weather.weather_data.CityUpdateListener;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -30,6 +31,8 @@ import model.City;
  * hour and lines the strip up with it.
  * 24: WorkManager's default runnable scheduler (androidx.work.b_2, the configuration): delayed
  * work runs on the main looper.
+ * 25: a tap on a row of the city list screen (target): the main screen turns to that city's page
+ * and the list screen closes.
  */
 public final class ConfigHolder implements IndexCallback, RunnableScheduler, CityUpdateListener {
     public final int action;
@@ -54,6 +57,10 @@ public final class ConfigHolder implements IndexCallback, RunnableScheduler, Cit
                 activity.scrollHelper.scrollToPage(index, true, true);
                 break;
             }
+            case 25:
+                LiveEventBus.get("notifi_main_change_and_step_to_city").post(index);
+                ((CityListManagerActivity) target).finish();
+                break;
             default:
                 break;
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mutability.ObjectHolder;
+import config.ConfigHolder;
 import app.radar.map.UiTask;
 import app.support.WeatherUtils;
 
@@ -30,7 +31,8 @@ import model.HourlyWeather;
 /**
  * The rows of the city list screen: one saved city a row, with its current and today's
  * temperatures and local time. In edit mode a row shows its remove button and move handle and can
- * be dragged to a new place; otherwise the notify button marks the notification city.
+ * be dragged to a new place; otherwise the notify button marks the notification city and a tap on
+ * the row opens the city's page.
  */
 public final class ForecastAdapter extends RecyclerView.Adapter<CityViewHolder> {
     public final ArrayList items = new ArrayList();
@@ -97,6 +99,8 @@ public final class ForecastAdapter extends RecyclerView.Adapter<CityViewHolder> 
         ((View) b.healthCard).setOnClickListener(holder.moveListener);
         ((View) b.healthCard).setOnTouchListener(new CityItemTouchListener(this, holder));
         holder.itemView.setOnLongClickListener(editMode ? new CityItemLongClickListener(this, holder) : null);
+        holder.itemListener = new ConfigHolder(itemListener.value, 25);
+        holder.itemView.setOnClickListener(editMode ? null : v -> holder.itemListener.onIndexChanged(holder.getBindingAdapterPosition()));
         ((View) b.professionOrAlphabets).setVisibility(editMode ? View.VISIBLE : View.GONE);
         ((View) b.healthCard).setVisibility(editMode ? View.VISIBLE : View.GONE);
         ((View) b.personalCard).setVisibility(editMode ? View.GONE : View.VISIBLE);
