@@ -67,6 +67,8 @@ public class TextureVideoView extends TextureView implements MediaController.Med
         videoWidth = 0;
         videoHeight = 0;
         setSurfaceTextureListener(new SurfaceListener(this));
+        // Until the video draws a frame, the screen's background beneath shows through.
+        setOpaque(false);
         setFocusable(true);
         setFocusableInTouchMode(true);
         requestFocus();
