@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.fenvaro.weather8.ui.parts.city.CityListManagerActivity;
+
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.CityUpdateListener;
 import fenvaro.lib.weather.weather_data.WeatherData;
@@ -23,7 +25,6 @@ import model.City;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.WeatherServer;
@@ -48,6 +49,8 @@ public class AppRule extends ExternalResource {
         for (WeatherData saved : WeatherDataManager.getWeatherDataList()) {
             WeatherDataManager.deleteCity(saved.cityInfo);
         }
+        // Nor does the app remember having had cities (its memory cache of the preference outlasts a test too).
+        common.CacheHolder.spCache.memory.remove("is_exist_cities");
     }
 
     @Override
@@ -87,7 +90,7 @@ public class AppRule extends ExternalResource {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Adds a city as the search screen does: found by name, saved and fetched; returns its data. */
+    /** Adds a city as the search screen does: found by name, saved and fetched, then listed; returns its data. */
     public static WeatherData addCity(String name) throws Exception {
         City city = (City) CityLookup.searchCities(name, "en", false).get(0);
         AtomicBoolean done = new AtomicBoolean();
@@ -111,8 +114,14 @@ public class AppRule extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        app.support.WeatherUtils.putCachedBoolean(RuntimeEnvironment.getApplication(), "is_exist_cities", true);
+        showCityList();
         List<WeatherData> list = WeatherDataManager.getWeatherDataList();
         return list.get(list.size() - 1);
+    }
+
+    /** Opens and closes the city list screen, as the search screen returns to it: it lists the saved cities and records that the app has some. */
+    public static void showCityList() {
+        Robolectric.buildActivity(CityListManagerActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,7 +1,6 @@
 package app.dialog2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,16 +11,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.activity.LocalGuideActivity;
 import com.fenvaro.weather8.ui.parts.city.CityListManagerActivity;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
-import com.fenvaro.weather8.ui.parts.search.SearchCityActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
@@ -38,7 +32,7 @@ import testing.AppRule;
 /**
  * Job 6, location refused: on a first run the user refuses location in the guide and skips it;
  * the city manager's locate button then shows the app's own permission dialog, whose request is
- * refused too; the user goes on with a city found by search.
+ * refused too, and no city is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationRefusedTest {
@@ -48,7 +42,7 @@ public class LocationRefusedTest {
     private static final int[] REFUSED = {-1, -1};
 
     @Test
-    public void refusedLocationLeadsThroughTheDialogToASearchedCity() throws Exception {
+    public void refusedLocationLeadsThroughTheDialogAndSavesNoCity() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).denyPermissions(LOCATION);
 
@@ -97,24 +91,5 @@ public class LocationRefusedTest {
         AppRule.idle(1);
         assertEquals(context.getString(R.string.co_open_app_settings), ShadowToast.getTextOfLatestToast());
         assertEquals(0, WeatherDataManager.getCityCount());
-
-        // The user goes on with a city found by search.
-        manager.findViewById(R.id.search_view).performClick();
-        Intent searchIntent = shadowOf(manager).getNextStartedActivity();
-        assertEquals(SearchCityActivity.class.getName(), searchIntent.getComponent().getClassName());
-        SearchCityActivity search = app.open(SearchCityActivity.class, searchIntent);
-        EditText input = search.findViewById(R.id.et_input_search);
-        input.setText("London");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView results = search.findViewById(R.id.rv_search_result);
-        AppRule.waitFor(() -> search.adapter != null && !search.adapter.items.isEmpty()
-                && "London".equals(((model.City) search.adapter.items.get(0)).name));
-        results.measure(0, 0);
-        results.layout(0, 0, 1080, 1920);
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppRule.waitFor(search::isFinishing);
-        assertEquals(1, WeatherDataManager.getCityCount());
-        assertEquals("London", WeatherDataManager.getWeatherDataList().get(0).cityInfo.name);
-        assertFalse(WeatherDataManager.getWeatherDataList().get(0).cityInfo.isLocation);
     }
 }

@@ -1,6 +1,7 @@
 package app.weather.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.binding.WeatherVideoHolder;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppRule;
 
-/** Job 2's weather background: the main screen plays the video and runs the effect that the city's weather picks. */
+/** Job 2's weather background: the main screen plays the video and runs the effect that the city's weather picks, over the weather's background. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherBackgroundControllerTest {
     @Rule
@@ -35,5 +36,7 @@ public class WeatherBackgroundControllerTest {
         WeatherVideoHolder screen = (WeatherVideoHolder) main.binding;
         assertEquals(1, screen.effectView.layers.size());
         assertTrue(screen.effectView.layers.get(0) instanceof RainEffect);
+        // Until the video draws a frame, its view lets the weather's background beneath show.
+        assertFalse(screen.videoView.isOpaque());
     }
 }

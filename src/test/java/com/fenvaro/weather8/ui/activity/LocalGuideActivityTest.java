@@ -13,6 +13,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
+import app.binding.util.WeatherUtils;
+
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.launch.LaunchQuickSettingActivity;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
@@ -84,6 +86,8 @@ public class LocalGuideActivityTest {
         assertEquals(1, WeatherDataManager.getCityCount());
         assertEquals("Tokyo", WeatherDataManager.getWeatherDataList().get(0).cityInfo.name);
         assertTrue(WeatherDataManager.getWeatherDataList().get(0).cityInfo.isLocation);
+        // The app records that it has a city, so later runs go to the main screen.
+        assertTrue(WeatherUtils.hasCities());
 
         // The main screen leads a first run on to the quick settings.
         rule.open(MainActivity.class, main);
