@@ -56,6 +56,7 @@ public final class WeatherServer {
     final Map<String, List<String>> readings = new HashMap<>();
     final List<String[]> luckyColors = new ArrayList<>();
     final List<String[]> gifts = new ArrayList<>();
+    final List<String[]> fronts = new ArrayList<>();
     HttpServer http;
 
     WeatherServer(List<String> lines) {
@@ -81,6 +82,7 @@ public final class WeatherServer {
                 case "reading": readings.computeIfAbsent(f[1], k -> new ArrayList<>()).add(f[2]); break;
                 case "luckycolor": luckyColors.add(f); break;
                 case "gift": gifts.add(f); break;
+                case "front": fronts.add(f); break;
                 default: throw new IllegalArgumentException("unknown record: " + line);
             }
         }
@@ -358,6 +360,9 @@ public final class WeatherServer {
         int aqi;
         ZoneId zone;
         int days;
+        /** A front of the file: the day it comes (days after today) and its change from the day before, °C. */
+        int frontDays = -1;
+        double front;
     }
 
     Place place(Map<String, String> q, boolean noCity) {
@@ -370,6 +375,7 @@ public final class WeatherServer {
             place.city = c;
             place.lat = c.lat; place.lon = c.lon; place.mean = c.mean; place.swing = c.swing;
             place.wetness = c.wetness; place.aqi = c.aqi; place.zone = ZoneId.of(c.zone);
+            front(place);
             return place;
         }
         if (p == null) return null;
@@ -381,6 +387,7 @@ public final class WeatherServer {
         if (near != null) {
             place.mean = near.mean; place.swing = near.swing; place.wetness = near.wetness; place.aqi = near.aqi;
             place.zone = ZoneId.of(near.zone);
+            front(place);
         } else {
             double abs = Math.abs(p[0]);
             place.mean = 28 - abs * 0.45;
@@ -390,6 +397,15 @@ public final class WeatherServer {
             place.zone = ZoneId.ofOffset("GMT", ZoneOffset.ofHours((int) Math.max(-12, Math.min(14, Math.round(p[1] / 15)))));
         }
         return place;
+    }
+
+    void front(Place place) {
+        for (String[] f : fronts) {
+            if (f[1].equals(place.city.key)) {
+                place.frontDays = Integer.parseInt(f[2]);
+                place.front = Double.parseDouble(f[3]);
+            }
+        }
     }
 
     /** A stable pseudo-random number in [0, 1) for the place and a slot (hour or day). */
@@ -402,6 +418,9 @@ public final class WeatherServer {
     }
 
     static double dayMean(Place p, LocalDate date) {
+        if (p.frontDays >= 0 && date.equals(LocalDate.now(p.zone).plusDays(p.frontDays))) {
+            return dayMean(p, date.minusDays(1)) + p.front;
+        }
         double season = -Math.cos(2 * Math.PI * (date.getDayOfYear() - 15) / 365.25);
         return p.mean + p.swing * season + (noise(p.seed, date.toEpochDay()) - 0.5) * 4;
     }

@@ -18,7 +18,10 @@ import java.util.ArrayList;
 
 public final class ExitDialogObserver implements DialogResultListener, LifecycleObserver {
     public Activity activity;
+    /** Whether back on the activity leads to the exit screen (set when the main screen is made). */
     public boolean shown;
+    /** Cleared when the main screen has started (m_2 kind 5). */
+    public boolean started;
 
     @Override
     public final boolean onDialogResultNegative(ArrayList arrayList) {

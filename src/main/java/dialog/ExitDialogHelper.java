@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.pm.ApplicationInfo;
 
+import app.weather.ui2.PermissionUtils;
+
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
+
 import exitdialog.ExitCallback;
 
 /**
  * Asks before leaving the app. packageName names the app whose label the dialog shows; an empty
- * one means this app.
+ * one means this app. Staying (cancel) hands on to the main screen's exit observer.
  */
 public final class ExitDialogHelper {
     public static AlertDialog show(Activity activity, String packageName, ExitCallback callback) {
@@ -23,7 +27,17 @@ public final class ExitDialogHelper {
         return new AlertDialog.Builder(activity)
                 .setTitle(label)
                 .setPositiveButton(android.R.string.ok, callback)
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> onCancel(activity))
                 .show();
+    }
+
+    /**
+     * The user stays: the main screen's exit observer is told the dialog ended without leaving,
+     * with the gifts the exit screen then offers.
+     */
+    private static void onCancel(Activity activity) {
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).backPressHelper.onDialogResultNegative(PermissionUtils.giftList);
+        }
     }
 }

@@ -37,8 +37,9 @@ class WeatherNotificationCallback : AppComponents.NotificationCallback {
     }
 
     /**
-     * Posts tomorrow's high and low when the high moves by at least [TEMPERATURE_STEP] degrees
-     * Celsius from today's; a test run posts whatever the change.
+     * Posts tomorrow's high and low when the high moves by at least the step chosen in the
+     * settings (`setting_temperature_push` 1 to 6: 5 to 10 degrees Celsius) from today's; a test
+     * run posts whatever the change.
      */
     override fun exeTemperatureChange(context: Context, isTest: Boolean) {
         val cityId = WeatherUtils.getNotifyCityId()
@@ -56,7 +57,9 @@ class WeatherNotificationCallback : AppComponents.NotificationCallback {
         val today = days[0]
         val tomorrow = days[1]
         val change = tomorrow.maxTemp - today.maxTemp
-        if (!isTest && abs(change) < TEMPERATURE_STEP) {
+        // The choice's step, as the settings also store it in key_data_temp_range_max.
+        val step = SupportWeatherUtils.getCachedInt(context, 0, "setting_temperature_push") + 4
+        if (!isTest && abs(change) < step) {
             return
         }
         // Today's high, then tomorrow's high and low, in the unit the user chose.
@@ -130,6 +133,5 @@ class WeatherNotificationCallback : AppComponents.NotificationCallback {
         const val MAIN_NOTIFICATION_ID = 10001
         const val TEMPERATURE_NOTIFICATION_ID = 10004
         const val ALERT_NOTIFICATION_ID = 10005
-        const val TEMPERATURE_STEP = 5.0
     }
 }

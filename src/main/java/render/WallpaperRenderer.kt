@@ -42,16 +42,19 @@ class WallpaperRenderer {
         }
         val centerX = width / 2f
         var y = height * 0.3f
+        // The lines are sized by the width, but no more than a wide canvas's height has room for
+        // (a 2:1 canvas is sized as 1.5:1).
+        val unit = minOf(width.toFloat(), height * 1.5f)
         textPaint.typeface = Typeface.DEFAULT
-        textPaint.textSize = width / 14f
+        textPaint.textSize = unit / 14f
         canvas.drawText(weatherData.cityInfo.name ?: "", centerX, y, textPaint)
-        y += width / 4.5f
+        y += unit / 4.5f
         textPaint.typeface = Typeface.DEFAULT_BOLD
-        textPaint.textSize = width / 4.5f
+        textPaint.textSize = unit / 4.5f
         canvas.drawText(NotificationHelper.formatTemperature(current.temperature), centerX, y, textPaint)
-        y += width / 8f
+        y += unit / 8f
         textPaint.typeface = Typeface.DEFAULT
-        textPaint.textSize = width / 16f
+        textPaint.textSize = unit / 16f
         canvas.drawText(current.description ?: "", centerX, y, textPaint)
     }
 }

@@ -5,22 +5,25 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.activity.IntentStationNoBackAdActivity;
 
 import app.binding.util.WeatherUtils;
+import fenvaro.lib.weather.weather_data.WeatherData;
 import remote.AppHolder;
-import render.WallpaperRenderer;
+import remote.DownloadTask;
+import weather.RadarDialog;
 
 /**
- * Redraws one placed widget: the notification city's weather is drawn into a bitmap of the
- * widget's size and shown through the remote root layout; a click opens the app through
- * IntentStationNoBackAdActivity on that city.
+ * Redraws one placed widget: the widget's theme, bound with the notification city's weather, is
+ * drawn into a bitmap of the widget's size and shown through the remote root layout; a click opens
+ * the app through IntentStationNoBackAdActivity on that city.
  */
 public final class RefreshRemoteViewsTask implements Runnable {
     public final WidgetInfo widget;
@@ -47,8 +50,16 @@ public final class RefreshRemoteViewsTask implements Runnable {
         }
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthDp, context.getResources().getDisplayMetrics());
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, context.getResources().getDisplayMetrics());
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        new WallpaperRenderer().draw(context, new Canvas(bitmap));
+        // The widget's own theme, bound with the city's weather as the notification's theme is.
+        DownloadTask theme = widget.themeOf(appWidgetId);
+        View themeView = LayoutInflater.from(context).inflate(theme.layoutRes, null, false);
+        WeatherData weatherData = AppHolder.remoteApi.getWeatherData(WeatherUtils.Companion.getNotifyCityId());
+        if (weatherData != null) {
+            RadarDialog.bindWeather(themeView, theme.styleKey, weatherData, true, false);
+        }
+        RadarDialog.bindStyle(themeView, theme.styleKey);
+        RadarDialog.layoutToSize(themeView, width, height);
+        Bitmap bitmap = RadarDialog.toBitmap(themeView);
 
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.notification_remote_root);
         views.setViewPadding(R.id.wrv_remote_Size, bitmap.getWidth(), bitmap.getHeight(), 0, 0);

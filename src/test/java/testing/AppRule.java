@@ -4,8 +4,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.background.systemjob.SystemJobService;
 
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.CityUpdateListener;
@@ -85,6 +93,31 @@ public class AppRule extends ExternalResource {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The system job that runs the app's unique work, once WorkManager has handed it on; null if none comes. */
+    public static JobInfo pendingJob(String uniqueWork) throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 100; i++) {
+            for (WorkInfo info : WorkManager.getInstance(context).getWorkInfosForUniqueWork(uniqueWork).get()) {
+                for (JobInfo job : context.getSystemService(JobScheduler.class).getAllPendingJobs()) {
+                    if (!info.getState().isFinished() && info.getId().toString().equals(job.getExtras().getString("EXTRA_WORK_SPEC_ID"))) {
+                        return job;
+                    }
+                }
+            }
+            idle(1);
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Runs the job as the system does when its time comes: it starts WorkManager's job service. */
+    public static void runJob(JobInfo job) {
+        SystemJobService service = Robolectric.setupService(SystemJobService.class);
+        JobParameters params = new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
+                false, false, false, null, null, null);
+        assertTrue(service.onStartJob(params));
     }
 
     /** Adds a city as the search screen does: found by name, saved and fetched; returns its data. */

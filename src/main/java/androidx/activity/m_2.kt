@@ -151,7 +151,7 @@ class m_2(
                 }
                 val lifecycleObserver = mainActivity.backPressHelper
                 lifecycleObserver.activity = mainActivity
-                lifecycleObserver.shown = false
+                lifecycleObserver.started = false
                 if (WeatherUtils.getCachedBoolean(BaseApplication.instance, "first_open_setting", true)) {
                     // The flag is cleared before the quick-setting screen starts, so that screen
                     // is shown at most once.

@@ -16,6 +16,7 @@ import com.fenvaro.weather.base.application.BaseApplication;
 import app.notify2.NotificationHelper;
 import androidx.activity.result.ActivityResultLauncher;
 import app.support.WeatherUtils;
+import app.binding.util.DBUtil;
 
 public final class SevereWeatherSetting extends b0_2 {
     public ActivityResultLauncher<Intent> listener;
@@ -41,6 +42,7 @@ public final class SevereWeatherSetting extends b0_2 {
         editor.putBoolean("key_enable_notificaiton_alert", enabled);
         // commit writes synchronously, so the flag is saved before g returns.
         editor.commit();
+        DBUtil.rescheduleAlert(BaseApplication.instance);
     }
 
     @Override

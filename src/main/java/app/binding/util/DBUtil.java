@@ -14,10 +14,13 @@ import android.util.Log;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.work.Configuration;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
+import com.fenvaro.notification.work._NotifyAlertWeatherWork;
 import com.fenvaro.notification.work._NotifyTemperatureChangeWork;
 
 import java.util.Calendar;
@@ -37,6 +40,7 @@ public final class DBUtil {
 
     public static final String TAG_DAILY = "tag_daily_weather";
     public static final String TAG_TEMPERATURE = "tag_temperature";
+    public static final String TAG_ALERT = "tag_alert_weather";
 
     private DBUtil() {
     }
@@ -58,7 +62,7 @@ public final class DBUtil {
 
     /**
      * Registers the app's notification callback, which starts the hourly main work, and schedules
-     * the daily and temperature workers that the settings turn on.
+     * the daily, temperature and alert workers that the settings turn on.
      */
     public static void scheduleAll(Context context) {
         try {
@@ -71,6 +75,28 @@ public final class DBUtil {
         reschedule(context);
         if (NotificationHelper.isTemperatureNotificationEnabled()) {
             enqueueTemperatureWork(context);
+        }
+        rescheduleAlert(context);
+    }
+
+    /**
+     * Checks the notification city's alerts now and every hour after while severe weather is
+     * notified (type 1 of setting_severe_weahter_type, the default), else cancels the check.
+     */
+    public static void rescheduleAlert(Context context) {
+        if (context == null) {
+            return;
+        }
+        try {
+            WorkManager manager = workManager(context);
+            if (app.support.WeatherUtils.getCachedInt(context, 1, "setting_severe_weahter_type") == 1) {
+                PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(_NotifyAlertWeatherWork.class, 1, TimeUnit.HOURS).build();
+                manager.enqueueUniquePeriodicWork(TAG_ALERT, ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, request);
+            } else {
+                manager.cancelUniqueWork(TAG_ALERT);
+            }
+        } catch (Throwable t) {
+            Log.w("DBUtil", "alert scheduling failed", t);
         }
     }
 

@@ -100,7 +100,7 @@ public class AppWidgetThemeFragment extends ThemeFragment {
                     // left by the previous request.
                     final int requestCode = peekCallback.getAction().hashCode();
                     PendingIntent callback = PendingIntent.getBroadcast(metaContext, requestCode, peekCallback,
-                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                     WidgetSystemHelper.requestPinWidget(manager, widget.provider, callback);
                 }
             }

@@ -1,6 +1,9 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -9,8 +12,8 @@ import androidx.work.impl.model.WorkTypeConverters;
 
 import app.ads.AdsManager;
 import app.binding.util.DBUtil;
+import fenvaro.lib.weather.remote_view.services.WeatherWidgetService;
 import remote.AppHolder;
-import widgets.RefreshRemoteViewsTask;
 import widgets.WidgetInfo;
 
 /**
@@ -34,16 +37,17 @@ public final class c_2 {
         DBUtil.scheduleAll(context);
     }
 
-    /** Redraws every placed widget, after the cities or the notification city changed. */
+    /**
+     * Redraws every placed widget, after the main screen opened or the cities or the notification
+     * city changed: the widget service does it in the foreground, started while the app is.
+     */
     public static void h() {
         AppHolder.checkInitialized();
         if (AppHolder.context == null) {
             return;
         }
-        for (WidgetInfo widget : new WidgetInfo[]{WidgetInfo.AUTO, WidgetInfo.STYLES_5X2}) {
-            for (int appWidgetId : widget.appWidgetIds()) {
-                AppHolder.execute(new RefreshRemoteViewsTask(widget, appWidgetId, false));
-            }
+        if (WidgetInfo.AUTO.appWidgetIds().length + WidgetInfo.STYLES_5X2.appWidgetIds().length > 0) {
+            ContextCompat.startForegroundService(AppHolder.context, new Intent(AppHolder.context, WeatherWidgetService.class));
         }
     }
 

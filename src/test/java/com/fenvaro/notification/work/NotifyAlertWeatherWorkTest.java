@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobInfo;
 import android.content.Context;
+import android.widget.RadioGroup;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerParameters;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
-import java.util.Collections;
-import java.util.UUID;
+import app.binding.util.DBUtil;
+import app.support.Debounce;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.settings.SettingActivity;
+import com.fenvaro.weather8.ui.parts.settings.SettingSelectDialogActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,36 +30,74 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppRule;
 
 /**
- * Job 12: the alert worker posts the saved city's alert in force as a notification, once. The
- * replacement server's data gives Naha a storm warning in force.
+ * Job 12: severe weather as notifications, chosen in the settings, schedules the alert worker; its
+ * run posts the notification city's alert in force, once; off cancels it. The replacement server's
+ * data gives Naha a storm warning in force.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyAlertWeatherWorkTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    private static ListenableWorker.Result runWorker(Application context) {
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
-        ListenableWorker.Result result = new _NotifyAlertWeatherWork(context, params).doWork();
+    /** The severe weather choice (0 off, 1 notification) made in the settings' dialog. */
+    private void choose(int choice) {
+        Debounce.lastCallTime = 0;
+        Application context = RuntimeEnvironment.getApplication();
+        SettingActivity settings = app.open(SettingActivity.class, null);
+        settings.findViewById(R.id.setting_push_severe_alters).performClick();
+        SettingSelectDialogActivity dialog = app.open(SettingSelectDialogActivity.class, shadowOf(context).getNextStartedActivity());
+        ((RadioGroup) dialog.findViewById(R.id.radio_group)).check(choice);
+        dialog.findViewById(R.id.tv_comfirm).performClick();
         AppRule.idle(1);
-        return result;
+    }
+
+    /** The scheduled check, run by the system; true once it has run and waits for its next hour. */
+    private static boolean ranAndWaits() throws Exception {
+        for (WorkInfo info : WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(DBUtil.TAG_ALERT).get()) {
+            if (info.getState() == WorkInfo.State.ENQUEUED && info.getNextScheduleTimeMillis() > System.currentTimeMillis() + 30 * 60 * 1000L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void runScheduledCheck() throws Exception {
+        JobInfo job = AppRule.pendingJob(DBUtil.TAG_ALERT);
+        if (job != null && !ranAndWaits()) {
+            AppRule.runJob(job);
+        }
+        AppRule.waitFor(() -> {
+            try {
+                return ranAndWaits();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        AppRule.idle(1);
     }
 
     @Test
-    public void theCitysAlertInForceIsPostedOnce() throws Exception {
+    public void theChosenAlertNotificationsPostTheCitysAlertOnce() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         AppRule.addCity("Naha");
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        assertEquals(ListenableWorker.Result.success(), runWorker(context));
+        choose(1);
+        runScheduledCheck();
         Notification posted = shadowOf(manager).getNotification(10005);
         assertEquals("Storm Warning", shadowOf(posted).getContentTitle().toString());
         assertEquals("Storm warning for Naha: winds up to 25 m/s, take care near the coast.", shadowOf(posted).getContentText().toString());
 
-        // The alert is recorded when posted: the next run leaves it alone.
+        // Off cancels the check.
+        choose(0);
+        for (WorkInfo info : WorkManager.getInstance(context).getWorkInfosForUniqueWork(DBUtil.TAG_ALERT).get()) {
+            assertEquals(WorkInfo.State.CANCELLED, info.getState());
+        }
+
+        // On again, a new check runs; the alert was recorded when posted, so it is left alone.
         manager.cancelAll();
-        runWorker(context);
+        choose(1);
+        runScheduledCheck();
         assertNull(shadowOf(manager).getNotification(10005));
     }
 }

@@ -6,30 +6,35 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.job.JobInfo;
-import android.app.job.JobParameters;
-import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.widget.TextView;
 
-import androidx.work.WorkManager;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 import app.binding.util.DBUtil;
 import app.notify2.NotificationHelper;
+import app.support.Debounce;
 
 import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.settings.SettingActivity;
+import com.fenvaro.weather8.ui.parts.settings.SettingSelectTimeActivity;
 
-import java.util.List;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 import push.PushDialogHolder;
 import testing.AppRule;
@@ -37,8 +42,8 @@ import testing.AppRule;
 /**
  * Job 12, timed work: the app schedules its timed notifications through WorkManager, which hands
  * them to the system's job scheduler (the app itself calls no AlarmManager). A daily time chosen
- * in the settings becomes a pending system job; when the system runs it, the daily worker shows
- * the city's forecast and the next day's run is scheduled.
+ * in the settings, once drawing over other apps is allowed, becomes a pending system job; when the
+ * system runs it, the daily worker shows the city's forecast and the next day's run is scheduled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyDailyWeatherScheduleTest {
@@ -52,41 +57,38 @@ public class NotifyDailyWeatherScheduleTest {
         }
     }
 
-    /** The system job that runs the daily work, once WorkManager has handed it on. */
-    private static JobInfo dailyJob(Application context) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            List<androidx.work.WorkInfo> infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(DBUtil.TAG_DAILY).get();
-            for (androidx.work.WorkInfo info : infos) {
-                for (JobInfo job : context.getSystemService(JobScheduler.class).getAllPendingJobs()) {
-                    if (!info.getState().isFinished() && info.getId().toString().equals(job.getExtras().getString("EXTRA_WORK_SPEC_ID"))) {
-                        return job;
-                    }
-                }
-            }
-            AppRule.idle(1);
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
     @Test
     public void theChosenDailyTimeIsAJobThatRunsTheDailyWorker() throws Exception {
+        Debounce.lastCallTime = 0;
         Application context = RuntimeEnvironment.getApplication();
         AppRule.addCity("Osaka");
-        // The settings store the chosen time and reschedule, as the time picker does.
-        NotificationHelper.getWeatherPreferences().edit().putString("key_data_daily_weather_push_hh_mm", "07:30").commit();
-        DBUtil.reschedule(context);
+        ShadowSettings.setCanDrawOverlays(false);
 
-        JobInfo job = dailyJob(context);
+        // The settings' daily row, the picker's time confirmed.
+        SettingActivity settings = app.open(SettingActivity.class, null);
+        settings.findViewById(R.id.setting_push_daily).performClick();
+        SettingSelectTimeActivity picker = app.open(SettingSelectTimeActivity.class, shadowOf(context).getNextStartedActivity());
+        picker.findViewById(R.id.btn_ok).performClick();
+        AppRule.idle(1);
+        // The forecast is shown over other apps: the system's page for that permission opens. It
+        // offers the switch to apps whose manifest asks for it; the user turns it on.
+        Intent overlay = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+        String[] asked = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(picker).receiveResult(overlay, Activity.RESULT_CANCELED, null);
+        AppRule.idle(1);
+        assertTrue(picker.isFinishing());
+        assertNotEquals("", NotificationHelper.getWeatherPreferences().getString("key_data_daily_weather_push_hh_mm", ""));
+
+        JobInfo job = AppRule.pendingJob(DBUtil.TAG_DAILY);
         assertNotNull(job);
         assertEquals(SystemJobService.class.getName(), job.getService().getClassName());
         assertTrue(job.getMinLatencyMillis() > 0);
 
         // The system starts the job's service when the time comes.
-        SystemJobService service = Robolectric.setupService(SystemJobService.class);
-        JobParameters params = new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
-                false, false, false, null, null, null);
-        assertTrue(service.onStartJob(params));
+        AppRule.runJob(job);
         for (int i = 0; i < 100 && PushDialogHolder.instance == null; i++) {
             AppRule.idle(1);
             Thread.sleep(50);
@@ -94,9 +96,10 @@ public class NotifyDailyWeatherScheduleTest {
         AlertDialog dialog = (AlertDialog) PushDialogHolder.instance;
         assertNotNull(dialog);
         assertEquals("Osaka", ((TextView) dialog.findViewById(R.id.city_name_tv)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.max_temp_tv)).getText().toString().matches(".*\\d.*"));
 
         // The run schedules the next day's.
-        JobInfo next = dailyJob(context);
+        JobInfo next = AppRule.pendingJob(DBUtil.TAG_DAILY);
         assertNotNull(next);
         assertNotEquals(job.getExtras().getString("EXTRA_WORK_SPEC_ID"), next.getExtras().getString("EXTRA_WORK_SPEC_ID"));
     }

@@ -2,24 +2,28 @@ package com.fenvaro.notification.work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobInfo;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.RadioGroup;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerParameters;
-
+import app.binding.util.DBUtil;
 import app.event.SettingsNotifier;
 import app.notify2.NotificationHelper;
+import app.support.Debounce;
 
-import java.util.Collections;
-import java.util.UUID;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.settings.SettingActivity;
+import com.fenvaro.weather8.ui.parts.settings.SettingSelectDialogActivity;
+
+import java.util.TimeZone;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,28 +33,71 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRule;
 
-/** Job 12: the temperature-change worker posts tomorrow's temperatures for the saved city. */
+/**
+ * Job 12: the temperature change notification, chosen in the settings with its step, is a job
+ * that posts tomorrow's temperatures of the saved city when the change reaches the step. The
+ * replacement server's data brings Sapporo a front: tomorrow is 7 °C colder than today.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTemperatureChangeWorkTest {
     @Rule
-    public final AppRule rule = new AppRule();
+    public final AppRule app = new AppRule();
+
+    /** The step chosen in the settings' dialog: 1 to 6 for 5 to 10 degrees. */
+    private void choose(int choice) {
+        Debounce.lastCallTime = 0;
+        Application context = RuntimeEnvironment.getApplication();
+        SettingActivity settings = app.open(SettingActivity.class, null);
+        settings.findViewById(R.id.setting_push_temp_change).performClick();
+        SettingSelectDialogActivity dialog = app.open(SettingSelectDialogActivity.class, shadowOf(context).getNextStartedActivity());
+        ((RadioGroup) dialog.findViewById(R.id.radio_group)).check(choice);
+        dialog.findViewById(R.id.tv_comfirm).performClick();
+        AppRule.idle(1);
+    }
+
+    /** Runs the scheduled job as the system does at 20:00; returns once the next day's run is scheduled. */
+    private static void runScheduledJob() throws Exception {
+        JobInfo job = AppRule.pendingJob(DBUtil.TAG_TEMPERATURE);
+        assertNotNull(job);
+        AppRule.runJob(job);
+        String ran = job.getExtras().getString("EXTRA_WORK_SPEC_ID");
+        AppRule.waitFor(() -> {
+            try {
+                JobInfo next = AppRule.pendingJob(DBUtil.TAG_TEMPERATURE);
+                return next != null && !ran.equals(next.getExtras().getString("EXTRA_WORK_SPEC_ID"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        AppRule.idle(1);
+    }
 
     @Test
-    public void aTestRunPostsTheSavedCitysTemperatureChange() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppRule.addCity("Tokyo");
+    public void aChangeAtTheChosenStepIsPostedAndOneBelowItIsNot() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        // The phone is in Sapporo's time zone: its today is the city's.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        try {
+            Application context = RuntimeEnvironment.getApplication();
+            AppRule.addCity("Sapporo");
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Data input = new Data.Builder().putBoolean("DATA_IS_TEST", true).build();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
-        ListenableWorker.Result result = new _NotifyTemperatureChangeWork(app, params).doWork();
-        shadowOf(Looper.getMainLooper()).idle();
+            // 10 degrees: tomorrow's 7 are below the step.
+            choose(6);
+            runScheduledJob();
+            assertNull(shadowOf(manager).getNotification(10004));
 
-        assertEquals(ListenableWorker.Result.success(), result);
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification posted = shadowOf(manager).getNotification(10004);
-        assertEquals("Tokyo", shadowOf(posted).getContentTitle().toString());
-        assertTrue(shadowOf(posted).getContentText().toString().contains("→"));
+            // 5 degrees: posted.
+            choose(1);
+            runScheduledJob();
+            Notification posted = shadowOf(manager).getNotification(10004);
+            assertNotNull(posted);
+            assertEquals("Sapporo", shadowOf(posted).getContentTitle().toString());
+            assertTrue(shadowOf(posted).getContentText().toString().contains("→"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         // The ongoing weather notification of the saved city, switched on and redrawn as a settings change does.
         NotificationHelper.getWeatherPreferences().edit().putBoolean("key_enable_notification_main_bar", true).commit();
         SettingsNotifier.refreshNotification();

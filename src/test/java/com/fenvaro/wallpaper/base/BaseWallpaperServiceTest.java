@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowCanvas;
 
 import testing.AppRule;
 
-/** Job 13: the live wallpaper's engine draws the saved city's weather over its background. */
+/** Job 13: the live wallpaper's engine draws the saved city's weather over its background, on a tall or a wide screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class BaseWallpaperServiceTest {
@@ -45,5 +45,16 @@ public class BaseWallpaperServiceTest {
         }
         assertEquals("Tokyo", texts.get(0));
         assertTrue(texts.get(1), texts.get(1).matches("-?\\d+°.*"));
+
+        // A wide screen (2:1, a phone held sideways): the three lines, sky last, stay on it.
+        Canvas wide = new Canvas(Bitmap.createBitmap(1920, 960, Bitmap.Config.ARGB_8888));
+        engine.renderer.draw(service, wide);
+        ShadowCanvas wideDrawn = shadowOf(wide);
+        assertEquals(3, wideDrawn.getTextHistoryCount());
+        for (int i = 0; i < 3; i++) {
+            ShadowCanvas.TextHistoryEvent line = wideDrawn.getDrawnTextEvent(i);
+            // Below its base line a line takes about a quarter of its size.
+            assertTrue(line.text, line.y + line.paint.getTextSize() / 4 <= 960);
+        }
     }
 }

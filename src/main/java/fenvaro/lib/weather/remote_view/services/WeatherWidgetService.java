@@ -5,16 +5,26 @@ import android.os.IBinder;
 
 import com.fenvaro.weather.base.service.WeatherBaseService;
 
-import com.bumptech.glide.c_2;
+import app.radar.map.UiTask;
+import remote.AppHolder;
+import widgets.RefreshRemoteViewsTask;
+import widgets.WidgetInfo;
 
 /**
- * The widget update service: while it runs, every placed widget of both kinds is redrawn.
+ * The widget update service, started by c_2.h: it redraws every placed widget of both kinds and
+ * stops once they are drawn.
  */
 public class WeatherWidgetService extends WeatherBaseService {
 
     @Override
     public void startWidgetUpdates() {
-        c_2.h();
+        for (WidgetInfo widget : new WidgetInfo[]{WidgetInfo.AUTO, WidgetInfo.STYLES_5X2}) {
+            for (int appWidgetId : widget.appWidgetIds()) {
+                AppHolder.execute(new RefreshRemoteViewsTask(widget, appWidgetId, false));
+            }
+        }
+        // The redraws run in order on AppHolder's thread: after the last one, the service stops.
+        AppHolder.execute(() -> handler.post(new UiTask(this, 13)));
     }
 
     /** Started, never bound. */

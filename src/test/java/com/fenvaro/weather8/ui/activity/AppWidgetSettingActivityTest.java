@@ -7,8 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,46 +24,90 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.settings.SettingActivity;
 
+import fenvaro.lib.weather.remote_view.app_widgets.BaseWidget5x2Styles;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import remote.DownloadTask;
+import testing.AppRule;
 
-/** Job 11, widget settings: the settings' widget icon opens the widget themes; a theme tapped shows how to add it. */
+/**
+ * Job 11, widget settings: the settings' widget icon opens the widget themes; a theme tapped shows
+ * how to add it and pins a widget, which the launcher adds and which is drawn in that theme.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppWidgetSettingActivityTest {
+    @Rule
+    public final AppRule rule = new AppRule();
+
+    private static TextView row(RecyclerView list, String theme) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            if (theme.contentEquals(row.getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no theme " + theme);
+    }
+
+    /** The bitmap the launcher shows for the widget, once the app has drawn it. */
+    private static Bitmap drawn(ShadowAppWidgetManager launcher, int widgetId) throws InterruptedException {
+        AppRule.waitFor(() -> {
+            View view = launcher.getViewFor(widgetId);
+            return view != null && ((ImageView) view.findViewById(R.id.wrv_remote_ImageView)).getDrawable() instanceof BitmapDrawable;
+        });
+        return ((BitmapDrawable) ((ImageView) launcher.getViewFor(widgetId).findViewById(R.id.wrv_remote_ImageView)).getDrawable()).getBitmap();
+    }
 
     @Test
-    public void theWidgetIconOpensTheThemesAndATapShowsTheTutorial() {
+    public void aThemeChosenInTheWidgetSettingsIsPinnedAndDrawnInThatTheme() throws Exception {
         // The app's tap debounce is static: a tap in an earlier test of this JVM must not swallow this one.
         Debounce.lastCallTime = 0;
         Application app = RuntimeEnvironment.getApplication();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AppRule.addCity("Tokyo");
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        ShadowAppWidgetManager launcher = shadowOf(widgets);
+        // The launcher pins widgets: it adds the widget and answers the app's callback with its id.
+        // It knows the app's 5x2 widget from the app's manifest.
+        launcher.setRequestPinAppWidgetSupported(true);
+        ComponentName styles = new ComponentName(app, BaseWidget5x2Styles.class);
+        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
+        provider.provider = styles;
+        launcher.addInstalledProvider(provider);
+
+        SettingActivity settings = rule.open(SettingActivity.class, null);
         settings.findViewById(R.id.ct_title).findViewById(R.id.iv_end).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AppWidgetSettingActivity.class.getName(), next.getComponent().getClassName());
-        AppWidgetSettingActivity widgets = Robolectric.buildActivity(AppWidgetSettingActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppWidgetSettingActivity themes = rule.open(AppWidgetSettingActivity.class, next);
 
-        RecyclerView list = (RecyclerView) widgets.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).getView();
-        assertTrue(list.getAdapter().getItemCount() > 0);
+        RecyclerView list = (RecyclerView) themes.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).getView();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        TextView first = (TextView) list.getChildAt(0);
-        boolean known = false;
-        for (DownloadTask theme : DownloadTask.themes.values()) {
-            known |= theme.name.contentEquals(first.getText());
-        }
-        assertTrue(known);
 
-        first.performClick();
+        row(list, "widget_5x2_nature").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment themes = widgets.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
-        assertNotNull(themes.getChildFragmentManager().findFragmentByTag("k$a"));
+        Fragment fragment = themes.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("k$a"));
+        assertEquals(1, widgets.getAppWidgetIds(styles).length);
+        int nature = widgets.getAppWidgetIds(styles)[0];
+        // The nature theme's pale green.
+        assertEquals(0xFFD5EFD0, drawn(launcher, nature).getPixel(2, 2));
+
+        // A second widget in another theme; the first keeps its own.
+        row(list, "widget_5x2_tech").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] ids = widgets.getAppWidgetIds(styles);
+        assertEquals(2, ids.length);
+        int tech = ids[0] == nature ? ids[1] : ids[0];
+        assertEquals(0xFFDCDDE6, drawn(launcher, tech).getPixel(2, 2));
+        assertEquals(0xFFD5EFD0, drawn(launcher, nature).getPixel(2, 2));
     }
 }

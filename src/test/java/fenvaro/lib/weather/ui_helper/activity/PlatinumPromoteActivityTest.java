@@ -3,15 +3,26 @@ package fenvaro.lib.weather.ui_helper.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.weather.ui2.PermissionUtils;
 
 import com.fenvaro.weather.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fenvaro.android.xmlparser.activity.ReInstallActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +49,17 @@ public class PlatinumPromoteActivityTest {
         PlatinumPromoteActivity promote = Robolectric.buildActivity(PlatinumPromoteActivity.class, offer).setup().get();
         assertFalse(promote.isFinishing());
         assertNotNull(((android.widget.ImageView) promote.findViewById(R.id.base_platinum_iv_platinum_icon)).getDrawable());
+        // The offer is named, and its button says what it does.
+        ViewGroup screen = (ViewGroup) ((ViewGroup) promote.findViewById(android.R.id.content)).getChildAt(0);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            View child = screen.getChildAt(i);
+            for (int j = 0; child instanceof ViewGroup && j < ((ViewGroup) child).getChildCount(); j++) {
+                texts.add(((TextView) ((ViewGroup) child).getChildAt(j)).getText().toString());
+            }
+        }
+        assertEquals(List.of("Platinum Edition", "No ads, every feature unlocked, for good."), texts);
+        assertEquals("Purchase Platinum Edition", ((TextView) promote.findViewById(R.id.base_platinum_btn_goto_play_store)).getText().toString());
 
         promote.findViewById(R.id.base_platinum_btn_goto_play_store).performClick();
         Intent store = shadowOf(app).getNextStartedActivity();
@@ -47,5 +69,26 @@ public class PlatinumPromoteActivityTest {
 
         promote.findViewById(R.id.base_platinum_btn_back).performClick();
         assertEquals(true, promote.isFinishing());
+    }
+
+    /**
+     * d_2.reinstallApp closes the app's tasks, enables the reinstall screen and starts it (and then
+     * ends the process, which a test cannot follow): the screen is declared, so it opens, sends the
+     * user to the app's store page and closes.
+     */
+    @Test
+    public void theReinstallScreenTheAppEnablesOpensTheStorePage() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager packages = app.getPackageManager();
+        ComponentName screen = new ComponentName(app, ReInstallActivity.class);
+        packages.setComponentEnabledSetting(screen, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        Intent reinstall = new Intent(app, ReInstallActivity.class);
+        assertNotNull(packages.resolveActivity(reinstall, 0));
+
+        ReInstallActivity opened = Robolectric.buildActivity(ReInstallActivity.class, reinstall).setup().get();
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().contains(app.getPackageName()));
+        assertTrue(opened.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package net.fenvaro.android.xmlparser.widget.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -13,9 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.weather.background.AnimationEndListener;
 
+import net.fenvaro.android.xmlparser.gift.GiftListActivity;
+
 /**
- * The gift entry icon: it wiggles in a loop (each run restarts when it ends) while its screen is
- * resumed, and stops when the screen pauses.
+ * The gift entry icon of the main screen's title: it wiggles in a loop (each run restarts when it
+ * ends) while its screen is resumed, and stops when the screen pauses; a tap opens the gift list.
  */
 public class GiftSwitchView extends AppCompatImageView implements LifecycleEventObserver {
     public final Animation switchAnimation;
@@ -29,6 +32,16 @@ public class GiftSwitchView extends AppCompatImageView implements LifecycleEvent
         switchAnimation.setRepeatMode(Animation.REVERSE);
         switchAnimation.setStartOffset(1500L);
         switchAnimation.setAnimationListener(new AnimationEndListener(this, 1));
+        setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), GiftListActivity.class)));
+    }
+
+    /** The icon follows the lifecycle of the screen it is shown on. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getContext() instanceof LifecycleOwner) {
+            ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
+        }
     }
 
     @Override

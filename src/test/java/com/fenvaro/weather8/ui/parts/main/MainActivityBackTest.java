@@ -2,12 +2,15 @@ package com.fenvaro.weather8.ui.parts.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 
+import net.fenvaro.android.xmlparser.activity.ExitRateActivity;
 import net.fenvaro.android.xmlparser.widget.dialog.RateDialog;
 
 import org.junit.Rule;
@@ -20,7 +23,8 @@ import testing.AppRule;
 
 /**
  * Job 14: back on the main screen of an app not yet rated asks for a rating now and then (about one
- * press in five, once a run) and otherwise asks before leaving; leaving closes the screen.
+ * press in five, once a run) and otherwise asks before leaving; staying opens the exit screen,
+ * leaving closes the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityBackTest {
@@ -44,15 +48,30 @@ public class MainActivityBackTest {
                 rate.dismissNow();
                 rated = true;
             } else {
+                // Back again closes the dialog.
                 lastExit = exitDialog(main, lastExit);
-                lastExit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+                lastExit.cancel();
                 AppRule.idle(1);
             }
         }
         assertTrue(rated);
         assertFalse(main.isFinishing());
 
-        // The rate dialog comes once a run: the next back asks before leaving, and its confirm leaves.
+        // The rate dialog comes once a run: the next back asks before leaving; staying opens the
+        // exit screen with the gifts.
+        main.onBackPressed();
+        AppRule.idle(1);
+        lastExit = exitDialog(main, lastExit);
+        lastExit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppRule.idle(1);
+        Intent started;
+        do {
+            started = shadowOf(main).getNextStartedActivity();
+        } while (started != null && !ExitRateActivity.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull(started);
+        assertFalse(main.isFinishing());
+
+        // Back once more, and the dialog's confirm leaves.
         main.onBackPressed();
         AppRule.idle(1);
         exitDialog(main, lastExit).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -9,14 +9,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.notify2.NotificationHelper;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.activity.IntentStationNoBackAdActivity;
 
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidgetAuto;
-import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.WeatherData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.HourlyWeather;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,21 +36,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import remote.DownloadTask;
 import testing.AppRule;
+import weather.RadarDialog;
+import widgets.WidgetInfo;
 
 /** Job 11, widgets: a widget placed and configured shows the saved city's weather and opens that city. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetConfigurationTest {
     @Rule
     public final AppRule rule = new AppRule();
 
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     @Test
     public void aConfiguredWidgetShowsTheSavedCityAndOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppRule.addCity("Tokyo");
-        int cityId = WeatherDataManager.getWeatherDataList().get(0).cityInfo.id;
+        WeatherData tokyo = AppRule.addCity("Tokyo");
 
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int widgetId = widgets.createWidget(BaseWidgetAuto.class, R.layout.notification_remote_root);
@@ -50,12 +76,32 @@ public class WidgetConfigurationTest {
 
         ImageView image = widgets.getViewFor(widgetId).findViewById(R.id.wrv_remote_ImageView);
         AppRule.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
-        assertTrue(((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() > 0);
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
 
-        widgets.getViewFor(widgetId).findViewById(R.id.wrv_remote_ImageView).performClick();
+        // The widget's theme with the city's figures: its name, the temperature and sky of the hour
+        // now running.
+        DownloadTask theme = WidgetInfo.AUTO.themeOf(widgetId);
+        View expected = LayoutInflater.from(app).inflate(theme.layoutRes, null, false);
+        RadarDialog.bindWeather(expected, theme.styleKey, tokyo, true, false);
+        RadarDialog.bindStyle(expected, theme.styleKey);
+        RadarDialog.layoutToSize(expected, shown.getWidth(), shown.getHeight());
+        HourlyWeather now = null;
+        for (HourlyWeather hour : tokyo.getHourlyWeathers()) {
+            if (now == null && hour.time + 3600000L > System.currentTimeMillis()) {
+                now = hour;
+            }
+        }
+        List<String> figures = new ArrayList<>();
+        texts(expected, figures);
+        assertTrue(figures.toString(), figures.contains("Tokyo"));
+        assertTrue(figures.toString(), figures.contains(NotificationHelper.formatTemperature(now.temperature)));
+        assertTrue(figures.toString(), figures.contains(now.description));
+        assertTrue(RadarDialog.toBitmap(expected).sameAs(shown));
+
+        image.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(IntentStationNoBackAdActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(cityId, opened.getIntExtra("city_id", -1));
+        assertEquals(tokyo.cityInfo.id, opened.getIntExtra("city_id", -1));
     }
 }
