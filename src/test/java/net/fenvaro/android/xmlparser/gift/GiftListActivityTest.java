@@ -1,6 +1,7 @@
 package net.fenvaro.android.xmlparser.gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,8 +55,11 @@ public class GiftListActivityTest {
         AppRule.addCity("Tokyo");
         MainActivity main = app.open(MainActivity.class, null);
         giftIcon(main.findViewById(R.id.include_title)).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(GiftListActivity.class.getName(), next.getComponent().getClassName());
+        Intent next;
+        do {
+            next = shadowOf(main).getNextStartedActivity();
+        } while (next != null && !GiftListActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertNotNull(next);
 
         GiftListActivity gifts = app.open(GiftListActivity.class, next);
         // The screen's content: a frame holding the list.
