@@ -11,12 +11,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -122,15 +125,18 @@ public class AppStart {
             print("start");
             for (String step : System.getProperty("start.steps", "").split(";")) {
                 if (!step.isBlank()) {
-                    step(app, step.trim());
-                    print(step.trim());
+                    try {
+                        step(app, step.trim());
+                    } finally {
+                        print(step.trim());
+                    }
                 }
             }
             if (!screens.isEmpty()) {
                 png(screens.peek().get(), new File(System.getProperty("start.png", saved.resolve("screen.png").toString())));
             }
-            for (ActivityController<? extends Activity> screen : screens) {
-                screen.pause().stop();
+            if (!screens.isEmpty()) {
+                screens.peek().pause().stop();
             }
             shadowOf(Looper.getMainLooper()).idle();
             Files.createDirectories(saved);
@@ -145,18 +151,49 @@ public class AppStart {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         Activity current = screens.isEmpty() ? null : screens.peek().get();
         if (step.startsWith("click:")) {
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), arg) : null;
-            view = view != null ? view : find(current.getWindow().getDecorView(), arg);
-            if (view == null) {
-                throw new IllegalArgumentException("No view named " + arg);
+            // A finger's tap lands on the nearest clickable view that holds what it touches.
+            View view = lookup(current, arg);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
             }
             view.performClick();
             settle(Duration.ofMillis(500));
         } else if (step.startsWith("type:")) {
-            View view = find(current.getWindow().getDecorView(), arg.substring(0, arg.indexOf('=')));
-            ((EditText) view).setText(arg.substring(arg.indexOf('=') + 1));
+            ((EditText) lookup(current, arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
             settle(Duration.ofMillis(500));
+        } else if (step.startsWith("scroll:")) {
+            // The finger pushes the screen up (or down) a third at a time until the view shows.
+            View root = current.getWindow().getDecorView();
+            Rect shown = new Rect();
+            for (int tries = 0; ; tries++) {
+                View view = find(root, arg, new int[1]);
+                if (view != null && view.getGlobalVisibleRect(shown)
+                        && (shown.height() == view.getHeight() || shown.height() >= root.getHeight() / 2)) {
+                    break;
+                }
+                if (tries == 30) {
+                    throw new IllegalArgumentException("No view " + arg + " shows");
+                }
+                int[] at = new int[2];
+                if (view != null) {
+                    view.getLocationInWindow(at);
+                }
+                float third = root.getHeight() / 3f * (view != null && at[1] < 0 ? -1 : 1);
+                finger(current, root.getWidth() / 2f, root.getHeight() / 2f + third / 2,
+                        root.getWidth() / 2f, root.getHeight() / 2f - third / 2);
+            }
+        } else if (step.startsWith("swipe:")) {
+            // The finger crosses the screen at the view's height: leftward for the next page.
+            String[] parts = arg.split("=");
+            float y = center(lookup(current, parts[0]))[1];
+            float width = current.getWindow().getDecorView().getWidth();
+            boolean next = parts.length == 1 || parts[1].equals("next");
+            finger(current, width * (next ? 0.9f : 0.1f), y, width * (next ? 0.1f : 0.9f), y);
+        } else if (step.startsWith("drag:")) {
+            // Pressed on one view, the finger moves to where another view is and lets go.
+            float[] from = center(lookup(current, arg.substring(0, arg.indexOf('='))));
+            float[] to = center(lookup(current, arg.substring(arg.indexOf('=') + 1)));
+            finger(current, from[0], from[1], to[0], to[1]);
         } else if (step.equals("back")) {
             current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -226,15 +263,20 @@ public class AppStart {
                     }
                     next.setClassName(own.activityInfo.packageName, own.activityInfo.name);
                 }
-                if (!screens.isEmpty()) {
-                    screens.peek().pause();
+                // The screen covered by the new one is paused, and stopped once the new one shows.
+                ActivityController<? extends Activity> covered = screens.peek();
+                if (covered != null) {
+                    covered.pause();
                 }
                 open(next);
+                if (covered != null) {
+                    covered.stop();
+                }
             }
             while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
                 screens.pop().pause().stop().destroy();
                 if (!screens.isEmpty()) {
-                    screens.peek().restart().start().resume();
+                    screens.peek().restart().resume();
                 }
             }
         }
@@ -249,28 +291,74 @@ public class AppStart {
         }
     }
 
-    private static View find(View view, String name) {
+    /**
+     * The view named NAME (its id name, its text or its class's simple name, as the view tree
+     * prints them; NAME#N is the N-th of them in the tree), in the dialog shown first.
+     */
+    private static View lookup(Activity current, String name) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name, new int[1]) : null;
+        view = view != null ? view : find(current.getWindow().getDecorView(), name, new int[1]);
+        if (view == null) {
+            throw new IllegalArgumentException("No view named " + name);
+        }
+        return view;
+    }
+
+    /** Finds a shown view by name, counting the matches passed over in seen[0]. */
+    private static View find(View view, String name, int[] seen) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        int hash = name.lastIndexOf('#');
+        String plain = hash > 0 ? name.substring(0, hash) : name;
+        boolean named = plain.equals(view.getClass().getSimpleName())
+                || view instanceof TextView && plain.contentEquals(((TextView) view).getText());
         if (view.getId() != View.NO_ID && view.getId() > 0) {
             try {
-                if (view.getResources().getResourceEntryName(view.getId()).equals(name)) {
-                    return view;
-                }
+                named |= view.getResources().getResourceEntryName(view.getId()).equals(plain);
             } catch (RuntimeException notNamed) {
                 // an id made at run time has no name
             }
         }
-        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+        if (named && ++seen[0] == (hash > 0 ? Integer.parseInt(name.substring(hash + 1)) : 1)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name);
+                View found = find(((ViewGroup) view).getChildAt(i), name, seen);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    private static float[] center(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    /** A finger pressed at (x0, y0), moved to (x1, y1) over 20 frames, held still and lifted. */
+    private void finger(Activity screen, float x0, float y0, float x1, float y1) {
+        long down = SystemClock.uptimeMillis();
+        touch(screen, down, MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i <= 20; i++) {
+            touch(screen, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 20, y0 + (y1 - y0) * i / 20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        touch(screen, down, MotionEvent.ACTION_MOVE, x1, y1);
+        touch(screen, down, MotionEvent.ACTION_UP, x1, y1);
+        settle(Duration.ofMillis(1000));
+    }
+
+    private static void touch(Activity screen, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        screen.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     private void print(String step) {
