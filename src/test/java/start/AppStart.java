@@ -65,17 +65,21 @@ import server.WeatherServer;
  * -Dstart.extras), follows the app's own navigation, and then does the user's steps
  * (-Dstart.steps, separated by ';'):
  * <ul>
- * <li>{@code click:NAME} clicks the view whose id name or text is NAME (in the dialog shown first);</li>
+ * <li>{@code click:NAME} taps the view NAME: the tap lands on its nearest clickable holder;</li>
  * <li>{@code type:NAME=TEXT} types TEXT into the text field NAME;</li>
+ * <li>{@code scroll:NAME} pushes the screen by finger until NAME shows;
+ * {@code swipe:NAME} (or {@code swipe:NAME=previous}) swipes a finger across the screen at NAME's
+ * height; {@code drag:NAME=OTHER} drags a finger from NAME to just past OTHER;</li>
  * <li>{@code back} presses back; {@code wait:SECONDS} lets time pass;</li>
  * <li>{@code allow} grants the location permissions, as a tap on "allow" in the system dialog;
  * {@code deny} refuses the permissions that the app has asked for.</li>
  * </ul>
- * After each step it prints the current screen's view tree; the last screen is written as a PNG
- * (-Dstart.png, default DATA/screen.png). The app's data lives in the folder -Dstart.data
- * (default target/start-data) between runs, so a later run is a later launch. -Dstart.location
- * (LAT,LON) is the device's location as its location service reports it. The screen is a phone's,
- * 360 by 760 dp.
+ * NAME is a shown view's id name, text or class's simple name, in the dialog shown first; NAME#N is
+ * the N-th of them. After each step it prints the current screen's view tree; the last screen is
+ * written as a PNG (-Dstart.png, default DATA/screen.png). The app's data lives in the folder
+ * -Dstart.data (default target/start-data) between runs, so a later run is a later launch.
+ * -Dstart.location (LAT,LON) is the device's location as its location service reports it. The
+ * screen is a phone's, 360 by 760 dp.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -184,16 +188,17 @@ public class AppStart {
             }
         } else if (step.startsWith("swipe:")) {
             // The finger crosses the screen at the view's height: leftward for the next page.
-            String[] parts = arg.split("=");
-            float y = center(lookup(current, parts[0]))[1];
+            boolean next = !arg.endsWith("=previous");
+            float y = center(lookup(current, arg.replace("=previous", "")))[1];
             float width = current.getWindow().getDecorView().getWidth();
-            boolean next = parts.length == 1 || parts[1].equals("next");
             finger(current, width * (next ? 0.9f : 0.1f), y, width * (next ? 0.1f : 0.9f), y);
         } else if (step.startsWith("drag:")) {
-            // Pressed on one view, the finger moves to where another view is and lets go.
+            // Pressed on one view, the finger moves just past the other view's centre and lets go.
             float[] from = center(lookup(current, arg.substring(0, arg.indexOf('='))));
-            float[] to = center(lookup(current, arg.substring(arg.indexOf('=') + 1)));
-            finger(current, from[0], from[1], to[0], to[1]);
+            View target = lookup(current, arg.substring(arg.indexOf('=') + 1));
+            float[] to = center(target);
+            finger(current, from[0], from[1], to[0] + Math.signum(to[0] - from[0]) * target.getWidth() / 2f,
+                    to[1] + Math.signum(to[1] - from[1]) * target.getHeight() / 2f);
         } else if (step.equals("back")) {
             current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -274,10 +279,12 @@ public class AppStart {
                 }
             }
             while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
-                screens.pop().pause().stop().destroy();
+                // As on a device, the screen below shows again before the finished one stops.
+                ActivityController<? extends Activity> finished = screens.pop().pause();
                 if (!screens.isEmpty()) {
                     screens.peek().restart().resume();
                 }
+                finished.stop().destroy();
             }
         }
     }
