@@ -11,12 +11,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,17 +65,21 @@ import server.WeatherServer;
  * -Dstart.extras), follows the app's own navigation, and then does the user's steps
  * (-Dstart.steps, separated by ';'):
  * <ul>
- * <li>{@code click:NAME} clicks the view whose id name or text is NAME (in the dialog shown first);</li>
+ * <li>{@code click:NAME} taps the view NAME: the tap lands on its nearest clickable holder;</li>
  * <li>{@code type:NAME=TEXT} types TEXT into the text field NAME;</li>
+ * <li>{@code scroll:NAME} pushes the screen by finger until NAME shows;
+ * {@code swipe:NAME} (or {@code swipe:NAME=previous}) swipes a finger across the screen at NAME's
+ * height; {@code drag:NAME=OTHER} drags a finger from NAME to just past OTHER;</li>
  * <li>{@code back} presses back; {@code wait:SECONDS} lets time pass;</li>
  * <li>{@code allow} grants the location permissions, as a tap on "allow" in the system dialog;
  * {@code deny} refuses the permissions that the app has asked for.</li>
  * </ul>
- * After each step it prints the current screen's view tree; the last screen is written as a PNG
- * (-Dstart.png, default DATA/screen.png). The app's data lives in the folder -Dstart.data
- * (default target/start-data) between runs, so a later run is a later launch. -Dstart.location
- * (LAT,LON) is the device's location as its location service reports it. The screen is a phone's,
- * 360 by 760 dp.
+ * NAME is a shown view's id name, text or class's simple name, in the dialog shown first; NAME#N is
+ * the N-th of them. After each step it prints the current screen's view tree; the last screen is
+ * written as a PNG (-Dstart.png, default DATA/screen.png). The app's data lives in the folder
+ * -Dstart.data (default target/start-data) between runs, so a later run is a later launch.
+ * -Dstart.location (LAT,LON) is the device's location as its location service reports it. The
+ * screen is a phone's, 360 by 760 dp.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -122,15 +129,18 @@ public class AppStart {
             print("start");
             for (String step : System.getProperty("start.steps", "").split(";")) {
                 if (!step.isBlank()) {
-                    step(app, step.trim());
-                    print(step.trim());
+                    try {
+                        step(app, step.trim());
+                    } finally {
+                        print(step.trim());
+                    }
                 }
             }
             if (!screens.isEmpty()) {
                 png(screens.peek().get(), new File(System.getProperty("start.png", saved.resolve("screen.png").toString())));
             }
-            for (ActivityController<? extends Activity> screen : screens) {
-                screen.pause().stop();
+            if (!screens.isEmpty()) {
+                screens.peek().pause().stop();
             }
             shadowOf(Looper.getMainLooper()).idle();
             Files.createDirectories(saved);
@@ -145,18 +155,50 @@ public class AppStart {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         Activity current = screens.isEmpty() ? null : screens.peek().get();
         if (step.startsWith("click:")) {
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), arg) : null;
-            view = view != null ? view : find(current.getWindow().getDecorView(), arg);
-            if (view == null) {
-                throw new IllegalArgumentException("No view named " + arg);
+            // A finger's tap lands on the nearest clickable view that holds what it touches.
+            View view = lookup(current, arg);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
             }
             view.performClick();
             settle(Duration.ofMillis(500));
         } else if (step.startsWith("type:")) {
-            View view = find(current.getWindow().getDecorView(), arg.substring(0, arg.indexOf('=')));
-            ((EditText) view).setText(arg.substring(arg.indexOf('=') + 1));
+            ((EditText) lookup(current, arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
             settle(Duration.ofMillis(500));
+        } else if (step.startsWith("scroll:")) {
+            // The finger pushes the screen up (or down) a third at a time until the view shows.
+            View root = current.getWindow().getDecorView();
+            Rect shown = new Rect();
+            for (int tries = 0; ; tries++) {
+                View view = find(root, arg, new int[1]);
+                if (view != null && view.getGlobalVisibleRect(shown)
+                        && (shown.height() == view.getHeight() || shown.height() >= root.getHeight() / 2)) {
+                    break;
+                }
+                if (tries == 30) {
+                    throw new IllegalArgumentException("No view " + arg + " shows");
+                }
+                int[] at = new int[2];
+                if (view != null) {
+                    view.getLocationInWindow(at);
+                }
+                float third = root.getHeight() / 3f * (view != null && at[1] < 0 ? -1 : 1);
+                finger(current, root.getWidth() / 2f, root.getHeight() / 2f + third / 2,
+                        root.getWidth() / 2f, root.getHeight() / 2f - third / 2);
+            }
+        } else if (step.startsWith("swipe:")) {
+            // The finger crosses the screen at the view's height: leftward for the next page.
+            boolean next = !arg.endsWith("=previous");
+            float y = center(lookup(current, arg.replace("=previous", "")))[1];
+            float width = current.getWindow().getDecorView().getWidth();
+            finger(current, width * (next ? 0.9f : 0.1f), y, width * (next ? 0.1f : 0.9f), y);
+        } else if (step.startsWith("drag:")) {
+            // Pressed on one view, the finger moves just past the other view's centre and lets go.
+            float[] from = center(lookup(current, arg.substring(0, arg.indexOf('='))));
+            View target = lookup(current, arg.substring(arg.indexOf('=') + 1));
+            float[] to = center(target);
+            finger(current, from[0], from[1], to[0] + Math.signum(to[0] - from[0]) * target.getWidth() / 2f,
+                    to[1] + Math.signum(to[1] - from[1]) * target.getHeight() / 2f);
         } else if (step.equals("back")) {
             current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -226,16 +268,23 @@ public class AppStart {
                     }
                     next.setClassName(own.activityInfo.packageName, own.activityInfo.name);
                 }
-                if (!screens.isEmpty()) {
-                    screens.peek().pause();
+                // The screen covered by the new one is paused, and stopped once the new one shows.
+                ActivityController<? extends Activity> covered = screens.peek();
+                if (covered != null) {
+                    covered.pause();
                 }
                 open(next);
+                if (covered != null) {
+                    covered.stop();
+                }
             }
             while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
-                screens.pop().pause().stop().destroy();
+                // As on a device, the screen below shows again before the finished one stops.
+                ActivityController<? extends Activity> finished = screens.pop().pause();
                 if (!screens.isEmpty()) {
-                    screens.peek().restart().start().resume();
+                    screens.peek().restart().resume();
                 }
+                finished.stop().destroy();
             }
         }
     }
@@ -249,28 +298,74 @@ public class AppStart {
         }
     }
 
-    private static View find(View view, String name) {
+    /**
+     * The view named NAME (its id name, its text or its class's simple name, as the view tree
+     * prints them; NAME#N is the N-th of them in the tree), in the dialog shown first.
+     */
+    private static View lookup(Activity current, String name) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name, new int[1]) : null;
+        view = view != null ? view : find(current.getWindow().getDecorView(), name, new int[1]);
+        if (view == null) {
+            throw new IllegalArgumentException("No view named " + name);
+        }
+        return view;
+    }
+
+    /** Finds a shown view by name, counting the matches passed over in seen[0]. */
+    private static View find(View view, String name, int[] seen) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        int hash = name.lastIndexOf('#');
+        String plain = hash > 0 ? name.substring(0, hash) : name;
+        boolean named = plain.equals(view.getClass().getSimpleName())
+                || view instanceof TextView && plain.contentEquals(((TextView) view).getText());
         if (view.getId() != View.NO_ID && view.getId() > 0) {
             try {
-                if (view.getResources().getResourceEntryName(view.getId()).equals(name)) {
-                    return view;
-                }
+                named |= view.getResources().getResourceEntryName(view.getId()).equals(plain);
             } catch (RuntimeException notNamed) {
                 // an id made at run time has no name
             }
         }
-        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+        if (named && ++seen[0] == (hash > 0 ? Integer.parseInt(name.substring(hash + 1)) : 1)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name);
+                View found = find(((ViewGroup) view).getChildAt(i), name, seen);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    private static float[] center(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    /** A finger pressed at (x0, y0), moved to (x1, y1) over 20 frames, held still and lifted. */
+    private void finger(Activity screen, float x0, float y0, float x1, float y1) {
+        long down = SystemClock.uptimeMillis();
+        touch(screen, down, MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i <= 20; i++) {
+            touch(screen, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 20, y0 + (y1 - y0) * i / 20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        touch(screen, down, MotionEvent.ACTION_MOVE, x1, y1);
+        touch(screen, down, MotionEvent.ACTION_UP, x1, y1);
+        settle(Duration.ofMillis(1000));
+    }
+
+    private static void touch(Activity screen, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        screen.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     private void print(String step) {
