@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,6 +56,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSettings;
 
 import server.WeatherServer;
 
@@ -71,8 +73,10 @@ import server.WeatherServer;
  * {@code swipe:NAME} (or {@code swipe:NAME=previous}) swipes a finger across the screen at NAME's
  * height; {@code drag:NAME=OTHER} drags a finger from NAME to just past OTHER;</li>
  * <li>{@code back} presses back; {@code wait:SECONDS} lets time pass;</li>
- * <li>{@code allow} grants the location permissions, as a tap on "allow" in the system dialog;
- * {@code deny} refuses the permissions that the app has asked for.</li>
+ * <li>{@code allow} grants the location permissions, as a tap on "allow" in the system dialog, or
+ * on the system's page for drawing over other apps that the app opened, turns its switch on (for an
+ * app whose manifest asks for it) and goes back; {@code deny} refuses the permissions that the app
+ * has asked for.</li>
  * </ul>
  * NAME is a shown view's id name, text or class's simple name, in the dialog shown first; NAME#N is
  * the N-th of them. After each step it prints the current screen's view tree; the last screen is
@@ -90,6 +94,9 @@ public class AppStart {
     /** The app's open permission request (the system's dialog), with the screen that asked. */
     private Intent permissionRequest;
     private Activity permissionAsker;
+    /** The system's page for drawing over other apps, opened by the app, with the screen that opened it. */
+    private Intent overlayRequest;
+    private Activity overlayAsker;
 
     @Test
     public void run() throws Exception {
@@ -218,7 +225,19 @@ public class AppStart {
 
     /** Answers the app's open permission request, as the system's dialog does. */
     private void answerPermissions(int answer) {
-        if (permissionRequest != null) {
+        if (overlayRequest != null) {
+            // The system's page offers its switch to an app whose manifest asks for the permission.
+            try {
+                String[] asked = overlayAsker.getPackageManager().getPackageInfo(overlayAsker.getPackageName(),
+                        PackageManager.GET_PERMISSIONS).requestedPermissions;
+                ShadowSettings.setCanDrawOverlays(answer == PackageManager.PERMISSION_GRANTED && asked != null
+                        && java.util.Arrays.asList(asked).contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(overlayAsker).receiveResult(overlayRequest, Activity.RESULT_CANCELED, null);
+            overlayRequest = null;
+        } else if (permissionRequest != null) {
             String[] asked = permissionRequest.getStringArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS);
             int[] results = new int[asked.length];
             java.util.Arrays.fill(results, answer);
@@ -259,6 +278,12 @@ public class AppStart {
                         permissionAsker = screens.peek().get();
                         System.out.println("== the system asks for " + String.join(", ", next.getStringArrayExtra(
                                 ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS)) + " (allow or deny)");
+                        continue;
+                    }
+                    if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction())) {
+                        overlayRequest = next;
+                        overlayAsker = screens.peek().get();
+                        System.out.println("== the system asks to let the app draw over other apps (allow or deny)");
                         continue;
                     }
                     ResolveInfo own = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
