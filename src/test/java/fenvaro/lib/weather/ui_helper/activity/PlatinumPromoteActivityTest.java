@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -15,33 +14,57 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.weather.ui2.PermissionUtils;
+import app.support.WeatherUtils;
 
 import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.everyday.EveryDayActivity;
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
+
+import fenvaro.lib.weather.weather_data.WeatherData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.fenvaro.android.xmlparser.activity.ReInstallActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import testing.AppRule;
 
 /**
- * Job 14: the daily promotion opens the platinum offer (the purchase check answers not paid), and
- * its store button opens the paid edition's store page.
+ * Job 14: the daily promotion, a day after the last, on coming back to the main screen from the
+ * daily forecast, opens the platinum offer (the purchase check answers not paid), and its store
+ * button opens the paid edition's store page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlatinumPromoteActivityTest {
+    @Rule
+    public final AppRule rule = new AppRule();
 
     @Test
-    public void thePromotionOffersThePlatinumEditionInTheStore() {
+    public void thePromotionOffersThePlatinumEditionInTheStore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PermissionUtils.showPromotion(host);
+        WeatherData tokyo = AppRule.addCity("Tokyo");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRule.idle(1);
+        // The last promotion check was more than a day ago.
+        WeatherUtils.saveLastShowTime(main.get(), System.currentTimeMillis() - 25 * 3600 * 1000L);
+        // The daily forecast over the main screen, then back to it.
+        main.pause();
+        EveryDayActivity.start(main.get(), tokyo.cityInfo.id, null);
+        Intent daily;
+        do {
+            daily = shadowOf(app).getNextStartedActivity();
+        } while (!EveryDayActivity.class.getName().equals(daily.getComponent().getClassName()));
+        rule.open(EveryDayActivity.class, daily).finish();
+        main.resume();
+        AppRule.idle(1);
         Intent offer = shadowOf(app).getNextStartedActivity();
         assertNotNull(offer);
         assertEquals(PlatinumPromoteActivity.class.getName(), offer.getComponent().getClassName());
@@ -69,6 +92,7 @@ public class PlatinumPromoteActivityTest {
 
         promote.findViewById(R.id.base_platinum_btn_back).performClick();
         assertEquals(true, promote.isFinishing());
+        main.pause().stop().destroy();
     }
 
     /**
