@@ -193,12 +193,11 @@ public class AppStart {
             float width = current.getWindow().getDecorView().getWidth();
             finger(current, width * (next ? 0.9f : 0.1f), y, width * (next ? 0.1f : 0.9f), y);
         } else if (step.startsWith("drag:")) {
-            // Pressed on one view, the finger moves just past the other view's centre and lets go.
+            // Pressed on one view, the finger moves just (2 px) past the other view's centre and lets go.
             float[] from = center(lookup(current, arg.substring(0, arg.indexOf('='))));
-            View target = lookup(current, arg.substring(arg.indexOf('=') + 1));
-            float[] to = center(target);
-            finger(current, from[0], from[1], to[0] + Math.signum(to[0] - from[0]) * target.getWidth() / 2f,
-                    to[1] + Math.signum(to[1] - from[1]) * target.getHeight() / 2f);
+            float[] to = center(lookup(current, arg.substring(arg.indexOf('=') + 1)));
+            finger(current, from[0], from[1], to[0] + Math.signum(to[0] - from[0]) * 2,
+                    to[1] + Math.signum(to[1] - from[1]) * 2);
         } else if (step.equals("back")) {
             current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -348,24 +347,28 @@ public class AppStart {
         return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
-    /** A finger pressed at (x0, y0), moved to (x1, y1) over 20 frames, held still and lifted. */
+    /**
+     * A finger pressed at (x0, y0) and moved to (x1, y1) over 20 frames; it rests before its last
+     * step, so that it lifts without a fling, and lifts in the frame of that step (a list that
+     * scrolls while a dragged row is held at its edge would scroll without end here).
+     */
     private void finger(Activity screen, float x0, float y0, float x1, float y1) {
         long down = SystemClock.uptimeMillis();
-        touch(screen, down, MotionEvent.ACTION_DOWN, x0, y0);
-        for (int i = 1; i <= 20; i++) {
-            touch(screen, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 20, y0 + (y1 - y0) * i / 20);
+        touch(screen, down, 0, MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(screen, down, 0, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 20, y0 + (y1 - y0) * i / 20);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        touch(screen, down, MotionEvent.ACTION_MOVE, x1, y1);
-        touch(screen, down, MotionEvent.ACTION_UP, x1, y1);
+        touch(screen, down, 0, MotionEvent.ACTION_MOVE, x1, y1);
+        touch(screen, down, 16, MotionEvent.ACTION_UP, x1, y1);
         settle(Duration.ofMillis(1000));
     }
 
-    private static void touch(Activity screen, long down, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+    private static void touch(Activity screen, long down, long later, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis() + later, action, x, y, 0);
         screen.dispatchTouchEvent(event);
         event.recycle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     private void print(String step) {
