@@ -294,7 +294,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             4 -> {
                 val titleText = binding as TitleTextBinding
                 titleText.titleText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-                titleText.rootView.setOnClickListener(CardClickListener(this, 0))
+                titleText.rootView.setOnClickListener(NavigationClickHandler(this, 0))
             }
             5 -> {
                 val earthQuake = binding as EarthQuakeBinding
