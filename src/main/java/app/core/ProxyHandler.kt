@@ -72,6 +72,7 @@ import hourly.HourlyItem
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import app.view2.BaseBindingAdapter
 import listadapter.ItemClickListener
+import app.ui.list.IndexCallback
 import app.glide.loader.TimeoutUrlLoader
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.model.GlideUrl
@@ -131,7 +132,7 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
     AnnotationArgumentVisitor, AdViewParentApi, ReportLoadCallback, DeclarationDescriptorVisitorEmptyBodies<Any?, Any?>,
     AdCloseCallback, VolcanoClickListener, ItemClickListener, Consumer<Any?>, ProfileInstaller.DiagnosticsCallback,
     // Also kind 9's pull-to-refresh listener (ScrollViewParent.refreshListener; UiTask reads it back).
-    ScrollListener,
+    ScrollListener, IndexCallback,
     ModelLoaderFactory<Any?, Any?>, Encoder<Any?>, UriLoader.LocalUriFetcherFactory<Any?>, ActivityResultCallback<Any?> {
 
     // Selects which behaviour the shared callbacks perform
@@ -298,13 +299,16 @@ class ProxyHandler : WebMessageListenerBoundaryInterface, AccessibilityCommand, 
         }
     }
 
+    // The hourly strip's adapter (BaseBindingAdapter type 2) tells its item taps as an index.
+    override fun onIndexChanged(index: Int) = onItemClick(index)
+
     override fun onItemClick(position: Int) {
         when (kind) {
             16 -> {
                 val holder = target as HourlyHolder
                 val item = holder.adapter!!.getItem(position) as HourlyItem
                 if (item.isSunrise or item.isSunset) {
-                    val context = (holder.binding as HourlyItemBinding).root.context
+                    val context = holder.itemView.context
                     val info = holder.weather.cityInfo
                     val time = item.time
                     SunInfoActivity.launch(context, info.name, info.latitude, info.longitude, time, info.timeZone)

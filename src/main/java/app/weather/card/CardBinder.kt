@@ -43,7 +43,7 @@ import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView
 import fenvaro.lib.weather.weather_data.WeatherData
 import display.DisplayText
 import format.NumberText
-import app.core.ProxyHandler
+import handlers.CardActionHandler
 import helpers.ThemeHelpers
 import app.horoscope.HoroscopeItem
 import radar.web.RadarWebTask
@@ -333,7 +333,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 typhoon.topView.setOnClickListener(b_2(this, 6))
             }
             10 -> {
-                (binding as VolcanoBinding).volcanoView.setItemClickListener(ProxyHandler(this, 17))
+                (binding as VolcanoBinding).volcanoView.setItemClickListener(CardActionHandler(this, 17))
             }
             11 -> {
                 val radar: CpBaseRadarCardFacade = (binding as RadarBinding).radarFacade

@@ -4,40 +4,68 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.typhoon.TyphoonTracker;
 import app.weather.res.IdRes;
 
-import java.util.TimeZone;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
+import java.util.Calendar;
+import java.util.List;
+
+import fenvaro.lib.weather.weather_data.WeatherData;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the sun screen shows the sunrise and sunset of the place and day it is opened for. */
+import testing.AppRule;
+
+/** Job 9: the hourly strip's sunrise item opens the sun screen on the city's sunrise. */
 @RunWith(RobolectricTestRunner.class)
 public class SunInfoActivityTest {
+    @Rule
+    public final AppRule rule = new AppRule();
 
     @Test
-    public void sunriseComesBeforeSunsetInTokyo() {
-        // Opened from a screen, as the main page's sun card does.
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        // 2026-06-21 03:00 UTC, midday in Tokyo.
-        SunInfoActivity.launch(host, "Tokyo", 35.6895, 139.6917, 1782010800000L, TimeZone.getTimeZone("Asia/Tokyo"));
-        Intent intent = shadowOf(host).getNextStartedActivity();
+    public void theHourlyStripsSunriseOpensTheSunScreenWithTheCitysSunrise() throws Exception {
+        WeatherData tokyo = AppRule.addCity("Tokyo");
+        MainActivity main = rule.open(MainActivity.class, null);
+        AppRule.idle(2);
+        RecyclerView home = main.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_list);
+        // The hourly card (view type 3) and, in its strip, the first sunrise.
+        int card = 0;
+        while (home.getAdapter().getItemViewType(card) != 3) card++;
+        home.scrollToPosition(card);
+        AppRule.idle(1);
+        RecyclerView strip = home.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.rv_list);
+        List<?> items = ((weather.adapter.HourlyForecastAdapter) strip.getAdapter()).items;
+        int sunrise = 0;
+        while (!((TyphoonTracker) items.get(sunrise)).inFirstWindow) sunrise++;
+        strip.scrollToPosition(sunrise);
+        AppRule.idle(1);
+        app.support.Debounce.lastCallTime = 0;
+        strip.findViewHolderForAdapterPosition(sunrise).itemView.performClick();
+        AppRule.idle(1);
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SunInfoActivity.class.getName(), intent.getComponent().getClassName());
-
-        SunInfoActivity activity = Robolectric.buildActivity(SunInfoActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        String rise = ((TextView) activity.findViewById(IdRes.tv_sunrise_time)).getText().toString();
-        String set = ((TextView) activity.findViewById(IdRes.tv_sunset_time)).getText().toString();
-        // Tokyo at midsummer: the sun rises about 4:25 and sets about 19:00 (shown as "AM: 04:25").
-        assertTrue(rise, rise.contains("04:2"));
-        assertTrue(set, set.contains("07:0") || set.contains("06:5"));
+        TyphoonTracker item = (TyphoonTracker) items.get(sunrise);
+        assertEquals("Tokyo", intent.getStringExtra("city_name"));
+        assertEquals(item.lastTime, intent.getLongExtra("key_time", 0));
+        SunInfoActivity sun = rule.open(SunInfoActivity.class, intent);
+        // The screen works the sunrise out for the city's place and day ("AM: 06:44"): within
+        // minutes of the forecast's.
+        String shown = ((TextView) sun.findViewById(IdRes.tv_sunrise_time)).getText().toString();
+        Calendar at = Calendar.getInstance(tokyo.cityInfo.timeZone);
+        at.setTimeInMillis(item.lastTime);
+        int minutes = Integer.parseInt(shown.substring(4, 6)) * 60 + Integer.parseInt(shown.substring(7, 9));
+        assertTrue(shown, shown.startsWith("AM") && Math.abs(minutes - at.get(Calendar.HOUR_OF_DAY) * 60 - at.get(Calendar.MINUTE)) <= 15);
     }
 }
