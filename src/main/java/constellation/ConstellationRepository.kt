@@ -6,9 +6,11 @@ import com.fenvaro.weather.R
 import com.quavitia.lib_moon_data.common.PreferenceKeys
 import com.quavitia.lib_moon_data.common.PreferenceRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The twelve signs and the user's own (exclusive) sign, which is kept in the moon data library's
@@ -64,10 +66,13 @@ object ConstellationRepository {
         }
     }
 
-    /** Keeps [id] as the user's sign. */
+    /**
+     * Keeps [id] as the user's sign. It is asked from the select screen's scope, which ends as that
+     * screen closes at once: the sign is posted first and the write is not cancelled with it.
+     */
     suspend fun save(context: Context, id: Int) {
         appContext = context.applicationContext
-        PreferenceRepository.save(context, PreferenceKeys.constellationKey, id)
         constellationLiveData.postValue(id)
+        withContext(NonCancellable) { PreferenceRepository.save(context, PreferenceKeys.constellationKey, id) }
     }
 }

@@ -13,6 +13,10 @@ import com.quavitia.lib_moon_data.common.PreferenceKeys;
 import com.quavitia.lib_moon_data.common.PreferenceRepository;
 
 import constellation.ConstellationRepository;
+
+import java.util.HashSet;
+import java.util.Set;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -47,6 +51,13 @@ public class HoroscopeDataTest {
         assertNotNull(day.getPrediction().getLuck().getLucky_number());
         assertEquals(day.getPrediction().getHealth(), reading(4, 1).getPrediction().getHealth());
         assertNull(reading(12, 1));
+        // The week's, the month's and the year's readings are each their own.
+        Set<String> periods = new HashSet<>();
+        for (int type = 1; type <= 4; type++) {
+            HoroscopeBean.Prediction p = reading(4, type).getPrediction();
+            periods.add(p.getLuck().getCosmic_tips() + p.getHealth() + p.getEmotions() + p.getPersonal() + p.getTravel() + p.getProfession());
+        }
+        assertEquals(4, periods.size());
     }
 
     @Test
