@@ -1,5 +1,7 @@
 package theme;
 
+import remote.DownloadTask;
+
 import weather.ThemeDownloader;
 
 /** The downloadable themes known to the app, with their state read back from the files on disk. */

@@ -23,4 +23,9 @@ public final class DownloadState {
     public void setState(int state) {
         status = state;
     }
+
+    /** The zip's size, as the theme list's rows show it. */
+    public long getTotalBytes() {
+        return zipSize;
+    }
 }

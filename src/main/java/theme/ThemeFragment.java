@@ -1,8 +1,6 @@
 package theme;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,30 +10,53 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.mutability.ObjectHolder;
 import app.search.SearchClickListener;
+
+import com.fenvaro.weather.R;
 
 import java.util.ArrayList;
 
 import remote.DownloadTask;
 
+import themeui.ThemeViewHolder;
+
 import weather.ListenerRegistry;
 
 /**
- * Lists themes in groups, each group under its label, the current theme marked; a tap on a theme
+ * Lists themes in groups, each group under its label; a theme's row (its name, its download, a
+ * check mark on the theme in use) is bound by ObjectHolder's bindThemeItem. A tap on a theme
  * (SearchClickListener's theme mode) selects it through the subclass and redraws the list.
  */
 public abstract class ThemeFragment extends Fragment {
     public RecyclerView.Adapter adapter;
 
-    /** The theme in use; null when none is. */
-    public abstract DownloadTask getTheme();
+    /** The theme in use; null when none is. The widget list answers it as theme(). */
+    public DownloadTask getTheme() {
+        return theme();
+    }
+
+    public DownloadTask theme() {
+        return null;
+    }
+
+    /** The theme that bindThemeItem marks with the check mark: the one in use. */
+    public final DownloadTask getSelectedTheme() {
+        return getTheme();
+    }
 
     /** The themes offered, one list a group, in the order of getThemeLabels. */
     public abstract ArrayList[] getThemeChoices();
 
     public abstract String[] getThemeLabels();
 
-    public abstract void applyTheme(DownloadTask theme);
+    /** Puts the tapped theme in use; the widget list pins a widget in it. */
+    public void applyTheme(DownloadTask theme) {
+        pinWidgetAndShowTutorial(theme);
+    }
+
+    public void pinWidgetAndShowTutorial(DownloadTask theme) {
+    }
 
     public final void selectTask(DownloadTask task) {
         applyTheme(task);
@@ -82,9 +103,10 @@ public abstract class ThemeFragment extends Fragment {
         return list;
     }
 
-    /** Rows are group labels (String) and themes (DownloadTask). */
+    /** Rows are group labels (String, view type 0) and themes (DownloadTask, view type 1). */
     private final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final ArrayList rows;
+        private final ObjectHolder binder = new ObjectHolder(ThemeFragment.this);
 
         ThemeAdapter(ArrayList rows) {
             this.rows = rows;
@@ -96,29 +118,28 @@ public abstract class ThemeFragment extends Fragment {
         }
 
         @Override
+        public int getItemViewType(int position) {
+            return rows.get(position) instanceof DownloadTask ? 1 : 0;
+        }
+
+        @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView view = new TextView(parent.getContext());
-            int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, parent.getResources().getDisplayMetrics());
-            view.setPadding(padding, padding, padding, padding);
-            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new RecyclerView.ViewHolder(view) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            if (viewType == 1) {
+                return new ThemeViewHolder(inflater.inflate(R.layout.wrv_fragment_widget_theme_rv_item, parent, false));
+            }
+            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.wrv_fragment_widget_theme_rv_title, parent, false)) {
             };
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Object row = rows.get(position);
-            TextView view = (TextView) holder.itemView;
             if (row instanceof DownloadTask) {
-                DownloadTask theme = (DownloadTask) row;
-                view.setText(theme.name);
-                view.setTypeface(theme == getTheme() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-                view.setOnClickListener(new SearchClickListener(4, ThemeFragment.this, theme));
+                binder.bindThemeItem(holder, (DownloadTask) row);
+                holder.itemView.setOnClickListener(new SearchClickListener(4, ThemeFragment.this, row));
             } else {
-                view.setText((String) row);
-                view.setTypeface(Typeface.DEFAULT_BOLD);
-                view.setOnClickListener(null);
+                ((TextView) holder.itemView).setText((String) row);
             }
         }
     }

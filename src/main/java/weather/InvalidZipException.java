@@ -1,6 +1,6 @@
 package weather;
 
-import theme.DownloadTask;
+import remote.DownloadTask;
 
 /** A downloaded theme zip that cannot be read. */
 public final class InvalidZipException extends Exception {

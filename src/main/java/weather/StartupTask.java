@@ -19,7 +19,7 @@ import text.StringUtils;
 
 import theme.AppHolder;
 import theme.DownloadState;
-import theme.DownloadTask;
+import remote.DownloadTask;
 
 import app.support.BackgroundExecutor;
 import app.support.WeatherUtils;

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.zip.ZipFile;
 
 import app.support.BackgroundExecutor;
-import theme.DownloadTask;
+import remote.DownloadTask;
 
 /**
  * Downloads theme zips one after the other: download() queues a theme and StartupTask (kind 0)

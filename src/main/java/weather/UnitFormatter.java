@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import theme.DownloadTask;
+import remote.DownloadTask;
 
 /**
  * Where a theme's zip, known by its address, is kept: the zip of the queued theme with that

@@ -48,7 +48,7 @@ import app.notify2.NotificationHelper
 import callback.TaggedCallback
 import city.CityRepository
 import app.dialog.LoadingDialogFragment
-import theme.DownloadTask
+import remote.DownloadTask
 import earthquake.EarthquakeListCard
 import earthquake.EarthquakeMapCard
 import earthquake.EarthquakeMapReadyCallback

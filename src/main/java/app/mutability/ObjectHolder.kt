@@ -72,7 +72,7 @@ import roomdb.WebViewTask
 import com.fenvaro.weather.R
 import themes.ThemeItem
 import themes.VipStatus
-import app.theme.ThemeFragment
+import theme.ThemeFragment
 import themeui.ThemeViewHolder
 import android.app.ActivityOptions
 

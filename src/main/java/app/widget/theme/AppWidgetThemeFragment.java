@@ -31,9 +31,11 @@ import remote.AppHolder;
 import remote.DownloadTask;
 import com.fenvaro.weather.R;
 
-import themes.ThemeFragment;
+import theme.ThemeFragment;
 
 import widgets.WidgetInfo;
+
+import java.util.ArrayList;
 
 /**
  * Pins a home-screen widget for the chosen theme and shows the add-widget tutorial. The theme is
@@ -118,6 +120,17 @@ public class AppWidgetThemeFragment extends ThemeFragment {
             // The dialog's own log lines use this same tag.
             tutorialDialog.show(transaction, "k$a");
         }
+    }
+
+    /** The widgets' themes: the auto-sized widget's, then the 5x2 widget's, under no label. */
+    @Override
+    public final ArrayList[] getThemeChoices() {
+        return new ArrayList[]{DownloadTask.byGroup.get(1), DownloadTask.byGroup.get(2)};
+    }
+
+    @Override
+    public final String[] getThemeLabels() {
+        return new String[0];
     }
 
     @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,9 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import remote.DownloadTask;
-
-/** Job 11, widget settings: the settings' widget icon opens the widget themes; a theme tapped shows how to add it. */
+/** Job 11, widget settings: the settings' widget icon opens the widget themes by name; a theme tapped shows how to add it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetSettingActivityTest {
 
@@ -47,12 +46,10 @@ public class AppWidgetSettingActivityTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        TextView first = (TextView) list.getChildAt(0);
-        boolean known = false;
-        for (DownloadTask theme : DownloadTask.themes.values()) {
-            known |= theme.name.contentEquals(first.getText());
-        }
-        assertTrue(known);
+        // The themes by name: the auto-sized widget's, then the 5x2 widget's.
+        View first = list.getChildAt(0);
+        assertEquals("Auto-sized widget", ((TextView) first.findViewById(R.id.wrv_fg_theme_item_name)).getText().toString());
+        assertEquals("2.5D", ((TextView) list.getChildAt(1).findViewById(R.id.wrv_fg_theme_item_name)).getText().toString());
 
         first.performClick();
         shadowOf(Looper.getMainLooper()).idle();

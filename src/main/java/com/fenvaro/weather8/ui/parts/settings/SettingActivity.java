@@ -36,6 +36,7 @@ import app.settings.OptionEntry;
 import app.settings.SevereWeatherSetting;
 import app.settings.UnitSettingsPage;
 import app.settings.WeatherSourceSetting;
+import app.settings.listeners.NotificationThemeProvider;
 
 import app.support.Debounce;
 import app.support.WeatherUtils;
@@ -228,6 +229,8 @@ public class SettingActivity extends BaseBindingActivity {
         boolean enabled = NotificationHelper.isMainBarNotificationEnabled();
         ((SettingsBinding) binding).switchDarkMode.setSwitchState(enabled);
         ((SettingsBinding) binding).itemFeedback.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        // The notification style row (itemFeedback) names the style in use.
+        ((SettingsBinding) binding).itemFeedback.setEndContent(getString(new NotificationThemeProvider().getTheme().nameResId));
         // Each setting object here must be built with the same class and number as the matching
         // case in SettingSelectDialogActivity.setupViews. For example, itemPrivacy uses
         // UnitSettingsPage(3), and dialog type 21 also builds UnitSettingsPage(3). If they differ,
