@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import testing.AppRule;
 
 /**
- * Job 11, widget settings: the settings' widget icon opens the widget themes; a theme tapped shows
+ * Job 11, widget settings: the settings' widget icon opens the widget themes by name; a theme tapped shows
  * how to add it and pins a widget, which the launcher adds and which is drawn in that theme.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +46,11 @@ public class AppWidgetSettingActivityTest {
     @Rule
     public final AppRule rule = new AppRule();
 
-    private static TextView row(RecyclerView list, String theme) {
+    private static View row(RecyclerView list, String theme) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = (TextView) list.getChildAt(i);
-            if (theme.contentEquals(row.getText())) {
-                return row;
+            TextView name = list.getChildAt(i).findViewById(R.id.wrv_fg_theme_item_name);
+            if (name != null && theme.contentEquals(name.getText())) {
+                return list.getChildAt(i);
             }
         }
         throw new AssertionError("no theme " + theme);
@@ -91,8 +91,12 @@ public class AppWidgetSettingActivityTest {
         RecyclerView list = (RecyclerView) themes.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).getView();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        // The themes by name: the auto-sized widget's, then the 5x2 widget's.
+        View first = list.getChildAt(0);
+        assertEquals("Auto-sized widget", ((TextView) first.findViewById(R.id.wrv_fg_theme_item_name)).getText().toString());
+        assertEquals("2.5D", ((TextView) list.getChildAt(1).findViewById(R.id.wrv_fg_theme_item_name)).getText().toString());
 
-        row(list, "widget_5x2_nature").performClick();
+        row(list, "Earth").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = themes.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("k$a"));
@@ -102,7 +106,7 @@ public class AppWidgetSettingActivityTest {
         assertEquals(0xFFD5EFD0, drawn(launcher, nature).getPixel(2, 2));
 
         // A second widget in another theme; the first keeps its own.
-        row(list, "widget_5x2_tech").performClick();
+        row(list, "Technology").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         int[] ids = widgets.getAppWidgetIds(styles);
         assertEquals(2, ids.length);
