@@ -26,6 +26,7 @@ import com.fenvaro.weather8.ui.parts.current.CurrentWeatherActivity;
 import com.fenvaro.weather8.ui.parts.everyday.EveryDayActivity;
 import com.fenvaro.weather8.ui.parts.everyhour.EveryHourActivity;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
+import com.fenvaro.weather8.ui.parts.trend.TrendActivity;
 
 import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 
@@ -133,10 +134,6 @@ public class HomeWeatherAdapterTest {
         opens(cards.get(54).findViewById(R.id.con_horoscope_holder), ConstellationHoroscopeDetailActivity.class);
         opens(cards.get(10).findViewById(R.id.iv_more), EarthQuakeDetailActivity.class);
         opens(cards.get(15).findViewById(R.id.iv_widget_1), AppWidgetSettingActivity.class);
-        // the UV index opens its dialog on the main screen
-        app.support.Debounce.lastCallTime = 0;
-        cards.get(5).findViewById(R.id.iv_uv_more).performClick();
-        AppRule.idle(1);
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("uv dialog"));
+        opens(cards.get(5).findViewById(R.id.iv_uv_more), TrendActivity.class);
     }
 }

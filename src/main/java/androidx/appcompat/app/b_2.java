@@ -14,26 +14,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity;
 import com.fenvaro.jpweatherinfo.sun_moo_path.SunRiseAndSetTrendView;
-import com.fenvaro.weather.R;
 import com.fenvaro.weather8.Weather8Application;
 import com.fenvaro.weather8.ui.activity.EarthQuakeDetailActivity;
 import com.fenvaro.weather8.ui.activity.JpWeatherInfoActivity;
 import com.fenvaro.weather8.ui.activity.RadarWeatherActivity;
-
-import androidx.core.content.ContextCompat;
+import com.fenvaro.weather8.ui.parts.trend.TrendActivity;
 
 import app.binding.util.WeatherUtils;
 import app.weather.card.SunMoonViewHolder;
+import app.weather.card.WeatherCardHolder;
 import ui.citylist.CityViewHolder;
-import ui.uv.UvLevelExplainDialog;
 
 /**
  * The app's click listeners, chosen by kind; target is the screen, card or view that set it.
  * Back buttons (1, 11, 24, 28) go back on their activity, 13 and 26 close their dialog, 14 closes
  * the time picker when the dim area is tapped. The home cards open their detail screens for the
  * city on the current page (3 earthquakes, 4 other Japan info, 5 reports, 6 typhoons, 7 volcanoes,
- * 8 radar, 9 sun, 2 the UV explanation). 10 closes the moon calendar panel, 16 replays the sun path
- * animation, 22 opens the app's system settings, 27 starts dragging a city row.
+ * 8 radar, 9 sun, 2 the trend screen at its UV card). 10 closes the moon calendar panel, 16
+ * replays the sun path animation, 22 opens the app's system settings, 27 starts dragging a city row.
  */
 public final class b_2 implements View.OnClickListener {
     public final Object target;
@@ -48,11 +46,13 @@ public final class b_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 2: {
+                // The UV side's more arrow opens the trend screen at its UV card (data id 32), as
+                // the air quality side opens the air quality screen.
                 Context context = ((RecyclerView.ViewHolder) target).itemView.getContext();
-                new UvLevelExplainDialog(
-                        ContextCompat.getDrawable(context, R.drawable.background_rect_round_item_white),
-                        R.drawable.shape_rect_orange_r6
-                ).show(((AppCompatActivity) context).getSupportFragmentManager(), "uv dialog");
+                Intent intent = new Intent(context, TrendActivity.class);
+                intent.putExtra("city_id", ((WeatherCardHolder) target).weather.cityInfo.id);
+                intent.putExtra("PUB_DATA_ID", 32);
+                WeatherUtils.Companion.startWithAd(context, intent);
                 return;
             }
             case 3: {
