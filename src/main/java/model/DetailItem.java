@@ -2,7 +2,7 @@ package model;
 
 /**
  * One figure of an hour or a day, by type, as text in metric units: 10 temperature (°C),
- * 11 feels-like (°C), 13 wind direction (degrees), 14 wind speed (km/h), 15 wind direction
+ * 11 feels-like (°C), 13 wind speed (km/h), 14 wind direction (degrees), 15 wind direction
  * (localized), 16 wind direction (compass), 21 humidity (%), 22 visibility (km), 25 rain (mm),
  * 26 precipitation probability (%), 27 total precipitation (mm), 28 snow probability (%), 29 snow
  * (mm), 30 ice probability (%), 31 ice (mm), 32 UV index, 33 UV level text, 34 cloud cover (%),
@@ -11,8 +11,8 @@ package model;
 public class DetailItem {
     public static final int TEMPERATURE = 10;
     public static final int FEELS_LIKE = 11;
-    public static final int WIND_DEGREE = 13;
-    public static final int WIND_SPEED = 14;
+    public static final int WIND_SPEED = 13;
+    public static final int WIND_DEGREE = 14;
     public static final int WIND_DIRECTION = 15;
     public static final int WIND_DIRECTION_COMPASS = 16;
     public static final int HUMIDITY = 21;

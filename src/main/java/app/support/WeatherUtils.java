@@ -233,9 +233,9 @@ public abstract class WeatherUtils {
         }
     }
 
-    /** A wind direction in degrees (0 north, clockwise), brought into 0..360 for the wind wheel. */
-    public static float convertWindDegree(double degree) {
-        return (float) (((degree % 360) + 360) % 360);
+    /** A wind speed in km/h as the wind wheel shows it: in the unit the settings choose, rounded. */
+    public static float convertWindDegree(double kmSpeed) {
+        return convertWindSpeedRounded(kmSpeed);
     }
 
     public static String formatWindSpeed(double kmSpeed) {

@@ -46,8 +46,7 @@ public final class TrendCard extends BaseCard<ChartHolderSingleBinding> {
 
     /** Rotation of the wind arrow for the given hour. */
     public static float getWindDirection(TrendCard card, HourlyWeather item) {
-        // Detail 13 is the wind direction in degrees (DetailItem.WIND_DEGREE); 14 is the speed.
-        String value = ReflectionUtils.getFieldValue(item, 13);
+        String value = ReflectionUtils.getFieldValue(item, 14);
         int degrees;
         if (value != null) {
             degrees = (int) Double.parseDouble(value);

@@ -280,10 +280,9 @@ fun HourlyWeather?.getFieldValue(index: Int): String? {
 
 /**
  * -1.0 stands for a null weather, a missing detail or a null value. Non-numeric text throws.
- * The hour's wind speed in km/h: detail 14 (DetailItem.WIND_SPEED); 13 is its direction in degrees.
  */
 val HourlyWeather?.doubleField13: Double
-    get() = getFieldValue(14)?.toDouble() ?: -1.0
+    get() = getFieldValue(13)?.toDouble() ?: -1.0
 
 val HourlyWeather?.doubleField22: Double
     get() = getFieldValue(22)?.toDouble() ?: -1.0

@@ -43,8 +43,8 @@ public class WindDirectionView extends View {
         textPaint.setTextSize(14 * density);
     }
 
-    /** The direction's name, its angle in degrees (0 north, clockwise) and the speed. */
-    public void setWind(String label, float degree, float speed) {
+    /** The direction's name, the speed and the direction's angle in degrees (0 north, clockwise). */
+    public void setWind(String label, float speed, float degree) {
         this.label = label == null ? "" : label;
         this.degree = degree;
         this.speed = speed;
