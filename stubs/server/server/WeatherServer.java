@@ -532,7 +532,8 @@ public final class WeatherServer {
                 }
                 long[] s = sun(p, date);
                 if (i > 0) sb.append(',');
-                sb.append("{\"dt\":").append(midnight).append(",\"sunrise\":").append(s[0]).append(",\"sunset\":").append(s[1])
+                // OpenWeather dates a day at 12:00 of the city's day.
+                sb.append("{\"dt\":").append(midnight + 12 * 3600L).append(",\"sunrise\":").append(s[0]).append(",\"sunset\":").append(s[1])
                         .append(",\"moonrise\":").append(s[0] + 3600L * ((i * 50 / 60) % 24)).append(",\"moonset\":").append(s[1] + 3600L * ((i * 50 / 60) % 24))
                         .append(",\"moon_phase\":").append(moonPhase(midnight + 43200))
                         .append(",\"temp\":{\"min\":").append(round(mean - 4.5)).append(",\"max\":").append(round(mean + 4.5))
@@ -595,7 +596,8 @@ public final class WeatherServer {
                 for (int k = 0; k < values.length; k++) {
                     if (i > 0 || k > 0) sb.append(',');
                     double v = round(values[k]);
-                    sb.append("{\"dt\":").append(midnight).append(",\"type\":").append(k + 1)
+                    // AccuWeather dates a day's index at 07:00 of the city's day.
+                    sb.append("{\"dt\":").append(midnight + 7 * 3600L).append(",\"type\":").append(k + 1)
                             .append(",\"name\":").append(str(INDEX_NAMES[ja(lang) ? 1 : 0][k]))
                             .append(",\"value\":").append(v)
                             .append(",\"category\":").append(str(INDEX_LEVELS[ja(lang) ? 1 : 0][v < 3.4 ? 0 : v < 6.7 ? 1 : 2]))
