@@ -1,11 +1,20 @@
 package testing;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.CityUpdateListener;
@@ -15,7 +24,9 @@ import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +96,40 @@ public class AppRule extends ExternalResource {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * The home cards of the main screen's city page at position, by view type: its card list laid
+     * out tall enough to hold every card, as a user scrolling down would reach them.
+     */
+    public static Map<Integer, View> homeCards(MainActivity main, int position) {
+        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(position, false);
+        idle(2);
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("f" + main.cityPagerAdapter.getItemId(position));
+        RecyclerView list = page.requireView().findViewById(R.id.rv_list);
+        list.getLayoutParams().height = 20000;
+        list.requestLayout();
+        idle(2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        Map<Integer, View> cards = new HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            cards.put(list.getChildViewHolder(list.getChildAt(i)).getItemViewType(), list.getChildAt(i));
+        }
+        return cards;
+    }
+
+    /**
+     * Taps the view (past the double-tap guard) and returns the screen that the app starts from
+     * the activity, once the start's ad stand-in has said that it loads nothing.
+     */
+    public static Intent tapToStart(Activity from, View view) {
+        app.support.Debounce.lastCallTime = 0;
+        assertTrue(view.performClick());
+        idle(5);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen is started", next);
+        return next;
     }
 
     /** Adds a city as the search screen does: found by name, saved and fetched; returns its data. */

@@ -1,53 +1,48 @@
 package com.fenvaro.weather8.ui.parts.current;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cloth.TipsAdapter;
+
+import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.activity.ClothRecommendActivity;
 import com.fenvaro.weather8.ui.parts.everyday.EveryDayActivity;
 import com.fenvaro.weather8.ui.parts.everyhour.EveryHourActivity;
 import com.fenvaro.weather8.ui.parts.health.HealthActivity;
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
 import com.fenvaro.weather8.ui.parts.trend.TrendActivity;
 
-import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-import org.junit.Before;
+import model.HealthIndex;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRule;
 
-/** Job 5, the detail screens: each shows the saved city's data. */
+/** Job 5, the detail screens, each opened the way the app opens it: each shows the saved city's data. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
     @Rule
     public final AppRule app = new AppRule();
-    private int cityId;
-
-    @Before
-    public void saveTokyo() throws Exception {
-        cityId = AppRule.addCity("Tokyo").cityInfo.id;
-    }
-
-    /** Starts the screen and lets its data load. */
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = app.open(type, intent);
-        AppRule.idle(1);
-        return activity;
-    }
 
     private static void texts(View view, List<String> out) {
         if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
@@ -57,53 +52,95 @@ public class DetailScreensTest {
     }
 
     private static String shown(Activity activity) {
+        AppRule.idle(1);
         List<String> out = new ArrayList<>();
         texts(activity.getWindow().getDecorView(), out);
         return String.join("|", out);
-    }
-
-    /** The screen started, once the start's interstitial stand-in has said it loads nothing. */
-    private static Intent started(Activity from) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        return shadowOf(from).getNextStartedActivity();
     }
 
     private static void assertShows(String text, String shown) {
         assertTrue("shows " + text + " in " + shown, shown.contains(text));
     }
 
+    /** The top of the view on the screen. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** The row of the list whose view of that id reads text. */
+    private static View row(View list, int id, String text) {
+        RecyclerView rows = (RecyclerView) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text.equals(((TextView) rows.getChildAt(i).findViewById(id)).getText().toString())) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     @Test
     public void theDetailScreensShowTheSavedCity() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurrentWeatherActivity.class);
-        intent.putExtra("position", 0);
-        Activity current = open(CurrentWeatherActivity.class, intent);
+        AppRule.addCity("Tokyo");
+        MainActivity main = app.open(MainActivity.class, null);
+        Map<Integer, View> cards = AppRule.homeCards(main, 0);
+
+        Activity current = app.open(CurrentWeatherActivity.class, AppRule.tapToStart(main, cards.get(6)));
         String shown = shown(current);
         assertShows("Current weather · Tokyo", shown);
         assertShows("Feels like", shown);
+        // Laid out as the screen reads: the title bar above the figures, a health button to tap.
+        assertTrue(top(current.findViewById(R.id.title_view)) < top(current.findViewById(R.id.rv_list)));
+        assertTrue(current.findViewById(R.id.layout_health_btn).getHeight() > 0);
 
-        Thread.sleep(600);
-        EveryHourActivity.start(current, 0, null);
-        shown = shown(open(EveryHourActivity.class, started(current)));
+        View hour = ((RecyclerView) cards.get(3).findViewById(R.id.rv_list)).getChildAt(0);
+        Activity hourly = app.open(EveryHourActivity.class, AppRule.tapToStart(main, hour));
+        shown = shown(hourly);
         assertShows("Hourly · Tokyo", shown);
         assertShows("Chance of rain", shown);
+        // The pager of the hours' figures lies on the screen.
+        assertTrue(hourly.findViewById(R.id.view_pager).getGlobalVisibleRect(new Rect()));
 
-        // Starts under half a second apart are taken as a double tap (Debounce, on the wall clock).
-        Thread.sleep(600);
-        EveryDayActivity.start(current, cityId, null);
-        shown = shown(open(EveryDayActivity.class, started(current)));
+        shown = shown(app.open(EveryDayActivity.class, AppRule.tapToStart(main, cards.get(4).findViewById(R.id.title))));
         assertShows("Daily · Tokyo", shown);
         assertShows("Wind speed", shown);
 
-        Intent trend = new Intent(RuntimeEnvironment.getApplication(), TrendActivity.class).putExtra("city_id", cityId);
-        shown = shown(open(TrendActivity.class, trend));
-        assertShows("Feels like(℃)", shown);
-        assertShows("Wind speed(km/h)", shown);
+        // The UV card's more arrow: the trend screen, turned to its UV card.
+        Activity trend = app.open(TrendActivity.class, AppRule.tapToStart(main, cards.get(5).findViewById(R.id.iv_uv_more)));
+        shown = shown(trend);
+        assertShows("Weather trends", shown);
+        assertShows("UV index|Today: ", shown);
+        // The chart cards below the title bar, as wide as the screen.
+        View charts = trend.findViewById(R.id.rv_trend_list);
+        assertTrue(top(trend.findViewById(R.id.title_bar)) < top(charts));
+        assertEquals(trend.getWindow().getDecorView().getWidth(), charts.getWidth());
 
-        Intent cloth = new Intent(RuntimeEnvironment.getApplication(), ClothRecommendActivity.class).putExtra("cityId", cityId);
-        assertShows("> 30°C", shown(open(ClothRecommendActivity.class, cloth)));
+        // The tips card's clothing row: the clothing screen lights the row of the band that holds
+        // the day's average temperature.
+        View clothTip = row(cards.get(12).findViewById(R.id.rv_list), R.id.tv_title, "What to wear");
+        ClothRecommendActivity cloth = app.open(ClothRecommendActivity.class, AppRule.tapToStart(main, clothTip));
+        AppRule.idle(1);
+        String temperature = ((TextView) cloth.findViewById(R.id.tv_weather_temp)).getText().toString();
+        int average = Integer.parseInt(temperature.replaceAll("(?s).*: (-?\\d+)°C$", "$1"));
+        int low = Math.max(average - 1, 0) / 5 * 5;
+        String band = average > 30 ? ">30°C" : average < 0 ? "<0°C" : low + "°~" + (low + 5) + "°C";
+        TipsAdapter bands = (TipsAdapter) ((RecyclerView) cloth.findViewById(R.id.rv_cloth_recommend_list)).getAdapter();
+        assertEquals(temperature, band, ((String) bands.getItems().get(bands.getSelectedIndex()).getFirst()).replace(" ", ""));
 
-        Intent health = new Intent(RuntimeEnvironment.getApplication(), HealthActivity.class).putExtra("position", 0);
-        HealthActivity healthActivity = open(HealthActivity.class, health);
-        assertFalse(healthActivity.isFinishing());
+        // The current weather screen's health button: the health screen lists the life indexes of
+        // the day it shows (a UTC+8 day), which for Tokyo are those of Tokyo's same date.
+        HealthActivity health = app.open(HealthActivity.class, AppRule.tapToStart(current, current.findViewById(R.id.layout_health_btn)));
+        RecyclerView indexes = health.findViewById(R.id.recycler_health);
+        AppRule.waitFor(() -> indexes.getVisibility() == View.VISIBLE);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < indexes.getChildCount(); i++) {
+            View row = indexes.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.tv_title)).getText() + "=" + ((TextView) row.findViewById(R.id.tv_value)).getText());
+        }
+        shown = String.join("|", rows);
+        assertTrue(shown, shown.matches("Running=(Low|Moderate|High)\\|Flu risk=(Low|Moderate|High)\\|Pollen=(Low|Moderate|High).*"));
+        LocalDate day = LocalDate.now(ZoneOffset.ofHours(8));
+        for (Object index : health.adapter.items) {
+            assertEquals(day, Instant.ofEpochMilli(((HealthIndex) index).time).atZone(ZoneId.of("Asia/Tokyo")).toLocalDate());
+        }
     }
 }
