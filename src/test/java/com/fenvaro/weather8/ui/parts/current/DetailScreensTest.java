@@ -21,6 +21,8 @@ import com.fenvaro.weather8.ui.parts.health.HealthActivity;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
 import com.fenvaro.weather8.ui.parts.trend.TrendActivity;
 
+import fenvaro.lib.weather.weather_data.WeatherData;
+
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -80,7 +82,7 @@ public class DetailScreensTest {
 
     @Test
     public void theDetailScreensShowTheSavedCity() throws Exception {
-        AppRule.addCity("Tokyo");
+        WeatherData tokyo = AppRule.addCity("Tokyo");
         MainActivity main = app.open(MainActivity.class, null);
         Map<Integer, View> cards = AppRule.homeCards(main, 0);
 
@@ -131,16 +133,25 @@ public class DetailScreensTest {
         HealthActivity health = app.open(HealthActivity.class, AppRule.tapToStart(current, current.findViewById(R.id.layout_health_btn)));
         RecyclerView indexes = health.findViewById(R.id.recycler_health);
         AppRule.waitFor(() -> indexes.getVisibility() == View.VISIBLE);
+        AppRule.idle(1);
+        LocalDate day = LocalDate.now(ZoneOffset.ofHours(8));
+        List<String> expected = new ArrayList<>();
+        for (HealthIndex index : tokyo.getHealthIndexes()) {
+            if (Instant.ofEpochMilli(index.time).atZone(ZoneId.of("Asia/Tokyo")).toLocalDate().equals(day)) {
+                expected.add(index.name + "=" + index.category);
+            }
+        }
+        List<String> listed = new ArrayList<>();
+        for (Object index : health.adapter.items) {
+            listed.add(((HealthIndex) index).name + "=" + ((HealthIndex) index).category);
+        }
+        assertEquals(expected, listed);
+        // The rows on the screen show them in that order.
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < indexes.getChildCount(); i++) {
             View row = indexes.getChildAt(i);
             rows.add(((TextView) row.findViewById(R.id.tv_title)).getText() + "=" + ((TextView) row.findViewById(R.id.tv_value)).getText());
         }
-        shown = String.join("|", rows);
-        assertTrue(shown, shown.matches("Running=(Low|Moderate|High)\\|Flu risk=(Low|Moderate|High)\\|Pollen=(Low|Moderate|High).*"));
-        LocalDate day = LocalDate.now(ZoneOffset.ofHours(8));
-        for (Object index : health.adapter.items) {
-            assertEquals(day, Instant.ofEpochMilli(((HealthIndex) index).time).atZone(ZoneId.of("Asia/Tokyo")).toLocalDate());
-        }
+        assertEquals(expected.subList(0, rows.size()), rows);
     }
 }
