@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import ads.AppOpenAdHelper;
 import app.ads.AdsManager;
 
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
@@ -17,7 +15,6 @@ import com.fenvaro.weather8.ui.parts.main.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -63,13 +60,5 @@ public class ActivityWeatherLaunchOpenAdTest {
         Intent next = shadowOf(context).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(ads.adShowing);
-    }
-
-    /** AppOpenAdHelper shows a loaded app-open ad and asks for no next one (loadNext false). */
-    @Test
-    public void theHelperWithNoAdLoadedRequestsNone() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppOpenAdHelper.loadAd(activity);
-        assertFalse(AdsManager.getInstance(activity).isOpenAdLoading());
     }
 }

@@ -1,6 +1,7 @@
 package com.fenvaro.weather8.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +22,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import testing.AppRule;
 
-/** Job 10, data source: the home page's data source card opens the city's previews per source; another source confirmed is the one in use. */
+/** Job 10, data source: the home page's data source card opens the city's previews per source; another source confirmed is the one in use; the app-open ad helper it calls asks for no next ad. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSourceChangeActivityTest {
     @Rule
@@ -43,10 +45,13 @@ public class DataSourceChangeActivityTest {
         home.scrollToPosition(card);
         AppRule.idle(1);
         app.support.Debounce.lastCallTime = 0;
+        ShadowLog.clear();
         home.findViewHolderForAdapterPosition(card).itemView.performClick();
         AppRule.idle(1);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(DataSourceChangeActivity.class.getName(), open.getComponent().getClassName());
+        // The app-open ad helper, with no ad loaded, asks for no next one.
+        assertTrue(ShadowLog.getLogsForTag("AdsManager").isEmpty());
 
         DataSourceChangeActivity screen = rule.open(DataSourceChangeActivity.class, open);
         assertEquals("Tokyo", ((TextView) screen.findViewById(R.id.title_view)).getText().toString());
