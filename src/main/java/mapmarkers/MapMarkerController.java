@@ -47,13 +47,16 @@ public final class MapMarkerController {
         circles.clear();
     }
 
-    /** Centres the map on the point, with or without animation. */
+    /**
+     * Centres the map on the point at the air quality map screen's zoom (8, MapReadyListener),
+     * with or without animation.
+     */
     public final void moveTo(double latitude, double longitude, boolean animate) {
         LatLng target = new LatLng(latitude, longitude);
         if (animate) {
-            googleMap.animateCamera(CameraUpdateFactory.newLatLng(target));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(target, 8f));
         } else {
-            googleMap.moveCamera(CameraUpdateFactory.newLatLng(target));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 8f));
         }
     }
 
@@ -75,11 +78,15 @@ public final class MapMarkerController {
         return circle;
     }
 
-    /** The first tag, if any, is set on the marker. */
+    /** The first tag, if any, is set on the marker; a marker of this title and place already drawn is kept. */
     public final Marker addMarker(double latitude, double longitude, int color, String label, String snippet,
             String title, Object... tags) {
+        LatLng position = new LatLng(latitude, longitude);
+        for (Marker drawn : markers) {
+            if (drawn.getPosition().equals(position) && java.util.Objects.equals(drawn.getTitle(), title)) return drawn;
+        }
         Marker marker = googleMap.addMarker(new MarkerOptions()
-                .position(new LatLng(latitude, longitude))
+                .position(position)
                 .icon(BitmapDescriptorFactory.fromBitmap(badge(color, label)))
                 .anchor(0.5f, 0.5f)
                 .title(title)

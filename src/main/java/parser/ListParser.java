@@ -13,7 +13,7 @@ import app.aqi.AqiPoint;
 
 /**
  * Reads the stations of a WAQI map/bounds reply ({status, data:[{lat, lon, aqi, station:{name,
- * time}}]}) into AqiPoints; an AQI that is no number ("-") reads as -1.
+ * time}}]}) into AqiPoints, named by their station; an AQI that is no number ("-") reads as -1.
  */
 public final class ListParser {
     private ListParser() {
@@ -44,8 +44,7 @@ public final class ListParser {
             }
             JSONObject station = item.optJSONObject("station");
             if (station != null) {
-                point.name = station.optString("name", null);
-                point.snippet = station.optString("time", null);
+                point.snippet = station.optString("name", null);
             }
             list.add(point);
         }

@@ -117,8 +117,8 @@ final class ForecastConverter {
                 for (_JsonAio.AirDaily a : aio.air.daily) {
                     long time = a.dt * 1000L;
                     air.dailyAqi.add(new DailyAirQualityItem(time, a.aqi, a.pm2_5, a.pm10));
-                    air.dailyPm25.add(new DailyAirQualityItem(time, a.aqi, a.pm2_5, a.pm10));
-                    air.dailyPm10.add(new DailyAirQualityItem(time, a.aqi, a.pm2_5, a.pm10));
+                    air.dailyPm25.add(new DailyAirQualityItem(time, a.pm2_5, a.pm2_5, a.pm2_5));
+                    air.dailyPm10.add(new DailyAirQualityItem(time, a.pm10, a.pm10, a.pm10));
                 }
             }
         }
