@@ -47,6 +47,8 @@ public final class AlertHandler extends RecyclerView.Adapter<AlertHandler.AlertC
         holder.cardData = alert;
         holder.alertHandler = this;
         holder.title.setText(alert.title);
+        // In the city's time zone, as the alert's detail shows it (ClickActions kind 0).
+        timeFormat.setTimeZone(page.weatherData.cityInfo.timeZone);
         String time = timeFormat.format(new Date(alert.startTime));
         if (alert.endTime != 0) {
             time = time + " - " + timeFormat.format(new Date(alert.endTime));

@@ -150,8 +150,11 @@ public abstract class WeatherDataManager {
                 });
                 return;
             }
-            boolean ok = fetch(data, WeatherData.FLAG_WEATHER | WeatherData.FLAG_AIR_QUALITY | WeatherData.FLAG_ALERT | extraFlags, false);
+            int flags = WeatherData.FLAG_WEATHER | WeatherData.FLAG_AIR_QUALITY | WeatherData.FLAG_ALERT | extraFlags;
+            boolean ok = fetch(data, flags, false);
             post(() -> {
+                // The global listeners (widgets, the home alert tips) learn of the new city's data.
+                applyRefresh(flags, data, ok);
                 if (listener == null || task.cancelled) return;
                 if (ok) listener.onItemRemoved(city);
                 else listener.onItemUpdateFailed(city);
