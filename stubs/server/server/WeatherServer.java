@@ -706,6 +706,8 @@ public final class WeatherServer {
         return sb.append("]}").toString();
     }
 
+    static final String[] COMPASS = {"N", "NNE", "NE", "ENE", "E", "ESE", "SE", "SSE", "S", "SSW", "SW", "WSW", "W", "WNW", "NW", "NNW"};
+
     String typhoonDetail(String id) {
         for (String[] f : typhoons) {
             if (!f[1].equals(id)) continue;
@@ -718,12 +720,21 @@ public final class WeatherServer {
             for (int i = 0; i < points.length; i++) {
                 String[] ll = points[i].trim().split(" ");
                 long t = last - (points.length - 1 - i) * step;
+                // The point's move: from the point before it (the first point: to the next one), as
+                // a 16-point compass direction and km/h; its intensity is the wind in whole knots.
+                String[] from = points[Math.max(0, i - 1)].trim().split(" "), to = points[Math.max(1, i)].trim().split(" ");
+                double lat0 = Math.toRadians(Double.parseDouble(from[0])), lat1 = Math.toRadians(Double.parseDouble(to[0]));
+                double dLon = Math.toRadians(Double.parseDouble(to[1]) - Double.parseDouble(from[1]));
+                double bearing = Math.toDegrees(Math.atan2(Math.sin(dLon) * Math.cos(lat1), Math.cos(lat0) * Math.sin(lat1) - Math.sin(lat0) * Math.cos(lat1) * Math.cos(dLon)));
+                String direction = COMPASS[(int) Math.round((bearing + 360) % 360 / 22.5) % 16];
+                long speed = Math.round(distanceKm(Math.toDegrees(lat0), Double.parseDouble(from[1]), Math.toDegrees(lat1), Double.parseDouble(to[1])) / Long.parseLong(f[3]));
                 if (i > 0) sb.append(',');
                 sb.append("{\"analysis_time\":").append(str(fmt.format(Instant.ofEpochSecond(t))))
                         .append(",\"center_id\":\"RSMC Tokyo\",\"gust\":").append(str(String.valueOf(Integer.parseInt(f[6]) + 15)))
-                        .append(",\"intensity\":\"TS\",\"lat\":").append(str(ll[0])).append(",\"lng\":").append(str(ll[1]))
-                        .append(",\"max_wind_speed\":").append(str(f[6])).append(",\"movement_direction\":\"NW\",\"pressure\":").append(str(f[5]))
-                        .append(",\"speed_of_movement\":\"20\",\"tc_id\":").append(str(id)).append(",\"tc_name\":").append(str(f[2]))
+                        .append(",\"intensity\":").append(str(String.valueOf(Math.round(Integer.parseInt(f[6]) * 3600 / 1852.0))))
+                        .append(",\"lat\":").append(str(ll[0])).append(",\"lng\":").append(str(ll[1]))
+                        .append(",\"max_wind_speed\":").append(str(f[6])).append(",\"movement_direction\":").append(str(direction)).append(",\"pressure\":").append(str(f[5]))
+                        .append(",\"speed_of_movement\":").append(str(String.valueOf(speed))).append(",\"tc_id\":").append(str(id)).append(",\"tc_name\":").append(str(f[2]))
                         .append(",\"wind_radii\":\"\"}");
             }
             sb.append("],\"forecast\":[");

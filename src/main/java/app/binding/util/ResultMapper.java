@@ -28,6 +28,11 @@ public abstract class ResultMapper {
             city.name = first(r.areaName);
             city.region = first(r.region);
             city.country = first(r.country);
+            // The region code the app reads is the country's ("JP"), as CityMapper gives it; the
+            // answer names the country in English.
+            for (String code : Locale.getISOCountries()) {
+                if (new Locale("", code).getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase(city.country)) city.regionKey = code;
+            }
             city.area = "";
             try {
                 city.latitude = Double.parseDouble(r.latitude);

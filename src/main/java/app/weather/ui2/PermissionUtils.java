@@ -109,9 +109,9 @@ public final class PermissionUtils {
         return context.getApplicationContext().getSharedPreferences("JP_SP_Manager", Context.MODE_PRIVATE).getLong(key, 0L);
     }
 
-    /** When the typhoon list was last fetched. */
+    /** When the JMA press list was last saved (ReleaseReportLoader's task). */
     public static long getLastFetchTime(Context context) {
-        return getSavedTime(context, "library_parse_typhoon_source_time");
+        return getSavedTime(context, "weather_release_jp_saveTime");
     }
 
     /** When the typhoon data shown on the radar was saved. */
