@@ -1,11 +1,21 @@
 package testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.city.HomeWeatherAdapter;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
 import fenvaro.lib.weather.weather_data.CityLookup;
 import fenvaro.lib.weather.weather_data.CityUpdateListener;
@@ -15,7 +25,9 @@ import fenvaro.lib.weather.weather_data.http.ServerRedirect;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -70,6 +82,37 @@ public class AppRule extends ExternalResource {
         T activity = controller.setup().get();
         idle(1);
         return activity;
+    }
+
+    /**
+     * Shows the main screen's page of the saved city at position and lays its card list out tall
+     * enough to hold every card; returns a card view per view type.
+     */
+    public static Map<Integer, View> homeCards(MainActivity main, int position) {
+        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(position, false);
+        idle(2);
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("f" + main.cityPagerAdapter.getItemId(position));
+        RecyclerView list = page.requireView().findViewById(R.id.rv_list);
+        list.getLayoutParams().height = 20000;
+        list.requestLayout();
+        idle(2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        Map<Integer, View> cards = new HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            cards.put(list.getChildViewHolder(card).getItemViewType(), card);
+        }
+        assertEquals(((HomeWeatherAdapter) list.getAdapter()).items.size(), list.getChildCount());
+        return cards;
+    }
+
+    /** Taps the view on the screen as a user does; returns the screen that the tap starts, or null. */
+    public static Intent tap(Activity screen, View view) {
+        app.support.Debounce.lastCallTime = 0;
+        assertTrue(view.performClick());
+        idle(1);
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     /** Runs the main thread's work for the given seconds of its clock. */

@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.common.component.uihelper.radarview.CpBaseRadarCardFacade;
@@ -29,7 +28,6 @@ import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
 import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -49,27 +47,12 @@ public class HomeWeatherAdapterTest {
 
     private MainActivity main;
 
-    /** Opens the main screen on the saved cities' page at position and lays its card list out tall enough to hold every card; returns a card view per view type. */
+    /** Opens the main screen on the saved cities' page at position; returns a card view per view type. */
     private Map<Integer, View> cards(int position) throws Exception {
         if (main == null) {
             main = rule.open(MainActivity.class, null);
         }
-        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(position, false);
-        AppRule.idle(2);
-        Fragment page = main.getSupportFragmentManager().findFragmentByTag("f" + main.cityPagerAdapter.getItemId(position));
-        RecyclerView list = page.requireView().findViewById(R.id.rv_list);
-        list.getLayoutParams().height = 20000;
-        list.requestLayout();
-        AppRule.idle(2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        Map<Integer, View> cards = new HashMap<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View card = list.getChildAt(i);
-            cards.put(list.getChildViewHolder(card).getItemViewType(), card);
-        }
-        assertEquals(((HomeWeatherAdapter) list.getAdapter()).items.size(), list.getChildCount());
-        return cards;
+        return AppRule.homeCards(main, position);
     }
 
     private static String text(View card, int id) {

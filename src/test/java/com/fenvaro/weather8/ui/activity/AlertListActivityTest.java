@@ -19,18 +19,24 @@ import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import alert.AlertListFragment;
+import model.AlertTip;
 import testing.AppRule;
 
-/** Job 8: the main screen's alert tip opens the alert screen, which lists the city's warnings. */
+/** Job 8: the main screen's alert tip, from the first launch on, opens the alert screen, which lists the city's warnings in the city's time. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertListActivityTest {
     @Rule
@@ -52,8 +58,19 @@ public class AlertListActivityTest {
         return null;
     }
 
+    private final TimeZone device = TimeZone.getDefault();
+
+    @After
+    public void deviceZoneBack() {
+        TimeZone.setDefault(device);
+    }
+
     @Test
-    public void theAlertTipOpensTheListOfTheCitysWarnings() throws Exception {
+    public void theAlertTipOfTheFirstLaunchOpensTheListOfTheCitysWarningsInItsTime() throws Exception {
+        // The device is in New York; the app has started (its startup task ran with no city saved)
+        // when the first city is added, as on a first launch.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        AppRule.idle(1);
         // Naha has a storm warning in force and a high wave advisory to come (the server's data).
         WeatherData naha = AppRule.addCity("Naha");
         MainActivity main = app.open(MainActivity.class, null);
@@ -87,5 +104,11 @@ public class AlertListActivityTest {
         View shown = alerts.getWindow().getDecorView();
         assertNotNull(text(shown, "Storm Warning"));
         assertNotNull(text(shown, "High Wave Advisory"));
+        // The times in force are the city's, as the alert's detail shows them.
+        SimpleDateFormat cityTime = new SimpleDateFormat("MM/dd HH:mm", Locale.getDefault());
+        cityTime.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
+        AlertTip storm = naha.getAlerts().get(0);
+        String inForce = cityTime.format(new Date(storm.startTime)) + " - " + cityTime.format(new Date(storm.endTime)) + "  " + storm.sender;
+        assertNotNull(inForce, text(shown, inForce));
     }
 }

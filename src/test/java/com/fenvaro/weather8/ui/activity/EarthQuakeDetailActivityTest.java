@@ -3,10 +3,8 @@ package com.fenvaro.weather8.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,16 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.EarthquakeBinding;
 
 import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
 import earthquake.EarthquakeListCard;
-
-import fenvaro.lib.weather.weather_data.WeatherData;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import page.PageFactory;
 import testing.AppRule;
@@ -37,21 +33,11 @@ public class EarthQuakeDetailActivityTest {
 
     @Test
     public void theWeeksEarthquakesAreListedAndMarkedOnTheMap() throws Exception {
-        WeatherData tokyo = AppRule.addCity("Tokyo");
-        // The home earthquake card has fetched the week's feed (UsgsEarthquakeService) as it asks,
-        // so the screen it opens shows that data at once. Each wait is bounded: an earlier test
-        // of this screen idled the main looper until the list filled, and spent its whole wait
-        // when the update did not come.
-        tokyo.requestUpdate(new int[0], WeatherData.FLAG_EARTHQUAKE, false);
-        for (int i = 0; i < 100 && tokyo.getMissingFlags(WeatherData.FLAG_EARTHQUAKE) != 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("the feed was fetched", 0, tokyo.getMissingFlags(WeatherData.FLAG_EARTHQUAKE));
-        // As the home earthquake card starts it (DetailNavigator).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EarthQuakeDetailActivity.class);
-        intent.putExtra("city_id", tokyo.cityInfo.id);
-        intent.putExtra("key_use_custom_anim", true);
+        AppRule.addCity("Tokyo");
+        // The home earthquake card, which asks for the week's feed (UsgsEarthquakeService), opens
+        // the screen; the list fills once the feed is in.
+        MainActivity main = app.open(MainActivity.class, null);
+        Intent intent = AppRule.tap(main, AppRule.homeCards(main, 0).get(10).findViewById(R.id.iv_more));
         EarthQuakeDetailActivity activity = app.open(EarthQuakeDetailActivity.class, intent);
         EarthquakeBinding binding = (EarthquakeBinding) activity.binding;
         EarthquakeListCard page = (EarthquakeListCard) PageFactory.pageOf(binding.earthLayout);
@@ -59,7 +45,7 @@ public class EarthQuakeDetailActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals(View.VISIBLE, binding.earthLayout.getVisibility());
         // The data file's eight earthquakes, newest first, each with its marker.
-        assertEquals(8, page.adapter.getItemCount());
+        AppRule.waitFor(() -> page.adapter.getItemCount() == 8);
         assertEquals(8, page.googleMap.getMarkers().size());
         RecyclerView list = activity.findViewById(R.id.rv_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

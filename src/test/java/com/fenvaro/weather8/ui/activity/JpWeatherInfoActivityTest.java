@@ -2,55 +2,67 @@ package com.fenvaro.weather8.ui.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.city.HomeWeatherAdapter;
+
+import binding.RadarBinding;
+
 import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
-import fenvaro.lib.weather.weather_data.WeatherData;
-import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import report.JpReportFragment;
 
 import testing.AppRule;
 
-/** Job 8: the Japan information screen's report page lists the JMA press releases. */
+/** Job 8: the home report card of a Japanese city opens the Japan information screen's report page, which lists the JMA press releases. */
 @RunWith(RobolectricTestRunner.class)
 public class JpWeatherInfoActivityTest {
     @Rule
     public final AppRule app = new AppRule();
 
+    private final Locale device = Locale.getDefault();
+
+    @After
+    public void deviceLanguageBack() {
+        Locale.setDefault(device);
+    }
+
     @Test
-    public void theReportsAreListed() throws Exception {
-        WeatherData tokyo = AppRule.addCity("Tokyo");
-        assertNotNull(tokyo);
-        // As JpWeatherInfoActivity.start builds it for the report card (content type 2).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JpWeatherInfoActivity.class);
-        intent.putExtra("key_content_type", 2);
-        intent.putExtra("position", WeatherDataManager.getWeatherDataList().indexOf(tokyo));
-        JpWeatherInfoActivity activity = Robolectric.buildActivity(JpWeatherInfoActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void theReportsAreListedAfterTheTyphoonsWereLookedFor() throws Exception {
+        // The Japan cards show for a city in Japan on a device in Japanese.
+        Locale.setDefault(Locale.JAPAN);
+        AppRule.addCity("Naha");
+        MainActivity main = app.open(MainActivity.class, null);
+        // The radar screen, from the radar card near the top (the cards further down not shown
+        // yet), has looked for the typhoons near the city and shown the one it found.
+        RecyclerView cards = main.findViewById(R.id.rv_list);
+        int radarCard = ((HomeWeatherAdapter) cards.getAdapter()).items.indexOf(8);
+        cards.scrollToPosition(radarCard);
+        AppRule.idle(1);
+        View radarMore = cards.findViewHolderForAdapterPosition(radarCard).itemView.findViewById(R.id.iv_more);
+        RadarWeatherActivity radar = app.open(RadarWeatherActivity.class, AppRule.tap(main, radarMore));
+        AppRule.waitFor(() -> ((RadarBinding) radar.binding).titleBar.getEndImagView().getVisibility() == View.VISIBLE);
+
+        // Further down, the report card loads the reports, and opens the report page, which lists them.
+        Intent intent = AppRule.tap(main, AppRule.homeCards(main, 0).get(51).findViewById(R.id.iv_more));
+        JpWeatherInfoActivity activity = app.open(JpWeatherInfoActivity.class, intent);
         JpReportFragment fragment = (JpReportFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
         assertNotNull(fragment);
         RecyclerView list = (RecyclerView) fragment.page.binding.recyclerView;
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
         assertFalse(activity.isFinishing());
-        assertTrue(list.getAdapter().getItemCount() > 0);
+        AppRule.waitFor(() -> list.getAdapter().getItemCount() > 0);
     }
 }

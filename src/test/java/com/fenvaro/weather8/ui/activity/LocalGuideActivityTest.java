@@ -31,8 +31,8 @@ import testing.AppRule;
 
 /**
  * Job 1, the launch: on a first run the terms lead to the location guide, which locates the city
- * and opens the main screen, which leads on to the quick settings; a later run opens the main
- * screen at once.
+ * and opens the main screen, with the cards of the city's region, which leads on to the quick
+ * settings; a later run opens the main screen at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalGuideActivityTest {
@@ -85,10 +85,12 @@ public class LocalGuideActivityTest {
         assertEquals("Tokyo", WeatherDataManager.getWeatherDataList().get(0).cityInfo.name);
         assertTrue(WeatherDataManager.getWeatherDataList().get(0).cityInfo.isLocation);
 
-        // The main screen leads a first run on to the quick settings.
-        rule.open(MainActivity.class, main);
+        // The main screen leads a first run on to the quick settings; the located city's region is
+        // known, so its page has the typhoon card of a city in Japan.
+        MainActivity home = rule.open(MainActivity.class, main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(LaunchQuickSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppRule.homeCards(home, 0).containsKey(52));
 
         // A later run, with the city saved, opens the main screen from the launch screen.
         shadowOf(app).clearNextStartedActivities();

@@ -1,53 +1,56 @@
 package com.fenvaro.weather8.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
+import binding.RadarBinding;
+
 import com.fenvaro.weather.R;
+import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
 import fenvaro.lib.weather.ui_helper.scene_helper.radar._RadarWebView;
-import fenvaro.lib.weather.weather_data.WeatherData;
 
 import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppRule;
 
-/** Job 7: the radar screen loads the radar page of the city; a layer or source switch reloads it. */
+/**
+ * Jobs 7 and 8: the home radar card opens the radar screen of the city, whose layer or source
+ * switch reloads it; a typhoon near the city shows the typhoon button, which opens the tracks of
+ * the cyclones in force.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RadarWeatherActivityTest {
     @Rule
     public final AppRule app = new AppRule();
 
     @Test
-    public void theRadarPageOfTheCityLoadsAndSwitchesLayerAndSource() throws Exception {
-        WeatherData tokyo = AppRule.addCity("Tokyo");
-        assertNotNull(tokyo);
-        // As _RadarWebView.openDetail starts it from the radar card.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadarWeatherActivity.class);
-        intent.putExtra("city_id", tokyo.cityInfo.id);
-        RadarWeatherActivity activity = Robolectric.buildActivity(RadarWeatherActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void theRadarPageOfTheCityLoadsSwitchesLayerAndSourceAndLeadsToTheNearTyphoon() throws Exception {
+        // Naha: the data file's typhoon MIRINAE is about 520 km away.
+        AppRule.addCity("Naha");
+        MainActivity main = app.open(MainActivity.class, null);
+        Intent intent = AppRule.tap(main, AppRule.homeCards(main, 0).get(8).findViewById(R.id.iv_more));
+        RadarWeatherActivity activity = app.open(RadarWeatherActivity.class, intent);
 
         assertFalse(activity.isFinishing());
         _RadarWebView radar = activity.findViewById(R.id.base_view_radar_map_MapView);
         WebView web = radar.binding.webView;
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.contains("lat=35.6895") && url.contains("lon=139.6917"));
+        assertTrue(url, url.contains("lat=26.2124") && url.contains("lon=127.6809"));
 
         // The layer button opens the layer list; a tap on another layer reloads the page with it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -66,6 +69,16 @@ public class RadarWeatherActivityTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         String source = shadowOf(web).getLastLoadedUrl();
-        assertTrue(source, source.startsWith("https://www.rainviewer.com/") && source.contains("35.6895,139.6917"));
+        assertTrue(source, source.startsWith("https://www.rainviewer.com/") && source.contains("26.2124,127.6809"));
+
+        // The typhoon's alert is made from its track (NearestTyphoonTask), which shows the typhoon
+        // button; it opens the typhoon screen, which draws each track with its marker.
+        View typhoonButton = ((RadarBinding) activity.binding).titleBar.getEndImagView();
+        AppRule.waitFor(() -> typhoonButton.getVisibility() == View.VISIBLE);
+        Intent typhoons = AppRule.tap(activity, typhoonButton);
+        assertEquals(LocalTyphoonActivity.class.getName(), typhoons.getComponent().getClassName());
+        LocalTyphoonActivity tracks = app.open(LocalTyphoonActivity.class, typhoons);
+        AppRule.waitFor(() -> tracks.googleMap != null && !tracks.googleMap.getPolylines().isEmpty());
+        assertEquals(tracks.googleMap.getPolylines().size(), tracks.googleMap.getMarkers().size());
     }
 }
