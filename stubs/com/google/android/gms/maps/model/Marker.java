@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps SDK: a marker on the map; it keeps its position and tag, and nothing is drawn.
+// Stand-in for the Google Maps SDK: a marker on the map; it keeps its position, title and tag, and nothing is drawn.
 package com.google.android.gms.maps.model;
 
 import java.util.Collection;
@@ -6,12 +6,14 @@ import java.util.Collection;
 public final class Marker {
     private final Collection<Marker> owner;
     private final LatLng position;
+    private final String title;
     private Object tag;
 
     /** A marker at the options' position, held in the owner's collection until removed. */
     public Marker(MarkerOptions options, Collection<Marker> owner) {
         this.owner = owner;
         this.position = options.getPosition();
+        this.title = options.getTitle();
     }
 
     public void remove() {
@@ -20,6 +22,10 @@ public final class Marker {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     /** Nothing is drawn, so the turn is not kept. */

@@ -1,8 +1,9 @@
-// Stand-in for the Google Maps SDK: how a marker is to be drawn; nothing is drawn here, so it keeps only the position.
+// Stand-in for the Google Maps SDK: how a marker is to be drawn; nothing is drawn here, so it keeps only the position and title.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
+    private String title;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -10,6 +11,7 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions title(String title) {
+        this.title = title;
         return this;
     }
 
@@ -27,5 +29,9 @@ public final class MarkerOptions {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }
