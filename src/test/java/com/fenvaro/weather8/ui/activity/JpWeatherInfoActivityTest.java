@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.city.HomeWeatherAdapter;
 
-import binding.RadarBinding;
-
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
 
@@ -47,14 +45,15 @@ public class JpWeatherInfoActivityTest {
         AppRule.addCity("Naha");
         MainActivity main = app.open(MainActivity.class, null);
         // The radar screen, from the radar card near the top (the cards further down not shown
-        // yet), has looked for the typhoons near the city and shown the one it found.
+        // yet), has looked for the typhoons near the city and saved them.
         RecyclerView cards = main.findViewById(R.id.rv_list);
         int radarCard = ((HomeWeatherAdapter) cards.getAdapter()).items.indexOf(8);
         cards.scrollToPosition(radarCard);
         AppRule.idle(1);
         View radarMore = cards.findViewHolderForAdapterPosition(radarCard).itemView.findViewById(R.id.iv_more);
         RadarWeatherActivity radar = app.open(RadarWeatherActivity.class, AppRule.tap(main, radarMore));
-        AppRule.waitFor(() -> ((RadarBinding) radar.binding).titleBar.getEndImagView().getVisibility() == View.VISIBLE);
+        assertFalse(radar.isFinishing());
+        AppRule.waitFor(() -> radar.getSharedPreferences("JP_SP_Manager", 0).contains("library_parse_typhoon_source_time"));
 
         // Further down, the report card loads the reports, and opens the report page, which lists them.
         Intent intent = AppRule.tap(main, AppRule.homeCards(main, 0).get(51).findViewById(R.id.iv_more));

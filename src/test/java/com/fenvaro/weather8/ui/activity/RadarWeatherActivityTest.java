@@ -23,7 +23,9 @@ import java.time.Duration;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppRule;
@@ -44,7 +46,14 @@ public class RadarWeatherActivityTest {
         AppRule.addCity("Naha");
         MainActivity main = app.open(MainActivity.class, null);
         Intent intent = AppRule.tap(main, AppRule.homeCards(main, 0).get(8).findViewById(R.id.iv_more));
-        RadarWeatherActivity activity = app.open(RadarWeatherActivity.class, intent);
+        ActivityController<RadarWeatherActivity> screen = Robolectric.buildActivity(RadarWeatherActivity.class, intent).create();
+        // The typhoon button is hidden before the screen's typhoon lookup answers: shown again, it
+        // tells that the near typhoon's alert was made from its track (TaskRunnable 24 hands it
+        // to showEndImage, which shows the button).
+        View typhoonButton = ((RadarBinding) screen.get().binding).titleBar.getEndImagView();
+        typhoonButton.setVisibility(View.GONE);
+        RadarWeatherActivity activity = screen.start().resume().visible().get();
+        AppRule.idle(1);
 
         assertFalse(activity.isFinishing());
         _RadarWebView radar = activity.findViewById(R.id.base_view_radar_map_MapView);
@@ -71,9 +80,7 @@ public class RadarWeatherActivityTest {
         String source = shadowOf(web).getLastLoadedUrl();
         assertTrue(source, source.startsWith("https://www.rainviewer.com/") && source.contains("26.2124,127.6809"));
 
-        // The typhoon's alert is made from its track (NearestTyphoonTask), which shows the typhoon
-        // button; it opens the typhoon screen, which draws each track with its marker.
-        View typhoonButton = ((RadarBinding) activity.binding).titleBar.getEndImagView();
+        // The typhoon button, shown, opens the typhoon screen, which draws each track with its marker.
         AppRule.waitFor(() -> typhoonButton.getVisibility() == View.VISIBLE);
         Intent typhoons = AppRule.tap(activity, typhoonButton);
         assertEquals(LocalTyphoonActivity.class.getName(), typhoons.getComponent().getClassName());
