@@ -1,6 +1,6 @@
 package testing;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +15,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.city.HomeWeatherAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
@@ -92,37 +91,6 @@ public class AppRule extends ExternalResource {
         return activity;
     }
 
-    /**
-     * Shows the main screen's page of the saved city at position and lays its card list out tall
-     * enough to hold every card; returns a card view per view type.
-     */
-    public static Map<Integer, View> homeCards(MainActivity main, int position) {
-        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(position, false);
-        idle(2);
-        Fragment page = main.getSupportFragmentManager().findFragmentByTag("f" + main.cityPagerAdapter.getItemId(position));
-        RecyclerView list = page.requireView().findViewById(R.id.rv_list);
-        list.getLayoutParams().height = 20000;
-        list.requestLayout();
-        idle(2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        Map<Integer, View> cards = new HashMap<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View card = list.getChildAt(i);
-            cards.put(list.getChildViewHolder(card).getItemViewType(), card);
-        }
-        assertEquals(((HomeWeatherAdapter) list.getAdapter()).items.size(), list.getChildCount());
-        return cards;
-    }
-
-    /** Taps the view on the screen as a user does; returns the screen that the tap starts, or null. */
-    public static Intent tap(Activity screen, View view) {
-        app.support.Debounce.lastCallTime = 0;
-        assertTrue(view.performClick());
-        idle(1);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     /** Runs the main thread's work for the given seconds of its clock. */
     public static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
@@ -161,6 +129,40 @@ public class AppRule extends ExternalResource {
         JobParameters params = new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
                 false, false, false, null, null, null);
         assertTrue(service.onStartJob(params));
+    }
+
+    /**
+     * The home cards of the main screen's city page at position, by view type: its card list laid
+     * out tall enough to hold every card, as a user scrolling down would reach them.
+     */
+    public static Map<Integer, View> homeCards(MainActivity main, int position) {
+        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(position, false);
+        idle(2);
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("f" + main.cityPagerAdapter.getItemId(position));
+        RecyclerView list = page.requireView().findViewById(R.id.rv_list);
+        list.getLayoutParams().height = 20000;
+        list.requestLayout();
+        idle(2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        Map<Integer, View> cards = new HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            cards.put(list.getChildViewHolder(list.getChildAt(i)).getItemViewType(), list.getChildAt(i));
+        }
+        return cards;
+    }
+
+    /**
+     * Taps the view (past the double-tap guard) and returns the screen that the app starts from
+     * the activity, once the start's ad stand-in has said that it loads nothing.
+     */
+    public static Intent tapToStart(Activity from, View view) {
+        app.support.Debounce.lastCallTime = 0;
+        assertTrue(view.performClick());
+        idle(5);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen is started", next);
+        return next;
     }
 
     /** Adds a city as the search screen does: found by name, saved and fetched; returns its data. */

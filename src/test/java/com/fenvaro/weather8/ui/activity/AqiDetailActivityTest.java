@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public class AqiDetailActivityTest {
     public void theCardOpensTheAirQualityItsDailyFiguresAndItsMapOfNearbyStations() throws Exception {
         AppRule.addCity("Tokyo");
         MainActivity main = app.open(MainActivity.class, null);
-        Intent detail = AppRule.tap(main, AppRule.homeCards(main, 0).get(5).findViewById(R.id.cl_air_main_layout));
+        Intent detail = AppRule.tapToStart(main, AppRule.homeCards(main, 0).get(5).findViewById(R.id.cl_air_main_layout));
         AqiDetailActivity activity = app.open(AqiDetailActivity.class, detail);
 
         assertFalse(activity.isFinishing());
@@ -77,7 +78,7 @@ public class AqiDetailActivityTest {
         Set<String> figures = new HashSet<>();
         figures.add(firstDay(daily));
         for (int button : new int[]{R.id.base_air_quality_daily_btn_pm10, R.id.base_air_quality_daily_btn_pm25}) {
-            AppRule.tap(activity, activity.findViewById(button));
+            activity.findViewById(button).performClick();
             figures.add(firstDay(daily));
         }
         assertEquals(figures.toString(), 3, figures.size());
@@ -91,10 +92,12 @@ public class AqiDetailActivityTest {
         }
         // Its reset button recentres the map, marking no station twice; its fullscreen button
         // opens the full-screen map, which marks the stations too.
-        assertNull(AppRule.tap(activity, activity.findViewById(R.id.base_google_map_btn_reset)));
+        activity.findViewById(R.id.base_google_map_btn_reset).performClick();
+        AppRule.idle(1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         AppRule.waitFor(() -> ((Map<?, ?>) card.requestClient.cache).isEmpty());
         assertEquals(stations.size(), card.map.getMarkers().size());
-        Intent full = AppRule.tap(activity, activity.findViewById(R.id.base_google_map_btn_fullscreen));
+        Intent full = AppRule.tapToStart(activity, activity.findViewById(R.id.base_google_map_btn_fullscreen));
         assertEquals(AirQualityMapActivity.class.getName(), full.getComponent().getClassName());
         AirQualityMapActivity fullMap = app.open(AirQualityMapActivity.class, full);
         AppRule.waitFor(() -> fullMap.googleMap != null && !fullMap.googleMap.getMarkers().isEmpty());

@@ -37,7 +37,7 @@ public class EarthQuakeDetailActivityTest {
         // The home earthquake card, which asks for the week's feed (UsgsEarthquakeService), opens
         // the screen; the list fills once the feed is in.
         MainActivity main = app.open(MainActivity.class, null);
-        Intent intent = AppRule.tap(main, AppRule.homeCards(main, 0).get(10).findViewById(R.id.iv_more));
+        Intent intent = AppRule.tapToStart(main, AppRule.homeCards(main, 0).get(10).findViewById(R.id.iv_more));
         EarthQuakeDetailActivity activity = app.open(EarthQuakeDetailActivity.class, intent);
         EarthquakeBinding binding = (EarthquakeBinding) activity.binding;
         EarthquakeListCard page = (EarthquakeListCard) PageFactory.pageOf(binding.earthLayout);

@@ -51,12 +51,12 @@ public class JpWeatherInfoActivityTest {
         cards.scrollToPosition(radarCard);
         AppRule.idle(1);
         View radarMore = cards.findViewHolderForAdapterPosition(radarCard).itemView.findViewById(R.id.iv_more);
-        RadarWeatherActivity radar = app.open(RadarWeatherActivity.class, AppRule.tap(main, radarMore));
+        RadarWeatherActivity radar = app.open(RadarWeatherActivity.class, AppRule.tapToStart(main, radarMore));
         assertFalse(radar.isFinishing());
         AppRule.waitFor(() -> radar.getSharedPreferences("JP_SP_Manager", 0).contains("library_parse_typhoon_source_time"));
 
         // Further down, the report card loads the reports, and opens the report page, which lists them.
-        Intent intent = AppRule.tap(main, AppRule.homeCards(main, 0).get(51).findViewById(R.id.iv_more));
+        Intent intent = AppRule.tapToStart(main, AppRule.homeCards(main, 0).get(51).findViewById(R.id.iv_more));
         JpWeatherInfoActivity activity = app.open(JpWeatherInfoActivity.class, intent);
         JpReportFragment fragment = (JpReportFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
         assertNotNull(fragment);

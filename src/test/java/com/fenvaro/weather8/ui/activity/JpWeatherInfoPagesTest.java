@@ -49,14 +49,14 @@ public class JpWeatherInfoPagesTest {
             Map<Integer, View> cards = AppRule.homeCards(main, 0);
 
             // The volcano card opens the volcano and earthquake page: the JMA feed's volcano notices.
-            JpWeatherInfoActivity volcano = app.open(JpWeatherInfoActivity.class, AppRule.tap(main, cards.get(50).findViewById(R.id.iv_more)));
+            JpWeatherInfoActivity volcano = app.open(JpWeatherInfoActivity.class, AppRule.tapToStart(main, cards.get(50).findViewById(R.id.iv_more)));
             RecyclerView notices = volcano.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).requireView().findViewById(R.id.rv_list);
             AppRule.waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() > 0);
             assertFalse(volcano.isFinishing());
 
             // The typhoon card opens the typhoon page: titled with the city's country, the JMA
             // typhoon map at the city.
-            JpWeatherInfoActivity typhoon = app.open(JpWeatherInfoActivity.class, AppRule.tap(main, cards.get(52).findViewById(R.id.iv_more)));
+            JpWeatherInfoActivity typhoon = app.open(JpWeatherInfoActivity.class, AppRule.tapToStart(main, cards.get(52).findViewById(R.id.iv_more)));
             TyphoonBinding binding = (TyphoonBinding) typhoon.binding;
             assertEquals(Locale.JAPAN.getDisplayCountry(), ((TextView) binding.titleBar.contentView).getText().toString());
             assertEquals(View.VISIBLE, binding.typhoonView.getVisibility());
@@ -69,7 +69,7 @@ public class JpWeatherInfoPagesTest {
             Set<String> urls = new HashSet<>();
             int[] icons = {IdRes.iv_himawari, IdRes.iv_tide_height, IdRes.iv_typhoon, IdRes.iv_jp_earth_quake, IdRes.iv_volcano};
             for (int icon : icons) {
-                JpWeatherInfoActivity other = app.open(JpWeatherInfoActivity.class, AppRule.tap(main, cards.get(53).findViewById(icon)));
+                JpWeatherInfoActivity other = app.open(JpWeatherInfoActivity.class, AppRule.tapToStart(main, cards.get(53).findViewById(icon)));
                 JpOtherInfoFragment fragment = (JpOtherInfoFragment) other.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
                 String shown = shadowOf(fragment.page.webView).getLastLoadedUrl();
                 assertTrue(shown, shown.startsWith("https://www.jma.go.jp/bosai/"));

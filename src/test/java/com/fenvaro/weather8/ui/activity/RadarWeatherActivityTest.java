@@ -45,7 +45,7 @@ public class RadarWeatherActivityTest {
         // Naha: the data file's typhoon MIRINAE is about 520 km away.
         AppRule.addCity("Naha");
         MainActivity main = app.open(MainActivity.class, null);
-        Intent intent = AppRule.tap(main, AppRule.homeCards(main, 0).get(8).findViewById(R.id.iv_more));
+        Intent intent = AppRule.tapToStart(main, AppRule.homeCards(main, 0).get(8).findViewById(R.id.iv_more));
         ActivityController<RadarWeatherActivity> screen = Robolectric.buildActivity(RadarWeatherActivity.class, intent).create();
         // The typhoon button is hidden before the screen's typhoon lookup answers: shown again, it
         // tells that the near typhoon's alert was made from its track (TaskRunnable 24 hands it
@@ -82,7 +82,7 @@ public class RadarWeatherActivityTest {
 
         // The typhoon button, shown, opens the typhoon screen, which draws each track with its marker.
         AppRule.waitFor(() -> typhoonButton.getVisibility() == View.VISIBLE);
-        Intent typhoons = AppRule.tap(activity, typhoonButton);
+        Intent typhoons = AppRule.tapToStart(activity, typhoonButton);
         assertEquals(LocalTyphoonActivity.class.getName(), typhoons.getComponent().getClassName());
         LocalTyphoonActivity tracks = app.open(LocalTyphoonActivity.class, typhoons);
         AppRule.waitFor(() -> tracks.googleMap != null && !tracks.googleMap.getPolylines().isEmpty());
