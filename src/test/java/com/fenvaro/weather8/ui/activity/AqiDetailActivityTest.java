@@ -92,6 +92,7 @@ public class AqiDetailActivityTest {
         }
         // Its reset button recentres the map, marking no station twice; its fullscreen button
         // opens the full-screen map, which marks the stations too.
+        shadowOf(activity).clearNextStartedActivities();
         activity.findViewById(R.id.base_google_map_btn_reset).performClick();
         AppRule.idle(1);
         assertNull(shadowOf(activity).getNextStartedActivity());
