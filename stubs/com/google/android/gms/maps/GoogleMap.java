@@ -85,14 +85,15 @@ public final class GoogleMap {
 
     /**
      * The camera takes its new place at once; the move and idle listeners, then the callback, are
-     * told on the main thread afterwards, as after a finished animation.
+     * told on the main thread afterwards, as after a finished animation, and, as by the SDK, not
+     * before the map is laid out (until then it shows no area).
      */
     private void changeCamera(CameraUpdate update, CancelableCallback callback) {
         float density = Projection.density();
         CameraPosition next = update.apply(cameraPosition, view.getWidth() / density, view.getHeight() / density);
         float zoom = Math.max(Projection.MIN_ZOOM, Math.min(Projection.MAX_ZOOM, next.zoom));
         cameraPosition = new CameraPosition(next.target, zoom, next.tilt, next.bearing);
-        mainHandler.post(() -> {
+        Runnable told = () -> {
             if (onCameraMoveListener != null) {
                 onCameraMoveListener.onCameraMove();
             }
@@ -101,6 +102,19 @@ public final class GoogleMap {
             }
             if (callback != null) {
                 callback.onFinish();
+            }
+        };
+        if (view.getWidth() > 0 && view.getHeight() > 0) {
+            mainHandler.post(told);
+            return;
+        }
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (right > left && bottom > top) {
+                    v.removeOnLayoutChangeListener(this);
+                    mainHandler.post(told);
+                }
             }
         });
     }
