@@ -114,7 +114,7 @@ public final class MultiTypeAdapter extends BaseBindingAdapter {
 
     @Override
     public final void bindItem(ViewBinding binding, int position, Object item) {
-        // The item's class must match viewType2: ListItemData, City, String or HealthItem. A
+        // The item's class must match viewType2: ListItemData, City or String. A
         // mismatch throws ClassCastException.
         switch (viewType2) {
             case 0: {

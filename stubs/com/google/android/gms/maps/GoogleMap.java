@@ -33,12 +33,6 @@ public final class GoogleMap {
         boolean onMarkerClick(Marker marker);
     }
 
-    public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
-    }
-
     private final View view;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
@@ -68,27 +62,19 @@ public final class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        changeCamera(update, null);
+        changeCamera(update);
     }
 
     public void animateCamera(CameraUpdate update) {
-        changeCamera(update, null);
-    }
-
-    public void animateCamera(CameraUpdate update, CancelableCallback callback) {
-        changeCamera(update, callback);
-    }
-
-    public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        changeCamera(update, callback);
+        changeCamera(update);
     }
 
     /**
-     * The camera takes its new place at once; the move and idle listeners, then the callback, are
+     * The camera takes its new place at once; the move and idle listeners are
      * told on the main thread afterwards, as after a finished animation, and, as by the SDK, not
      * before the map is laid out (until then it shows no area).
      */
-    private void changeCamera(CameraUpdate update, CancelableCallback callback) {
+    private void changeCamera(CameraUpdate update) {
         float density = Projection.density();
         CameraPosition next = update.apply(cameraPosition, view.getWidth() / density, view.getHeight() / density);
         float zoom = Math.max(Projection.MIN_ZOOM, Math.min(Projection.MAX_ZOOM, next.zoom));
@@ -99,9 +85,6 @@ public final class GoogleMap {
             }
             if (onCameraIdleListener != null) {
                 onCameraIdleListener.onCameraIdle();
-            }
-            if (callback != null) {
-                callback.onFinish();
             }
         };
         if (view.getWidth() > 0 && view.getHeight() > 0) {
