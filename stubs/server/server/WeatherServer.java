@@ -634,7 +634,8 @@ public final class WeatherServer {
                 LocalDate date = today.plusDays(i);
                 double dAqi = p.aqi * (0.7 + noise(p.seed, date.toEpochDay() + 211) * 0.6);
                 if (i > 0) sb.append(',');
-                sb.append("{\"dt\":").append(date.atStartOfDay(p.zone).toEpochSecond()).append(",\"aqi\":").append(Math.round(dAqi)).append(air(dAqi)).append('}');
+                // Dated at noon of the city's day, as the daily weather items are.
+                sb.append("{\"dt\":").append(date.atStartOfDay(p.zone).toEpochSecond() + 12 * 3600L).append(",\"aqi\":").append(Math.round(dAqi)).append(air(dAqi)).append('}');
             }
             sb.append("]}");
         }
