@@ -110,7 +110,9 @@ public class DetailScreensTest {
         Activity trend = app.open(TrendActivity.class, AppRule.tapToStart(main, cards.get(5).findViewById(R.id.iv_uv_more)));
         shown = shown(trend);
         assertShows("Weather trends", shown);
-        assertShows("UV index|Today: ", shown);
+        // Between the title and the day's value, the card's hourly switch (no text) shows while
+        // the hour's UV index is above 0.
+        assertTrue(shown, java.util.regex.Pattern.compile("UV index\\|\\|?Today: ").matcher(shown).find());
         // The chart cards below the title bar, as wide as the screen.
         View charts = trend.findViewById(R.id.rv_trend_list);
         assertTrue(top(trend.findViewById(R.id.title_bar)) < top(charts));
