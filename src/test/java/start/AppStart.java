@@ -42,6 +42,7 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Locale;
 import java.util.stream.Stream;
 
 import org.junit.Test;
@@ -82,8 +83,8 @@ import server.WeatherServer;
  * the N-th of them. After each step it prints the current screen's view tree; the last screen is
  * written as a PNG (-Dstart.png, default DATA/screen.png). The app's data lives in the folder
  * -Dstart.data (default target/start-data) between runs, so a later run is a later launch.
- * -Dstart.location (LAT,LON) is the device's location as its location service reports it. The
- * screen is a phone's, 360 by 760 dp.
+ * -Dstart.location (LAT,LON) is the device's location as its location service reports it, and
+ * -Dstart.language its language. The screen is a phone's, 360 by 760 dp.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -107,6 +108,12 @@ public class AppStart {
             // The app's data folder is filled before the application is created, as on a device.
             Path appData = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.fenvaro.weather-dataDir");
             copy(saved, appData);
+            // The device's language (-Dstart.language, e.g. ja-JP), which the app reads as the default locale.
+            String language = System.getProperty("start.language", "");
+            if (!language.isEmpty()) {
+                Locale.setDefault(Locale.forLanguageTag(language));
+                RuntimeEnvironment.setQualifiers("+" + Locale.getDefault().getLanguage());
+            }
             Application app = RuntimeEnvironment.getApplication();
             // The device is online, as a phone on a network is.
             ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
