@@ -4,14 +4,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +24,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.parts.city.CityListManagerActivity;
 import com.fenvaro.weather8.ui.parts.main.MainActivity;
+import com.fenvaro.weather8.ui.parts.settings.SettingActivity;
+import com.fenvaro.weather8.ui.parts.settings.SettingSelectDialogActivity;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -166,6 +172,30 @@ public class AppRule extends ExternalResource {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("a screen is started", next);
         return next;
+    }
+
+    /** Opens the settings, taps the row, checks the choice in its select dialog and confirms it. */
+    public void chooseSetting(int row, int choice) {
+        app.support.Debounce.lastCallTime = 0;
+        SettingActivity settings = open(SettingActivity.class, null);
+        settings.findViewById(row).performClick();
+        SettingSelectDialogActivity dialog = open(SettingSelectDialogActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((RadioGroup) dialog.findViewById(R.id.radio_group)).check(choice);
+        dialog.findViewById(R.id.tv_comfirm).performClick();
+        idle(1);
+    }
+
+    /** The device is at (latitude, longitude), its location allowed and its GPS on. */
+    public static void locateAt(double latitude, double longitude) {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = context.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /** Adds a city as the search screen does: found by name, saved and fetched, then listed; returns its data. */

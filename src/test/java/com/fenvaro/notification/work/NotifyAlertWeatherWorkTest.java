@@ -9,17 +9,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.content.Context;
-import android.widget.RadioGroup;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.binding.util.DBUtil;
-import app.support.Debounce;
 
 import com.fenvaro.weather.R;
-import com.fenvaro.weather8.ui.parts.settings.SettingActivity;
-import com.fenvaro.weather8.ui.parts.settings.SettingSelectDialogActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,14 +37,7 @@ public class NotifyAlertWeatherWorkTest {
 
     /** The severe weather choice (0 off, 1 notification) made in the settings' dialog. */
     private void choose(int choice) {
-        Debounce.lastCallTime = 0;
-        Application context = RuntimeEnvironment.getApplication();
-        SettingActivity settings = app.open(SettingActivity.class, null);
-        settings.findViewById(R.id.setting_push_severe_alters).performClick();
-        SettingSelectDialogActivity dialog = app.open(SettingSelectDialogActivity.class, shadowOf(context).getNextStartedActivity());
-        ((RadioGroup) dialog.findViewById(R.id.radio_group)).check(choice);
-        dialog.findViewById(R.id.tv_comfirm).performClick();
-        AppRule.idle(1);
+        app.chooseSetting(R.id.setting_push_severe_alters, choice);
     }
 
     /** The scheduled check, run by the system; true once it has run and waits for its next hour. */

@@ -12,16 +12,12 @@ import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.content.Context;
 import android.os.Looper;
-import android.widget.RadioGroup;
 
 import app.binding.util.DBUtil;
 import app.event.SettingsNotifier;
 import app.notify2.NotificationHelper;
-import app.support.Debounce;
 
 import com.fenvaro.weather.R;
-import com.fenvaro.weather8.ui.parts.settings.SettingActivity;
-import com.fenvaro.weather8.ui.parts.settings.SettingSelectDialogActivity;
 
 import java.util.TimeZone;
 
@@ -45,14 +41,7 @@ public class NotifyTemperatureChangeWorkTest {
 
     /** The step chosen in the settings' dialog: 1 to 6 for 5 to 10 degrees. */
     private void choose(int choice) {
-        Debounce.lastCallTime = 0;
-        Application context = RuntimeEnvironment.getApplication();
-        SettingActivity settings = app.open(SettingActivity.class, null);
-        settings.findViewById(R.id.setting_push_temp_change).performClick();
-        SettingSelectDialogActivity dialog = app.open(SettingSelectDialogActivity.class, shadowOf(context).getNextStartedActivity());
-        ((RadioGroup) dialog.findViewById(R.id.radio_group)).check(choice);
-        dialog.findViewById(R.id.tv_comfirm).performClick();
-        AppRule.idle(1);
+        app.chooseSetting(R.id.setting_push_temp_change, choice);
     }
 
     /** Runs the scheduled job as the system does at 20:00; returns once the next day's run is scheduled. */

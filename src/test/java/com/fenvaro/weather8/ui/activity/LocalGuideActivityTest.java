@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -57,14 +54,7 @@ public class LocalGuideActivityTest {
     @Test
     public void theGuideLocatesTheCityAndLaterRunsOpenTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location tokyo = new Location(LocationManager.GPS_PROVIDER);
-        tokyo.setLatitude(35.69);
-        tokyo.setLongitude(139.69);
-        tokyo.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, tokyo);
+        AppRule.locateAt(35.69, 139.69);
 
         // A first run: the terms screen leads to the location guide.
         rule.open(ActivityWeatherLaunch.class, null).findViewById(R.id.start_button).performClick();

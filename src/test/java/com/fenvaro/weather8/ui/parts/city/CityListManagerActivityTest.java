@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -177,13 +175,7 @@ public class CityListManagerActivityTest {
         assertEquals("Tokyo", cityOnPage(main, 0));
 
         // The user is now in Osaka and locates again from the city list screen.
-        LocationManager locations = context.getSystemService(LocationManager.class);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location osaka = new Location(LocationManager.GPS_PROVIDER);
-        osaka.setLatitude(34.69);
-        osaka.setLongitude(135.50);
-        osaka.setTime(System.currentTimeMillis());
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, osaka);
+        AppRule.locateAt(34.69, 135.50);
         CityListManagerActivity manager = openManager(main);
         manager.findViewById(R.id.locate_btn).performClick();
         // The first page turns to Osaka, with Osaka's own figures.
