@@ -42,7 +42,11 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import org.junit.Test;
@@ -68,7 +72,8 @@ import server.WeatherServer;
  * -Dstart.extras), follows the app's own navigation, and then does the user's steps
  * (-Dstart.steps, separated by ';'):
  * <ul>
- * <li>{@code click:NAME} taps the view NAME: the tap lands on its nearest clickable holder;</li>
+ * <li>{@code click:NAME} taps the centre of the view NAME through its window: the topmost view
+ * there takes the tap;</li>
  * <li>{@code type:NAME=TEXT} types TEXT into the text field NAME;</li>
  * <li>{@code scroll:NAME} pushes the screen by finger until NAME shows;
  * {@code swipe:NAME} (or {@code swipe:NAME=previous}) swipes a finger across the screen at NAME's
@@ -82,7 +87,8 @@ import server.WeatherServer;
  * NAME is a shown view's id name, text or class's simple name, in the dialog shown first; NAME#N is
  * the N-th of them. After each step it prints the current screen's view tree; the last screen is
  * written as a PNG (-Dstart.png, default DATA/screen.png). The app's data lives in the folder
- * -Dstart.data (default target/start-data) between runs, so a later run is a later launch.
+ * -Dstart.data (default target/start-data) between runs, so a later run is a later launch, with the
+ * permissions granted before; a screen started for a result hands it to its starter when it finishes.
  * -Dstart.location (LAT,LON) is the device's location as its location service reports it, and
  * -Dstart.language its language. The screen is a phone's, 360 by 760 dp.
  */
@@ -98,6 +104,12 @@ public class AppStart {
     /** The system's page for drawing over other apps, opened by the app, with the screen that opened it. */
     private Intent overlayRequest;
     private Activity overlayAsker;
+    /** The screens started for a result: the screen that started each and its request. */
+    private final Map<Activity, Request> requests = new HashMap<>();
+    /** The permissions granted with allow, kept with the app's data as a device keeps them. */
+    private final Set<String> granted = new LinkedHashSet<>();
+
+    private record Request(Activity starter, Intent intent) {}
 
     @Test
     public void run() throws Exception {
@@ -108,6 +120,7 @@ public class AppStart {
             // The app's data folder is filled before the application is created, as on a device.
             Path appData = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.fenvaro.weather-dataDir");
             copy(saved, appData);
+            Path grants = appData.resolve("start-granted-permissions.txt");
             // The device's language (-Dstart.language, e.g. ja-JP), which the app reads as the default locale.
             String language = System.getProperty("start.language", "");
             if (!language.isEmpty()) {
@@ -115,6 +128,11 @@ public class AppStart {
                 RuntimeEnvironment.setQualifiers("+" + Locale.getDefault().getLanguage());
             }
             Application app = RuntimeEnvironment.getApplication();
+            if (Files.exists(grants)) {
+                granted.addAll(Files.readAllLines(grants));
+                shadowOf(app).grantPermissions(granted.toArray(new String[0]));
+                ShadowSettings.setCanDrawOverlays(granted.contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
+            }
             // The device is online, as a phone on a network is.
             ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
             NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
@@ -157,6 +175,7 @@ public class AppStart {
                 screens.peek().pause().stop();
             }
             shadowOf(Looper.getMainLooper()).idle();
+            Files.write(grants, granted);
             Files.createDirectories(saved);
             copy(appData, saved);
         } finally {
@@ -169,12 +188,14 @@ public class AppStart {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         Activity current = screens.isEmpty() ? null : screens.peek().get();
         if (step.startsWith("click:")) {
-            // A finger's tap lands on the nearest clickable view that holds what it touches.
+            // A finger taps the view's centre through its window (the dialog's or the screen's): the
+            // topmost view there takes the tap.
             View view = lookup(current, arg);
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
+            float[] at = center(view);
+            long down = SystemClock.uptimeMillis();
+            touch(view.getRootView(), down, 0, MotionEvent.ACTION_DOWN, at[0], at[1]);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            touch(view.getRootView(), down, 0, MotionEvent.ACTION_UP, at[0], at[1]);
             settle(Duration.ofMillis(500));
         } else if (step.startsWith("type:")) {
             ((EditText) lookup(current, arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
@@ -221,6 +242,8 @@ public class AppStart {
         } else if (step.equals("allow")) {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
+            granted.addAll(java.util.List.of(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION));
             answerPermissions(PackageManager.PERMISSION_GRANTED);
         } else if (step.equals("deny")) {
             answerPermissions(PackageManager.PERMISSION_DENIED);
@@ -240,6 +263,9 @@ public class AppStart {
                         && java.util.Arrays.asList(asked).contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
             } catch (PackageManager.NameNotFoundException e) {
                 throw new IllegalStateException(e);
+            }
+            if (Settings.canDrawOverlays(overlayAsker)) {
+                granted.add(Manifest.permission.SYSTEM_ALERT_WINDOW);
             }
             shadowOf(overlayAsker).receiveResult(overlayRequest, Activity.RESULT_CANCELED, null);
             overlayRequest = null;
@@ -271,8 +297,10 @@ public class AppStart {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            ShadowActivity.IntentForResult started;
+            while (!screens.isEmpty()
+                    && (started = shadowOf(screens.peek().get()).getNextStartedActivityForResult()) != null) {
+                Intent next = started.intent;
                 if (next.getComponent() == null) {
                     if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                         System.out.println("== the system asks for " + String.join(", ", next.getStringArrayExtra(
@@ -297,7 +325,7 @@ public class AppStart {
                         System.out.println("== the app hands to the system: " + next);
                         continue;
                     }
-                    next.setClassName(own.activityInfo.packageName, own.activityInfo.name);
+                    next = new Intent(next).setClassName(own.activityInfo.packageName, own.activityInfo.name);
                 }
                 // The screen covered by the new one is paused, and stopped once the new one shows.
                 ActivityController<? extends Activity> covered = screens.peek();
@@ -305,6 +333,9 @@ public class AppStart {
                     covered.pause();
                 }
                 open(next);
+                if (started.requestCode >= 0) {
+                    requests.put(screens.peek().get(), new Request(covered.get(), started.intent));
+                }
                 if (covered != null) {
                     covered.stop();
                 }
@@ -313,7 +344,14 @@ public class AppStart {
                 // As on a device, the screen below shows again before the finished one stops.
                 ActivityController<? extends Activity> finished = screens.pop().pause();
                 if (!screens.isEmpty()) {
-                    screens.peek().restart().resume();
+                    screens.peek().restart();
+                    // Started for a result, the finished screen hands it to the screen that started it.
+                    Request request = requests.remove(finished.get());
+                    if (request != null && request.starter() == screens.peek().get()) {
+                        shadowOf(screens.peek().get()).receiveResult(request.intent(),
+                                shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
+                    }
+                    screens.peek().resume();
                 }
                 finished.stop().destroy();
             }
@@ -384,7 +422,8 @@ public class AppStart {
      * step, so that it lifts without a fling, and lifts in the frame of that step (a list that
      * scrolls while a dragged row is held at its edge would scroll without end here).
      */
-    private void finger(Activity screen, float x0, float y0, float x1, float y1) {
+    private void finger(Activity activity, float x0, float y0, float x1, float y1) {
+        View screen = activity.getWindow().getDecorView();
         long down = SystemClock.uptimeMillis();
         touch(screen, down, 0, MotionEvent.ACTION_DOWN, x0, y0);
         for (int i = 1; i < 20; i++) {
@@ -397,7 +436,7 @@ public class AppStart {
         settle(Duration.ofMillis(1000));
     }
 
-    private static void touch(Activity screen, long down, long later, int action, float x, float y) {
+    private static void touch(View screen, long down, long later, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis() + later, action, x, y, 0);
         screen.dispatchTouchEvent(event);
         event.recycle();
