@@ -469,23 +469,75 @@ public final class WeatherServer {
         return code == 502 ? 8.5 : code == 500 || code == 600 ? 1.2 : 0;
     }
 
-    /** {sunrise, sunset} in epoch seconds for the local date (simple solar formula). */
+    /**
+     * {sunrise, sunset} in epoch seconds for the local date (simple solar formula): the sun's upper
+     * limb on the horizon with refraction (-0.833°), around its noon moved by the equation of time.
+     */
     static long[] sun(Place p, LocalDate date) {
-        int n = date.getDayOfYear();
-        double decl = Math.toRadians(23.44) * Math.sin(2 * Math.PI * (284 + n) / 365.0);
-        double cosW = -Math.tan(Math.toRadians(p.lat)) * Math.tan(decl);
+        double d = date.toEpochDay() - 10957 - p.lon / 360; // days from 2000-01-01 12:00 UTC to the local noon
+        double mean = 280.459 + 0.98564736 * d;
+        double anomaly = Math.toRadians(357.529 + 0.98560028 * d);
+        double longitude = Math.toRadians(mean + 1.915 * Math.sin(anomaly) + 0.02 * Math.sin(2 * anomaly));
+        double obliquity = Math.toRadians(23.44);
+        double decl = Math.asin(Math.sin(obliquity) * Math.sin(longitude));
+        double lat = Math.toRadians(p.lat);
+        double cosW = (Math.sin(Math.toRadians(-0.833)) - Math.sin(lat) * Math.sin(decl)) / (Math.cos(lat) * Math.cos(decl));
         cosW = Math.max(-1, Math.min(1, cosW));
         double halfDayHours = Math.toDegrees(Math.acos(cosW)) / 15;
-        double noonUtc = 12 - p.lon / 15;
+        // The equation of time: the mean sun's right ascension less the true sun's, in hours.
+        double ra = Math.toDegrees(Math.atan2(Math.cos(obliquity) * Math.sin(longitude), Math.cos(longitude)));
+        double equationHours = (((mean - ra) % 360 + 540) % 360 - 180) / 15;
+        double noonUtc = 12 - p.lon / 15 - equationHours;
         long midnightUtc = date.atStartOfDay(ZoneOffset.UTC).toEpochSecond();
         return new long[]{midnightUtc + Math.round((noonUtc - halfDayHours) * 3600),
                 midnightUtc + Math.round((noonUtc + halfDayHours) * 3600)};
     }
 
     static double moonPhase(long epochSecond) {
-        double days = (epochSecond - 947182440L) / 86400.0; // new moon 2000-01-06 18:14 UTC
-        double phase = (days % 29.530588853) / 29.530588853;
-        return Math.round((phase < 0 ? phase + 1 : phase) * 100) / 100.0;
+        return Math.round(moonAge(epochSecond) / 29.530588853 * 100) / 100.0;
+    }
+
+    /** The moon's age in days: the time since the last mean new moon. */
+    static double moonAge(long epochSecond) {
+        double days = (epochSecond - 947168476L) / 86400.0; // mean new moon 2000-01-06 14:21 UTC
+        double age = days % 29.530588853;
+        return age < 0 ? age + 29.530588853 : age;
+    }
+
+    /**
+     * The moon's altitude in radians at a moment: ahead of the sun's mean place by its age's share
+     * of the full circle, moved by its orbit's main terms (its equation of centre and its latitude).
+     */
+    static double moonAltitude(Place p, long epochSecond) {
+        double d = (epochSecond - 946728000L) / 86400.0; // days from 2000-01-01 12:00 UTC
+        double anomaly = Math.toRadians(134.963 + 13.064993 * d);
+        double longitude = Math.toRadians(280.459 + 0.98564736 * d + 360 * moonAge(epochSecond) / 29.530588853
+                + 6.289 * Math.sin(anomaly));
+        double latitude = Math.toRadians(5.128 * Math.sin(Math.toRadians(93.272 + 13.229350 * d)));
+        double obliquity = Math.toRadians(23.44);
+        double ra = Math.atan2(Math.sin(longitude) * Math.cos(obliquity) - Math.tan(latitude) * Math.sin(obliquity), Math.cos(longitude));
+        double decl = Math.asin(Math.sin(latitude) * Math.cos(obliquity) + Math.cos(latitude) * Math.sin(obliquity) * Math.sin(longitude));
+        double hourAngle = Math.toRadians(280.16 + 360.9856235 * d + p.lon) - ra;
+        double lat = Math.toRadians(p.lat);
+        return Math.asin(Math.sin(lat) * Math.sin(decl) + Math.cos(lat) * Math.cos(decl) * Math.cos(hourAngle));
+    }
+
+    /**
+     * {moonrise, moonset} in epoch seconds for the local day from midnight, 0 for none; when only
+     * one of them falls in the day, the other is the next day's.
+     */
+    static long[] moon(Place p, long midnight) {
+        long[] times = new long[2];
+        double before = moonAltitude(p, midnight);
+        for (long t = midnight; t < midnight + 2 * 86400; t += 600) {
+            double after = moonAltitude(p, t + 600);
+            int event = before <= 0 && after > 0 ? 0 : before > 0 && after <= 0 ? 1 : -1;
+            if (event >= 0 && times[event] == 0 && (t < midnight + 86400 || times[1 - event] != 0)) {
+                times[event] = t + Math.round(600 * before / (before - after));
+            }
+            before = after;
+        }
+        return times;
     }
 
     static int clamp(String value, int fallback, int max) {
@@ -550,10 +602,11 @@ public final class WeatherServer {
                     maxPop = Math.max(maxPop, pop(c, p, midnight / 3600 + h));
                 }
                 long[] s = sun(p, date);
+                long[] m = moon(p, midnight);
                 if (i > 0) sb.append(',');
                 // OpenWeather dates a day at 12:00 of the city's day.
                 sb.append("{\"dt\":").append(midnight + 12 * 3600L).append(",\"sunrise\":").append(s[0]).append(",\"sunset\":").append(s[1])
-                        .append(",\"moonrise\":").append(s[0] + 3600L * ((i * 50 / 60) % 24)).append(",\"moonset\":").append(s[1] + 3600L * ((i * 50 / 60) % 24))
+                        .append(",\"moonrise\":").append(m[0]).append(",\"moonset\":").append(m[1])
                         .append(",\"moon_phase\":").append(moonPhase(midnight + 43200))
                         .append(",\"temp\":{\"min\":").append(round(mean - 4.5)).append(",\"max\":").append(round(mean + 4.5))
                         .append(",\"day\":").append(round(mean + 3)).append(",\"night\":").append(round(mean - 3)).append('}')

@@ -63,11 +63,11 @@ public class SunInfoActivityTest {
         assertEquals(item.lastTime, intent.getLongExtra("key_time", 0));
         SunInfoActivity sun = rule.open(SunInfoActivity.class, intent);
         // The screen works the sunrise out for the city's place and day ("AM: 06:44", or the
-        // sunset "PM: 04:29"): within minutes of the forecast's.
+        // sunset "PM: 04:29"): within three minutes of the forecast's.
         String shown = ((TextView) sun.findViewById(rise ? IdRes.tv_sunrise_time : IdRes.tv_sunset_time)).getText().toString();
         Calendar at = Calendar.getInstance(tokyo.cityInfo.timeZone);
         at.setTimeInMillis(item.lastTime);
         int minutes = Integer.parseInt(shown.substring(4, 6)) * 60 + Integer.parseInt(shown.substring(7, 9));
-        assertTrue(shown, shown.startsWith(rise ? "AM" : "PM") && Math.abs(minutes - at.get(Calendar.HOUR) * 60 - at.get(Calendar.MINUTE)) <= 15);
+        assertTrue(shown, shown.startsWith(rise ? "AM" : "PM") && Math.abs(minutes - at.get(Calendar.HOUR) * 60 - at.get(Calendar.MINUTE)) <= 3);
     }
 }
