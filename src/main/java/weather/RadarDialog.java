@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,6 +44,8 @@ public final class RadarDialog {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         textView.setTextColor(isNight(parent) ? Color.WHITE : Color.BLACK);
         textView.setSingleLine(true);
+        // No room above and below the letters: a row of days fits the widget's least height (110 dp).
+        textView.setIncludeFontPadding(false);
         if (bold) {
             textView.setTypeface(textView.getTypeface(), android.graphics.Typeface.BOLD);
         }
@@ -136,7 +140,15 @@ public final class RadarDialog {
         icon.setImageResource(NotificationHelper.getWeatherIconRes(weatherCode));
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, parent.getResources().getDisplayMetrics());
         column.addView(icon, new LinearLayout.LayoutParams(size, size));
-        column.addView(text(parent, temperature, 12, false));
+        // A day's pair (25°C/16°C) is wider than its column on a narrow widget: on one line, its
+        // size shrinks until it fits there, a little apart from the next column's.
+        TextView temperatureText = text(parent, temperature, 12, false);
+        temperatureText.setSingleLine(false);
+        temperatureText.setMaxLines(1);
+        temperatureText.setGravity(Gravity.CENTER_HORIZONTAL);
+        temperatureText.setPadding(size / 12, 0, size / 12, 0); // 2 dp on each side
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(temperatureText, 6, 12, 1, TypedValue.COMPLEX_UNIT_SP);
+        column.addView(temperatureText);
         return column;
     }
 

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,5 +104,37 @@ public class WidgetConfigurationTest {
         assertNotNull(opened);
         assertEquals(IntentStationNoBackAdActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(tokyo.cityInfo.id, opened.getIntExtra("city_id", -1));
+    }
+
+    @Test
+    public void eachDaysTemperaturesFitTheirColumnAtTheWidgetsLeastSize() throws Exception {
+        // Naha's days read two two-digit figures (25°C/16°C), at 12 sp wider than a day's column of
+        // the auto widget at its least size (widget_auto_info: 250 by 110 dp).
+        WeatherData naha = AppRule.addCity("Naha");
+        DownloadTask theme = WidgetInfo.AUTO.themeOf(0);
+        ViewGroup widget = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(theme.layoutRes, null, false);
+        RadarDialog.bindWeather(widget, theme.styleKey, naha, true, false);
+        float dp = widget.getResources().getDisplayMetrics().density;
+        RadarDialog.layoutToSize(widget, Math.round(250 * dp), Math.round(110 * dp));
+        List<TextView> pairs = new ArrayList<>();
+        labels(widget, pairs);
+        assertEquals(5, pairs.size());
+        for (TextView pair : pairs) {
+            Rect shown = new Rect(0, 0, pair.getWidth(), pair.getHeight());
+            widget.offsetDescendantRectToMyCoords(pair, shown);
+            assertTrue(pair.getText() + " at " + pair.getTextSize() + " px", pair.getLayout().getLineEnd(0) == pair.length()
+                    && pair.getLayout().getLineWidth(0) <= pair.getWidth() - pair.getTotalPaddingLeft() - pair.getTotalPaddingRight()
+                    && pair.getLayout().getHeight() <= pair.getHeight() && shown.bottom <= widget.getHeight());
+        }
+    }
+
+    private static void labels(View view, List<TextView> pairs) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains("/")) {
+            pairs.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                labels(((ViewGroup) view).getChildAt(i), pairs);
+            }
+        }
     }
 }
