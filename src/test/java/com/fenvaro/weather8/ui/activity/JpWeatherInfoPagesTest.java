@@ -50,9 +50,14 @@ public class JpWeatherInfoPagesTest {
 
             // The volcano card opens the volcano and earthquake page: the JMA feed's volcano notices.
             JpWeatherInfoActivity volcano = app.open(JpWeatherInfoActivity.class, AppRule.tapToStart(main, cards.get(50).findViewById(R.id.iv_more)));
-            RecyclerView notices = volcano.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).requireView().findViewById(R.id.rv_list);
+            View page = volcano.getSupportFragmentManager().findFragmentById(R.id.fragment_layout).requireView();
+            RecyclerView notices = page.findViewById(R.id.rv_list);
             AppRule.waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() > 0);
             assertFalse(volcano.isFinishing());
+            // It opens on the list, no notice's detail shown, and back leaves it.
+            assertEquals(View.GONE, page.findViewById(IdRes.div_detail_root).getVisibility());
+            volcano.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(volcano.isFinishing());
 
             // The typhoon card opens the typhoon page: titled with the city's country, the JMA
             // typhoon map at the city.
