@@ -169,6 +169,13 @@ public final class WeatherServer {
             } else if (path.equals("/developer/xml/feed/eqvol.xml")) {
                 type = "application/atom+xml; charset=utf-8";
                 body = volcanoFeed();
+            } else if (path.matches("/developer/xml/data/\\d{14}_0_\\w+_010000\\.xml")) {
+                type = "application/xml; charset=utf-8";
+                body = volcanoReport(path.split("_")[2]);
+                if (body == null) {
+                    status = 404;
+                    body = "<Report/>";
+                }
             } else if (path.equals("/v2/json/tc_inforce.json")) {
                 body = typhoonIndex();
             } else if (path.matches("/v2/json/tc_\\w+\\.json")) {
@@ -769,6 +776,17 @@ public final class WeatherServer {
                     .append("<content type=\"text\">").append(xml(f[4])).append("</content></entry>\n");
         }
         return sb.append("</feed>\n").toString();
+    }
+
+    /** A feed entry's report (its link): the notice's title in its head, its text as the headline. */
+    String volcanoReport(String code) {
+        for (String[] f : volcanoes) {
+            if (f[1].equals(code)) {
+                return "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<Report><Head><Title>" + xml(f[3]) + "</Title>"
+                        + "<Headline><Text>" + xml(f[4]) + "</Text></Headline></Head><Body/></Report>\n";
+            }
+        }
+        return null;
     }
 
     String typhoonIndex() {

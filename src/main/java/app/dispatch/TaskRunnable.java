@@ -451,7 +451,7 @@ public final class TaskRunnable implements Runnable {
                             // The progress bar is hidden (visibility 8) and both texts are set
                             // only when the adapter and the pair are both present.
                             final CpJpVolcanoEarthQuakeInfoPage cpJpVolcanoEarthQuakeInfoPage = (CpJpVolcanoEarthQuakeInfoPage) taggedAdapter.target;
-                            ((ContentLoadingProgressBar) cpJpVolcanoEarthQuakeInfoPage.binding.progressBar).setVisibility(8);
+                            ((ContentLoadingProgressBar) cpJpVolcanoEarthQuakeInfoPage.binding.loadingProgress).setVisibility(8);
                             ((TextView) cpJpVolcanoEarthQuakeInfoPage.binding.titleView).setText(stringPair.first);
                             ((AppCompatTextView) cpJpVolcanoEarthQuakeInfoPage.binding.dateView).setText(stringPair.second);
                         }

@@ -54,8 +54,18 @@ public class JpWeatherInfoPagesTest {
             RecyclerView notices = page.findViewById(R.id.rv_list);
             AppRule.waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() > 0);
             assertFalse(volcano.isFinishing());
-            // It opens on the list, no notice's detail shown, and back leaves it.
-            assertEquals(View.GONE, page.findViewById(IdRes.div_detail_root).getVisibility());
+            // It opens on the list, no notice's detail shown.
+            View detail = page.findViewById(IdRes.div_detail_root);
+            assertEquals(View.GONE, detail.getVisibility());
+            // A notice opens its report (the entry's link) in the detail box, whose spinner then
+            // goes; back closes the box, and back again leaves the page.
+            notices.findViewHolderForAdapterPosition(0).itemView.performClick();
+            AppRule.waitFor(() -> page.findViewById(IdRes.loading_detail_progress).getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, detail.getVisibility());
+            assertFalse(((TextView) detail.findViewById(IdRes.tv_description)).getText().toString().isEmpty());
+            volcano.getOnBackPressedDispatcher().onBackPressed();
+            assertEquals(View.GONE, detail.getVisibility());
+            assertFalse(volcano.isFinishing());
             volcano.getOnBackPressedDispatcher().onBackPressed();
             assertTrue(volcano.isFinishing());
 
