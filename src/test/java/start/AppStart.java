@@ -44,6 +44,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -242,7 +243,7 @@ public class AppStart {
         } else if (step.equals("allow")) {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
-            granted.addAll(java.util.List.of(Manifest.permission.ACCESS_FINE_LOCATION,
+            granted.addAll(List.of(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION));
             answerPermissions(PackageManager.PERMISSION_GRANTED);
         } else if (step.equals("deny")) {
