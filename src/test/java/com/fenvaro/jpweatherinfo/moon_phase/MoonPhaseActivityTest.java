@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.weather.res.IdRes;
 
+import java.time.Duration;
 import java.util.TimeZone;
 
 import org.junit.Test;
@@ -36,5 +38,12 @@ public class MoonPhaseActivityTest {
         assertEquals(activity.getString(app.res3.StringIds.co_moon_phase_full_moon), phase);
         String rise = ((TextView) activity.findViewById(IdRes.tv_moon_rise)).getText().toString();
         assertTrue(rise, rise.matches("\\d\\d:\\d\\d"));
+
+        // The calendar opens from the title bar once its picker is wired (1 s in) and lays out
+        // its month pages.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(IdRes.view_menu_more_holder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(IdRes.div_calendar).getVisibility());
     }
 }
