@@ -166,7 +166,10 @@ public class WheelView extends ScrollView {
      */
     public void setSelection(int position) {
         selectedIndex = position + offset;
-        post(() -> smoothScrollTo(0, position * itemHeight));
+        post(() -> {
+            smoothScrollTo(0, position * itemHeight);
+            refreshRows(position * itemHeight);
+        });
     }
 
     public String getSelectedItem() {
