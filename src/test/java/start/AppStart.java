@@ -356,6 +356,10 @@ public class AppStart {
                 }
                 finished.stop().destroy();
             }
+            if (!screens.isEmpty()) {
+                // A device draws its screen as time passes; views that update while drawing rely on it.
+                draw(screens.peek().get());
+            }
         }
     }
 
@@ -483,12 +487,17 @@ public class AppStart {
         }
     }
 
-    private static void png(Activity activity, File file) throws IOException {
+    private static Bitmap draw(Activity activity) {
         View root = activity.getWindow().getDecorView();
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private static void png(Activity activity, File file) throws IOException {
+        Bitmap bitmap = draw(activity);
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
