@@ -20,14 +20,11 @@ public final class EarthquakeSource {
     }
 
     /**
-     * The instant whose wall clock in the device zone reads what the wall clock in zone reads at
-     * time; a null zone keeps time.
+     * The instant itself: the callers read it in zone (the moon screen's formats and calendars are
+     * set to the city's zone), so shifting it would count the zone's offset twice.
      */
     public static long toLocalTime(long time, TimeZone zone) {
-        if (zone == null) {
-            return time;
-        }
-        return time + zone.getOffset(time) - TimeZone.getDefault().getOffset(time);
+        return time;
     }
 
     public static long convertTime(long time, TimeZone zone) {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -45,5 +47,28 @@ public class MoonPhaseActivityTest {
         activity.findViewById(IdRes.view_menu_more_holder).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(IdRes.div_calendar).getVisibility());
+    }
+
+    @Test
+    public void theTitleShowsTheCitysDayAndTime() {
+        TimeZone deviceZone = TimeZone.getDefault();
+        // A device in another zone than the city's: the title still reads the city's clock.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            // 2026-05-31 12:00 UTC is 21:00 in Tokyo.
+            Intent intent = MoonPhaseActivity.createIntent(host, 35.6895, 139.6917, 1780228800000L,
+                    TimeZone.getTimeZone("Asia/Tokyo"));
+            MoonPhaseActivity activity = Robolectric.buildActivity(MoonPhaseActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The moon view sets the title while it draws, as a device draws its frames.
+            View root = activity.getWindow().getDecorView();
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                    Bitmap.Config.ARGB_8888)));
+
+            assertEquals("2026-05-31\n21:00", ((TextView) activity.findViewById(IdRes.tv_day)).getText().toString());
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
     }
 }
