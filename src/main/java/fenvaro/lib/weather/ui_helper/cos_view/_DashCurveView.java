@@ -10,7 +10,8 @@ import android.view.View;
 
 /**
  * One day's piece of a curve: from halfway to the previous day's level, through this day's level
- * in the middle, to halfway to the next day's, with the value's text above the middle point.
+ * in the middle, to halfway to the next day's (a NaN neighbour's half left out), with the value's
+ * text above the middle point.
  * Levels are shares of the height (0 bottom .. 1 top).
  */
 public class _DashCurveView extends View {
@@ -57,9 +58,12 @@ public class _DashCurveView extends View {
         float yStart = textSpace + height * (1 - (previousLevel + level) / 2);
         float yEnd = textSpace + height * (1 - (nextLevel + level) / 2);
         Path path = new Path();
-        path.moveTo(0, yStart);
-        path.quadTo(width / 4, (yStart + y) / 2, width / 2, y);
-        path.quadTo(width * 3 / 4, (y + yEnd) / 2, width, yEnd);
+        path.moveTo(width / 2, y);
+        if (!Float.isNaN(previousLevel)) {
+            path.moveTo(0, yStart);
+            path.quadTo(width / 4, (yStart + y) / 2, width / 2, y);
+        }
+        if (!Float.isNaN(nextLevel)) path.quadTo(width * 3 / 4, (y + yEnd) / 2, width, yEnd);
         curvePaint.setColor(curveColor);
         canvas.drawPath(path, curvePaint);
         canvas.drawCircle(width / 2, y, curvePaint.getStrokeWidth() * 2, curvePaint);

@@ -2,11 +2,17 @@ package com.fenvaro.weather8.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +88,23 @@ public class AqiDetailActivityTest {
             figures.add(firstDay(daily));
         }
         assertEquals(figures.toString(), 3, figures.size());
+        // Each day's piece of the curve runs from its cell's edges to its point, the first and the
+        // last day's only on their inner side (the list scrolled to each end).
+        int last = daily.getAdapter().getItemCount() - 1;
+        for (int end : new int[]{0, last}) {
+            daily.scrollToPosition(end);
+            AppRule.idle(1);
+            for (int i = 0; i < daily.getChildCount(); i++) {
+                View curve = daily.getChildAt(i).findViewById(R.id.base_air_quality_daily_DashCurveView);
+                int day = daily.getChildAdapterPosition(daily.getChildAt(i));
+                Canvas canvas = new Canvas();
+                curve.draw(canvas);
+                RectF piece = new RectF();
+                shadowOf(canvas).getDrawnPath(0).computeBounds(piece, true);
+                assertEquals(day == 0 ? curve.getWidth() / 2f : 0, piece.left, 0.5f);
+                assertEquals(day == last ? curve.getWidth() / 2f : curve.getWidth(), piece.right, 0.5f);
+            }
+        }
 
         // The map card: the stations near Tokyo, each marked once under its name.
         AirQualityMapPage card = mapCard(activity);
@@ -98,7 +121,17 @@ public class AqiDetailActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         AppRule.waitFor(() -> ((Map<?, ?>) card.requestClient.cache).isEmpty());
         assertEquals(stations.size(), card.map.getMarkers().size());
-        Intent full = AppRule.tapToStart(activity, activity.findViewById(R.id.base_google_map_btn_fullscreen));
+        // A finger on the fullscreen button's centre, through the card (whose topmost view there
+        // takes it).
+        View fullscreen = activity.findViewById(R.id.base_google_map_btn_fullscreen);
+        float x = fullscreen.getX() + fullscreen.getWidth() / 2f, y = fullscreen.getY() + fullscreen.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ((View) fullscreen.getParent()).dispatchTouchEvent(MotionEvent.obtain(down, down, action, x, y, 0));
+        }
+        AppRule.idle(5);
+        Intent full = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the tap opens the full-screen map", full);
         assertEquals(AirQualityMapActivity.class.getName(), full.getComponent().getClassName());
         AirQualityMapActivity fullMap = app.open(AirQualityMapActivity.class, full);
         AppRule.waitFor(() -> fullMap.googleMap != null && !fullMap.googleMap.getMarkers().isEmpty());
