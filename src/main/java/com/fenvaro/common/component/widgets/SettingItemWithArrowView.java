@@ -30,11 +30,13 @@ public class SettingItemWithArrowView extends LinearLayout {
         titleView = new TextView(context);
         titleView.setTextColor(0xDE000000);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        titleView.setOnClickListener(v -> performClick());
         endContentView = new TextView(context);
         endContentView.setTextColor(0x8A000000);
         endContentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        addView(endContentView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        endContentView.setGravity(Gravity.END);
+        addView(endContentView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         arrowView = new ImageView(context);
         arrowView.setImageResource(R.drawable.ic_setting_arrow);
         addView(arrowView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
