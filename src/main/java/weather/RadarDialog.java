@@ -135,7 +135,7 @@ public final class RadarDialog {
         LinearLayout column = new LinearLayout(parent.getContext());
         column.setOrientation(LinearLayout.VERTICAL);
         column.setGravity(Gravity.CENTER_HORIZONTAL);
-        column.addView(text(parent, label, 12, false));
+        column.addView(text(parent, label, 12, false), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ImageView icon = new ImageView(parent.getContext());
         icon.setImageResource(NotificationHelper.getWeatherIconRes(weatherCode));
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, parent.getResources().getDisplayMetrics());
