@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cloth.TipsAdapter;
+import app.support.WeatherUtils;
+import app.view2.BaseBindingAdapter;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather8.ui.activity.ClothRecommendActivity;
@@ -32,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import model.HealthIndex;
+import model.HourlyWeather;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -101,6 +106,20 @@ public class DetailScreensTest {
         assertShows("Chance of rain", shown);
         // The pager of the hours' figures lies on the screen.
         assertTrue(hourly.findViewById(R.id.view_pager).getGlobalVisibleRect(new Rect()));
+        // The strip's first hour: its curves write the hour's temperature and feels-like, within
+        // the curve's height.
+        RecyclerView strip = hourly.findViewById(R.id.rv_every_hour);
+        HourlyWeather first = (HourlyWeather) ((BaseBindingAdapter) strip.getAdapter()).items.get(0);
+        View curve = strip.getChildAt(0).findViewById(R.id.item_curve_temp);
+        List<String> values = new ArrayList<>();
+        curve.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (y - paint.getTextSize() >= 0 && y + paint.descent() <= curve.getHeight()) values.add(text);
+            }
+        });
+        assertEquals(List.of(WeatherUtils.toDisplayTemperature(first.temperature) + "°",
+                WeatherUtils.toDisplayTemperature(first.feelsLike) + "°"), values);
 
         shown = shown(app.open(EveryDayActivity.class, AppRule.tapToStart(main, cards.get(4).findViewById(R.id.title))));
         assertShows("Daily · Tokyo", shown);
