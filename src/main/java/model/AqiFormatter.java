@@ -35,6 +35,11 @@ public class AqiFormatter {
     public static final int RES_LEVEL_2 = WeatherDataStringIds.co_air_level_6;
     public static final int RES_LEVEL_3 = WeatherDataStringIds.Wech_aqi_no_data;
 
+    /** String resources of the levels' advice, good to hazardous. */
+    private static final int[] ADVICE = {WeatherDataStringIds.co_air_detail_good, WeatherDataStringIds.co_air_detail_moderate,
+            WeatherDataStringIds.co_air_detail_unhealthy_to_sensitive_people, WeatherDataStringIds.co_air_detail_unhealthy,
+            WeatherDataStringIds.co_air_detail_very_unhealthy, WeatherDataStringIds.co_air_detail_hazardous};
+
     /** Upper bounds of levels 0..4 for the index, PM2.5 and PM10. */
     private static final double[][] BREAKPOINTS = {
             {50, 100, 150, 200, 300},
@@ -117,12 +122,13 @@ public class AqiFormatter {
         return value < 0 ? "--" : String.format(Locale.US, "%d", Math.round(value));
     }
 
-    /** Sets the index, its level name resource, and the level name when the app is there. */
+    /** Sets the index, its level name resource, and the level name and advice when the app is there. */
     public void setAqi(double aqi) {
         this.aqi = aqi;
         this.levelNameRes = getLevelNameRes(aqi);
         if (WeatherDataConfig.context != null) {
             this.categoryName = getLevelName(aqi);
+            this.advice = WeatherDataConfig.context.getString(ADVICE[getLevel(0, aqi)]);
         }
     }
 }

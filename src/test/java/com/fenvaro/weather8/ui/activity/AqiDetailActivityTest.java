@@ -27,11 +27,15 @@ import com.google.android.gms.maps.model.Marker;
 
 import fenvaro.lib.weather.ui_helper.activity.AirQualityMapActivity;
 import fenvaro.lib.weather.ui_helper.cos_view._DashCurveView;
+import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.weather_data.WeatherDataStringIds;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import model.AqiFormatter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,7 +71,7 @@ public class AqiDetailActivityTest {
 
     @Test
     public void theCardOpensTheAirQualityItsDailyFiguresAndItsMapOfNearbyStations() throws Exception {
-        AppRule.addCity("Tokyo");
+        WeatherData tokyo = AppRule.addCity("Tokyo");
         MainActivity main = app.open(MainActivity.class, null);
         Intent detail = AppRule.tapToStart(main, AppRule.homeCards(main, 0).get(5).findViewById(R.id.cl_air_main_layout));
         AqiDetailActivity activity = app.open(AqiDetailActivity.class, detail);
@@ -77,6 +81,12 @@ public class AqiDetailActivityTest {
         assertTrue(aqi, aqi.matches("\\d+"));
         String pm25 = ((TextView) activity.findViewById(R.id.base_air_quality_tv_value_pm25)).getText().toString();
         assertTrue(pm25, pm25.matches(".*\\d.*"));
+        // Under the level's name, its advice.
+        int[] advice = {WeatherDataStringIds.co_air_detail_good, WeatherDataStringIds.co_air_detail_moderate,
+                WeatherDataStringIds.co_air_detail_unhealthy_to_sensitive_people, WeatherDataStringIds.co_air_detail_unhealthy,
+                WeatherDataStringIds.co_air_detail_very_unhealthy, WeatherDataStringIds.co_air_detail_hazardous};
+        assertEquals(activity.getString(advice[AqiFormatter.getLevel(0, tokyo.getAirQuality().aqi)]),
+                ((TextView) activity.findViewById(R.id.base_air_quality_tv_des)).getText().toString());
 
         // The daily forecast: the AQI, PM2.5 and PM10 buttons each show that figure of the days.
         RecyclerView daily = activity.findViewById(R.id.base_air_quality_daily_RecyclerView);
