@@ -2,13 +2,15 @@ package com.fenvaro.weather8.ui.parts.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+
+import app.weather.ui2.PermissionUtils;
 
 import net.fenvaro.android.xmlparser.activity.ExitRateActivity;
 import net.fenvaro.android.xmlparser.widget.dialog.RateDialog;
@@ -23,8 +25,8 @@ import testing.AppRule;
 
 /**
  * Job 14: back on the main screen of an app not yet rated asks for a rating now and then (about one
- * press in five, once a run) and otherwise asks before leaving; staying opens the exit screen,
- * leaving closes the main screen.
+ * press in five, once a run) and otherwise asks before leaving; staying opens the exit screen with
+ * the gifts, leaving closes the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityBackTest {
@@ -34,6 +36,8 @@ public class MainActivityBackTest {
     @Test
     public void backShowsTheRateDialogOrTheExitDialog() throws Exception {
         AppRule.addCity("Tokyo");
+        // No gifts held: the gift list has not been opened in this run.
+        PermissionUtils.giftList = null;
         MainActivity main = app.open(MainActivity.class, null);
         AlertDialog lastExit = null;
         boolean rated = false;
@@ -45,7 +49,8 @@ public class MainActivityBackTest {
             RateDialog rate = (RateDialog) main.getSupportFragmentManager().findFragmentByTag(RateDialog.TAG);
             if (rate != null) {
                 assertTrue(rate.getDialog().isShowing());
-                rate.dismissNow();
+                // The user rates.
+                ((androidx.appcompat.app.AlertDialog) rate.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 rated = true;
             } else {
                 // Back again closes the dialog.
@@ -57,19 +62,21 @@ public class MainActivityBackTest {
         assertTrue(rated);
         assertFalse(main.isFinishing());
 
-        // The rate dialog comes once a run: the next back asks before leaving; staying opens the
-        // exit screen with the gifts.
+        // Once rated, the next back asks before leaving; staying opens the exit screen, which
+        // lists the gifts (loaded first, as the gift list loads them).
         main.onBackPressed();
         AppRule.idle(1);
         lastExit = exitDialog(main, lastExit);
         lastExit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        AppRule.idle(1);
-        Intent started;
-        do {
-            started = shadowOf(main).getNextStartedActivity();
-        } while (started != null && !ExitRateActivity.class.getName().equals(started.getComponent().getClassName()));
-        assertNotNull(started);
+        Intent[] started = new Intent[1];
+        AppRule.waitFor(() -> {
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && ExitRateActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            }
+            return started[0] != null;
+        });
         assertFalse(main.isFinishing());
+        assertEquals(3, app.open(ExitRateActivity.class, started[0]).adapter.getItemCount());
 
         // Back once more, and the dialog's confirm leaves.
         main.onBackPressed();
