@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -40,9 +44,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -109,6 +116,10 @@ public class AppStart {
     private final Map<Activity, Request> requests = new HashMap<>();
     /** The permissions granted with allow, kept with the app's data as a device keeps them. */
     private final Set<String> granted = new LinkedHashSet<>();
+
+    /** The app's pending system jobs, each with when it was first seen, and those started. */
+    private final Map<JobInfo, Instant> jobs = new IdentityHashMap<>();
+    private final Set<JobInfo> startedJobs = Collections.newSetFromMap(new IdentityHashMap<>());
 
     private record Request(Activity starter, Intent intent) {}
 
@@ -359,6 +370,19 @@ public class AppStart {
             if (!screens.isEmpty()) {
                 // A device draws its screen as time passes; views that update while drawing rely on it.
                 draw(screens.peek().get());
+            }
+            // The system's job scheduler starts each pending job of the app once its delay has passed.
+            for (JobInfo job : RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class).getAllPendingJobs()) {
+                if (Duration.between(jobs.computeIfAbsent(job, seen -> Instant.now()), Instant.now()).toMillis()
+                        >= job.getMinLatencyMillis() && startedJobs.add(job)) {
+                    try {
+                        Robolectric.setupService(Class.forName(job.getService().getClassName()).asSubclass(JobService.class))
+                                .onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
+                                        false, false, false, null, null, null));
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
             }
         }
     }
