@@ -98,7 +98,8 @@ import server.WeatherServer;
  * -Dstart.data (default target/start-data) between runs, so a later run is a later launch, with the
  * permissions granted before; a screen started for a result hands it to its starter when it finishes.
  * -Dstart.location (LAT,LON) is the device's location as its location service reports it, and
- * -Dstart.language its language. The screen is a phone's, 360 by 760 dp.
+ * -Dstart.language its language. The screen is a phone's, 360 by 760 dp. As time passes the shown
+ * screen is drawn, and the app's pending system jobs are started once their delay has passed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
