@@ -46,7 +46,14 @@ public class MoonPhaseActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(IdRes.view_menu_more_holder).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, activity.findViewById(IdRes.div_calendar).getVisibility());
+        View calendar = activity.findViewById(IdRes.div_calendar);
+        assertEquals(View.VISIBLE, calendar.getVisibility());
+        // The first day cell of the month page shows its moon.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View moon = calendar.findViewById(IdRes.iv_moon);
+        View shade = calendar.findViewById(IdRes.view_moon_black);
+        assertTrue(moon.getWidth() + "x" + moon.getHeight(), moon.getWidth() > 0 && moon.getHeight() > 0);
+        assertTrue(shade.getWidth() + "x" + shade.getHeight(), shade.getWidth() > 0 && shade.getHeight() > 0);
     }
 
     @Test
