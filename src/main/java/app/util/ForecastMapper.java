@@ -27,8 +27,8 @@ public abstract class ForecastMapper {
         city.name = bean.name;
         city.region = bean.region;
         city.country = bean.country;
-        // the ward of a Japanese entry is its third index level
-        city.area = bean.index != null && bean.index.size() > 2 ? bean.index.get(2) : "";
+        // the ward of a Japanese entry is its third index level; another entry's area is its country
+        city.area = bean.index != null && bean.index.size() > 2 ? bean.index.get(2) : bean.country;
         city.displayName = bean.country == null || bean.country.isEmpty() ? bean.name : bean.name + ", " + bean.country;
         city.timeZone = bean.timeZone != null ? bean.timeZone : TimeZone.getDefault().getID();
         city.searchKey = bean.name == null ? null : bean.name.toLowerCase(Locale.ROOT).replaceAll("\\s", "");
