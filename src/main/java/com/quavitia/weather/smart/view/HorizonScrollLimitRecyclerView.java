@@ -47,6 +47,13 @@ public class HorizonScrollLimitRecyclerView extends RecyclerView {
     }
 
     @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        // at rest, the item shown is measured again, and the list takes its height
+        for (int i = 0; state == SCROLL_STATE_IDLE && i < getChildCount(); i++) getChildAt(i).requestLayout();
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         return enableDealTouchEvent && super.onInterceptTouchEvent(e);
     }
