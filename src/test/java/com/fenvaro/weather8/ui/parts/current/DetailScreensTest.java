@@ -1,17 +1,23 @@
 package com.fenvaro.weather8.ui.parts.current;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.cloth.TipsAdapter;
 import app.support.WeatherUtils;
@@ -27,6 +33,7 @@ import com.fenvaro.weather8.ui.parts.trend.TrendActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherData;
 
+import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -42,11 +49,16 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import testing.AppRule;
 
-/** Job 5, the detail screens, each opened the way the app opens it: each shows the saved city's data. */
+/**
+ * Job 5, the detail screens, each opened the way the app opens it: each shows the saved city's data.
+ * The screen is a phone's, 360 by 760 dp, as the start command's.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class DetailScreensTest {
     @Rule
     public final AppRule app = new AppRule();
@@ -74,6 +86,30 @@ public class DetailScreensTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
+    }
+
+    /** The shown views of that id under view, in the tree's order. */
+    private static void withId(View view, int id, List<View> out) {
+        if (view.getId() == id && view.isShown()) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) withId(((ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
+    /** A finger swiped leftward across the middle of the view, as a user turns a pager to its next page. */
+    private static void swipe(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f, from = at[0] + view.getWidth() * 0.9f, to = at[0] + view.getWidth() * 0.1f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 20; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from + (to - from) * i / 20, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        AppRule.idle(2);
     }
 
     /** The row of the list whose view of that id reads text. */
@@ -121,9 +157,28 @@ public class DetailScreensTest {
         assertEquals(List.of(WeatherUtils.toDisplayTemperature(first.temperature) + "°",
                 WeatherUtils.toDisplayTemperature(first.feelsLike) + "°"), values);
 
-        shown = shown(app.open(EveryDayActivity.class, AppRule.tapToStart(main, cards.get(4).findViewById(R.id.title))));
+        EveryDayActivity daily = app.open(EveryDayActivity.class, AppRule.tapToStart(main, cards.get(4).findViewById(R.id.title)));
+        shown = shown(daily);
         assertShows("Daily · Tokyo", shown);
         assertShows("Wind speed", shown);
+        // A swipe on the day's page turns to the next day: the orange mark under the strip moves
+        // one day along, and the title bar's back button stays where it is.
+        View back = daily.findViewById(R.id.include_toolbar).findViewById(R.id.view_back);
+        List<View> marks = new ArrayList<>();
+        withId(daily.getWindow().getDecorView(), R.id.view_back, marks);
+        marks.remove(back);
+        View mark = marks.get(0);
+        assertTrue(top(mark) >= top(daily.findViewById(R.id.rv_list)) + daily.findViewById(R.id.rv_list).getHeight());
+        int[] backAt = new int[2], markAt = new int[2], at = new int[2];
+        back.getLocationInWindow(backAt);
+        mark.getLocationInWindow(markAt);
+        ViewPager2 days = daily.findViewById(R.id.view_pager);
+        swipe(days);
+        assertEquals(1, days.getCurrentItem());
+        mark.getLocationInWindow(at);
+        assertEquals(markAt[0] + Math.round(WeatherUtils.dpToPx(70)), at[0]);
+        back.getLocationInWindow(at);
+        assertArrayEquals(backAt, at);
 
         // The UV card's more arrow: the trend screen, turned to its UV card.
         Activity trend = app.open(TrendActivity.class, AppRule.tapToStart(main, cards.get(5).findViewById(R.id.iv_uv_more)));
