@@ -23,6 +23,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -84,7 +85,7 @@ import server.WeatherServer;
  * there takes the tap;</li>
  * <li>{@code type:NAME=TEXT} types TEXT into the text field NAME;</li>
  * <li>{@code scroll:NAME} pushes the screen by finger until NAME shows;
- * {@code swipe:NAME} (or {@code swipe:NAME=previous}) swipes a finger across the screen at NAME's
+ * {@code swipe:NAME} (or {@code swipe:NAME=previous}) swipes a finger across NAME's window at its
  * height; {@code drag:NAME=OTHER} drags a finger from NAME to just past OTHER;</li>
  * <li>{@code back} presses back; {@code wait:SECONDS} lets time pass;</li>
  * <li>{@code allow} grants the location permissions, as a tap on "allow" in the system dialog, or
@@ -231,20 +232,22 @@ public class AppStart {
                     view.getLocationInWindow(at);
                 }
                 float third = root.getHeight() / 3f * (view != null && at[1] < 0 ? -1 : 1);
-                finger(current, root.getWidth() / 2f, root.getHeight() / 2f + third / 2,
+                finger(root, root.getWidth() / 2f, root.getHeight() / 2f + third / 2,
                         root.getWidth() / 2f, root.getHeight() / 2f - third / 2);
             }
         } else if (step.startsWith("swipe:")) {
-            // The finger crosses the screen at the view's height: leftward for the next page.
+            // The finger crosses the view's window (the dialog's or the screen's) at its height: leftward
+            // for the next page.
             boolean next = !arg.endsWith("=previous");
-            float y = center(lookup(current, arg.replace("=previous", "")))[1];
-            float width = current.getWindow().getDecorView().getWidth();
-            finger(current, width * (next ? 0.9f : 0.1f), y, width * (next ? 0.1f : 0.9f), y);
+            View view = lookup(current, arg.replace("=previous", ""));
+            float y = center(view)[1];
+            float width = view.getRootView().getWidth();
+            finger(view.getRootView(), width * (next ? 0.9f : 0.1f), y, width * (next ? 0.1f : 0.9f), y);
         } else if (step.startsWith("drag:")) {
             // Pressed on one view, the finger moves just (2 px) past the other view's centre and lets go.
             float[] from = center(lookup(current, arg.substring(0, arg.indexOf('='))));
             float[] to = center(lookup(current, arg.substring(arg.indexOf('=') + 1)));
-            finger(current, from[0], from[1], to[0] + Math.signum(to[0] - from[0]) * 2,
+            finger(current.getWindow().getDecorView(), from[0], from[1], to[0] + Math.signum(to[0] - from[0]) * 2,
                     to[1] + Math.signum(to[1] - from[1]) * 2);
         } else if (step.equals("back")) {
             current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -452,8 +455,7 @@ public class AppStart {
      * step, so that it lifts without a fling, and lifts in the frame of that step (a list that
      * scrolls while a dragged row is held at its edge would scroll without end here).
      */
-    private void finger(Activity activity, float x0, float y0, float x1, float y1) {
-        View screen = activity.getWindow().getDecorView();
+    private void finger(View screen, float x0, float y0, float x1, float y1) {
         long down = SystemClock.uptimeMillis();
         touch(screen, down, 0, MotionEvent.ACTION_DOWN, x0, y0);
         for (int i = 1; i < 20; i++) {
@@ -517,7 +519,19 @@ public class AppStart {
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // A dialog shown over the screen is drawn where its window's gravity puts it.
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View window = dialog.getWindow().getDecorView();
+            Rect at = new Rect();
+            int gravity = dialog.getWindow().getAttributes().gravity;
+            Gravity.apply(gravity != 0 ? gravity : Gravity.CENTER, window.getWidth(), window.getHeight(),
+                    new Rect(0, 0, width, height), at);
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+        }
         return bitmap;
     }
 
