@@ -99,7 +99,8 @@ import server.WeatherServer;
  * -Dstart.data (default target/start-data) between runs, so a later run is a later launch, with the
  * permissions granted before; a screen started for a result hands it to its starter when it finishes.
  * -Dstart.location (LAT,LON) is the device's location as its location service reports it, and
- * -Dstart.language its language. The screen is a phone's, 360 by 760 dp. As time passes the shown
+ * -Dstart.language its language. The screen is a phone's, 360 by 760 dp. The device's clock starts at
+ * the machine's time. As time passes the shown
  * screen is drawn, and the app's pending system jobs are started once their delay has passed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +132,8 @@ public class AppStart {
         WeatherServer server = WeatherServer.start(0);
         System.setProperty(ServerRedirect.PROPERTY, server.url());
         try {
+            // The device's clock reads the machine's time.
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
             // The app's data folder is filled before the application is created, as on a device.
             Path appData = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.fenvaro.weather-dataDir");
             copy(saved, appData);
