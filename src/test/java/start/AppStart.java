@@ -100,8 +100,8 @@ import server.WeatherServer;
  * permissions granted before; a screen started for a result hands it to its starter when it finishes.
  * -Dstart.location (LAT,LON) is the device's location as its location service reports it, and
  * -Dstart.language its language. The screen is a phone's, 360 by 760 dp. The device's clock starts at
- * the machine's time. As time passes the shown
- * screen is drawn, and the app's pending system jobs are started once their delay has passed.
+ * the machine's time. As time passes the shown screen is drawn, and the app's pending system jobs are
+ * started once their delay has passed, one after another.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -120,9 +120,10 @@ public class AppStart {
     /** The permissions granted with allow, kept with the app's data as a device keeps them. */
     private final Set<String> granted = new LinkedHashSet<>();
 
-    /** The app's pending system jobs, each with when it was first seen, and those started. */
+    /** The app's pending system jobs, each with when it was first seen, those started and the one running. */
     private final Map<JobInfo, Instant> jobs = new IdentityHashMap<>();
     private final Set<JobInfo> startedJobs = Collections.newSetFromMap(new IdentityHashMap<>());
+    private JobService runningJob;
 
     private record Request(Activity starter, Intent intent) {}
 
@@ -378,14 +379,19 @@ public class AppStart {
                 // A device draws its screen as time passes; views that update while drawing rely on it.
                 draw(screens.peek().get());
             }
-            // The system's job scheduler starts each pending job of the app once its delay has passed.
+            // The system's job scheduler starts each pending job of the app once its delay has passed, one
+            // after another: each once the app has finished the one before.
             for (JobInfo job : RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class).getAllPendingJobs()) {
                 if (Duration.between(jobs.computeIfAbsent(job, seen -> Instant.now()), Instant.now()).toMillis()
-                        >= job.getMinLatencyMillis() && startedJobs.add(job)) {
+                        >= job.getMinLatencyMillis() && (runningJob == null || shadowOf(runningJob).getIsJobFinished())
+                        && startedJobs.add(job)) {
                     try {
-                        Robolectric.setupService(Class.forName(job.getService().getClassName()).asSubclass(JobService.class))
-                                .onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
-                                        false, false, false, null, null, null));
+                        runningJob = Robolectric.setupService(
+                                Class.forName(job.getService().getClassName()).asSubclass(JobService.class));
+                        if (!runningJob.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
+                                false, false, false, null, null, null))) {
+                            runningJob = null;
+                        }
                     } catch (ClassNotFoundException e) {
                         throw new IllegalStateException(e);
                     }
