@@ -40,7 +40,7 @@ class AdRevenueLogger(
         bundle.putString("ad_unit_name", listener.adUnitId)
         FirebaseAnalytics.getInstance(listener.context).logEvent("Ad_Impression_Revenue", bundle)
         // Accumulates USD revenue and reports the total once it reaches the threshold, then resets it.
-        synchronized(this) {
+        synchronized(AdRevenueLogger::class.java) {
             // Only USD is accumulated; other currencies are logged per impression but never added
             // to the total.
             if (currencyCode == "USD") {
