@@ -138,11 +138,15 @@ public final class AdsManager {
         adView.setAdSize(size);
         new AdPaidEventBinder(context, 2).invoke(adView);
         adView.setAdListener(new AdListener() {
+            private WorkEvent event;
+
             @Override
             public void onAdLoaded() {
                 container.removeAllViews();
                 container.addView(adView);
-                WorkEvent event = new WorkEvent(adView);
+                if (event == null) {
+                    event = new WorkEvent(adView);
+                }
                 keep(slot, container, event);
                 listener.onValue(event);
             }
