@@ -171,7 +171,7 @@ public final class AirQualityDailyPage extends BasePage2 {
 
     public void stopAnimation() {
         if (((ValueAnimator) animator.valueAnimator).isRunning()) {
-            ((ValueAnimator) animator.valueAnimator).start();
+            ((ValueAnimator) animator.valueAnimator).end();
         }
         // Clearing the flag keeps onResume from starting the animation later.
         pendingAnimation = false;
@@ -296,6 +296,11 @@ public final class AirQualityDailyPage extends BasePage2 {
             minLow = Math.min(list.get(i).pm10, minLow);
             maxValue = Math.max(list.get(i).aqi, maxValue);
             minValue = Math.min(list.get(i).aqi, minValue);
+        }
+        // Both bars share this range, so it also covers each day's PM10 and PM2.5 the other way.
+        for (DailyAirQualityItem item : list) {
+            maxHigh = Math.max(item.pm10, maxHigh);
+            minLow = Math.min(item.pm25, minLow);
         }
         items.clear();
         items.addAll(list);
