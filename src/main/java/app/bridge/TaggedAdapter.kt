@@ -123,6 +123,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onItemError(item: City?) {
         val presenter = target as SearchCityPresenter
         presenter.showToast(R.string.updating_failed)
+        presenter.activity.hideLoading()
         presenter.pendingCities.remove(item)
     }
 
@@ -221,6 +222,7 @@ class TaggedAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             else -> {
                 val card = target as CpJpVolcanoEarthQuakeInfoCard
+                (card.binding.progressBar as ContentLoadingProgressBar).hide()
                 card.lastDataTime = -1L
             }
         }
