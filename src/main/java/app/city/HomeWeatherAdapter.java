@@ -1030,13 +1030,13 @@ public final class HomeWeatherAdapter extends RecyclerView.Adapter {
             // Builds the hourly display items from the weather the holder kept at its last full
             // bind, not from the adapter's current field.
             ArrayList buildDisplayItems = WeatherUtils.buildDisplayItems(hourlyForecastCard.weather);
-            // The hourly list refreshes only when there are more than 24 display items, and it
-            // then shows exactly the first 24. With 24 or fewer items the method returns without
+            // The hourly list refreshes whenever there is at least one display item, and it then
+            // shows at most the first 24. With no display items the method returns without
             // changing anything.
-            if (buildDisplayItems.size() > 24) {
+            if (buildDisplayItems.size() > 0) {
                 // subList returns a view backed by buildDisplayItems, not a copy. The hourly
                 // adapter therefore ends up holding a window onto that freshly built list.
-                List<TyphoonTracker> list1 = buildDisplayItems.subList(0, 24);
+                List<TyphoonTracker> list1 = buildDisplayItems.subList(0, Math.min(24, buildDisplayItems.size()));
                 HourlyWeather typhoon = ((TyphoonTracker) list1.get(0)).typhoon;
                 // The key concatenates, with no separator, the first shown item's time, its city
                 // id and the current 24-hour setting. A change in any of the three forces a
