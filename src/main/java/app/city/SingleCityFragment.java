@@ -216,9 +216,9 @@ public class SingleCityFragment extends BindingFragment<ConstraintBinding> {
         String tag = "notifi_weather_fragment_change_not_ads";
         var live = LiveEventBus.get(tag, String.class);
         SwitchObserver obs = new SwitchObserver(controller, 2);
-        // Uses the activity as lifecycle owner, so this observer lasts as long as the activity
-        // rather than this fragment.
-        live.observe(activity, obs);
+        // Uses this fragment as lifecycle owner, so this observer is removed when the fragment is
+        // destroyed.
+        live.observe(this, obs);
         controller.binding.scrollParent.setIOnRefreshListener(new ProxyHandler(controller, 9));
         var event = WeatherDataManager.updateState;
         // cityID is passed as the index given to loadCity. The observer is tied to this fragment's
