@@ -256,7 +256,7 @@ class ClothDetailFragment : Fragment() {
             } else {
                 // The window is a fixed 24 hours, so on a clock-change day it ends an hour away
                 // from local midnight. Only daylight hours are kept, and if none remain,
-                // bindDetail throws.
+                // all of tomorrow's hours are used without the "Day" prefix.
                 val tomorrowEndMillis = todayEndMillis + (24 * 60 * 60 * 1000L)
                 val tomorrowList = oneHour.filter {
                     it.time > todayEndMillis && it.time < tomorrowEndMillis
@@ -264,8 +264,13 @@ class ClothDetailFragment : Fragment() {
                 val dayList = tomorrowList.filter {
                     return@filter it.isDayTime
                 }
-                val tmpList = ArrayList(dayList)
-                bindDetail(tmpList, daily[1], true, false)
+                if (dayList.isNotEmpty()) {
+                    val tmpList = ArrayList(dayList)
+                    bindDetail(tmpList, daily[1], true, false)
+                } else {
+                    val tmpList = ArrayList(tomorrowList)
+                    bindDetail(tmpList, daily[1], false, false)
+                }
             }
         }
         return mViewBinding.b as ConstraintLayout
