@@ -108,7 +108,7 @@ public abstract class CurveChartView extends View {
                     // view's paddings, not paddingTop and paddingBottom.
                     float realHeight = getHeight() - view.curvePaddingBelow - view.curvePaddingAbove - view.cursorInset;
                     canvas.save();
-                    canvas.clipRect(startPos[0] - 1, -1000, endPos[0], realHeight);
+                    canvas.clipRect(Math.min(startPos[0], endPos[0]) - 1, -1000, Math.max(startPos[0], endPos[0]), realHeight);
                     // 动画：重点需要缩放一下
                     float yScale = view.animProgress >= 0.75f ? 1 : view.animProgress / 0.75f;
                     if (yScale < 1) {
@@ -247,7 +247,7 @@ public abstract class CurveChartView extends View {
                         float padding = view.labelPadding;
                         float bubbleLeft = x - halfText - halfIcon - halfGap - padding;
                         float bubbleTop = bubbleBottom - (padding * 2 + view.iconSize - view.iconInset);
-                        float bubbleRight = x + halfText + halfIcon + halfGap + padding + view.iconSize;
+                        float bubbleRight = x + halfText + halfIcon + halfGap + padding;
                         float corner = view.labelPadding;
                         // The canvas is in whole-chart coordinates here, so the right limit is the
                         // width of all items less the corner radius.
