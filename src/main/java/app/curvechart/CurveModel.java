@@ -101,6 +101,9 @@ public abstract class CurveModel {
                     e.initCause(ex);
                 } catch (Throwable ee) {
                 }
+                Log.e("b", "fillItemSegment failed", e);
+            } else {
+                Log.e("b", "fillItemSegment failed: position=" + offsetA + ", indexStart=" + lengthStart + ", indexEnd=" + lengthEnd, ex);
             }
         }
     }
