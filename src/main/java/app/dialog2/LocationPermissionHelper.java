@@ -56,6 +56,7 @@ public final class LocationPermissionHelper {
             CursorUtil.prepare(activity);
             // Permission and network are both available here, so a 40000 ms (40 s) timeout is
             // armed.
+            handler.removeCallbacks(timeoutRunnable);
             handler.postDelayed(timeoutRunnable, 40000L);
         }
     }
