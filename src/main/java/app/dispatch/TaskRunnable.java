@@ -266,7 +266,9 @@ public final class TaskRunnable implements Runnable {
                                 if (split != null) {
                                     // Keep only the bracketed part of each "array[num++] = [...]" entry
                                     for (int index = 0; index < split.length; ++index) {
-                                        split[index] = split[index].substring(split[index].indexOf("[") + 1, split[index].indexOf("]"));
+                                        final int open = split[index].indexOf("[");
+                                        final int close = open < 0 ? -1 : split[index].indexOf("]", open + 1);
+                                        split[index] = close < 0 ? "" : split[index].substring(open + 1, close);
                                         System.out.println(split[index]);
                                     }
                                     final List list6 = new ArrayList();
