@@ -20,6 +20,8 @@ public abstract class ProgressIndicator extends View {
     /** While the pager scrolls: the page it leaves and how far (0 to 1) towards the next. */
     public int index;
     public float progress;
+    private ViewPager2 boundPager;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     public ProgressIndicator(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -33,13 +35,18 @@ public abstract class ProgressIndicator extends View {
         ViewBinder.bindViewPager(this.attacher, viewPager2);
         index = viewPager2.getCurrentItem();
         progress = 0f;
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (boundPager != null && pageCallback != null) {
+            boundPager.unregisterOnPageChangeCallback(pageCallback);
+        }
+        boundPager = viewPager2;
+        pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 index = position;
                 progress = positionOffset;
                 invalidate();
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(pageCallback);
     }
 }
