@@ -80,12 +80,14 @@ class ClickActions constructor(
                     if (TextUtils.isEmpty(temperatureInfo)) {
                         page.mViewBinding.divAlertDetailText.visibility = View.GONE
                     } else {
+                        page.mViewBinding.divAlertDetailText.visibility = View.VISIBLE
                         page.mViewBinding.tvAlertDetailText.text = temperatureInfo
                     }
                     val precipitationInfo = weatherTip.noteText
                     if (TextUtils.isEmpty(precipitationInfo)) {
                         page.mViewBinding.divAlertNote.visibility = View.GONE
                     } else {
+                        page.mViewBinding.divAlertNote.visibility = View.VISIBLE
                         page.mViewBinding.tvAlertNote.text = precipitationInfo
                     }
                     val sdf: SimpleDateFormat =
