@@ -36,13 +36,17 @@ public final class DatePickerItemClickListener implements AdapterView.OnItemClic
         DatePickerHelper helper = this.picker;
         cal.setTimeInMillis(helper.selectedTime);
         TimeOption opt = (TimeOption) this.items.get(position);
+        // The day is parked on 1 so the new month or year cannot roll over.
+        int day = cal.get(Calendar.DAY_OF_MONTH);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         if (this.byMonth) {
             // Field 2 is MONTH and field 1 is YEAR. All other fields keep their values from
-            // selectedTime.
+            // selectedTime, except that the day is capped to the length of the new month.
             cal.set(2, opt.value);
         } else {
             cal.set(1, opt.value);
         }
+        cal.set(Calendar.DAY_OF_MONTH, Math.min(day, cal.getActualMaximum(Calendar.DAY_OF_MONTH)));
         long time = cal.getTimeInMillis();
         int index = helper.indexOfTime(time);
         l4_2 yearGridView = helper.yearGrid;
