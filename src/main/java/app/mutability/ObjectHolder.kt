@@ -441,8 +441,10 @@ class ObjectHolder : ByteReader, AdShowCallback, AdEventListener,
                     objectStream.close()
                 } catch (e: IOException) {
                     val application = WeatherDataModule.application
+                    Log.e("ObjectHolder", "Failed to read settings of city " + entity.cityId, e)
                 } catch (e: ClassNotFoundException) {
                     val application = WeatherDataModule.application
+                    Log.e("ObjectHolder", "Failed to read settings of city " + entity.cityId, e)
                 }
             } else {
                 settings = null
