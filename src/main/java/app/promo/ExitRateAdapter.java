@@ -74,10 +74,11 @@ public final class ExitRateAdapter extends RecyclerView.Adapter {
         if (gift != null) {
             holder.title.setSelected(true);
             GiftConfig.setLocalizedText(holder.title, GiftConfig.getTitleMap(activity), gift.title, gift.title);
-            // A null bitmap leaves the icon view unchanged, so a recycled row keeps its previous
+            // A null bitmap shows the default icon, so a recycled row does not keep its previous
             // image.
             Bitmap bitmap = new BitmapLoader(2).loadIcon(gift, new CallbackAdapter(holder, 13));
             if (bitmap != null) holder.icon.setImageBitmap(bitmap);
+            else holder.icon.setImageResource(R.drawable.gift_default_icon);
         }
     }
 }
