@@ -350,7 +350,7 @@ public final class UiTask implements Runnable {
                     int itemCount = adapter2.getItemCount();
                     int limit = adapter2.limit;
                     if (itemCount > limit) {
-                        adapter2.notifyItemChanged(limit, adapter2.getItemCount() - adapter2.limit);
+                        adapter2.notifyItemRangeInserted(limit, adapter2.getItemCount() - adapter2.limit);
                     }
                 }
                 break;
