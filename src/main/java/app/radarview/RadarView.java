@@ -88,11 +88,16 @@ public class RadarView extends FrameLayout {
     /** Enlarges the map to its parent's full size, or back. */
     public final void toggleFullScreen() {
         if (normalParams == null) {
-            normalParams = getLayoutParams();
-            ViewGroup.LayoutParams full = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            ViewGroup.LayoutParams full = getLayoutParams();
+            normalParams = new ViewGroup.LayoutParams(full.width, full.height);
+            full.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            full.height = ViewGroup.LayoutParams.MATCH_PARENT;
             setLayoutParams(full);
         } else {
-            setLayoutParams(normalParams);
+            ViewGroup.LayoutParams current = getLayoutParams();
+            current.width = normalParams.width;
+            current.height = normalParams.height;
+            setLayoutParams(current);
             normalParams = null;
         }
     }
