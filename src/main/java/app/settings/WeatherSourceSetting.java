@@ -44,9 +44,15 @@ public final class WeatherSourceSetting extends b0_2 {
             }).subscribeOn(Schedulers.io());
             // Observed on the main thread so both callbacks may touch the activity.
             observable.observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+                if (sBaseActivity.isDestroyed()) {
+                    return;
+                }
                 sBaseActivity.hideLoading();
                 sBaseActivity.onBackPressed();
             }, error -> {
+                if (sBaseActivity.isDestroyed()) {
+                    return;
+                }
                 sBaseActivity.hideLoading();
                 sBaseActivity.showMessage(R.string.network_connection_error);
             });
