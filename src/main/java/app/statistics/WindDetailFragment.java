@@ -242,11 +242,11 @@ public class WindDetailFragment extends DialogFragment {
                             for (int i7 = 0; i7 < arrayList3.size(); i7++) {
                                 HourlyWeather hourlyWeather2 = (HourlyWeather) arrayList3.get(i7);
                                 String format = sDF3.format(new Date(hourlyWeather2.time));
-                                // The first page is always labelled "now". A midnight label in
+                                // The current hour's page is always labelled "now". A midnight label in
                                 // either 24-hour or 12-hour form is replaced by the date, so day
                                 // boundaries are visible. For example "0:00" becomes the formatted
                                 // date.
-                                if (i7 == 0) {
+                                if (i7 == (this.rtl ? arrayList3.size() - 1 : 0)) {
                                     arrayList4.add(getResources().getString(R.string.fenvaro_now_string_shortest));
                                 } else if (!"00:00".equals(format) && !"0:00".equals(format) && !"12 AM".equals(format)) {
                                     arrayList4.add(format);
