@@ -457,7 +457,7 @@ public abstract class WeatherUtils {
             sb.append(" day ");
             durationMillis = durationMillis % (24 * 3600 * 1000);
         }
-        if (durationMillis > 3600 * 1000) {
+        if (durationMillis >= 3600 * 1000) {
             sb.append(durationMillis / (3600 * 1000));
             sb.append(" hrs ");
             durationMillis = durationMillis % (3600 * 1000);
@@ -1050,8 +1050,14 @@ public abstract class WeatherUtils {
         String result;
         if (Hours < 12) {
             result = timeString + " AM";
+            if (Hours == 0) {
+                result = "12:" + split2[1] + " AM";
+            }
         } else {
             int hoursCount = Hours - 12;
+            if (hoursCount == 0) {
+                hoursCount = 12;
+            }
             result = hoursCount + ":" + split2[1] + " PM";
         }
         return result;
