@@ -75,6 +75,7 @@ abstract class BaseTipsView
         // While flag 8 is set, the tips are cleared and no LiveData is observed. The refresh is
         // skipped when nothing was shown.
         if (data.getMissingFlags(8) > 0){
+            liveData?.removeObserver(observer)
             if (key != null || items.isNotEmpty()) {
                 key = null
                 items.clear()
@@ -199,7 +200,7 @@ abstract class BaseTipsView
         if (!scrollable) {
             return
         }
-        this@BaseTipsView.loadJob = resolveLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Default) {
+        this@BaseTipsView.loadJob = resolveLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
             //开始循环
             resolveLifecycleOwner()?.lifecycle?.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 try {
