@@ -38,7 +38,7 @@ class TipsAdapter(
         if (adView != null) {
             val view = inflater.inflate(R.layout.smart_comprehensive_list_item_tips_pic, parent, false)
             val holder = TipsAlertHolder(2, view)
-            holder.picBinding = AlertViewBinding.bind(view)
+            holder.binding = AlertViewBinding.bind(view)
             return holder
         }
 

@@ -2,7 +2,6 @@ package app.tips
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import binding.AlertViewBinding
 
 /**
  * A tip of the home tips carousel. The adapter sets the card link (callback) and the city
@@ -14,10 +13,6 @@ abstract class TipsBaseHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     @JvmField
     var cityId: Int = 0
-
-    /** Set by the adapter on a picture tip. */
-    @JvmField
-    var picBinding: AlertViewBinding? = null
 
     open fun bindData(dataPair: Pair<*, *>) {
         bind(dataPair)
