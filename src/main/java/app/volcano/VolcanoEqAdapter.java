@@ -110,9 +110,9 @@ public final class VolcanoEqAdapter extends BaseBindingAdapter {
                 }
             }
             timeView.setVisibility(View.VISIBLE);
-            // The Z becomes " +00:00", which fits the pattern's space followed by an offset. Every
+            // The Z becomes " +0000", which fits the pattern's space followed by an offset. Every
             // Z in the string is replaced.
-            String iso = data.areaName.replace("Z", " +00:00");
+            String iso = data.areaName.replace("Z", " +0000");
             var date = isoFormat.parse(iso);
             // Text that cannot be parsed throws and ends in the catch, which shows the raw
             // areaName.
