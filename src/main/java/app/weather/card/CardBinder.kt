@@ -66,6 +66,9 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
     // done once cardType is known.
     private var ready = false
 
+    // Preference observer registered by the last tips bind, removed before a new one is added.
+    private var tipsObserver: ObserverWrapper? = null
+
     init {
         ready = true
         bindViews(binding)
@@ -145,10 +148,14 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                 // With no lifecycle owner, for example a detached view, no preference observer is
                 // registered.
                 val owner: LifecycleOwner? = baseTipsView.resolveLifecycleOwner()
+                tipsObserver?.let { PreferenceSettings.changeCounter.removeObserver(it) }
+                tipsObserver = null
                 if (owner != null) {
+                    val observer = ObserverWrapper(LiveDataObserver(baseTipsView, 4), 1)
+                    tipsObserver = observer
                     PreferenceSettings.changeCounter.observe(
                         owner,
-                        ObserverWrapper(LiveDataObserver(baseTipsView, 4), 1)
+                        observer
                     )
                 }
             }
@@ -242,10 +249,12 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
                         )
                     }
                     val windSpeed = HourlyFields.getWindSpeed(current)
-                    // Unlike rain and pressure, a negative wind speed drops the row entirely. That
-                    // leaves 5 rows, so the card is not refreshed.
+                    // Like rain and pressure, a negative wind speed still fills the row with "--"
+                    // so it keeps its slot.
                     if (windSpeed >= 0.0) {
                         ForecastMapper.addItem(list, 13, current, WeatherUtils.formatWindSpeed(windSpeed))
+                    } else {
+                        ForecastMapper.addItem(list, 13, current, "--")
                     }
                     // Humidity is truncated to a whole number, with null shown as -1. Example:
                     // 67.8 gives "67% ".
@@ -293,7 +302,7 @@ class CardBinder(binding: ViewBinding, @JvmField val cardType: Int) :
             }
             4 -> {
                 val titleText = binding as TitleTextBinding
-                titleText.titleText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                titleText.titleText.paint.flags = titleText.titleText.paint.flags or Paint.UNDERLINE_TEXT_FLAG
                 titleText.rootView.setOnClickListener(NavigationClickHandler(this, 0))
             }
             5 -> {
