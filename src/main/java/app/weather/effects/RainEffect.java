@@ -130,6 +130,7 @@ public final class RainEffect extends WeatherEffect {
 
     @Override
     public void draw(Canvas canvas) {
+        if (rainBitmap == null) return;
         for (float[] drop : drops) {
             destRect.set(drop[0], drop[1], drop[2], drop[3]);
             canvas.drawBitmap(rainBitmap, bitmapSrcRect, destRect, paint);
