@@ -99,7 +99,8 @@ public final class StarEffect extends WeatherEffect {
             }
             if (stars[i][5] == 12) {
                 // The bitmap's top-left corner sits at the star point; the radius is not used.
-                canvas.drawBitmap(starBitmap, stars[i][0], stars[i][1], paint);
+                if (starBitmap != null)
+                    canvas.drawBitmap(starBitmap, stars[i][0], stars[i][1], paint);
             } else {
                 canvas.drawCircle(stars[i][0], stars[i][1], stars[i][2], paint);
             }
