@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 // Finishes changes and moves at once instead of animating them.
 public final class WeatherItemAnimator extends SimpleItemAnimator {
     /**
-     * These hooks do nothing and return false. Only the two overrides below call dispatchAnimationFinished.
+     * These hooks do nothing and return false. Only the three overrides below call dispatchAnimationFinished.
      */
     @Override
     public final boolean animateRemove(ViewHolder viewHolder) {
@@ -55,6 +55,7 @@ public final class WeatherItemAnimator extends SimpleItemAnimator {
 
     @Override
     public final boolean animateMove(ViewHolder viewHolder, int fromLeft, int fromTop, int fromRight, int fromBottom) {
-        return false;
+        dispatchAnimationFinished(viewHolder);
+        return true;
     }
 }
