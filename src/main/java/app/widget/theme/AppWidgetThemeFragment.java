@@ -94,6 +94,7 @@ public class AppWidgetThemeFragment extends ThemeFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (manager.isRequestPinAppWidgetSupported()) {
                     Intent peekCallback = new Intent(ACTION_WIDGET_CREATED);
+                    peekCallback.setPackage(metaContext.getPackageName());
                     // WidgetThemeReceiver looks up the theme by this name when the callback
                     // arrives.
                     peekCallback.putExtra(EXTRA_THEME_NAME, theme.name);
