@@ -92,6 +92,9 @@ public final class CityAdapterDelegate extends BaseBindingAdapter {
                     appCompatTextView.setOnClickListener(new NavigationClickHandler(detailItemBinding, 13));
                     return;
                 }
+                appCompatTextView.setPaintFlags(appCompatTextView.getPaintFlags() & ~8);
+                appCompatTextView.setOnClickListener(null);
+                appCompatTextView.setClickable(false);
                 return;
         }
 
