@@ -52,7 +52,7 @@ public final class CityLocationMapView extends FrameLayout {
     public AstrologyDao selectedCity;
     public LatLng pendingPosition;
     public LoadingDialogFragment loadingDialog;
-    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final UiTask updateTask = new UiTask(this, 2);
 
@@ -175,8 +175,17 @@ public final class CityLocationMapView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(updateTask);
+        executor.shutdown();
         super.onDetachedFromWindow();
     }
 
