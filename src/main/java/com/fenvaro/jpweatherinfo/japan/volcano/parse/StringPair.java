@@ -20,7 +20,12 @@ public final class StringPair {
     public boolean equals(Object o) {
         switch (type) {
             case 1: {
-                // Compares with a Pair's first and second, where null matches null.
+                // Compares with a Pair's or a type-1 StringPair's first and second, where null
+                // matches null.
+                if (o instanceof StringPair && ((StringPair) o).type == 1) {
+                    StringPair s = (StringPair) o;
+                    return Objects.equals(s.first, first) && Objects.equals(s.second, second);
+                }
                 if (!(o instanceof Pair)) {
                     return false;
                 }
