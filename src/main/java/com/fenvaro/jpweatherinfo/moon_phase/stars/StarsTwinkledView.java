@@ -77,7 +77,7 @@ public class StarsTwinkledView extends View {
                 star.xx = getWidth() + random.nextInt(20);
             }
             star.xx -= (star.speed + expandSpeed);
-            if (star.xx > getWidth() + 10) {
+            if (star.xx > getWidth() + 20) {
                 star.xx = random.nextInt(25) - 10;
             }
             if (star.type == 1) {
