@@ -174,7 +174,7 @@ public class SunInfoActivity extends AppCompatActivity {
         } else {
             rise = sunTimes.getRise() == null ? 0 : sunTimes.getRise().getTime();
             transit = sunTimes.noon == null ? 0 : sunTimes.noon.getTime();
-            sunset = sunTimes.getSet() == null ? 20 : sunTimes.getSet().getTime();
+            sunset = sunTimes.getSet() == null ? 0 : sunTimes.getSet().getTime();
         }
         // 蓝调
         SunTimesCalculator blueCalculator = (SunTimesCalculator) calculator.copy();
@@ -323,7 +323,7 @@ public class SunInfoActivity extends AppCompatActivity {
         String onshore = getString(StringIds.co_sun_moon_Onshore);
         String offshore = getString(StringIds.co_sun_moon_Maritime);
         ((TextView) sunInfoBinding.tvCivilTime).setText(onshore + ": " + formatTime(Civil_start) + " - " + formatTime(rise) + "\n" + offshore + ": " +
-                formatTime(nightStart) + " - " + formatTime(Civil_start));
+                formatTime(nautical_start) + " - " + formatTime(Civil_start));
         ((TextView) sunInfoBinding.tvTwilightTime).setText(onshore + ": " + formatTime(sunset) + " - " + formatTime(Civil_end) + "\n" + offshore + ": " +
                 formatTime(Civil_end) + " - " + formatTime(astronomical_end));
         ((TextView) sunInfoBinding.tvGoldTime).setText(formatTime(rise) + " - " + formatTime(goldStart) + "\n" + formatTime(goldEnd) + " - " + formatTime(sunset));
