@@ -103,13 +103,16 @@ public final class TyphoonRepository extends BaseRepository {
                 }
                 // Partial results are still returned to the caller.
                 list = fetched;
+                if (inforceJson == null) {
+                    list = null;
+                }
             } catch (Throwable e) {
                 e.printStackTrace();
                 list = null;
             }
 
             if (list == null) {
-                // Compares against the time read at the start; when fetching threw and the last
+                // Compares against the time read at the start; when fetching failed and the last
                 // fetch is under six hours old, the cache stands in.
                 boolean recentFetch = Math.abs(System.currentTimeMillis() - lastFetchTime) < 21600000L;
                 if (recentFetch) {
