@@ -172,9 +172,9 @@ public abstract class BaseApplication extends AbstractApplication implements App
     @Override
     public final Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         // From API 34, a context-registered receiver needs an export flag. Every receiver
-        // registered through this method is marked RECEIVER_EXPORTED there.
+        // registered through this method is marked RECEIVER_NOT_EXPORTED there.
         if (Build.VERSION.SDK_INT > 33) {
-            return super.registerReceiver(receiver, filter, RECEIVER_EXPORTED);
+            return super.registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
         }
         return super.registerReceiver(receiver, filter);
     }
