@@ -1,5 +1,6 @@
 package com.fenvaro.weather8.ui.parts.launch;
 
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -172,6 +173,10 @@ public class LaunchLocationActivity extends PermissionBaseActivity {
     @Override
     public final void onSearching() {
         ((LaunchLocationBinding) binding).tvLocationState.setText(R.string.co_locating);
+        ((LaunchLocationBinding) binding).ivLocationLoading.cancelAnimation();
+        ((LaunchLocationBinding) binding).ivLocationLoading.removeAllAnimatorListeners();
+        ((LaunchLocationBinding) binding).ivLocationLoading.setJsonAnimBean("location/launch_locating.json");
+        ((LaunchLocationBinding) binding).ivLocationLoading.setRepeatCount(ValueAnimator.INFINITE);
         ((LaunchLocationBinding) binding).ivLocationLoading.playAnimation();
         ((LaunchLocationBinding) binding).tvLocationState.setVisibility(View.VISIBLE);
         ((LaunchLocationBinding) binding).ivLocationLoading.setVisibility(View.VISIBLE);
