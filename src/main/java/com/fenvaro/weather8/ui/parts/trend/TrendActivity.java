@@ -80,7 +80,7 @@ public class TrendActivity extends BaseActivity {
             }
         } else {
             float fontScale = configuration.fontScale;
-            if (fontScale == fontScale || fontScale == -1.0F) {
+            if (Float.isNaN(fontScale) || fontScale == -1.0F) {
                 fontSize = 12;
             } else {
                 double scale = fontScale;
