@@ -177,7 +177,7 @@ public class ComplexCurveChartAxisYView extends View {
         } else {
             top = "" + (int) (nTop * animProgress);
             bottom = "" + (int) (nBottom * animProgress);
-            middle = "" + (int) (nTop + nBottom) / 2;
+            middle = "" + (int) ((nTop + nBottom) * animProgress) / 2;
         }
 
         // Ticks run outward from the edge of the axis stroke to 3.5 line widths away; labels start
