@@ -122,6 +122,8 @@ public class AirQualityArcView extends TextMeasure {
 
         // Degrees for the value: 100 of 500 gives 0.2 * 280 = 56.
         float percent = 1.0f * value / maxValue * sweepAngle;
+        // A value above maxValue fills the whole arc and no more.
+        percent = Math.min(percent, sweepAngle);
 
         float sweepAngle2 = percent * animFraction;
 
@@ -136,7 +138,9 @@ public class AirQualityArcView extends TextMeasure {
         } else {
 
             canvas.rotate(50, (float) getWidth() / 2, (float) getHeight() / 2f);
-            canvas.drawArc(arc1, 0, -sweepAngle2, false, trackPaint);
+            // Flipped after the rotation, the arc runs backwards while the gradient runs from 0.
+            canvas.scale(1f, -1f, (float) getWidth() / 2, (float) getHeight() / 2f);
+            canvas.drawArc(arc1, 0, sweepAngle2, false, trackPaint);
 
         }
         canvas.restore();
