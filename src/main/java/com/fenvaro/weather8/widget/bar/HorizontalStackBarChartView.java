@@ -87,7 +87,9 @@ public class HorizontalStackBarChartView extends TextMeasure {
             float y = i * barHeight + (i + 1) * rowGap;
             float x = getWidth() / 2;
 
-            canvas.drawText(bar.label, labelWidth - bar.colorIndex, y + labelPaint.getTextSize() + lineWidth, labelPaint);
+            if (bar.label != null) {
+                canvas.drawText(bar.label, labelWidth - bar.colorIndex, y + labelPaint.getTextSize() + lineWidth, labelPaint);
+            }
             if (bar.low > 0) {
                 // Interpolates from the previous value (barTop) to the new low by progress.
                 float left = bar.barTop + (bar.low - bar.barTop) * progress;
