@@ -177,8 +177,8 @@ public class ScrollViewParent extends FrameLayout implements NestedScrollingPare
                         if (currentChild.getTranslationY() == 0) {
                             
                             float pullDy = dy;
-                            if (pullDy > 10) {
-                                pullDy = 10;
+                            if (pullDy < -10) {
+                                pullDy = -10;
                             }
 
                             // The factor falls from 0.5 at rest to the 0.01 floor near
@@ -191,6 +191,7 @@ public class ScrollViewParent extends FrameLayout implements NestedScrollingPare
                             }
                             
                             setTranslationY(eY);
+                            return;
                         } else if (!(target instanceof RecyclerView) && currentChild.getTranslationY() < 0 && canScrollUp()) {
                             int sy = (int) (dy);
                             if (recyclerView != null) {
