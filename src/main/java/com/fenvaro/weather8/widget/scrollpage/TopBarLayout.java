@@ -190,8 +190,14 @@ public class TopBarLayout extends LinearLayout {
                         postOnAnimation(flingRunnable);
                     }
 
+                } else {
+                    super.stopNestedScroll();
                 }
 
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                scrollSlopManager.slopOffset = 0;
+                stopNestedScrollInternal();
                 break;
             default:
                 break;
