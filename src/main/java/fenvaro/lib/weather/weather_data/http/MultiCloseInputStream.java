@@ -20,9 +20,13 @@ public final class MultiCloseInputStream extends FilterInputStream {
         // and only the last IOException is rethrown.
         switch (this.mode) {
             case 0:
-                super.close();
-                Closeable[] closeableArr = this.closeables;
                 iOException2 = null;
+                try {
+                    super.close();
+                } catch (IOException e) {
+                    iOException2 = e;
+                }
+                Closeable[] closeableArr = this.closeables;
                 for (Closeable close : closeableArr) {
                     try {
                         close.close();
@@ -35,9 +39,13 @@ public final class MultiCloseInputStream extends FilterInputStream {
                 }
                 return;
             default:
-                super.close();
-                Closeable[] closeableArr2 = this.closeables;
                 iOException = null;
+                try {
+                    super.close();
+                } catch (IOException e2) {
+                    iOException = e2;
+                }
+                Closeable[] closeableArr2 = this.closeables;
                 for (Closeable close2 : closeableArr2) {
                     try {
                         close2.close();
