@@ -64,6 +64,8 @@ public final class AlarmDialogHelper {
             // An application context has no window of its own, so the alarm is an overlay.
             dialog.getWindow().setType(Build.VERSION.SDK_INT >= 26
                     ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                    : Build.VERSION.SDK_INT >= 25
+                    ? WindowManager.LayoutParams.TYPE_PHONE
                     : WindowManager.LayoutParams.TYPE_TOAST);
         }
         dialog.setView(content);
