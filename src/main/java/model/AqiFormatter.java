@@ -89,14 +89,17 @@ public class AqiFormatter {
         return DrawableIds.ic_data_057_air_quality_index;
     }
 
-    /** The colours of the levels, good to worst. */
-    public static final int[] LEVEL_COLORS = {-14953316, -6608567, -4408132, -2476930, -1424059, -537270, -485326};
+    /** The colours of the levels, good to worst, then grey for no data. */
+    public static final int[] LEVEL_COLORS = {-14953316, -537270, -485326, -1424059, -2476930, -6608567, -4408132};
 
     /**
      * Colour of a value on the scale of mode: 2 PM2.5 (µg/m³), 6 PM10 (µg/m³), any other the
      * index.
      */
     public static int getLevelColor(int mode, double value) {
+        if (value < 0) {
+            return COLOR_NONE;
+        }
         double[] limits;
         if (mode == 2) {
             limits = new double[]{12, 35.4, 55.4, 150.4, 250.4, 350.4};
@@ -109,7 +112,7 @@ public class AqiFormatter {
         while (level < limits.length && value > limits[level]) {
             level++;
         }
-        return LEVEL_COLORS[level];
+        return LEVEL_COLORS[Math.min(level, 5)];
     }
 
     /** Tint of a pollutant's icon: the colour of its value on the index scale. */
