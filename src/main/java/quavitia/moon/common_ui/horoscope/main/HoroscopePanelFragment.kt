@@ -109,8 +109,8 @@ class HoroscopePanelFragment : Fragment() {
         }
         viewModel.loadHoroscope(requireContext(),constellationType,dataType)
         (mViewBinding.emptyOrNumbers as TextView).apply {
-            // Assigning replaces all other paint flags on this view, leaving only the underline.
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // Adds the underline while keeping the view's other paint flags.
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener(ClickDispatcher(this@HoroscopePanelFragment, 11))
         }
         return mViewBinding.root
