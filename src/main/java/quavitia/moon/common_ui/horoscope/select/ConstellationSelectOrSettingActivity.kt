@@ -74,7 +74,7 @@ class ConstellationSelectOrSettingActivity : AppCompatActivity() {
                                     (mViewBinding.extra as TextView).visibility = View.GONE
                                 }
                                 // 文字加下划线
-                                (mViewBinding.extra as TextView).paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                                (mViewBinding.extra as TextView).paintFlags = (mViewBinding.extra as TextView).paintFlags or Paint.UNDERLINE_TEXT_FLAG
                                 (mViewBinding.extra as TextView).setOnClickListener(HolderClickListener(this, 0))
                                 (mViewBinding.second as AppCompatImageView).setOnClickListener(HolderClickListener(this, 1))
                                 // The constellations are shown in a three-column grid.
