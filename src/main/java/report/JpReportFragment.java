@@ -57,6 +57,7 @@ public final class JpReportFragment extends Fragment implements ReportLoadCallba
         ((ExecutorService) page.reportParser.executor).shutdownNow();
         if (detailView != null) {
             detailView.destroy();
+            detailView = null;
         }
         super.onDestroyView();
     }
