@@ -187,6 +187,7 @@ public abstract class SunPathView extends SunPathBaseView {
             // bottom edge; for example, a sun at y 150 of 300 gives stop 0.5.
             if (this.gradient == null) {
                 float stop = this.sunPosition.y / (float) this.getHeight();
+                stop = 1.0F - stop;
                 int midColor = Color.parseColor("#B3FFFFFF");
                 int lowColor = Color.parseColor("#10FFFFFF");
                 this.gradient = new LinearGradient(0.0F, (float) this.getHeight(), 0.0F, 0.0F, new int[]{lowColor, midColor, -1}, new float[]{0.0F, stop, 1.0F}, Shader.TileMode.CLAMP);
