@@ -87,8 +87,10 @@ public final class ForecastAdapter extends RecyclerView.Adapter<CityViewHolder> 
         ((TextView) b.travelOrSingles).setText(hours.isEmpty() ? "--" : WeatherUtils.formatTemperature(hours.get(0).temperature));
         if (days.isEmpty()) {
             ((TextView) b.progressOrColors).setText(null);
+            ((View) b.emotionsCard).setVisibility(View.INVISIBLE);
         } else {
             DailyForecast today = days.get(0);
+            ((View) b.emotionsCard).setVisibility(View.VISIBLE);
             ((TextView) b.progressOrColors).setText(WeatherUtils.formatTemperature(today.minTemp)
                     + " / " + WeatherUtils.formatTemperature(today.maxTemp));
             ((JsonImageView) b.emotionsCard).applyIcon(today, true);
