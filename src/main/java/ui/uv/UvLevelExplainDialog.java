@@ -30,6 +30,10 @@ public final class UvLevelExplainDialog extends SafeDialogFragment {
    public final Drawable background;
    public final int backgroundRes;
 
+   public UvLevelExplainDialog() {
+      this(null, 0);
+   }
+
    public UvLevelExplainDialog(Drawable background, int backgroundRes) {
       this.background = background;
       this.backgroundRes = backgroundRes;
