@@ -270,6 +270,7 @@ open class MultiTask : ActivityResultCallback<ActivityResult>, Consumer<Any>, Ci
         when (index) {
             13 -> {
                 (target as JapanCitySelectActivity).showMessage(R.string.lc_updating_failed)
+                (target as JapanCitySelectActivity).dismissLoadingDialog()
             }
 
             else -> {
