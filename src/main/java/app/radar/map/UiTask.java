@@ -432,6 +432,9 @@ public final class UiTask implements Runnable {
                                 // TYPE_TOAST.
                                 if (Build.VERSION.SDK_INT >= 26) {
                                     dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                                } else if (Build.VERSION.SDK_INT >= 25) {
+                                    // API 25 refuses TYPE_TOAST for this window, so it takes TYPE_PHONE.
+                                    dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_PHONE);
                                 } else {
                                     dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
                                 }
