@@ -100,6 +100,19 @@ public class AppRule extends ExternalResource {
         return activity;
     }
 
+    /** Builds the screen again, as the system does when the device turns, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == activity) {
+                T turned = (T) controller.recreate().get();
+                idle(1);
+                return turned;
+            }
+        }
+        throw new IllegalArgumentException("not opened here: " + activity);
+    }
+
     /** Runs the main thread's work for the given seconds of its clock. */
     public static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));

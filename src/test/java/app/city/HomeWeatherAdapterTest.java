@@ -13,10 +13,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.tips.TipsAdapter;
+
 import com.fenvaro.common.component.uihelper.radarview.CpBaseRadarCardFacade;
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 import com.fenvaro.jpweatherinfo.sun.SunInfoActivity;
 import com.fenvaro.weather.R;
+import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
 import com.fenvaro.weather8.ui.activity.AppWidgetSettingActivity;
 import com.fenvaro.weather8.ui.activity.AqiDetailActivity;
 import com.fenvaro.weather8.ui.activity.EarthQuakeDetailActivity;
@@ -39,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import horoscope.HoroscopeSummary;
+import kotlin.Pair;
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 import testing.AppRule;
 
@@ -135,5 +140,21 @@ public class HomeWeatherAdapterTest {
         opens(cards.get(10).findViewById(R.id.iv_more), EarthQuakeDetailActivity.class);
         opens(cards.get(15).findViewById(R.id.iv_widget_1), AppWidgetSettingActivity.class);
         opens(cards.get(5).findViewById(R.id.iv_uv_more), TrendActivity.class);
+    }
+
+    @Test
+    public void theHoroscopeTipShowsInTheTipsCarousel() throws Exception {
+        AppRule.addCity("Tokyo");
+        // The tip as the tips loader hands it to the card's tips view once the horoscope is on.
+        ComprehensiveTipsHorizonalView tips = cards(0).get(12).findViewById(R.id.comprehensiveTipsView);
+        tips.getCustomLoadDataPairList().put(1000, new Pair<>(new HoroscopeSummary(0, R.drawable.ic_smart_coats, "Aries", "A calm day"), 1000));
+        tips.refreshTips();
+        RecyclerView list = tips.findViewById(R.id.rv_list);
+        TipsAdapter adapter = (TipsAdapter) list.getAdapter();
+        int last = adapter.getItems().size() - 1;
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(last));
+        adapter.bindViewHolder(holder, last);
+        assertEquals("Aries", text(holder.itemView, R.id.tv_title));
+        assertEquals("A calm day", text(holder.itemView, R.id.tv_content));
     }
 }

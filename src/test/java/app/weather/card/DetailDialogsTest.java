@@ -146,5 +146,7 @@ public class DetailDialogsTest {
         String uv = dialogTexts(trend, UvLevelExplainDialog.class);
         assertShows("0 - 2|Low", uv);
         assertShows("11+|Extreme", uv);
+        // Turned with the dialog open, the screen comes back with it.
+        assertShows("0 - 2|Low", dialogTexts(app.recreate(trend), UvLevelExplainDialog.class));
     }
 }

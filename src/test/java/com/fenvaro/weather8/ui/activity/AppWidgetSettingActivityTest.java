@@ -1,12 +1,14 @@
 package com.fenvaro.weather8.ui.activity;
 
 import app.support.Debounce;
+import app.widget.theme.AppWidgetThemeFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
@@ -104,6 +106,9 @@ public class AppWidgetSettingActivityTest {
         int nature = widgets.getAppWidgetIds(styles)[0];
         // The nature theme's pale green.
         assertEquals(0xFFD5EFD0, drawn(launcher, nature).getPixel(2, 2));
+        // The pin callback names the app: Android 14 refuses a mutable PendingIntent that names none.
+        Intent created = new Intent(AppWidgetThemeFragment.ACTION_WIDGET_CREATED).setPackage(app.getPackageName());
+        assertNotNull(PendingIntent.getBroadcast(app, created.getAction().hashCode(), created, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE));
 
         // A second widget in another theme; the first keeps its own.
         row(list, "Technology").performClick();
