@@ -47,7 +47,7 @@ import kotlin.Pair;
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 import testing.AppRule;
 
-/** Job 2's home cards: each card type the adapter binds shows the city's data, and its own click opens its detail screen. */
+/** The home cards: each card type the adapter binds shows the city's data, and its own click opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWeatherAdapterTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import testing.AppRule;
 
 /**
- * Job 6, location refused: on a first run the user refuses location in the guide and skips it;
+ * Location refused: on a first run the user refuses location in the guide and skips it;
  * the city manager's locate button then shows the app's own permission dialog, whose request is
  * refused too, and no city is saved.
  */

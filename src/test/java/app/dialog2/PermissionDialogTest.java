@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.AppRule;
 
 /**
- * Job 6, location refused on the map picker: its current-position button shows the app's own
+ * Location refused on the map picker: its current-position button shows the app's own
  * permission dialog; the system request it starts is refused, and the city stays to be picked on
  * the map.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppRule;
 
-/** Job 2's weather background: the main screen plays the video and runs the effect that the city's weather picks, over the weather's background. */
+/** The weather background: the main screen plays the video and runs the effect that the city's weather picks, over the weather's background. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherBackgroundControllerTest {
     @Rule

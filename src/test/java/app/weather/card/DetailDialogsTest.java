@@ -41,7 +41,7 @@ import testing.AppRule;
 import ui.dialog.rain.RainPropDialog;
 import ui.uv.UvLevelExplainDialog;
 
-/** Job 5's dialogs, from the main screen: rain probability from the home card, wind from the current weather screen, UV level and wind force from the trend screen's cards. */
+/** The dialogs, from the main screen: rain probability from the home card, wind from the current weather screen, UV level and wind force from the trend screen's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailDialogsTest {
     @Rule

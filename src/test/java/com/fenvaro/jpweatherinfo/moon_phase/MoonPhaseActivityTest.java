@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the moon screen shows the phase, moonrise and moonset of the day it is opened for. */
+/** The moon screen shows the phase, moonrise and moonset of the day it is opened for. */
 @RunWith(RobolectricTestRunner.class)
 public class MoonPhaseActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppRule;
 
-/** Job 9: the hourly strip's sunrise (or sunset) item opens the sun screen on the city's sunrise (or sunset). */
+/** The hourly strip's sunrise (or sunset) item opens the sun screen on the city's sunrise (or sunset). */
 @RunWith(RobolectricTestRunner.class)
 public class SunInfoActivityTest {
     @Rule

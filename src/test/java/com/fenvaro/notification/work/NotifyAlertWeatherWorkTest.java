@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppRule;
 
 /**
- * Job 12: severe weather as notifications, chosen in the settings, schedules the alert worker; its
+ * Severe weather as notifications, chosen in the settings, schedules the alert worker; its
  * run posts the notification city's alert in force, once; off cancels it. The replacement server's
  * data gives Naha a storm warning in force.
  */

@@ -40,7 +40,7 @@ import push.PushDialogHolder;
 import testing.AppRule;
 
 /**
- * Job 12, timed work: the app schedules its timed notifications through WorkManager, which hands
+ * Timed work: the app schedules its timed notifications through WorkManager, which hands
  * them to the system's job scheduler (the app itself calls no AlarmManager). A daily time chosen
  * in the settings, once drawing over other apps is allowed, becomes a pending system job; when the
  * system runs it, the daily worker shows the city's forecast and the next day's run is scheduled.

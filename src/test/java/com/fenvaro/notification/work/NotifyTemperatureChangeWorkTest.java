@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppRule;
 
 /**
- * Job 12: the temperature change notification, chosen in the settings with its step, is a job
+ * The temperature change notification, chosen in the settings with its step, is a job
  * that posts tomorrow's temperatures of the saved city when the change reaches the step. The
  * replacement server's data brings Sapporo a front: tomorrow is 7 °C colder than today.
  */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowCanvas;
 
 import testing.AppRule;
 
-/** Job 13: the live wallpaper's engine draws the saved city's weather over its background, on a tall or a wide screen. */
+/** The live wallpaper's engine draws the saved city's weather over its background, on a tall or a wide screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class BaseWallpaperServiceTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 import testing.AppRule;
 
 /**
- * Job 14, the app-open ad: a launch once the consent state is known requests one while the splash
+ * The app-open ad: a launch once the consent state is known requests one while the splash
  * shows; the ad network has none (no fill), so the splash runs its time and opens the main screen
  * without an ad.
  */

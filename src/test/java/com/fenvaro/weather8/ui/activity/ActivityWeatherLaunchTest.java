@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRule;
 
-/** Job 1, the launch: the terms screen, then the guide on a first run. */
+/** The launch: the terms screen, then the guide on a first run. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWeatherLaunchTest {
     @Rule

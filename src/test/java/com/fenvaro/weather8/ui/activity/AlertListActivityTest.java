@@ -36,7 +36,7 @@ import alert.AlertListFragment;
 import model.AlertTip;
 import testing.AppRule;
 
-/** Job 8: the main screen's alert tip, from the first launch on, opens the alert screen, which lists the city's warnings in the city's time. */
+/** The main screen's alert tip, from the first launch on, opens the alert screen, which lists the city's warnings in the city's time. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertListActivityTest {
     @Rule

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import testing.AppRule;
 
 /**
- * Job 11, widget settings: the settings' widget icon opens the widget themes by name; a theme tapped shows
+ * Widget settings: the settings' widget icon opens the widget themes by name; a theme tapped shows
  * how to add it and pins a widget, which the launcher adds and which is drawn in that theme.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import page.PageFactory;
 import testing.AppRule;
 
 /**
- * Job 6: the home air quality card opens the city's air quality screen: its index and pollutants,
+ * The home air quality card opens the city's air quality screen: its index and pollutants,
  * the daily forecast of each pollutant, and its map card of the stations near the city, whose
  * buttons recentre the map and open the full-screen map.
  */

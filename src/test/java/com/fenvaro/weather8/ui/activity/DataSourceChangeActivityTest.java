@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import testing.AppRule;
 
-/** Job 10, data source: the home page's data source card opens the city's previews per source; another source confirmed is the one in use; the app-open ad helper it calls asks for no next ad. */
+/** Data source: the home page's data source card opens the city's previews per source; another source confirmed is the one in use; the app-open ad helper it calls asks for no next ad. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSourceChangeActivityTest {
     @Rule

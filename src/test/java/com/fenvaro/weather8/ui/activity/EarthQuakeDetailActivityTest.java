@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import page.PageFactory;
 import testing.AppRule;
 
-/** Job 8: the earthquake screen lists the week's earthquakes (UsgsEarthquakeService) and marks them on its map. */
+/** The earthquake screen lists the week's earthquakes (UsgsEarthquakeService) and marks them on its map. */
 @RunWith(RobolectricTestRunner.class)
 public class EarthQuakeDetailActivityTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppRule;
 
 /**
- * Job 15, intent routing: the hourly shortcut's intent goes through the station to the main screen,
+ * Intent routing: the hourly shortcut's intent goes through the station to the main screen,
  * which opens the hourly screen; a notification's click opens the main screen on its city.
  */
 @RunWith(RobolectricTestRunner.class)

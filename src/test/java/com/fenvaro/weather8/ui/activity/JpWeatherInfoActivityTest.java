@@ -25,7 +25,7 @@ import report.JpReportFragment;
 
 import testing.AppRule;
 
-/** Job 8: the home report card of a Japanese city opens the Japan information screen's report page, which lists the JMA press releases. */
+/** The home report card of a Japanese city opens the Japan information screen's report page, which lists the JMA press releases. */
 @RunWith(RobolectricTestRunner.class)
 public class JpWeatherInfoActivityTest {
     @Rule

@@ -31,7 +31,7 @@ import otherinfo.JpOtherInfoFragment;
 import testing.AppRule;
 import typhoonview.LatLngTyphoonView;
 
-/** Job 8: the home Japan cards of a Japanese city open the Japan information screen's volcano, typhoon and other-information pages, which show their content. */
+/** The home Japan cards of a Japanese city open the Japan information screen's volcano, typhoon and other-information pages, which show their content. */
 @RunWith(RobolectricTestRunner.class)
 public class JpWeatherInfoPagesTest {
     @Rule

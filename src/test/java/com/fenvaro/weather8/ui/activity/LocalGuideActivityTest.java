@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppRule;
 
 /**
- * Job 1, the launch: on a first run the terms lead to the location guide, which locates the city
+ * The launch: on a first run the terms lead to the location guide, which locates the city
  * and opens the main screen, with the cards of the city's region, which leads on to the quick
  * settings; a later run opens the main screen at once.
  */

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 import testing.AppRule;
 
 /**
- * Job 14, native ads of the guide: on a tall screen the guide's native ad views load when the
+ * Native ads of the guide: on a tall screen the guide's native ad views load when the
  * guide shows; the ad network has none (no fill), so they keep no ad and no load waits.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import settings.SmartSettingView;
 
-/** Job 10, smart settings: the smart row opens the list of smart settings; a row tapped turns its setting on. */
+/** Smart settings: the smart row opens the list of smart settings; a row tapped turns its setting on. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartSettingInfoActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import testing.AppRule;
 
 /**
- * Job 11 and 12: a new notification city, chosen in the city list, starts the widget service,
+ * A new notification city, chosen in the city list, starts the widget service,
  * which runs in the foreground with its notice while it redraws the placed widgets for that city,
  * and then stops.
  */

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import testing.AppRule;
 
 /**
- * Job 14: the daily promotion, a day after the last, on coming back to the main screen from the
+ * The daily promotion, a day after the last, on coming back to the main screen from the
  * daily forecast, opens the platinum offer (the purchase check answers not paid), and its store
  * button opens the paid edition's store page.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import testing.AppRule;
 
 /**
- * Job 14: the gift icon in the main screen's title opens the gift list, which downloads the
+ * The gift icon in the main screen's title opens the gift list, which downloads the
  * offered apps and shows a row for each, its description whole and a download button.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 import testing.AppRule;
 
-/** Job 14, horoscope: the sign's icon on the horoscope opens the sign's introduction. */
+/** Horoscope: the sign's icon on the horoscope opens the sign's introduction. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationIntroduceActivityTest {
     @Rule public final AppRule app = new AppRule();

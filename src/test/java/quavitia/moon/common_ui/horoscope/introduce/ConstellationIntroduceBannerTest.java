@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: a screen's banner asks the ad stand-in, gets no fill, and hides itself. */
+/** A screen's banner asks the ad stand-in, gets no fill, and hides itself. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationIntroduceBannerTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity;
 import testing.AppRule;
 
-/** Job 9, horoscope: opened from the home page's card, it shows the sign's reading, a tab a period; a sign picked shows at once and is kept. */
+/** Horoscope: opened from the home page's card, it shows the sign's reading, a tab a period; a sign picked shows at once and is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationHoroscopeDetailActivityTest {
     @Rule

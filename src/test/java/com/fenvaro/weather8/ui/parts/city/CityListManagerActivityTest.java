@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppRule;
 
 /**
- * Job 3, managing cities from the main screen: add by search, list, mark the location city, reorder,
+ * Managing cities from the main screen: add by search, list, mark the location city, reorder,
  * delete, locate anew, and a row's tap opens the city's page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRule;
 
 /**
- * Job 5, the detail screens, each opened the way the app opens it: each shows the saved city's data.
+ * The detail screens, each opened the way the app opens it: each shows the saved city's data.
  * The screen is a phone's, 360 by 760 dp, as the start command's.
  */
 @RunWith(RobolectricTestRunner.class)

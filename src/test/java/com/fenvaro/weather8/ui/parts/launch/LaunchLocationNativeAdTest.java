@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRule;
 
 /**
- * Job 14, native ads: on a tall screen the locating step's large native ad loads when shown; the
+ * Native ads: on a tall screen the locating step's large native ad loads when shown; the
  * ad network has none (no fill), so the ad's place is given back to the screen.
  */
 @RunWith(RobolectricTestRunner.class)

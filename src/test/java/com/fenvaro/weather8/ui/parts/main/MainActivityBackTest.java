@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import testing.AppRule;
 
 /**
- * Job 14: back on the main screen of an app not yet rated asks for a rating now and then (about one
+ * Back on the main screen of an app not yet rated asks for a rating now and then (about one
  * press in five, once a run) and otherwise asks before leaving; staying opens the exit screen with
  * the gifts, leaving closes the main screen.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppRule;
 
-/** Job 2, the main screen: a page per saved city with its weather and home cards; swiping changes city. */
+/** The main screen: a page per saved city with its weather and home cards; swiping changes city. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppRule;
 
-/** Job 4: a Japanese city picked from the prefecture list; a city picked on the map and renamed. */
+/** A Japanese city picked from the prefecture list; a city picked on the map and renamed. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySelectTest {
     @Rule

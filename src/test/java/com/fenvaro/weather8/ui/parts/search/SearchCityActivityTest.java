@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppRule;
 
-/** Job 10, search: a text that finds no city shows the screen's empty state; an emptied text brings back the top cities. */
+/** Search: a text that finds no city shows the screen's empty state; an emptied text brings back the top cities. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCityActivityTest {
     @Rule public final AppRule app = new AppRule();

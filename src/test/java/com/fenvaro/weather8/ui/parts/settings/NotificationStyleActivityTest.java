@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRule;
 
-/** Job 10, notification style: the settings row names the style in use and opens the styles by name; the one tapped is kept. */
+/** Notification style: the settings row names the style in use and opens the styles by name; the one tapped is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationStyleActivityTest {
     @Rule

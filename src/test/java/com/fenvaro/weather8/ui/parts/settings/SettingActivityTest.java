@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10, settings: a unit row opens its choice dialog; the choice made there is stored and shown. */
+/** Settings: a unit row opens its choice dialog; the choice made there is stored and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

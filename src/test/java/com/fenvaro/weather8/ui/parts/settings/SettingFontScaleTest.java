@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppRule;
 
-/** Job 15, settings: the text size chosen in the settings is kept, shown on its row and used by the screens. */
+/** Settings: the text size chosen in the settings is kept, shown on its row and used by the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFontScaleTest {
     @Rule public final AppRule app = new AppRule();

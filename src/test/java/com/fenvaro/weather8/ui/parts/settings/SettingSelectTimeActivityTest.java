@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Job 10, times: the daily forecast row opens the time picker; the time picked is stored. */
+/** Times: the daily forecast row opens the time picker; the time picked is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingSelectTimeActivityTest {
 

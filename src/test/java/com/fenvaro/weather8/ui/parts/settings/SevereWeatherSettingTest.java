@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * Job 10, severe weather: the alert as a dialog needs the overlay permission; refused, the choice
+ * Severe weather: the alert as a dialog needs the overlay permission; refused, the choice
  * falls back to the alert as a notification.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15, the test screens: the background animation screen and the icon screen open; the icon screen's button turns to night. */
+/** The test screens: the background animation screen and the icon screen open; the icon screen's button turns to night. */
 @RunWith(RobolectricTestRunner.class)
 public class TestIconActivityTest {
     @Test

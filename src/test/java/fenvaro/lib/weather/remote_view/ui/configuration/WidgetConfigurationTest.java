@@ -45,7 +45,7 @@ import testing.AppRule;
 import weather.RadarDialog;
 import widgets.WidgetInfo;
 
-/** Job 11, widgets: a widget placed and configured shows the saved city's weather and opens that city. */
+/** Widgets: a widget placed and configured shows the saved city's weather and opens that city. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetConfigurationTest {
