@@ -206,6 +206,7 @@ public class TopBarLayout extends LinearLayout {
     }
 
     // Nested scrolling is only stopped explicitly, on touch up or when the fling ends.
+    // A cancelled touch stops it too.
     @Override
     public void stopNestedScroll() {
     }
