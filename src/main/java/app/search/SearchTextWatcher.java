@@ -97,10 +97,12 @@ public final class SearchTextWatcher implements TextWatcher {
                                 matched.add(city);
                             }
                         }
-                        // With no match, showResults is not called and the previous results stay
+                        // With no match, showResults gets null, so no previous results stay
                         // on screen.
                         if (!matched.isEmpty())
                             activity.showResults(matched);
+                        else
+                            activity.showResults(null);
 
                     }
                 }

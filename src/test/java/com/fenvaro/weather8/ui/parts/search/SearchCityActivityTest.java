@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.AppRule;
 
-/** Search: a text that finds no city shows the screen's empty state; an emptied text brings back the top cities. */
+/** Search: a text that finds no city, searched or typed, shows the screen's empty state; an emptied text brings back the top cities. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCityActivityTest {
     @Rule public final AppRule app = new AppRule();
@@ -42,5 +42,20 @@ public class SearchCityActivityTest {
         AppRule.waitFor(() -> results.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, noFound.getVisibility());
         assertEquals(topCities, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTypedTextThatMatchesNoLoadedCityLeavesNoEarlierMatchShown() throws Exception {
+        SearchCityActivity search = app.open(SearchCityActivity.class, null);
+        RecyclerView results = search.findViewById(R.id.rv_search_result);
+        EditText input = search.findViewById(R.id.et_input_search);
+        AppRule.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+
+        input.setText("Osaka");
+        AppRule.waitFor(() -> results.getAdapter().getItemCount() == 1);
+        input.setText("Qzxv");
+        AppRule.idle(1);
+        assertEquals(View.GONE, results.getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_no_found).getVisibility());
     }
 }
